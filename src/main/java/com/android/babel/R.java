@@ -1,0 +1,4 @@
+package com.android.babel;
+
+public final class R {
+}

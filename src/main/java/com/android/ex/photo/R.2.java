@@ -1,0 +1,4 @@
+package com.android.ex.photo;
+
+public final class R {
+}

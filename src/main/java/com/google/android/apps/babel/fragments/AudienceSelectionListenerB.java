@@ -1,0 +1,29 @@
+package com.google.android.apps.babel.fragments;
+
+final class AudienceSelectionListenerB implements PhoneVerificationCallback {
+    private UberEditAudienceFragment fragment;
+
+    AudienceSelectionListenerB(UberEditAudienceFragment fragmentArg) {
+        fragment = fragmentArg;
+    }
+
+    @Override
+    public final void onDone() {
+        // Mirror of listener A, copying from audienceFragment into editFragment. Only editFragment
+        // is null-checked, so audienceFragment must already be set.
+        if (!fragment.isShowing && fragment.editFragment != null) {
+            fragment.isShowing = true;
+            fragment.editFragment.setAudience(fragment.audienceFragment.getAudience());
+            fragment.isShowing = false;
+            UberEditAudienceFragment.refreshAudienceState(fragment, true);
+        }
+    }
+
+    @Override
+    public final boolean validateInput(String externalUser, String obfuscatedGaiaId,
+            String avatarUrl) {
+        // Validation is shared with listener A through checkInput.
+        return UberEditAudienceFragment.checkInput(fragment, externalUser,
+                obfuscatedGaiaId, avatarUrl);
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.apps.babel.fragments;
+
+import android.preference.Preference;
+
+import com.google.android.apps.babel.realtimechat.AccountManager2;
+
+/**
+ * Applies a boolean preference to the sync setting.
+ */
+final class BooleanPreferenceChangeListener implements Preference.OnPreferenceChangeListener {
+    private AccountSettingsUi fragment;
+
+    BooleanPreferenceChangeListener(AccountSettingsUi fragmentArg) {
+        fragment = fragmentArg;
+    }
+
+    @Override
+    public final boolean onPreferenceChange(Preference p, Object newValue) {
+        // Sync is set first so the notification preference refresh below runs against the new
+        // value.
+        AccountManager2.setSyncEnabled((Boolean)newValue);
+        fragment.updateNotificationPreferences();
+        return true;
+    }
+}

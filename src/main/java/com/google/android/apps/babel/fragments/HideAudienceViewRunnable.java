@@ -1,0 +1,19 @@
+package com.google.android.apps.babel.fragments;
+
+final class HideAudienceViewRunnable implements Runnable {
+    private UberEditAudienceFragment fragment;
+
+    HideAudienceViewRunnable(UberEditAudienceFragment fragmentArg) {
+        fragment = fragmentArg;
+    }
+
+    @Override
+    public final void run() {
+        // Once saveButton is null, this does nothing. Otherwise it hides the button (8 is
+        // View.GONE) and notifies the fragment.
+        if (fragment.saveButton != null) {
+            fragment.saveButton.setVisibility(8);
+            UberEditAudienceFragment.onAudienceViewHidden(fragment);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.google.android.apps.babel.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.Preference;
+import android.preference.PreferenceManager;
+
+/**
+ * Exposes the StatusSettingsFragment's preference methods through the PreferenceHost interface.
+ */
+final class PreferenceHostWrapper
+    implements PreferenceHost
+{
+    private StatusSettingsFragment fragment;
+
+    PreferenceHostWrapper(StatusSettingsFragment settingsFragment)
+    {
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final Activity getActivity()
+    {
+        return this.fragment.getActivity();
+    }
+
+    @Override
+    public final void refreshPreferenceScreen()
+    {
+        // A refresh loads the preferences from one fixed XML resource.
+        this.fragment.addPreferencesFromResource(2131165194);
+    }
+
+    @Override
+    public final Preference findPreference(CharSequence key)
+    {
+        return this.fragment.findPreference(key);
+    }
+
+    @Override
+    public final void setSharedPreferencesName(String name)
+    {
+        this.fragment.getPreferenceManager().setSharedPreferencesName(name);
+    }
+
+    @Override
+    public final PreferenceManager getPreferenceManager()
+    {
+        return this.fragment.getPreferenceManager();
+    }
+
+    @Override
+    public final void startActivityIntent(Intent intent)
+    {
+        // Request code 0 is used. The result returns to the fragment's onActivityResult, not the
+        // activity's.
+        this.fragment.startActivityForResult(intent, 0);
+    }
+}

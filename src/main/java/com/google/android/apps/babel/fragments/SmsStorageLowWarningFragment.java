@@ -1,0 +1,52 @@
+package com.google.android.apps.babel.fragments;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.google.android.apps.babel.sms.IntPair;
+import com.google.android.apps.babel.sms.LowStorage;
+
+public class SmsStorageLowWarningFragment extends Fragment {
+    static String storageText;
+    static IntPair smsConfig;
+
+    static String getActionText(Resources resources, int index) {
+        String text;
+        switch (index) {
+            case 0:
+                text = resources.getString(2131624921, storageText);
+                break;
+            case 1:
+                text = resources.getString(2131624922, storageText);
+                break;
+            case 2:
+                text = resources.getString(2131624923, storageText);
+                break;
+            default:
+                throw new IllegalArgumentException("SmsStorageLowWarningFragment: invalid action index " + index);
+        }
+        return text;
+    }
+
+    private SmsStorageLowWarningFragment() {
+    }
+
+    public static SmsStorageLowWarningFragment newInstance() {
+        return new SmsStorageLowWarningFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        smsConfig = LowStorage.getStorageInfo();
+        storageText = LowStorage.getStorageText(smsConfig);
+
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        SmsStorageLowDialogFragment fragment = SmsStorageLowDialogFragment.newInstance();
+        fragment.setTargetFragment(this, 0);
+        fragment.show(ft, null);
+    }
+}

@@ -1,0 +1,38 @@
+package com.google.android.apps.babel.fragments;
+
+import android.content.Context;
+
+import com.google.android.apps.babel.util.DefaultRingtone;
+
+/**
+ * Passes both strings to SmsInviteSender unchanged. It has no query and shows separate toasts for
+ * the result and for completion.
+ */
+final class ToastRequestHandler extends SmsInviteSender
+{
+  private Context mContext;
+
+  public ToastRequestHandler(Context context, String first, String second)
+  {
+    super(first, second);
+    this.mContext = context;
+  }
+
+  @Override
+  public final String getQuery()
+  {
+    return null;
+  }
+
+  @Override
+  public final void showResultToast()
+  {
+    DefaultRingtone.showToast(this.mContext, 2131624783);
+  }
+
+  @Override
+  public final void onFinished()
+  {
+    DefaultRingtone.showToast(this.mContext, 2131624784);
+  }
+}

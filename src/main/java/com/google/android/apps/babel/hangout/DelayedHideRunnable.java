@@ -1,0 +1,19 @@
+package com.google.android.apps.babel.hangout;
+
+final class DelayedHideRunnable
+  implements Runnable
+{
+  private AutoHideTarget controller;
+
+  DelayedHideRunnable(AutoHideTarget paramAutoHideTarget)
+  {
+    this.controller = paramAutoHideTarget;
+  }
+
+  @Override
+  public final void run()
+  {
+    // Hides the target when run.
+    this.controller.setVisible(false);
+  }
+}

@@ -1,0 +1,22 @@
+package com.google.android.apps.babel.hangout;
+
+/**
+ * Every capability starts off and maxVideoStreams starts at 0 until set.
+ */
+final class DeviceCapabilities {
+    boolean videoSupported;
+    boolean audioSupported;
+    boolean echoCancelled;
+    boolean bluetoothSupported;
+    boolean speakerSupported;
+    int maxVideoStreams;
+
+    DeviceCapabilities() {
+        this.videoSupported = false;
+        this.audioSupported = false;
+        this.echoCancelled = false;
+        this.bluetoothSupported = false;
+        this.speakerSupported = false;
+        this.maxVideoStreams = 0;
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.apps.babel.hangout;
+
+import com.google.android.apps.babel.R;
+import com.google.android.videochat.endpoint.Endpoint;
+
+/**
+ * A Toast implementation for an Endpoint.
+ */
+final class EndpointToast extends EndpointToastBase {
+    private ToastView view;
+
+    EndpointToast(ToastView view, Endpoint endpoint) {
+        super(view, endpoint);
+        this.view = view;
+    }
+
+    @Override
+    protected final int getToastResId() {
+        // This resource id is what the base class gets to tell endpoint toasts apart from other
+        // toasts.
+        return R.id.group_chat_endpoint_toast;
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.android.apps.babel.hangout;
+
+final class HideViewRunnable
+  implements Runnable
+{
+  private RendererCallback owner;
+  private boolean refreshAfterHide;
+
+  HideViewRunnable(RendererCallback paramRendererCallback, boolean paramBoolean)
+  {
+    this.owner = paramRendererCallback;
+    this.refreshAfterHide = paramBoolean;
+  }
+
+  /**
+   * The refresh still runs when there is no overlay view, because it is checked separately from
+   * the hide.
+   */
+  public final void run()
+  {
+    if (this.owner.effectsManager.overlayView != null)
+      this.owner.effectsManager.overlayView.setVisibility(8);
+    if (this.refreshAfterHide)
+      this.owner.effectsManager.refreshOverlay();
+  }
+}

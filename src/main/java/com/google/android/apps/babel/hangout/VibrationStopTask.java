@@ -1,0 +1,17 @@
+package com.google.android.apps.babel.hangout;
+
+/**
+ * Runnable that holds a fragment and calls NfcHangoutFragment.access$2000 on it.
+ */
+final class VibrationStopTask implements Runnable {
+    private NfcHangoutFragment fragment;
+
+    VibrationStopTask(NfcHangoutFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        NfcHangoutFragment.access$2000(this.fragment);
+    }
+}

@@ -1,0 +1,55 @@
+package com.google.android.apps.babel.phone;
+
+import android.accounts.AccountManager;
+import android.accounts.AccountManagerCallback;
+import android.accounts.AccountManagerFuture;
+import android.accounts.AuthenticatorException;
+import android.accounts.OperationCanceledException;
+import android.os.Bundle;
+
+import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.realtimechat.AccountManager2;
+import com.google.android.apps.babel.util.BabelLog;
+
+import java.io.IOException;
+
+/**
+ * Receives the result of the account manager's add-account flow and either continues sign-in with
+ * the new account or leaves sign-in.
+ */
+final class AccountAddCallback implements AccountManagerCallback<Bundle> {
+    private AccountSignInActivity activity;
+
+    AccountAddCallback(AccountSignInActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run(AccountManagerFuture<Bundle> future) {
+        if (future.isCancelled()) {
+            // The user cancelled the Account activity flow.
+            activity.exitSignIn();
+        }
+
+        try {
+            // getResult may throw below, so the listener is registered whether or not an account
+            // is found.
+            AccountManager2.registerListener(activity.listener);
+            String accountName = future.getResult().getString(AccountManager.KEY_ACCOUNT_NAME);
+            BabelAccount account = AccountManager2.getAccount(accountName);
+            // A null account, like any of the caught exceptions, ends in exitSignIn below.
+            if (account != null) {
+                AccountSignInActivity.access$2100(activity, account);
+                return;
+            }
+        } catch (OperationCanceledException exception) {
+            BabelLog.e("Babel", "Account creation process canceled");
+        } catch (IOException exception) {
+            BabelLog.e("Babel", "Authenticator experienced an I/O problem");
+        } catch (AuthenticatorException exception) {
+            BabelLog.e("Babel", "Authenticator not setup correctly");
+        }
+        // Reached only when no account was found or getResult threw.
+        activity.exitSignIn();
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.apps.babel.phone;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog click listener that ignores which button was pressed and always calls access$2000.
+ */
+final class AccountSignInClickListener implements DialogInterface.OnClickListener {
+    private AccountSignInActivity activity;
+
+    AccountSignInClickListener(AccountSignInActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, int whichButton) {
+        AccountSignInActivity.access$2000(activity);
+    }
+}

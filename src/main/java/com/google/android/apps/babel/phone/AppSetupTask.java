@@ -1,0 +1,15 @@
+package com.google.android.apps.babel.phone;
+
+import android.os.AsyncTask;
+
+final class AppSetupTask extends AsyncTask<Object, Void, Object> {
+    AppSetupTask() {
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] args) {
+        // Runs EsApplication.access$2300 off the main thread and returns null.
+        EsApplication.access$2300();
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.android.apps.babel.phone;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class FinishHandler extends Handler {
+    private ClassZeroActivity activity;
+
+    FinishHandler(ClassZeroActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        // Message 1 clears sendAck, dismisses the dialog, and runs access$2200 before the activity
+        // finishes.
+        if (msg.what == 1) {
+            this.activity.sendAck = false;
+            this.activity.dialog.dismiss();
+            ClassZeroActivity.access$2200(this.activity);
+            this.activity.finish();
+        }
+    }
+}

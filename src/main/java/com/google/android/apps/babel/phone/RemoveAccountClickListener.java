@@ -1,0 +1,23 @@
+package com.google.android.apps.babel.phone;
+
+import android.content.DialogInterface;
+
+import com.google.android.apps.babel.content.AccountPreferences;
+
+final class RemoveAccountClickListener implements DialogInterface.OnClickListener {
+    private AccountSignInActivity activity;
+
+    RemoveAccountClickListener(AccountSignInActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The archive preference is written for selectedAccount before that same account is passed to
+     * access$2100.
+     */
+    @Override
+    public final void onClick(final DialogInterface dialog, int whichButton) {
+        AccountPreferences.setGmailChatArchiveEnabled(activity.selectedAccount);
+        AccountSignInActivity.access$2100(activity, activity.selectedAccount);
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.apps.babel.phone;
+
+import android.view.View;
+
+final class UpgradeClickListener implements View.OnClickListener {
+    private GooglePlusUpgradeActivity activity;
+
+    UpgradeClickListener(GooglePlusUpgradeActivity googlePlusUpgradeActivity) {
+        this.activity = googlePlusUpgradeActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The primary button runs access$2200 on the activity, and the secondary button finishes
+        // it. Any other view does nothing.
+        if (v == this.activity.primaryButton) {
+            GooglePlusUpgradeActivity.access$2200(this.activity);
+        } else if (v == this.activity.secondaryButton) {
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.google.android.apps.babel.realtimechat;
+
+import android.graphics.Bitmap;
+import android.support.v4.app.NotificationCompat$BigPictureStyle;
+import com.google.android.apps.babel.content.ImageLoadCallback;
+import com.google.android.apps.babel.content.ImageRequest;
+import com.google.android.apps.babel.util.BabelLog;
+import com.google.android.apps.babel.util.CachedBitmap;
+import com.google.android.apps.babel.util.GifDecoder;
+import com.google.android.videochat.util.Preconditions;
+
+/**
+ * Consumes photo that is used in a notification.
+ */
+final class PhotoDownloadedConsumer implements ImageLoadCallback {
+    @Override
+    public final void onPhotoDownloaded(final CachedBitmap cachedBitmap,
+            final GifDecoder gifDecoder, final boolean isTransientError,
+            final ImageRequest request, final boolean isInMemoryRequest) {
+        // Notification pictures must be static, so a GIF decoder here is asserted against.
+        Preconditions.assertNull(gifDecoder);
+
+        // A missing bitmap yields a null picture, so a non-transient failure still shows the
+        // notification without an image.
+        final Bitmap image = cachedBitmap == null ? null : cachedBitmap.getBitmap();
+
+        if (request == null) {
+            // Should never get a callback without specifying which request
+            BabelLog.wtf("Babel", "[RealTimeChatNotif/PhotoDownloadedConsumer: request is null");
+            // don't complete processing this notification
+            return;
+        }
+
+        // The notification is shown on success and also on a non-transient failure
+        if (!isTransientError) {
+            // The request data must be a NotificationTemplate whose style is a BigPictureStyle, or
+            // these casts throw.
+            final NotificationTemplate template = (NotificationTemplate) request.getData();
+            ((NotificationCompat$BigPictureStyle) template.style).bigPicture(image);
+            // Transient errors show nothing here.
+            MessageNotifState.showNotification(template.style.build(), template.mAccount,
+                    template.mType, template.conversationIds);
+        }
+    }
+}

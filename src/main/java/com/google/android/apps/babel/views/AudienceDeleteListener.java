@@ -1,0 +1,17 @@
+package com.google.android.apps.babel.views;
+
+/**
+ * A delete request removes the selected entry from the audience view.
+ */
+final class AudienceDeleteListener implements DeleteRequestListener {
+    private AudienceView audienceView;
+
+    AudienceDeleteListener(AudienceView view) {
+        this.audienceView = view;
+    }
+
+    @Override
+    public final void onRefresh() {
+        this.audienceView.removeSelectedCircle();
+    }
+}

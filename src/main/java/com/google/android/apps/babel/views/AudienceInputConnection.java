@@ -1,0 +1,41 @@
+package com.google.android.apps.babel.views;
+
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
+
+import com.google.android.apps.babel.views.AudienceView.AudienceTextView;
+
+public final class AudienceInputConnection extends InputConnectionWrapper {
+    private AudienceTextView selectedView;
+    private AudienceTextView textView;
+
+    public AudienceInputConnection(AudienceTextView audienceTextView,
+                InputConnection connection) {
+        // The wrapper is built mutable (true), so its target connection can be replaced later.
+        super(connection, true);
+        this.textView = audienceTextView;
+    }
+
+    public final void setSelectedView(AudienceTextView selectedCircle) {
+        this.selectedView = selectedCircle;
+    }
+
+    @Override
+    public final boolean deleteSurroundingText(int beforeLength, int afterLength) {
+        int start = this.textView.getSelectionStart();
+        int end = this.textView.getSelectionEnd();
+
+        // A backspace with the cursor at the very start removes the selected entry instead of text.
+        if (beforeLength > 0 && afterLength <= 0 &&
+            start <= 0 && end <= 0 && this.textView.deleteListener != null &&
+            selectedView != null) {
+            // Every condition above must hold, including a selected view being set. Anything else
+            // goes unchanged to the wrapped connection. Returning true tells the editor the delete
+            // was handled.
+            this.textView.deleteListener.onRefresh();
+	    return true;
+        } else {
+	    return super.deleteSurroundingText(beforeLength, afterLength);
+	}
+    }
+}

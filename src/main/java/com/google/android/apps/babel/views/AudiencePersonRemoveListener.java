@@ -1,0 +1,25 @@
+package com.google.android.apps.babel.views;
+
+import android.view.View;
+
+import com.google.android.apps.babel.views.AudienceView.PersonOrCircle;
+
+final class AudiencePersonRemoveListener implements View.OnClickListener {
+    private AudienceView audienceView;
+    private PersonOrCircle circle;
+
+    AudiencePersonRemoveListener(AudienceView view, PersonOrCircle personOrCircle) {
+        this.audienceView = view;
+        this.circle = personOrCircle;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The entry leaves the selection before the chips refresh, so the refresh no longer shows
+        // it. Then the drop-down closes and the view updates.
+        this.audienceView.selectedItems.remove(this.circle);
+        this.audienceView.refreshSelectedCircles();
+        this.audienceView.dropDownPopup.dismiss();
+        this.audienceView.update();
+    }
+}

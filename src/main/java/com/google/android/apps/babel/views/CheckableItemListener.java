@@ -1,0 +1,8 @@
+package com.google.android.apps.babel.views;
+
+/**
+ * Told when a checkable list item changes its checked state.
+ */
+public interface CheckableItemListener {
+    void onCheckChanged(CheckableListItemView view, boolean isChecked);
+}

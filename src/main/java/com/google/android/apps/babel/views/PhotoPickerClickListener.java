@@ -1,0 +1,89 @@
+package com.google.android.apps.babel.views;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.google.android.apps.babel.phone.RevivalPlusAlbumActivity;
+import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.util.BabelLog;
+import com.google.android.apps.babel.util.TaggedInt;
+
+/**
+ * A simple OnClickListener that sends an intent for the chosen photo or video option.
+ */
+final class PhotoPickerClickListener implements DialogInterface.OnClickListener {
+    private AttachmentDialogRunnable host;
+
+    PhotoPickerClickListener(AttachmentDialogRunnable runnable) {
+        this.host = runnable;
+    }
+
+    /**
+     * Always dismisses the dialog after handling the click, whether or not an activity started.
+     */
+    public final void onClick(DialogInterface dialog, int which) {
+        // The switch uses the value tagged on the adapter item, not the row position, so the order
+        // of options in the list does not change which action runs.
+        switch (((TaggedInt) this.host.composeView.optionsAdapter.getItem(which)).getValue()) {
+            case 3:
+                Intent intent3 = Intents.createVideoCaptureIntent("camera-p.mp4",
+                        this.host.composeView.attachmentSource.getSourceType() == 4);
+                // Video capture uses request code 3. Image capture uses 2, and both photo pickers
+                // use 1, so the result handler can tell them apart.
+                this.host.composeView.fragment.startActivityForResult(intent3, 3);
+                break;
+            case 1:
+                Intent intent2 = new Intent(this.host.composeView.fragment.getActivity(),
+                        RevivalPlusAlbumActivity.class);
+                intent2.putExtra("account_gaia_id", this.host.composeView.mAccount.getName());
+                try
+                {
+                    if (BabelLog.isLoggable("Babel", 2))
+                        BabelLog.verbose("Babel", "use G+ photo picker " + intent2);
+                    // If no activity handles the intent, the error is logged and no other picker
+                    // is tried.
+                    this.host.composeView.fragment.startActivityForResult(intent2, 1);
+                }
+                catch (ActivityNotFoundException e)
+                {
+                    BabelLog.error("Babel", "photo picker " + intent2 + " not found");
+                }
+                break;
+            case 2:
+                // With no fragment, nothing is launched, but the dialog is still dismissed.
+                if (this.host.composeView.fragment != null)
+                {
+                    Intent pickerIntent;
+                    // Try the preferred picker first, then fall back to the image picker
+                    for (int flag = 1; flag <= 2; flag += 1)
+                    {
+                        // The first pass uses the media picker only when the source type is 4. The
+                        // second pass, or any other source type, uses the image picker. The loop
+                        // stops at the first picker that starts, so at most two attempts are made.
+                        if ((this.host.composeView.attachmentSource.getSourceType() == 4) && (flag != 2))
+                            pickerIntent = Intents.createMediaPickerIntent();
+                        else
+                            pickerIntent = Intents.createImagePickerIntent();
+                        if (BabelLog.isLoggable("Babel", 2))
+                            BabelLog.verbose("Babel", "use any photo picker " + pickerIntent);
+                        try
+                        {
+                            this.host.composeView.fragment.startActivityForResult(pickerIntent, 1);
+                            break;
+                        }
+                        catch (ActivityNotFoundException e)
+                        {
+                            BabelLog.warn("Babel", "couldn't find any photo picker " + pickerIntent);
+                        }
+                    }
+                }
+                break;
+            case 0:
+                Intent intent1 = Intents.createImageCaptureIntent("camera-p.jpg");
+                this.host.composeView.fragment.startActivityForResult(intent1, 2);
+                break;
+        }
+        dialog.dismiss();
+    }
+}

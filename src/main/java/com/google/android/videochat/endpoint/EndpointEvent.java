@@ -1,0 +1,6 @@
+package com.google.android.videochat.endpoint;
+
+/**
+ * Represents an event that can occur to an Endpoint.
+ */
+public interface EndpointEvent {}

@@ -1,0 +1,183 @@
+package com.google.chat.frontend.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.UnknownFieldData;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Seven fields. The scalars carry has flags, so a value equal to its default is still written once
+ * it came from input.
+ */
+public final class MediaMessage extends MessageNano {
+  private static MediaMessage[] emptyArray = new MediaMessage[0];
+  public int mode;
+  private boolean hasMode;
+  public ChatRef[] entries;
+  public long timestamp;
+  public EntityId header;
+  private boolean hasTimestamp;
+  private long updatedTime;
+  private boolean hasUpdatedTime;
+  private boolean enabled;
+  private boolean hasEnabled;
+  private int mediaType;
+  private boolean hasMediaType;
+  private List<UnknownFieldData> unknownFieldData;
+  private int cachedSize;
+
+  public MediaMessage() {
+    // mode and mediaType default to 1, not 0, which is why the write tests compare them against 1.
+    this.mode = 1;
+    this.entries = ChatRef.EMPTY_ARRAY;
+    this.timestamp = 0L;
+    this.header = null;
+    this.updatedTime = 0L;
+    this.enabled = false;
+    this.mediaType = 1;
+    this.cachedSize = -1;
+  }
+
+  @Override
+  public final MessageNano mergeFrom(final CodedInputByteBufferNano input) {
+    while (true) {
+      final int tag = input.qD();
+      switch (tag) {
+        case 0: {
+          return this;
+        }
+        // Tags are (field << 3) | wire type. 8 is field 1 varint, and 24, 40, 48 and 56 are fields
+        // 3, 5, 6 and 7. 18 and 34 are length-delimited fields 2 and 4.
+        case 8: {
+          this.mode = input.qG();
+          this.hasMode = true;
+          continue;
+        }
+        case 18: {
+          final int length = WireFormatNano.a(input, 18);
+          // Appends to entries; earlier entries keep their positions.
+          final int currentLength = this.entries.length;
+          final ChatRef[] values = new ChatRef[length + currentLength];
+          System.arraycopy(this.entries, 0, values, 0, currentLength);
+          this.entries = values;
+          int i;
+          for (i = currentLength; i < this.entries.length - 1; ++i) {
+            this.entries[i] = new ChatRef();
+            input.a(this.entries[i]);
+            input.qD();
+          }
+          input.a(this.entries[i] = new ChatRef());
+          continue;
+        }
+        case 24: {
+          this.timestamp = input.qF();
+          this.hasTimestamp = true;
+          continue;
+        }
+        case 34: {
+          // A later field 4 replaces header with a new instance.
+          input.a(this.header = new EntityId());
+          continue;
+        }
+        case 40: {
+          this.updatedTime = input.qF();
+          this.hasUpdatedTime = true;
+          continue;
+        }
+        case 48: {
+          this.enabled = input.qH();
+          this.hasEnabled = true;
+          continue;
+        }
+        case 56: {
+          this.mediaType = input.qG();
+          this.hasMediaType = true;
+          continue;
+        }
+        default: {
+          if (this.unknownFieldData == null) {
+            this.unknownFieldData = new ArrayList<UnknownFieldData>();
+          }
+          if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+            return this;
+          }
+          continue;
+        }
+      }
+    }
+  }
+
+  @Override
+  public final void writeTo(final CodedOutputByteBufferNano output)
+      throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
+    // Written when it differs from 1 or came from input; an unset 1 is skipped.
+    if (this.mode != 1 || this.hasMode) {
+      output.M(1, this.mode);
+    }
+    ChatRef[] entries;
+    for (int length = (entries = this.entries).length, i = 0; i < length; ++i) {
+      final ChatRef value = entries[i];
+      output.b(2, value);
+    }
+    if (this.hasTimestamp || this.timestamp != 0L) {
+      output.g(3, this.timestamp);
+    }
+    if (this.header != null) {
+      output.b(4, this.header);
+    }
+    if (this.hasUpdatedTime || this.updatedTime != 0L) {
+      output.g(5, this.updatedTime);
+    }
+    // false is written only when it came from input.
+    if (this.hasEnabled || this.enabled) {
+      output.e(6, this.enabled);
+    }
+    if (this.mediaType != 1 || this.hasMediaType) {
+      output.M(7, this.mediaType);
+    }
+    WireFormatNano.a(this.unknownFieldData, output);
+  }
+
+  @Override
+  public final int getCachedSize() {
+    if (this.cachedSize < 0) {
+      this.getSerializedSize();
+    }
+    return this.cachedSize;
+  }
+
+  @Override
+  public final int getSerializedSize() {
+    int size = 0;
+    // Same conditions and field order as writeTo, so the cached size matches.
+    if (this.mode != 1 || this.hasMode) {
+      size += CodedOutputByteBufferNano.P(1, this.mode);
+    }
+    ChatRef[] entries;
+    for (int length = (entries = this.entries).length, i = 0; i < length; ++i) {
+      final ChatRef value = entries[i];
+      size += CodedOutputByteBufferNano.d(2, value);
+    }
+    if (this.hasTimestamp || this.timestamp != 0L) {
+      size += CodedOutputByteBufferNano.i(3, this.timestamp);
+    }
+    if (this.header != null) {
+      size += CodedOutputByteBufferNano.d(4, this.header);
+    }
+    if (this.hasUpdatedTime || this.updatedTime != 0L) {
+      size += CodedOutputByteBufferNano.i(5, this.updatedTime);
+    }
+    if (this.hasEnabled || this.enabled) {
+      size += CodedOutputByteBufferNano.fa(6);
+    }
+    if (this.mediaType != 1 || this.hasMediaType) {
+      size += CodedOutputByteBufferNano.P(7, this.mediaType);
+    }
+    return this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+  }
+}

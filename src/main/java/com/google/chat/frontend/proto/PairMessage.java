@@ -1,0 +1,90 @@
+package com.google.chat.frontend.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.UnknownFieldData;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two optional message fields. Either may be null, and a null one is omitted from the output.
+ */
+public final class PairMessage extends MessageNano {
+    private static PairMessage[] EMPTY_ARRAY = new PairMessage[0];
+    private List<UnknownFieldData> unknownFieldData;
+    public MessageEnvelope primary = null;
+    public ContactInfo secondary = null;
+    private int cachedSize = -1;
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.qD();
+            switch (tag) {
+                case 0:
+                    return this;
+                // Each occurrence replaces the field with a new instance, so later data for field
+                // 1 discards earlier data.
+                case 10:
+                    this.primary = new MessageEnvelope();
+                    input.a(this.primary);
+                    break;
+                case 18:
+                    this.secondary = new ContactInfo();
+                    input.a(this.secondary);
+                    break;
+
+                default:
+                    if (this.unknownFieldData == null) {
+                        this.unknownFieldData = new ArrayList();
+                    }
+                    // Stop parsing when the unknown field cannot be stored.
+                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
+            UnsupportedEncodingException {
+        // Field 1 is written before field 2, in field-number order.
+        if (this.primary != null) {
+            output.b(1, this.primary);
+        }
+        if (this.secondary != null) {
+            output.b(2, this.secondary);
+        }
+        WireFormatNano.a(this.unknownFieldData, output);
+    }
+
+    @Override
+    public final int getCachedSize() {
+        if (this.cachedSize < 0) {
+            getSerializedSize();
+        }
+        return this.cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        if (this.primary != null) {
+            // Assigning is correct only while this is the first field counted.
+            size = 0 + CodedOutputByteBufferNano.d(1, this.primary);
+        }
+        if (this.secondary != null) {
+            size += CodedOutputByteBufferNano.d(2, this.secondary);
+        }
+        // The cached total includes unknown fields. getCachedSize returns it until the next call
+        // here.
+        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        return this.cachedSize;
+    }
+}

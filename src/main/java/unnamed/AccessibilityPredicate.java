@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityManager;
+
+/**
+ * Yes/no check evaluated against the platform accessibility manager.
+ */
+interface AccessibilityPredicate {
+    boolean test(AccessibilityManager accessibilityManager);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A concrete subclass of Base that adds no members and overrides nothing.
+ */
+final class BaseImpl extends Base {}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.c;
+import com.google.protobuf.nano.d;
+import com.google.protobuf.nano.e;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Nano protobuf message holding one optional Identity as field 1; nothing is written for it while
+ * it is null.
+ */
+public final class ContainerMessage extends e {
+
+    public static final ContainerMessage[] EMPTY = new ContainerMessage[0];
+
+    public Identity container = null;
+
+    private List<d> unknownFieldData;
+
+    /**
+     * -1 until getSerializedSize runs. A later mergeFrom or assignment to container does not reset
+     * it.
+     */
+    private int cachedSize = -1;
+
+    // Mutators
+
+    @Override
+    public final e mergeFrom(c input) {
+        while (true) {
+            int tag = input.qD();
+
+            switch (tag) {
+                case 0:
+                    return this;
+                // Tag 10 is field 1 length-delimited (1 << 3 | 2). A repeated occurrence replaces
+                // the earlier Identity with a fresh one.
+                case 10:
+                    container = new Identity();
+                    input.a(container);
+                    break;
+                default:
+                    if (unknownFieldData == null) {
+                        unknownFieldData = new ArrayList<d>();
+                    }
+                    if (!com.google.protobuf.nano.a.a(unknownFieldData, input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    // Input/Output
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output)
+            throws CodedOutputByteBufferNano$OutOfSpaceException, UnsupportedEncodingException {
+        if (container != null) {
+            output.b(1, container);
+        }
+        com.google.protobuf.nano.a.a(unknownFieldData, output);
+    }
+
+    // Sizes
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            // getSerializedSize sets cachedSize
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        // The condition must match writeTo so the cached size equals the bytes written.
+        if (container != null) {
+            size += CodedOutputByteBufferNano.d(1, container);
+        }
+        size += com.google.protobuf.nano.a.a(unknownFieldData);
+        cachedSize = size;
+        return size;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty implementation of the {@link ContentCallback} interface.
+ */
+class DefaultContentCallback implements ContentCallback {
+}

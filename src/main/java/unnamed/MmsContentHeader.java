@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.android.mms.mmslib.InvalidHeaderValueException;
+
+/**
+ * MMS PDU headers with accessors for single header fields.
+ */
+public final class MmsContentHeader extends MessageHeaders {
+
+    /**
+     * Type 130 is set only by this constructor; the RawHeader constructor does not set it.
+     */
+    public MmsContentHeader() throws InvalidHeaderValueException {
+        super();
+        //Set the default message type
+        setMessageType(130);
+    }
+
+    MmsContentHeader(RawHeader from) {
+        super(from);
+    }
+
+    /**
+     * Get Content-location field value.
+     *
+     * @return the value
+     */
+    public byte[] getContentLocation() {
+        // Each accessor reads or writes one numeric field code of the wrapped header; a getter and
+        // its setter must use the same code, as 131 does here.
+        return header.cd(131);
+    }
+
+    /**
+     * Set Content-Location field value.
+     *
+     * @param value the value
+     */
+    public void setContentLocation(byte[] value) {
+        header.b(value, 131);
+    }
+
+    /**
+     * Get the long value of header field 136.
+     *
+     * @return the value
+     */
+    public long getDate() {
+        return header.cg(136);
+    }
+
+    /**
+     * Get from address field value.
+     *
+     * @return the value
+     */
+    @Override
+    public EncodedValue getFrom() {
+        // getFrom and setFrom both use code 137 and override the MessageHeaders versions.
+        return header.ce(137);
+    }
+
+    /**
+     * Set from address field value.
+     *
+     * @param value from address is given by
+     */
+    @Override
+    public void setFrom(EncodedValue value) {
+        header.a(value, 137);
+    }
+
+    /**
+     * Get Message-Size field value.
+     *
+     * @return the value
+     */
+    public long getMessageSize() {
+        // Uses the same long accessor as getDate, with code 142 instead of 136.
+        return header.cg(142);
+    }
+
+    /**
+     * Get the value of header field 152.
+     *
+     * @return the value
+     */
+    public byte[] getMessageId() {
+        return header.cd(152);
+    }
+}

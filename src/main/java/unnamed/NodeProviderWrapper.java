@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapts Item to Provider by replacing each returned NodeInfo with the object from its getInfo.
+ */
+final class NodeProviderWrapper implements Provider
+{
+    private GeFactory owner;
+    private Item delegate;
+
+    NodeProviderWrapper(GeFactory feedbackController, Item item)
+    {
+        this.owner = feedbackController;
+        this.delegate = item;
+    }
+
+    @Override
+    public final boolean performAction(int virtualViewId, int action, Bundle parameters)
+    {
+        return this.delegate.performAction(virtualViewId, action, parameters);
+    }
+
+    @Override
+    public final List<Object> findAccessibilityNodeInfosByText(String text, int virtualViewId)
+    {
+        // A null list from the delegate throws NullPointerException here. The caller gets a new
+        // list in the same order.
+        List nodes = this.delegate.findAccessibilityNodeInfosByText(text, virtualViewId);
+        ArrayList result = new ArrayList();
+        int n = nodes.size();
+        for (int i = 0; i < n; i++)
+        {
+            NodeInfo nodeInfo = (NodeInfo) nodes.get(i);
+            result.add(nodeInfo.getInfo());
+        }
+        return result;
+    }
+
+    @Override
+    public final Object createAccessibilityNodeInfo(int virtualViewId)
+    {
+        NodeInfo nodeInfo = this.delegate.createAccessibilityNodeInfo(virtualViewId);
+        // A missing node stays null instead of being unwrapped.
+        if (nodeInfo == null)
+            return null;
+        return nodeInfo.getInfo();
+    }
+
+    @Override
+    public final Object findFocus(int focus)
+    {
+        NodeInfo nodeInfo = this.delegate.findFocus(focus);
+        if (nodeInfo == null)
+            return null;
+        return nodeInfo.getInfo();
+    }
+}

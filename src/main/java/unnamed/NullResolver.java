@@ -1,0 +1,8 @@
+package unnamed;
+
+class NullResolver implements ItemMapper {
+    @Override
+    public Object apply(final Item item) {
+        return null;
+    }
+}

@@ -1,0 +1,495 @@
+package unnamed;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.UnknownFieldData;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Protobuf nano message with fields 1 to 25. writeTo and getSerializedSize must use the same
+ * condition for every field, or the cached size won't match the bytes written.
+ */
+public final class ResponseMessage extends MessageNano {
+
+    private static ResponseMessage[] EMPTY = new ResponseMessage[0];
+
+    public ItemSummary alpha = null;
+    public ItemSummary beta = null;
+    private ItemSummary gamma = null;
+    private int primaryId = 0;
+
+    private boolean hasPrimaryId = false;
+
+    private int count = 0;
+
+    private boolean hasCount = false;
+
+    private int[] repeatedIds = WireFormatNano.js;
+
+    private int mode = 0;
+
+    private boolean hasMode = false;
+
+    private String[] tags = WireFormatNano.jx;
+
+    private boolean flag = false;
+
+    private boolean hasFlag = false;
+
+    private long timestamp = 0L;
+
+    private boolean hasTimestamp = false;
+
+    private int retries = 0;
+
+    private boolean hasRetries = false;
+
+    private int limit = 0;
+
+    private boolean hasLimit = false;
+
+    /**
+     * Defaults to 1, not 0. Field 13 is left out of the output only when status is 1 and mergeFrom
+     * never read it.
+     */
+    private int status = 1;
+
+    private boolean hasStatus = false;
+
+    private long[] sampleIds = WireFormatNano.jt;
+
+    private String label = "";
+
+    private boolean hasLabel = false;
+
+    private CounterStats[] entries = CounterStats.EMPTY;
+
+    private boolean enabled = false;
+
+    private boolean hasEnabled = false;
+
+    private int[] codes = WireFormatNano.js;
+
+    private int revision = 0;
+
+    private boolean hasRevision = false;
+
+    private TimingInfo detail = null;
+
+    private String comment = "";
+
+    private boolean hasComment = false;
+
+    private int lowValue = 0;
+
+    private boolean hasLowValue = false;
+
+    private int highValue = 0;
+
+    private boolean hasHighValue = false;
+
+    private int minValue = 0;
+
+    private boolean hasMinValue = false;
+
+    private int maxValue = 0;
+
+    private boolean hasMaxValue = false;
+
+    private List<UnknownFieldData> unknownFieldData;
+
+    /**
+     * -1 means not yet computed. getCachedSize recomputes only while the value is negative.
+     */
+    private int cachedSize = -1;
+
+    /**
+     * Reads tags until 0. Each case label is (field number << 3) | wire type; for example, 13 is
+     * field 1 with type 5 (fixed32), and 130 is field 16 with type 2. Scalars overwrite earlier
+     * values and set their has-flag.
+     */
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano r) {
+        while (true) {
+            int li = r.qD();
+            switch (li) {
+                case 0:
+                    return this;
+                case 13:
+                    primaryId = r.qL();
+                    hasPrimaryId = true;
+                    break;
+                case 16:
+                    count = r.qG();
+                    hasCount = true;
+                    break;
+                case 24:
+                    // Repeated field 3 arrives as separate tag-24 entries. The array grows by
+                    // arraySize and keeps earlier elements. For example, 2 held plus 3 new gives
+                    // length 5, with indices 2 to 4 filled here.
+                    int arraySize = WireFormatNano.a(r, 24);
+                    int i = repeatedIds.length;
+                    int[] newArray = new int[i + arraySize];
+                    System.arraycopy(repeatedIds, 0, newArray, 0, i);
+                    repeatedIds = newArray;
+                    while (i < repeatedIds.length - 1) {
+                        repeatedIds[i] = r.qG();
+                        r.qD();
+                        ++i;
+                    }
+                    // The final element has no r.qD() call after it, because the outer loop makes
+                    // that call next.
+                    repeatedIds[i] = r.qG();
+                    break;
+                case 32:
+                    mode = r.qG();
+                    hasMode = true;
+                    break;
+                case 42:
+                    // A later field 5 replaces alpha with a fresh message instead of merging into
+                    // the old one. The same holds for beta, gamma and detail.
+                    alpha = new ItemSummary();
+                    r.a(alpha);
+                    break;
+                case 50:
+                    beta = new ItemSummary();
+                    r.a(beta);
+                    break;
+                case 58:
+                    gamma = new ItemSummary();
+                    r.a(gamma);
+                    break;
+                case 66:
+                    int arraySize1 = WireFormatNano.a(r, 66);
+                    int i1 = tags.length;
+                    String[] newArray1 = new String[i1 + arraySize1];
+                    System.arraycopy(tags, 0, newArray1, 0, i1);
+                    tags = newArray1;
+                    while (i1 < tags.length - 1) {
+                        tags[i1] = r.readString();
+                        r.qD();
+                        ++i1;
+                    }
+                    tags[i1] = r.readString();
+                    break;
+                case 72:
+                    flag = r.qH();
+                    hasFlag = true;
+                    break;
+                case 80:
+                    timestamp = r.qF();
+                    hasTimestamp = true;
+                    break;
+                case 88:
+                    retries = r.qG();
+                    hasRetries = true;
+                    break;
+                case 96:
+                    limit = r.qG();
+                    hasLimit = true;
+                    break;
+                case 104:
+                    status = r.qG();
+                    hasStatus = true;
+                    break;
+                case 112:
+                    int arraySize2 = WireFormatNano.a(r, 112);
+                    int i2 = sampleIds.length;
+                    long[] newArray2 = new long[i2 + arraySize2];
+                    System.arraycopy(sampleIds, 0, newArray2, 0, i2);
+                    sampleIds = newArray2;
+                    while (i2 < sampleIds.length - 1) {
+                        sampleIds[i2] = r.qF();
+                        r.qD();
+                        ++i2;
+                    }
+                    sampleIds[i2] = r.qF();
+                    break;
+                case 122:
+                    label = r.readString();
+                    hasLabel = true;
+                    break;
+                case 130:
+                    int arraySize3 = WireFormatNano.a(r, 130);
+                    int i3 = entries.length;
+                    CounterStats[] newArray3 = new CounterStats[i3 + arraySize3];
+                    System.arraycopy(entries, 0, newArray3, 0, i3);
+                    entries = newArray3;
+                    while (i3 < entries.length - 1) {
+                        entries[i3] = new CounterStats();
+                        r.a(entries[i3]);
+                        r.qD();
+                        ++i3;
+                    }
+                    entries[i3] = new CounterStats();
+                    r.a(entries[i3]);
+                    break;
+                case 136:
+                    enabled = r.qH();
+                    hasEnabled = true;
+                    break;
+                case 144:
+                    int arraySize4 = WireFormatNano.a(r, 144);
+                    int i4 = codes.length;
+                    int[] newArray4 = new int[i4 + arraySize4];
+                    System.arraycopy(codes, 0, newArray4, 0, i4);
+                    codes = newArray4;
+                    while (i4 < codes.length - 1) {
+                        codes[i4] = r.qG();
+                        r.qD();
+                        ++i4;
+                    }
+                    codes[i4] = r.qG();
+                    break;
+                case 152:
+                    revision = r.qG();
+                    hasRevision = true;
+                    break;
+                case 162:
+                    detail = new TimingInfo();
+                    r.a(detail);
+                    break;
+                case 170:
+                    comment = r.readString();
+                    hasComment = true;
+                    break;
+                case 176:
+                    lowValue = r.qG();
+                    hasLowValue = true;
+                    break;
+                case 184:
+                    highValue = r.qG();
+                    hasHighValue = true;
+                    break;
+                case 192:
+                    minValue = r.qG();
+                    hasMinValue = true;
+                    break;
+                case 200:
+                    maxValue = r.qG();
+                    hasMaxValue = true;
+                    break;
+                default:
+                    // The list is created only when needed, so messages with no unknown fields
+                    // hold none. Parsing stops as soon as this call returns false.
+                    if (unknownFieldData == null) {
+                        unknownFieldData = new ArrayList<>();
+                    }
+                    if (!WireFormatNano.a(unknownFieldData, r, li)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    /**
+     * A field is written when mergeFrom set its has-flag or when it differs from its default. That
+     * way a value read as 0 is still written back.
+     */
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano CodedOutputByteBufferNano)
+            throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
+        if (hasPrimaryId || primaryId != 0) {
+            CodedOutputByteBufferNano.N(1, primaryId);
+        }
+        if (hasCount || count != 0) {
+            CodedOutputByteBufferNano.M(2, count);
+        }
+        for (int arrayData : repeatedIds) {
+            CodedOutputByteBufferNano.M(3, arrayData);
+        }
+        if (hasMode || mode != 0) {
+            CodedOutputByteBufferNano.M(4, mode);
+        }
+        if (alpha != null) {
+            CodedOutputByteBufferNano.b(5, alpha);
+        }
+        if (beta != null) {
+            CodedOutputByteBufferNano.b(6, beta);
+        }
+        if (gamma != null) {
+            CodedOutputByteBufferNano.b(7, gamma);
+        }
+        for (String arrayData1 : tags) {
+            CodedOutputByteBufferNano.i(8, arrayData1);
+        }
+        if (hasFlag || flag) {
+            CodedOutputByteBufferNano.e(9, flag);
+        }
+        if (hasTimestamp || timestamp != 0L) {
+            CodedOutputByteBufferNano.g(10, timestamp);
+        }
+        if (hasRetries || retries != 0) {
+            CodedOutputByteBufferNano.M(11, retries);
+        }
+        if (hasLimit || limit != 0) {
+            CodedOutputByteBufferNano.M(12, limit);
+        }
+        if (status != 1 || hasStatus) {
+            CodedOutputByteBufferNano.M(13, status);
+        }
+        for (long sampleId : sampleIds) {
+            CodedOutputByteBufferNano.g(14, sampleId);
+        }
+        if (hasLabel || !label.equals("")) {
+            CodedOutputByteBufferNano.i(15, label);
+        }
+        for (CounterStats entry : entries) {
+            CodedOutputByteBufferNano.b(16, entry);
+        }
+        if (hasEnabled || enabled) {
+            CodedOutputByteBufferNano.e(17, enabled);
+        }
+        for (int arrayData3 : codes) {
+            CodedOutputByteBufferNano.M(18, arrayData3);
+        }
+        if (hasRevision || revision != 0) {
+            CodedOutputByteBufferNano.M(19, revision);
+        }
+        if (detail != null) {
+            CodedOutputByteBufferNano.b(20, detail);
+        }
+        if (hasComment || !comment.equals("")) {
+            CodedOutputByteBufferNano.i(21, comment);
+        }
+        if (hasLowValue || lowValue != 0) {
+            CodedOutputByteBufferNano.M(22, lowValue);
+        }
+        if (hasHighValue || highValue != 0) {
+            CodedOutputByteBufferNano.M(23, highValue);
+        }
+        if (hasMinValue || minValue != 0) {
+            CodedOutputByteBufferNano.M(24, minValue);
+        }
+        if (hasMaxValue || maxValue != 0) {
+            CodedOutputByteBufferNano.M(25, maxValue);
+        }
+        // Unknown fields are written last, after every known field.
+        WireFormatNano.a(unknownFieldData, CodedOutputByteBufferNano);
+    }
+
+    /**
+     * Returns the size from the last getSerializedSize call. Changing alpha or beta after that
+     * leaves it stale until getSerializedSize runs again.
+     */
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        if (hasPrimaryId || primaryId != 0) {
+            // Field 1 is fixed-width (wire type 5), so its size doesn't depend on the value of
+            // primaryId.
+            size += CodedOutputByteBufferNano.eZ(1) + 0;
+        }
+        if (hasCount || count != 0) {
+            size += CodedOutputByteBufferNano.P(2, count);
+        }
+        if (repeatedIds.length > 0) {
+            int num2 = 0;
+            for (int dataSize : repeatedIds) {
+                num2 += CodedOutputByteBufferNano.fb(dataSize);
+            }
+            // Adds one tag byte per element, since tag 24 fits in a single varint byte. For
+            // example, 3 ids add 3 bytes on top of their value bytes.
+            size = (size + num2) + repeatedIds.length;
+        }
+        if (hasMode || mode != 0) {
+            size += CodedOutputByteBufferNano.P(4, mode);
+        }
+        if (alpha != null) {
+            size += CodedOutputByteBufferNano.d(5, alpha);
+        }
+        if (beta != null) {
+            size += CodedOutputByteBufferNano.d(6, beta);
+        }
+        if (gamma != null) {
+            size += CodedOutputByteBufferNano.d(7, gamma);
+        }
+        if (tags.length > 0) {
+            int num3 = 0;
+            for (String data : tags) {
+                num3 += CodedOutputByteBufferNano.eK(data);
+            }
+            // One tag byte per string, since tag 66 is below 128.
+            size = (size + num3) + tags.length;
+        }
+        if (hasFlag || flag) {
+            size += CodedOutputByteBufferNano.fa(9);
+        }
+        if (hasTimestamp || timestamp != 0L) {
+            size += CodedOutputByteBufferNano.i(10, timestamp);
+        }
+        if (hasRetries || retries != 0) {
+            size += CodedOutputByteBufferNano.P(11, retries);
+        }
+        if (hasLimit || limit != 0) {
+            size += CodedOutputByteBufferNano.P(12, limit);
+        }
+        if (status != 1 || hasStatus) {
+            size += CodedOutputByteBufferNano.P(13, status);
+        }
+        if (sampleIds.length > 0) {
+            int num5 = 0;
+            for (long dataSize1 : sampleIds) {
+                num5 += CodedOutputByteBufferNano.af(dataSize1);
+            }
+            // One tag byte per element, since tag 112 is below 128.
+            size = (size + num5) + sampleIds.length;
+        }
+        if (hasLabel || !label.equals("")) {
+            size += CodedOutputByteBufferNano.j(15, label);
+        }
+        // Each entry is sized on its own, including its tag and length prefix.
+        for (CounterStats counterStats : entries) {
+            size += CodedOutputByteBufferNano.d(16, counterStats);
+        }
+        if (hasEnabled || enabled) {
+            size += CodedOutputByteBufferNano.fa(17);
+        }
+        if (codes.length > 0) {
+            int num7 = 0;
+            for (int dataSize2 : codes) {
+                num7 += CodedOutputByteBufferNano.fb(dataSize2);
+            }
+            // Field 18 needs a two-byte tag per element.
+            size = (size + num7) + (codes.length * 2);
+        }
+        if (hasRevision || revision != 0) {
+            size += CodedOutputByteBufferNano.P(19, revision);
+        }
+        if (detail != null) {
+            size += CodedOutputByteBufferNano.d(20, detail);
+        }
+        if (hasComment || !comment.equals("")) {
+            size += CodedOutputByteBufferNano.j(21, comment);
+        }
+        if (hasLowValue || lowValue != 0) {
+            size += CodedOutputByteBufferNano.P(22, lowValue);
+        }
+        if (hasHighValue || highValue != 0) {
+            size += CodedOutputByteBufferNano.P(23, highValue);
+        }
+        if (hasMinValue || minValue != 0) {
+            size += CodedOutputByteBufferNano.P(24, minValue);
+        }
+        if (hasMaxValue || maxValue != 0) {
+            size += CodedOutputByteBufferNano.P(25, maxValue);
+        }
+        // Includes unknown fields so the total matches what writeTo emits.
+        cachedSize = size + WireFormatNano.a(unknownFieldData);
+        return cachedSize;
+    }
+}
