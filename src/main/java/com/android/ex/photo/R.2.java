@@ -1,4 +1,0 @@
-package com.android.ex.photo;
-
-public final class R {
-}
