@@ -7,14 +7,14 @@ import android.view.MenuItem;
  * Listener for events from action mode.
  */
 public interface ActionModeListener {
-  boolean onCreateActionMode(ActionModeHost actionMode, Menu menu);
+  boolean onCreateActionMode(MultiChoiceActionMode actionMode, Menu menu);
 
-  boolean onPrepareActionMode(ActionModeHost actionMode, Menu menu);
+  boolean onPrepareActionMode(MultiChoiceActionMode actionMode, Menu menu);
 
   /**
    * Called when the item with the given id changes its checked state.
    */
-  void onItemChecked(ActionModeHost actionMode, int id, boolean checked);
+  void onItemChecked(MultiChoiceActionMode actionMode, int id, boolean checked);
 
   boolean onMenuItemSelected(MenuItem item);
 

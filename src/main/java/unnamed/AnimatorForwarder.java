@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.Animator;
 
 /**
- * Forwards Animator events to an AnimatorListenerCallbacks, passing the wrapped AnimatorInterface.
+ * Forwards Animator events to an AnimatorListenerCallbacks, passing the wrapped AnimatorHolder.
  */
 public final class AnimatorForwarder implements Animator.AnimatorListener {
   /**
@@ -11,12 +11,12 @@ public final class AnimatorForwarder implements Animator.AnimatorListener {
    * wrapped animation.
    */
   private AnimatorListenerCallbacks listener;
-  private AnimatorInterface animation;
+  private AnimatorHolder animation;
 
   /**
    * listener must not be null, since each event calls it directly.
    */
-  public AnimatorForwarder(AnimatorListenerCallbacks listener, AnimatorInterface animation) {
+  public AnimatorForwarder(AnimatorListenerCallbacks listener, AnimatorHolder animation) {
     this.listener = listener;
     this.animation = animation;
   }

@@ -4,11 +4,11 @@ package unnamed;
  * Each callback receives the animator that raised it, so one listener can serve several animators.
  */
 public interface AnimatorListenerCallbacks {
-    void onAnimationCancel(AnimatorInterface animatorInterface);
+    void onAnimationCancel(AnimatorHolder animatorInterface);
 
-    void onAnimationEnd(AnimatorInterface animatorInterface);
+    void onAnimationEnd(AnimatorHolder animatorInterface);
 
-    void onAnimationRepeat(AnimatorInterface animatorInterface);
+    void onAnimationRepeat(AnimatorHolder animatorInterface);
 
-    void onAnimationStart(AnimatorInterface animatorInterface);
+    void onAnimationStart(AnimatorHolder animatorInterface);
 }

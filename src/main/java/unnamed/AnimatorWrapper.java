@@ -14,7 +14,7 @@ import java.util.Iterator;
  * method picks the type with the same version check, so getAnimator must return the matching class
  * or the casts fail.
  */
-public class AnimatorWrapper extends AnimatorInterface {
+public class AnimatorWrapper extends AnimatorHolder {
     private ArrayList<Pair<AnimationUpdateListener, Object>> updateListeners = null;
 
     public void setIntValues(int... values) {
@@ -78,7 +78,7 @@ public class AnimatorWrapper extends AnimatorInterface {
      * On newer platforms each holder's object must be a PropertyValuesHolder, otherwise a
      * PropertyAnimationHolder. An empty argument passes an empty array.
      */
-    public final void setValues2(ValuesHolder... valuesHolders) {
+    public final void setValues2(AnimValue... valuesHolders) {
         int length = valuesHolders.length;
         if (AndroidCompat.isIceCreamSandwichOrLater()) {
             PropertyValuesHolder[] holders = new PropertyValuesHolder[length];
@@ -96,16 +96,16 @@ public class AnimatorWrapper extends AnimatorInterface {
     }
 
     /**
-     * Goes through setDelay, which hands the value to the superclass setDuration2 and returns this
+     * Goes through setDelay, which hands the value to the superclass setDuration and returns this
      * wrapper.
      */
     @Override
-    public AnimatorInterface setDuration2(long duration) {
+    public AnimatorHolder setDuration(long duration) {
         return setDelay(duration);
     }
 
     public AnimatorWrapper setDelay(long delay) {
-        super.setDuration2(delay);
+        super.setDuration(delay);
         return this;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.c;
 import com.google.protobuf.nano.d;
 import com.google.protobuf.nano.e;
@@ -90,7 +90,7 @@ public final class AppRequest extends e {
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano$OutOfSpaceException, UnsupportedEncodingException {
+            throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (hasAppId || appId != 0L) {
             output.g(1, appId);
         }

@@ -31,7 +31,7 @@ final class ChoiceModeCallback implements AbsListView.MultiChoiceModeListener {
 
   @Override
   public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-    return owner.callback.onActionItemClicked(item);
+    return owner.callback.onMenuItemSelected(item);
   }
 
   @Override
@@ -44,7 +44,7 @@ final class ChoiceModeCallback implements AbsListView.MultiChoiceModeListener {
   @Override
   public final void onItemCheckedStateChanged(
       ActionMode mode, int position, long id, boolean checked) {
-    owner.callback.onItemCheckedStateChanged(owner, position, checked);
+    owner.callback.onItemChecked(owner, position, checked);
   }
 
 }

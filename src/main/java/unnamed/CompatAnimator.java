@@ -18,9 +18,8 @@ public final class CompatAnimator extends AnimatorWrapper {
   /**
    * Returns this for chaining, as do withDuration and setDuration.
    */
-  @Override
   public final AnimatorWrapper applyDuration(long duration) {
-    super.applyDuration(duration);
+    super.setDuration(duration);
     return this;
   }
 
@@ -29,14 +28,12 @@ public final class CompatAnimator extends AnimatorWrapper {
     return copyAnimator();
   }
 
-  @Override
-  public final AnimatorCompat duplicate() {
+  public final AnimatorHolder duplicate() {
     return copyAnimator();
   }
 
-  @Override
-  public final AnimatorCompat withDuration(long duration) {
-    super.applyDuration(duration);
+  public final AnimatorHolder withDuration(long duration) {
+    super.setDuration(duration);
     return this;
   }
 
@@ -94,14 +91,14 @@ public final class CompatAnimator extends AnimatorWrapper {
   }
 
   public final CompatAnimator setDuration(long duration) {
-    super.applyDuration(duration);
+    super.setDuration(duration);
     return this;
   }
 
   /**
    * Returns a new wrapper around a copy of the animator. Both clone and duplicate use it.
    */
-  private CompatAnimator copyAnimator() {
+  public final CompatAnimator copyAnimator() {
     CompatAnimator copy = new CompatAnimator();
     if (AndroidCompat.isIceCreamSandwichOrLater()) {
       copy.setAnimator(((ObjectAnimator) getAnimator()).clone());

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.support.v4.view.ActionProvider;
-import android.support.v4.view.MenuItemCompat$OnActionExpandListener;
+import android.support.v4.view.MenuItemCompat;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -19,7 +19,7 @@ public interface CompatMenuItem extends MenuItem {
   ActionProvider getSupportActionProvider();
 
   // 2. Expansion.
-  CompatMenuItem setOnActionExpandListener(MenuItemCompat$OnActionExpandListener listener);
+  CompatMenuItem setOnActionExpandListener(MenuItemCompat.OnActionExpandListener listener);
 
   // 3. Action view
   @Override

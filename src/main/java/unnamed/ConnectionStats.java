@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.c;
 import com.google.protobuf.nano.d;
 import com.google.protobuf.nano.e;
@@ -127,7 +127,7 @@ public final class ConnectionStats extends e {
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano$OutOfSpaceException, UnsupportedEncodingException {
+            throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         output.M(19, bandwidth);
         output.M(20, flags);
         output.M(21, rtt);

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.c;
 import com.google.protobuf.nano.d;
 import com.google.protobuf.nano.e;
@@ -60,7 +60,7 @@ public final class ContainerMessage extends e {
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano$OutOfSpaceException, UnsupportedEncodingException {
+            throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (container != null) {
             output.b(1, container);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.a;
 import com.google.protobuf.nano.c;
 import com.google.protobuf.nano.d;
@@ -83,7 +83,7 @@ public final class CounterStats extends e {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano$OutOfSpaceException, UnsupportedEncodingException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         // A counter of 0 is still written when mergeFrom set its has-flag.
         if (this.hasSuccessCount || this.successCount != 0) {
             output.M(1, this.successCount);

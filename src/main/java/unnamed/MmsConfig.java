@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.apps.babel.protocol.ClientVersion;
-import com.google.android.apps.babel.util.LogUtil;
-import com.google.android.apps.babel.util.SettingsUtil;
+import com.google.android.apps.babel.util.BabelLog;
+import com.google.android.apps.babel.util.GservicesSettings;
 import com.google.android.videochat.util.AndroidCompat;
 
 import java.io.IOException;
@@ -70,7 +70,7 @@ public final class MmsConfig {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
             userAgent = telephonyManager.getMmsUserAgent();
             uaProfUrl = telephonyManager.getMmsUAProfUrl();
-            LogUtil.log("Babel", "### loadDeviceMmsSettings from API: mUserAgent=" + userAgent + ", mUaProfUrl=" + uaProfUrl);
+            BabelLog.info("Babel", "### loadDeviceMmsSettings from API: mUserAgent=" + userAgent + ", mUaProfUrl=" + uaProfUrl);
         }
         XmlResourceParser parser = context.getResources().getXml(2131165192);
         try {
@@ -181,10 +181,10 @@ public final class MmsConfig {
         }
         if (TextUtils.isEmpty(uaProfUrl)) {
             // Looked up under babel_mms_uaprofurl, with the listed URL as the default.
-            uaProfUrl = SettingsUtil.getString(context.getContentResolver(), "babel_mms_uaprofurl",
+            uaProfUrl = GservicesSettings.getStringOrDefault(context.getContentResolver(), "babel_mms_uaprofurl",
                     "http://www.google.com/oha/rdf/ua-profile-kila.xml");
         }
-        LogUtil.log("Babel", "### loadMmsSettings: mUserAgent=" + userAgent + ", mUaProfUrl=" + uaProfUrl);
+        BabelLog.info("Babel", "### loadMmsSettings: mUserAgent=" + userAgent + ", mUaProfUrl=" + uaProfUrl);
     }
 
     public static int getSmsToMmsTextThreshold() {
@@ -293,7 +293,7 @@ public final class MmsConfig {
     }
 
     public static void init(Context context) {
-        new AvatarTask(context).start();
+        new MmsConfigLoader(context).start();
     }
 
     /**

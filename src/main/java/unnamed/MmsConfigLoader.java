@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import com.google.android.apps.babel.util.BabelLog;
 
 /**
- * Started as a thread, this logs the configuration's mcc and mnc, then runs MmsConfig.init.
+ * Started as a thread, this logs the configuration's mcc and mnc, then loads the MMS settings.
  */
 final class MmsConfigLoader extends Thread {
     private Context context;
@@ -25,7 +25,7 @@ final class MmsConfigLoader extends Thread {
                .append("/")
                .append(cfg.mnc);
         BabelLog.info(tag, builder.toString());
-        // Logged first, so the codes still show if init fails.
-        MmsConfig.init(this.context);
+        // Logged first, so the codes still show if loading fails.
+        MmsConfig.loadMmsSettings(this.context);
     }
 }

@@ -26,7 +26,7 @@ final class NullSkippingJoiner extends Joiner {
         while (parts.hasNext()) {
             Object part = parts.next();
             if (part != null) {
-                appendable.append(toCharSequence(part));
+                appendable.append(toString(part));
                 break;
             }
         }
@@ -34,7 +34,7 @@ final class NullSkippingJoiner extends Joiner {
             Object part = parts.next();
             if (part != null) {
                 appendable.append(baseJoiner.separator);
-                appendable.append(toCharSequence(part));
+                appendable.append(toString(part));
             }
         }
         return appendable;

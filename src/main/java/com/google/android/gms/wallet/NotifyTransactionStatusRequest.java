@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
  * Reports a status int for a transaction named by both ids.
  */
 public class NotifyTransactionStatusRequest implements SafeParcelable {
-    public static final j CREATOR = new j();
+    public static final NotifyTransactionStatusRequestCreator CREATOR = new NotifyTransactionStatusRequestCreator();
     /**
      * Unlike the other wallet types, this field is not final and has no getter, and writeToParcel
      * reads it directly.

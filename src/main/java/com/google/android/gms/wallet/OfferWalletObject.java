@@ -11,7 +11,7 @@ import java.util.Objects;
  * while a parcel without field 1 yields version 0.
  */
 public class OfferWalletObject implements SafeParcelable {
-    public static final k CREATOR = new k();
+    public static final OfferWalletObjectCreator CREATOR = new OfferWalletObjectCreator();
     private final int d;
     private String HM;
     private String boV;

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
  * package-private, so only classes in this package can build one.
  */
 public final class ProxyCard implements SafeParcelable {
-    public static final l CREATOR = new l();
+    public static final ProxyCardCreator CREATOR = new ProxyCardCreator();
     private final int d;
     private String Lk;
     private String Ll;

@@ -2,7 +2,7 @@ package com.google.chat.frontend.proto;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.WireFormatNano;
@@ -44,7 +44,7 @@ public final class BooleanFlag extends MessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano$OutOfSpaceException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         // Written when it was present in the input or is true. An absent false is omitted.
         if (this.hasFlag || this.flag) {
             output.e(1, this.flag);

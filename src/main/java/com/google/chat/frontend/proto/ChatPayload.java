@@ -2,7 +2,7 @@ package com.google.chat.frontend.proto;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.WireFormatNano;
@@ -89,7 +89,7 @@ public final class ChatPayload
   
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano$OutOfSpaceException, UnsupportedEncodingException
+    throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException
   {
     // The order and conditions match getSerializedSize, so the written length equals the computed
     // one.

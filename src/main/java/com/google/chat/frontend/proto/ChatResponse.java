@@ -41,8 +41,8 @@ public final class ChatResponse extends
     this.error = 1;
     this.body = null;
     this.metadata = null;
-    this.entries = NotificationSetting.EMPTY;
-    this.extras = TypedFlagMessage.EMPTY;
+    this.entries = NotificationSetting.EMPTY_ARRAY;
+    this.extras = TypedFlagMessage.EMPTY_ARRAY;
     this.cachedSize = -1;
   }
 

@@ -23,7 +23,7 @@ public final class ItemBatch2 extends
 
 
   public ItemBatch2() {
-    this.items = ConfigUpdate.EMPTY;
+    this.items = ConfigUpdate.EMPTY_ARRAY;
     this.cachedSize = -1;
   }
 

@@ -2,7 +2,7 @@ package com.google.chat.frontend.proto;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.WireFormatNano;
@@ -85,7 +85,7 @@ public final class ItemList
   
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano$OutOfSpaceException, UnsupportedEncodingException
+    throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException
   {
     // Each item is written under its own tag 10 in array order, so a reader gets them back in the
     // same order.

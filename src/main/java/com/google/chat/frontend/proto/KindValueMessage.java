@@ -2,7 +2,7 @@ package com.google.chat.frontend.proto;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.WireFormatNano;
@@ -63,7 +63,7 @@ public final class KindValueMessage extends MessageNano {
 	}
 
 	@Override
-	public final void writeTo(CodedOutputByteBufferNano out) throws CodedOutputByteBufferNano$OutOfSpaceException,
+	public final void writeTo(CodedOutputByteBufferNano out) throws CodedOutputByteBufferNano.OutOfSpaceException,
 			UnsupportedEncodingException {
 		// Compared with the default 1, not 0. An unset kind of 0 is therefore written, while an
 		// unset 1 is omitted.

@@ -6,7 +6,7 @@ public final class CircleBuilder
     String id;
     String name;
     int size;
-    Circle$Type type;
+    Circle.Type type;
 
     CircleBuilder()
     {
@@ -52,7 +52,7 @@ public final class CircleBuilder
         return this;
     }
 
-    public final CircleBuilder setType(Circle$Type circle$type)
+    public final CircleBuilder setType(Circle.Type circle$type)
     {
         type = circle$type;
         return this;

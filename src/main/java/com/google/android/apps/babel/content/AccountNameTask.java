@@ -7,11 +7,11 @@ import android.os.AsyncTask;
  */
 final class AccountNameTask extends AsyncTask<Void, Void, Void> {
 
-    private InitiateTimeoutTask syncer;
+    private AccountDatabase syncer;
 
     private BabelAccount account;
 
-    AccountNameTask(InitiateTimeoutTask syncer, BabelAccount account) {
+    AccountNameTask(AccountDatabase syncer, BabelAccount account) {
         this.syncer = syncer;
         this.account = account;
     }

@@ -44,7 +44,7 @@ public class ImageLoader implements ImageLoadCallback, ResponseListener
         EntityLookupHandler.forAccount(this.mAccount).lookup(this.pendingFetch);
         Bitmap bitmap;
         if (this.useAltPlaceholder) {
-            bitmap = AvatarDefaults.getAltDefaultAvatar();
+            bitmap = AvatarDefaults.getAlternateAvatar();
         } else {
             bitmap = AvatarDefaults.getDefaultAvatar();
         }
@@ -97,7 +97,7 @@ public class ImageLoader implements ImageLoadCallback, ResponseListener
         // Any earlier image task is removed before it is replaced, so only one request stays live
         // per loader.
         if (this.pendingTask != null) {
-            MediaLoader.getInstance().removeTask((CancellableTask)this.pendingTask);
+            MediaLoader.getInstance().releaseRequest((CancellableTask)this.pendingTask);
         }
         // The image size follows the same choice as the placeholder, so the real image matches the
         // default's size.
@@ -111,7 +111,7 @@ public class ImageLoader implements ImageLoadCallback, ResponseListener
         this.pendingTask = new ImageRequest(new ResizedImageRequest(s2, this.mAccount, n), this, true, null);
         // When submitTask returns true the request is not kept as pending, so cancel will not
         // touch it.
-        if (MediaLoader.getInstance().submitTask(this.pendingTask)) {
+        if (MediaLoader.getInstance().submitRequest(this.pendingTask)) {
             this.pendingTask = null;
         }
         // Cleared last, keeping the rule that a fetch and a task are never pending together.

@@ -19,16 +19,16 @@ public final class ListKeyRequest extends ResizedImageRequest
     
     @Override
     public final void computeUrl() {
-        // The URL is each key followed by '|', then the parameters; keys [a, b] give "a|b|" plus
+        // The key is each key followed by '|', then the parameters; keys [a, b] give "a|b|" plus
         // the parameters.
         final StringBuilder buildFifeParams = this.buildFifeParams(this.getWidth(), this.getHeight(), this.isCropped(), true);
-        this.uri = null;
+        this.computedUrl = null;
         final StringBuilder sb = new StringBuilder();
         final Iterator<String> iterator = this.keys.iterator();
         while (iterator.hasNext()) {
             sb.append(iterator.next()).append("|");
         }
         sb.append(buildFifeParams);
-        this.url = sb.toString();
+        this.cacheKey = sb.toString();
     }
 }

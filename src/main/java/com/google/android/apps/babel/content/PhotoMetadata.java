@@ -18,7 +18,7 @@ public final class PhotoMetadata
     public String mAlbumId;
     public String mContentType;
     public String mConversationId;
-    public boolean mIsShared;
+    public boolean isShared;
     public String mMessageId;
     public String mPhotoId;
     public int mPriority;

@@ -24,7 +24,7 @@ final class AcceptSmsPromoListener implements android.view.View.OnClickListener 
         if (AccountManager2.isSmsEnabled()) {
             activity.openMainActivity();
         }
-        BabelAccount account = AccountManager2.getCurrentAccount();
+        BabelAccount account = AccountManager2.getActiveAccount();
         // Without a current account nothing is counted.
         if (account != null) {
             if (activity.fromNotification) {

@@ -37,7 +37,7 @@ final class AccountListAdapter extends ArrayAdapter<String>
         else
             obj = (AccountListItemView)LayoutInflater.from(getContext()).inflate(0x7f040018, viewgroup, false);
         String s = (String)getItem(i);
-        ((AccountListItemView) (obj)).bindAccount(AccountManager2.getAccount(s));
+        ((AccountListItemView) (obj)).bindAccount(AccountManager2.getAccountByName(s));
         ((AccountListItemView) (obj)).setOnClickListener(new AccountPickerClickListener(this, s));
         return ((View) (obj));
     }

@@ -43,6 +43,6 @@ final class AccountPickerDialogFragment extends DialogFragment
     @Override
     public final void onCancel(DialogInterface dialog)
     {
-        ((AccountPickerFragment)getTargetFragment()).getCallback().onAccountPickerCanceled();
+        ((AccountPickerFragment)getTargetFragment()).getCallback().onCancel();
     }
 }

@@ -80,7 +80,7 @@ public class AccountPickerFragment extends Fragment {
     }
 
     final void selectAccount(String str) {
-        BabelAccount account = AccountManager2.getAccount(str);
+        BabelAccount account = AccountManager2.getAccountByName(str);
         // A missing account, or one not in state 102, goes through account setup first. Its name
         // is kept so that onActivityResult can report it.
         if (account == null || AccountManager2.getAccountState(account) != 102) {

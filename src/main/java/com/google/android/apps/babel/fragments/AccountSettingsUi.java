@@ -206,7 +206,8 @@ public final class AccountSettingsUi {
         BabelRingtonePreference smsRingtonePreference =
             (BabelRingtonePreference) prefHost.findPreference2(resources.getString(R.string.pref_message_notification_sound_key));
         smsRingtonePreference.setOnPreferenceChangeListener(new RingtoneChangeListener(this, smsRingtonePreference));
-        smsRingtonePreference.setRingtoneUri(MessageNotifState.getRingtoneUri(AccountManager2.getSmsAccount(), true));
+        android.net.Uri smsRingtoneUri = MessageNotifState.getRingtoneUri(AccountManager2.getSmsAccount(), true);
+        smsRingtonePreference.setRingtoneUri(smsRingtoneUri == null ? null : smsRingtoneUri.toString());
     }
 
     public final void updateNotificationPreferences() {
@@ -216,7 +217,7 @@ public final class AccountSettingsUi {
         Preference preference;
         preference = prefHost.findPreference2(resources.getString(R.string.pref_sms_account_key));
         if (preference != null) {
-            preference.setSummary(AccountManager2.getSelectedSmsAccount().getName());
+            preference.setSummary(AccountManager2.getSmsAccount().getName());
             preference.setEnabled(flag);
         }
         preference = (RingtonePreference) prefHost.findPreference2(resources.getString(R.string.pref_message_notification_sound_key));
@@ -258,7 +259,8 @@ public final class AccountSettingsUi {
         accountRingtonePreference = (BabelRingtonePreference)prefHost.findPreference2(
                         resources.getString(R.string.pref_hangout_sound_key));
         accountRingtonePreference.setOnPreferenceChangeListener(new SoundPreferenceChangeListener(this));
-        accountRingtonePreference.setRingtoneUri(MessageNotifState.getRingtoneUri(mAccount, false));
+        android.net.Uri hangoutRingtoneUri = MessageNotifState.getRingtoneUri(mAccount, false);
+        accountRingtonePreference.setRingtoneUri(hangoutRingtoneUri == null ? null : hangoutRingtoneUri.toString());
         // A null result, meaning features are not ready yet, is treated as disabled, and the
         // hangout category is removed.
         Boolean hangoutsEnabled = HangoutFeatures.getFeaturesIfReady();
@@ -334,7 +336,7 @@ public final class AccountSettingsUi {
             richStatusPreference = null;
         }
         prefHost.findPreference2(resources.getString(R.string.pref_action_view_conversation_key)).setOnPreferenceClickListener(
-                new ActionPreferenceClickListener(this));
+                new SettingsActionClickListenerB(this));
         prefHost.findPreference2(resources.getString(R.string.pref_action_manage_event_key)).setOnPreferenceClickListener(
                 new IntentPreferenceClickListener(this));
     }
@@ -425,7 +427,7 @@ public final class AccountSettingsUi {
                 // Clearing the task and finishing keeps this settings page off the back stack
                 // behind the account home.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                prefHost.launchIntent(intent);
+                prefHost.startActivity2(intent);
                 mActivity.finish();
             }
         }
@@ -442,22 +444,22 @@ public final class AccountSettingsUi {
             // If another account remains and the one signed out was current, the current account
             // moves to the next in the list.
             if (list.size() > 1) {
-                BabelAccount currentAccount = AccountManager2.getCurrentAccount();
+                BabelAccount currentAccount = AccountManager2.getActiveAccount();
                 BabelLog.debug("Babel", "currentAccount " + currentAccount + " mAccount " + mAccount);
                 AccountManager2.signOutAccount(mAccount, false);
                 if (currentAccount != null && TextUtils.equals(currentAccount.getName(), mAccount.getName())) {
-                    AccountManager2.setCurrentAccount(findNextAccount(list, currentAccount));
+                    AccountManager2.setActiveAccount(findNextAccount(list, currentAccount));
                 }
             } else if (AccountManager2.isSmsEnabled()) {
                 AccountManager2.signOutAccount(mAccount, false);
-                AccountManager2.setCurrentAccount(AccountManager2.getSmsOnlyAccount());
+                AccountManager2.setActiveAccount(AccountManager2.getSmsOnlyAccount());
             } else {
                 // The last account without SMS needs confirmation first.
                 AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
                 builder.setTitle(resources.getString(2131624708, resources.getString(2131624076)));
                 builder.setMessage(resources.getString(2131624709, resources.getString(2131624076)));
                 builder.setNegativeButton(2131624213, null);
-                builder.setPositiveButton(2131624212, new SignOutConfirmListener(this));
+                builder.setPositiveButton(2131624212, new SignOutClickListener(this));
                 builder.create().show();
                 // The dialog decides the sign-out, so the activity must stay open until it is
                 // answered.

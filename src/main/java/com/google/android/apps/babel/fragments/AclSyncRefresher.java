@@ -15,6 +15,6 @@ final class AclSyncRefresher implements Runnable {
     @Override
     public final void run() {
         BabelLog.debug("Babel", "ChatAclSettingsUi: has sync updates, refreshing.");
-        ui.settings.refresh();
+        ui.settings.loadCirclePreferences();
     }
 }

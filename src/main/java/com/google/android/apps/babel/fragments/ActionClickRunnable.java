@@ -42,8 +42,8 @@ final class ActionClickRunnable
             if (this.owner.fragment.editMode == 3)
             {
                 ArrayList audiences = new ArrayList();
-                audiences.add(this.owner.fragment.editFragment.getUser());
-                audiences.add((Audience)this.owner.fragment.host.getExtras().getSerializable("audience"));
+                audiences.add(this.owner.fragment.editFragment.getAudience());
+                audiences.add((Audience)this.owner.fragment.host.getArguments().getSerializable("audience"));
                 this.owner.fragment.createConversation(AudienceUtils.mergeAudiences(audiences));
                 break;
             }
@@ -51,7 +51,7 @@ final class ActionClickRunnable
             // creating a conversation.
             if (this.owner.fragment.editMode == 5)
             {
-                Audience audience = this.owner.fragment.editFragment.getUser();
+                Audience audience = this.owner.fragment.editFragment.getAudience();
                 ArrayList<ParticipantEntity> participants = new ArrayList<ParticipantEntity>(audience.getUserCount());
                 for (int userIndex = 0; userIndex < audience.getUserCount(); userIndex++)
                     participants.add(audience.getUser(userIndex).toParticipantEntity());
@@ -64,15 +64,15 @@ final class ActionClickRunnable
             }
             // Every other mode invites the chosen audience through RealTimeChatService, then
             // finishes.
-            RealTimeChatService.inviteParticipants(this.owner.fragment.getAccount(), UberEditAudienceFragment.access$3600(this.owner.fragment), this.owner.fragment.editFragment.getUser());
+            RealTimeChatService.inviteParticipants(this.owner.fragment.getAccount(), UberEditAudienceFragment.getConversationId(this.owner.fragment), this.owner.fragment.editFragment.getAudience());
             this.owner.fragment.host.onFinish();
             break;
         case 2131296657:
-            this.owner.fragment.createConversation(this.owner.fragment.audienceFragment.getUser());
+            this.owner.fragment.createConversation(this.owner.fragment.audienceFragment.getAudience());
             break;
         case 2131296658:
         {
-            Audience audience = this.owner.fragment.editFragment.getUser();
+            Audience audience = this.owner.fragment.editFragment.getAudience();
             // More than one user goes through GooglePlusUpgradeActivity, which either upgrades or
             // runs AudienceSelectedRunnable. A single user is handled directly.
             if (audience.getUserCount() > 1)
@@ -80,7 +80,7 @@ final class ActionClickRunnable
                 GooglePlusUpgradeActivity.upgradeToGooglePlusOrExecuteRunnable(this.owner.fragment.mActivity, "g_plus_upgrade_hangout", new AudienceSelectedRunnable(this, audience));
                 break;
             }
-            UberEditAudienceFragment.access$2700(this.owner.fragment, audience);
+            UberEditAudienceFragment.createConversationForHangout(this.owner.fragment, audience);
             break;
         }
         default:

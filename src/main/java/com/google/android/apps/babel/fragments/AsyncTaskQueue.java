@@ -14,7 +14,7 @@ public final class AsyncTaskQueue {
     static final LinkedList<AccountBackgroundTask> taskQueue = new LinkedList<>();
 
     // Drops a finished task and starts the next one in the queue.
-    static void access$2000(AccountBackgroundTask accountBackgroundTask) {
+    static void onTaskFinished(AccountBackgroundTask accountBackgroundTask) {
         synchronized (taskQueue) {
             taskQueue.remove(accountBackgroundTask);
             // The next head is started here, because enqueueTask only starts a task that finds the

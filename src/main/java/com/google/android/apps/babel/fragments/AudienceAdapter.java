@@ -58,7 +58,7 @@ import unnamed.PartitionedCursorAdapter;
 public final class AudienceAdapter extends PartitionedCursorAdapter implements CheckableItemListener {
     /**
      * Row layout of the cursors built in setContacts. Slot 4 gets source column 1 and slot 5 gets
-     * source column 0. bindItemView reads the contact name from slot 5.
+     * source column 0. bindView reads the contact name from slot 5.
      */
     private static final String[] CONTACT_COLUMNS = {
         "_id", "type", "gaia_id", "chat_id", "name", "first_name", "photo_url"
@@ -141,7 +141,7 @@ public final class AudienceAdapter extends PartitionedCursorAdapter implements C
         this.mAccount = account;
         this.mode = mode;
         this.fragment = fragment;
-        // The fragment must implement OnRefreshListener, or this cast throws. bindItemView also
+        // The fragment must implement OnRefreshListener, or this cast throws. bindView also
         // casts it to StringResolver.
         this.changeListener = (OnRefreshListener) fragment;
 
@@ -371,7 +371,7 @@ public final class AudienceAdapter extends PartitionedCursorAdapter implements C
                 if (person != null) {
                     final String gaiaId = person.getGaiaId();
                     final String plusProfileName = person.getName();
-                    // Returning -1 matches no case in newItemView or bindItemView, so the entry
+                    // Returning -1 matches no case in newView or bindView, so the entry
                     // gets no bound view.
                     if (!TextUtils.isEmpty(gaiaId)
                             && contactDetailsByGaiaId.containsKey(gaiaId)) {
@@ -419,12 +419,12 @@ public final class AudienceAdapter extends PartitionedCursorAdapter implements C
             if (!isMatch) {
                 // The recycled view has the wrong type; replace it with the
                 // correct type
-                view = newItemView(mContext, partition, position, viewGroup);
+                view = newView(mContext, partition, position, viewGroup);
             }
         } else {
-            view = newItemView(mContext, partition, position, viewGroup);
+            view = newView(mContext, partition, position, viewGroup);
         }
-        bindItemView(view, partition, cursor, position);
+        bindView(view, partition, cursor, position);
         return view;
     }
 
@@ -462,7 +462,7 @@ public final class AudienceAdapter extends PartitionedCursorAdapter implements C
     }
 
     @Override
-    protected View newItemView(Context context, int partition,
+    protected View newView(Context context, int partition,
             int position, ViewGroup viewGroup) {
         final View view;
         final int type = getItemViewType(partition, position);
@@ -489,7 +489,7 @@ public final class AudienceAdapter extends PartitionedCursorAdapter implements C
 
 
     @Override
-    protected void bindItemView(View view, int partition, Cursor cursor, int position) {
+    protected void bindView(View view, int partition, Cursor cursor, int position) {
         final int itemType = getItemViewType(partition, position);
         // reset() runs before every bind, so a view that an early break skips is left in its reset
         // state.
@@ -700,7 +700,7 @@ public final class AudienceAdapter extends PartitionedCursorAdapter implements C
                     // Nothing selected from that contact; construct the
                     // contact details from the person.
                     entry = new ContactDetails(suggestion);
-                    if (entry.getItems().size() <= 0) {
+                    if (entry.getContactDetailItems().size() <= 0) {
                         BabelLog.wtf("Babel", "Contact with no contact details" +
                                 " should have been filtered out.");
                         // Leaves the view in its reset state.
@@ -877,7 +877,7 @@ public final class AudienceAdapter extends PartitionedCursorAdapter implements C
                     final Person person = Person.create(inviteeId,
                             contactName, avatarUrl, idContactDetail);
                     resetIfAccountChanged();
-                    // Stored by contact id so that bindItemView can show this row as auto-selected
+                    // Stored by contact id so that bindView can show this row as auto-selected
                     // later.
                     selectedContactDetails.put(contactId, contactDetails);
                     selectedPeople.put(inviteeId.getNormalizedId(), person);

@@ -28,7 +28,7 @@ final class AudienceAnimatorListener implements Animator.AnimatorListener {
             fragment.setBottomPadding(targetValue);
         }
 
-        UberEditAudienceFragment.onAudienceAnimationFinished(fragment);
+        UberEditAudienceFragment.clearSlideAnimator(fragment);
         if (endAction != null) {
             endAction.run();
         }

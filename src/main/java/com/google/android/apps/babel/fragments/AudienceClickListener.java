@@ -14,6 +14,6 @@ final class AudienceClickListener implements View.OnClickListener {
         // Wraps this listener and the clicked view so that performClickAction can run the click
         // action.
         ActionClickRunnable actionClickRunnable = new ActionClickRunnable(this, v);
-        UberEditAudienceFragment.performClickAction(fragment, actionClickRunnable);
+        UberEditAudienceFragment.hideAudiencePanel(fragment, actionClickRunnable);
     }
 }

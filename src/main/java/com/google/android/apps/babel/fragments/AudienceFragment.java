@@ -160,7 +160,7 @@ public class AudienceFragment extends EsFragment implements LookupResultHolder, 
      */
     public final void setArguments(InviteFlowCallbacks inviteFlowCallbacks) {
         this.audienceArguments = inviteFlowCallbacks;
-        this.mAccount = AccountManager2.getAccount(this.audienceArguments.getArguments().getString("account_name"));
+        this.mAccount = AccountManager2.getAccountByName(this.audienceArguments.getArguments().getString("account_name"));
         if (this.mAccount == null) {
             BabelLog.warn("Babel", "Account is no longer valid in AudienceFragment");
             return;

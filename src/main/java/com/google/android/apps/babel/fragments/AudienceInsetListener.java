@@ -13,7 +13,7 @@ final class AudienceInsetListener implements IndexCallback {
 
     @Override
     public final void onIndexSelected(int selectedIndex) {
-        View contentView = fragment.editFragment.contentView;
+        View contentView = fragment.editFragment.listView;
         // Only the top padding changes. The selected index becomes the top inset in pixels; left,
         // right and bottom are kept.
         contentView.setPadding(contentView.getPaddingLeft(), selectedIndex,

@@ -23,6 +23,6 @@ final class AudienceSelectedRunnable
     {
         // Selects the audience captured at construction on the fragment reached through
         // owner.owner.
-        UberEditAudienceFragment.selectAudience(owner.owner.fragment, audience);
+        UberEditAudienceFragment.createConversationForHangout(owner.owner.fragment, audience);
     }
 }

@@ -15,7 +15,7 @@ final class AudienceSelectionListenerA implements PhoneVerificationCallback {
             fragment.isShowing = true;
             fragment.audienceFragment.setAudience(fragment.editFragment.getAudience());
             fragment.isShowing = false;
-            UberEditAudienceFragment.refreshAudienceState(fragment, true);
+            UberEditAudienceFragment.updateAudiencePanel(fragment, true);
         }
     }
 
@@ -23,7 +23,7 @@ final class AudienceSelectionListenerA implements PhoneVerificationCallback {
     public final boolean validateInput(String externalUser, String obfuscatedGaiaId,
             String avatarUrl) {
         // Validation is shared with listener B through checkInput.
-        return UberEditAudienceFragment.checkInput(fragment, externalUser,
+        return UberEditAudienceFragment.isInAudience(fragment, externalUser,
                 obfuscatedGaiaId, avatarUrl);
     }
 }

@@ -15,7 +15,7 @@ final class AudienceSelectionListenerB implements PhoneVerificationCallback {
             fragment.isShowing = true;
             fragment.editFragment.setAudience(fragment.audienceFragment.getAudience());
             fragment.isShowing = false;
-            UberEditAudienceFragment.refreshAudienceState(fragment, true);
+            UberEditAudienceFragment.updateAudiencePanel(fragment, true);
         }
     }
 
@@ -23,7 +23,7 @@ final class AudienceSelectionListenerB implements PhoneVerificationCallback {
     public final boolean validateInput(String externalUser, String obfuscatedGaiaId,
             String avatarUrl) {
         // Validation is shared with listener A through checkInput.
-        return UberEditAudienceFragment.checkInput(fragment, externalUser,
+        return UberEditAudienceFragment.isInAudience(fragment, externalUser,
                 obfuscatedGaiaId, avatarUrl);
     }
 }

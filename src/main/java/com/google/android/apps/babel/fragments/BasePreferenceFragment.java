@@ -6,7 +6,7 @@ import android.preference.PreferenceFragment;
 import android.preference.PreferenceScreen;
 
 public abstract class BasePreferenceFragment extends PreferenceFragment
-  implements PreferenceScreenHost
+  implements PreferenceHost2
 {
   protected AccountSettingsUi preferenceHelper;
 

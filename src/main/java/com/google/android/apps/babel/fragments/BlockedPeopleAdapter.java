@@ -38,7 +38,7 @@ final class BlockedPeopleAdapter extends CursorAdapter {
     @Override
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
-        int j = BlockedPeopleFragment.adjustPosition(fragment, i);
+        int j = BlockedPeopleFragment.adjustForBlockedPositions(fragment, i);
         // When neither the mapped nor the visible position is in range, a bare row view is
         // returned unbound.
         if(j < super.getCount() || i < getCount())
@@ -66,7 +66,7 @@ final class BlockedPeopleAdapter extends CursorAdapter {
     public final long getItemId(int i)
     {
         // Uses the same position mapping as getView, so ids match the rows shown.
-        return super.getItemId(BlockedPeopleFragment.adjustPosition(fragment, i));
+        return super.getItemId(BlockedPeopleFragment.adjustForBlockedPositions(fragment, i));
     }
 
     @Override

@@ -18,7 +18,7 @@ final class BlockedPeopleClickListener implements BlockedPeopleCallback {
     @Override
     public final void onBlockedPersonBound(BlockedPeopleListItemView v) {
         String name = v.getName();
-        int position = fragment.getBlockedIdPosition(fragment.mListView.getPositionForView(v));
+        int position = BlockedPeopleFragment.adjustForBlockedPositions(fragment, fragment.listView.getPositionForView(v));
         // The map is checked by value (position). Rebinding a row whose block is pending does not
         // send a second request.
         if (!SparseIntArrayUtil.containsValue(fragment.blockedIdsByPosition, position)) {

@@ -89,14 +89,14 @@ public class BlockedPeopleFragment extends EsFragment implements LoaderManager.L
     final void registerRealtimeListener() {
         // The flag keeps add and remove balanced, so the listener is never registered twice.
         if (!this.isRealtimeRegistered) {
-            RealTimeChatService.addListener(this.chatListener);
+            RealTimeChatService.registerListener(this.chatListener);
             this.isRealtimeRegistered = true;
         }
     }
 
     final void unregisterRealtimeListener() {
         if (this.isRealtimeRegistered) {
-            RealTimeChatService.removeListener(this.chatListener);
+            RealTimeChatService.unregisterListener(this.chatListener);
             this.isRealtimeRegistered = false;
         }
     }
@@ -144,7 +144,7 @@ public class BlockedPeopleFragment extends EsFragment implements LoaderManager.L
         super.onAttach(activity);
         // The account name comes from the host activity's intent. onCreateLoader and onStart use
         // the account.
-        this.mAccount = AccountManager2.getAccount(activity.getIntent().getStringExtra("account_name"));
+        this.mAccount = AccountManager2.getAccountByName(activity.getIntent().getStringExtra("account_name"));
     }
 
     @Override

@@ -30,14 +30,14 @@ final class BlockedPeopleRequestCallback extends RealtimeChatCallbacks {
         if (fragment.realtimeToken == token
                 && ServerResponse.LoadBlockedPeopleResponse.class.isInstance(response)) {
             // Get blocked people request complete.
-            fragment.fetchBlockedPeopleComplete();
+            BlockedPeopleFragment.resetRealtimeToken(fragment);
         } else if (ServerResponse.BlockUserResponse.class.isInstance(response)) {
             // -1 marks a token this fragment never sent, so block responses for other requests are
             // ignored.
             int position = fragment.blockedIdsByPosition.get(token, -1);
             if (position >= 0) {
                 // Block succeeded.
-                fragment.onSendBlockComplete(token);
+                BlockedPeopleFragment.removePendingRequest(fragment, token);
                 fragment.blockedPositions.add(position);
                 fragment.blockedAdapter.notifyDataSetChanged();
                 fragment.updateViewState(fragment.getView());
@@ -51,7 +51,7 @@ final class BlockedPeopleRequestCallback extends RealtimeChatCallbacks {
         Context activity = fragment.getActivity();
         if (fragment.realtimeToken == token
                 && OzServerRequest.LoadBlockedPeopleRequest.class.isInstance(request)) {
-            fragment.fetchBlockedPeopleComplete();
+            BlockedPeopleFragment.resetRealtimeToken(fragment);
             // The toast wording depends on whether Google+ is enabled.
             int toastTextId = BlockingServerRequestHandler.isGooglePlusEnabled() ?
                     R.string.blocked_people_loading_failed_text_gplus :
@@ -62,7 +62,7 @@ final class BlockedPeopleRequestCallback extends RealtimeChatCallbacks {
             // The name is read before onSendBlockComplete handles the token, so the toast can
             // include it.
             String name = fragment.blockedNamesByPosition.get(token);
-            fragment.onSendBlockComplete(token);
+            BlockedPeopleFragment.removePendingRequest(fragment, token);
             fragment.blockedAdapter.notifyDataSetChanged();
             int toastTextId = BlockingServerRequestHandler.isGooglePlusEnabled() ?
                     R.string.block_toast_text_gplus :

@@ -18,7 +18,7 @@ final class CellBroadcastClickListener implements Preference.OnPreferenceClickLi
         // A missing cell broadcast activity is only logged, not rethrown, so this click cannot
         // crash the settings screen.
         try {
-            fragment.prefHost.launchIntent(
+            fragment.prefHost.startActivity2(
                     Intents.createCellBroadcastListIntent());
         } catch (ActivityNotFoundException e) {
             BabelLog.errorWithThrowable("Babel",

@@ -32,17 +32,17 @@ final class ChatAclSettingRequestHandler
   }
 
   @Override
-  public final int getChatAclValue()
+  public final int performRequest()
   {
     return ChatAclSettings.sendSetAclRequest(this.mAccount, this.circle);
   }
 
   // Restores the previous value when the request fails.
   @Override
-  protected final void onRequestFailed(Exception exception)
+  protected final void onFailure(Exception exception)
   {
     // super runs first, then the preference is reverted.
-    super.onRequestFailed(exception);
+    super.onFailure(exception);
     this.preference.setValue(this.originalValue);
     // originalValue must be one of the entry values; otherwise the index is -1 and the lookup
     // throws.

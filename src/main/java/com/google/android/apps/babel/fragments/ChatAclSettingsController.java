@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Binds the chat ACL list preferences (the global one and one per circle) to the account's
- * settings. Each change is sent through ChatAclUpdateTask behind a progress dialog.
+ * settings. Each change is sent through ChatAclSettingRequestHandler behind a progress dialog.
  */
 public final class ChatAclSettingsController
 {
@@ -52,8 +52,8 @@ public final class ChatAclSettingsController
             // The new value is stored as the circle's label before the update task runs.
             circleinfo.label = s;
             // Kept in the field so dismissDialog can close it later.
-            controller.dialog = new ActivityProgressDialog(controller.mActivity);
-            ProgressTaskFactory.create(new ChatAclUpdateTask(controller.mActivity, controller.mAccount, listpreference, circleinfo, listpreference.getValue()), controller.dialog).execute();
+            controller.dialog = new ProgressDialogController2(controller.mActivity);
+            InviteChain.create(new ChatAclSettingRequestHandler(controller.mActivity, controller.mAccount, listpreference, circleinfo, listpreference.getValue()), controller.dialog).execute();
         }
     }
 
@@ -113,7 +113,7 @@ public final class ChatAclSettingsController
     private boolean loadAccount()
     {
         boolean flag;
-        mAccount = AccountManager2.getAccount(mAccountName);
+        mAccount = AccountManager2.getAccountByName(mAccountName);
         // Only an existing account in state 102 counts as loaded; anything else redirects home and
         // returns false.
         if(mAccount == null || AccountManager2.getAccountState(mAccount) != 102)

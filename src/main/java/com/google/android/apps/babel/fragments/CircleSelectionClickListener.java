@@ -55,7 +55,7 @@ final class CircleSelectionClickListener
                 Intent intent = CircleSelectionIntent.getUpdateCirclesBuilder().setAccountName(owner.participantsFragment.mAccount.getName()).setUpdatePersonId((new StringBuilder("g:")).append(s).toString()).setInitialCircles(arraylist).build();
                 owner.participantsFragment.startActivityForResult(intent, 101);
                 // Set after launching; while it is set, the check above ignores further clicks.
-                ConversationParticipantsFragment.setCircleSelectionPending(owner.participantsFragment);
+                owner.participantsFragment.circleSelectionPending = true;
             }
         }
     }

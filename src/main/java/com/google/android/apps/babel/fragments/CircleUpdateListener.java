@@ -29,6 +29,6 @@ final class CircleUpdateListener implements PeopleClient$OnUpdatePersonCirclesFi
             }
             return;
         }
-        BabelLog.e("Babel", "Failed to add to circle, status " + connectionResult);
+        BabelLog.error("Babel", "Failed to add to circle, status " + connectionResult);
     }
 }

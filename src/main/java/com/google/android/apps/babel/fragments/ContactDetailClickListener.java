@@ -18,6 +18,6 @@ final class ContactDetailClickListener
   public final void onClick(View paramView)
   {
     // Hands the item captured at construction to the dialog fragment.
-    ContactProfilePickerDialogFragment.access$2100(this.host.dialogFragment, this.item);
+    this.host.dialogFragment.selectProfile(this.item);
   }
 }

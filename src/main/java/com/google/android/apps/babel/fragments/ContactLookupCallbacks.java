@@ -7,7 +7,7 @@ public abstract interface ContactLookupCallbacks
 {
   public abstract String getQuery();
 
-  public abstract void hideLoading();
+  public abstract void showResultToast();
 
   public abstract void onCancel();
 
@@ -15,5 +15,5 @@ public abstract interface ContactLookupCallbacks
 
   public abstract void showEmpty();
 
-  public abstract void showLoading();
+  public abstract void onFinished();
 }

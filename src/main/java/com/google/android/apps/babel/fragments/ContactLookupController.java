@@ -47,7 +47,7 @@ public final class ContactLookupController
         if ((localParticipantEntity.participantId != null) && (!localParticipantEntity.participantId.isEmpty()))
         {
           // Entities come back in the same order as the contact's items.
-          ContactDetails.ContactDetailItem localContactDetailItem = (ContactDetails.ContactDetailItem)paramContactDetails.getItems().get(i);
+          ContactDetails.ContactDetailItem localContactDetailItem = (ContactDetails.ContactDetailItem)paramContactDetails.getContactDetailItems().get(i);
           localContactDetailItem.mMatchingEntity = localParticipantEntity;
           if ((localContactDetailItem instanceof ContactDetails.Gaia))
             localParticipantEntity.setFallbackName(pickFallbackName(paramContactDetails));
@@ -59,7 +59,7 @@ public final class ContactLookupController
       // A gaia contact with no match only logs and never calls finish.
       if (paramContactDetails.hasGaiaId())
       {
-        BabelLog.w("Babel", "Lookup a contact with gaia failed:" + paramContactDetails.getGaiaId());
+        BabelLog.warn("Babel", "Lookup a contact with gaia failed:" + paramContactDetails.getGaiaId());
       }
       else if (paramController.lookupType == 2)
       {
@@ -81,7 +81,7 @@ public final class ContactLookupController
         }
         else
         {
-          BabelLog.w("Babel", "displayContactInviteDialog: no valid contact to invite");
+          BabelLog.warn("Babel", "displayContactInviteDialog: no valid contact to invite");
           Toast.makeText(paramController.mContext, 2131624786, 1).show();
         }
       }
@@ -130,7 +130,7 @@ public final class ContactLookupController
     String emailAddress = null;
     // When there are several e-mails or phones, the last one of each kind wins. The name is used
     // only if some item is neither.
-    for (ContactDetails.ContactDetailItem localContactDetailItem : paramContactDetails.getItems())
+    for (ContactDetails.ContactDetailItem localContactDetailItem : paramContactDetails.getContactDetailItems())
     {
       if ((localContactDetailItem instanceof ContactDetails.Email))
       {
@@ -158,12 +158,12 @@ public final class ContactLookupController
 
   public final void start()
   {
-    // The target fragment must implement ContactLookupContainer; the cast fails for any other
+    // The target fragment must implement LookupResultHolder; the cast fails for any other
     // fragment.
-    ContactLookupContainer localContactLookupContainer = (ContactLookupContainer)this.targetFragment;
+    LookupResultHolder localContactLookupContainer = (LookupResultHolder)this.targetFragment;
     if (localContactLookupContainer == null)
     {
-      BabelLog.wtf("Babel", "targetFragment should implement ContactLookupContainer");
+      BabelLog.wtf("Babel", "targetFragment should implement LookupResultHolder");
       return;
     }
     localContactLookupContainer.setLookupResult(this);

@@ -30,10 +30,10 @@ final class ContactLookupListener
             // The chosen item is always treated as a phone; any other type would throw
             // ClassCastException.
             ContactDetails.Phone phone = (ContactDetails.Phone)contactdetailitem;
-            contactdetails.selectPhone(phone);
+            contactdetails.setSelectedItem(phone);
             // The new person is keyed by the phone number but keeps the original name and photo.
             Person person1 = Person.create(InviteeId.fromPhoneId(phone.phoneNumber), person.getName(), person.getProfilePhotoUrl(), phone);
-            fragment.adapter.addContact(inviteeId, contactdetails, person1);
+            fragment.adapter.addSelection(inviteeId, contactdetails, person1);
             // Refreshes after adding so the list shows the new contact.
             fragment.refreshAdapter();
         }

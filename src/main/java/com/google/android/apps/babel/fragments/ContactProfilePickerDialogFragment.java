@@ -21,7 +21,7 @@ public class ContactProfilePickerDialogFragment extends DialogFragment {
             dismiss();
         }
         if (listener != null) {
-            listener.onProfileSelected(item);
+            listener.select(item);
         }
     }
 
@@ -41,7 +41,7 @@ public class ContactProfilePickerDialogFragment extends DialogFragment {
                 R.layout.select_profile_contact_fragment, null);
         ListView listView = (ListView) contentView.findViewById(R.id.profile_list);
         listView.setAdapter(new ContactProfileAdapter(this, getActivity(),
-                                                      contactDetails.getDetailItems(), listener.getAccount()));
+                                                      contactDetails.getContactDetailItems(), listener.getAccount()));
 
         builder.setTitle(R.string.select_add_contact_option)
                 .setView(contentView)

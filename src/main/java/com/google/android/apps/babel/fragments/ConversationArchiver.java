@@ -62,14 +62,14 @@ public final class ConversationArchiver
             conversationIds[j] = conversation.conversationId;
             timestamps[j] = conversation.timestamp;
             j++;
-            this.fragment.listener.onConversationArchived(conversation.conversationId);
+            this.fragment.listener.onConversationRemoved(conversation.conversationId);
         }
         RealTimeChatService.archiveConversations(this.mAccount, conversationIds, timestamps, flag);
     }
 
     private void archiveConversation(String conversationId, long timestamp, boolean flag)
     {
-        this.fragment.listener.onConversationArchived(conversationId);
+        this.fragment.listener.onConversationRemoved(conversationId);
         RealTimeChatService.archiveConversation(this.mAccount, conversationId, timestamp, flag);
     }
 

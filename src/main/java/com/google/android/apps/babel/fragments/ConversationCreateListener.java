@@ -27,7 +27,7 @@ final class ConversationCreateListener extends RealtimeChatCallbacks
     public final void onOperationResultWithData(int i, ConversationResult conversationresult, RequestResult requestresult)
     {
         // Unregistered first, so only one result is handled, even a null one.
-        RealTimeChatService.unregisterCallbacks(this);
+        RealTimeChatService.unregisterListener(this);
         if(conversationresult == null)
         {
             BabelLog.error("Babel", (new StringBuilder("creating conversation with ")).append(request.participantId).append(" resulting in null ConversationResult").toString());

@@ -18,6 +18,6 @@ final class ConversationListActionClickListener
   @Override
   public final void onClick(View view)
   {
-    this.fragment.dismissBanner();
+    ConversationListFragment.dismissBannerAndRefresh(this.fragment);
   }
 }

@@ -68,7 +68,7 @@ final class ConversationListAdapter extends CursorListAdapter
             // getItemViewType picks this branch only when column 14 is 2, so column 14 can't be 1
             // here.
             Preconditions.assertFalse(paramCursor.getInt(14) == 1);
-            ConversationListItemView localConversationListItemView = (ConversationListItemView)ConversationListFragment.access$5400(paramView);
+            ConversationListItemView localConversationListItemView = (ConversationListItemView)((ConversationListItemWrapper)paramView).getWrappedView();
             boolean bool = this.listFragment.viewMode == 3;
             localConversationListItemView.bind(paramCursor, this.mAccount, bool);
             long l3 = paramCursor.getLong(4);
@@ -78,7 +78,7 @@ final class ConversationListAdapter extends CursorListAdapter
             // Rows show a selection only in compact layout with no action mode. Otherwise they are
             // cleared so a recycled view keeps no stale selection.
             if ((this.listFragment.actionMode == null) && (ConversationListFragment.sCompactLayout))
-                localConversationListItemView.setSelected(this.listFragment.listener.isSelected(localConversationListItemView.getConversationId()));
+                localConversationListItemView.setSelected(this.listFragment.listener.isConversationPinned(localConversationListItemView.getConversationId()));
             else
                 localConversationListItemView.setSelected(false);
             System.nanoTime();
@@ -86,7 +86,7 @@ final class ConversationListAdapter extends CursorListAdapter
         }
         case 1:
         {
-            ConversationListFragment.InviteListItem localInviteListItem = (ConversationListFragment.InviteListItem)ConversationListFragment.access$5400(paramView);
+            ConversationListFragment.InviteListItem localInviteListItem = (ConversationListFragment.InviteListItem)((ConversationListItemWrapper)paramView).getWrappedView();
             String str5 = paramCursor.getString(1);
             int k = paramCursor.getInt(3) == 2 ? 1 : 0;
             TextView localTextView1 = (TextView)localInviteListItem.findViewById(2131296629);
@@ -158,10 +158,10 @@ final class ConversationListAdapter extends CursorListAdapter
                     break;
                 }
             }
-            localInviteListItem.bindInvite(str5, paramCursor.getString(21), this.fragment.inviteCallbacks, this.mAccount);
+            localInviteListItem.bindInvite(str5, paramCursor.getString(21), this.fragment.listener, this.mAccount);
             localInviteListItem.setConversation(this.mAccount, str5);
             if ((this.listFragment.actionMode == null) && (ConversationListFragment.sCompactLayout))
-                localInviteListItem.setSelected(this.listFragment.listener.isSelected(str5));
+                localInviteListItem.setSelected(this.listFragment.listener.isConversationPinned(str5));
             else
                 localInviteListItem.setSelected(false);
             // Both branches set the background and all three text colors, so a recycled row never
@@ -185,7 +185,7 @@ final class ConversationListAdapter extends CursorListAdapter
         case 2:
         {
             long l1 = EsApplication.getLastInviteSeenTimestamp(this.mAccount);
-            ConversationListFragment.InviteSetListItem localInviteSetListItem = (ConversationListFragment.InviteSetListItem)ConversationListFragment.access$5400(paramView);
+            ConversationListFragment.InviteSetListItem localInviteSetListItem = (ConversationListFragment.InviteSetListItem)((ConversationListItemWrapper)paramView).getWrappedView();
             // Columns 26 and 20 are parallel "|"-separated lists of names and timestamps. The pipe
             // is escaped because split takes a regex.
             String str1 = paramCursor.getString(26);
@@ -293,7 +293,7 @@ final class ConversationListAdapter extends CursorListAdapter
         // ConversationListItemWrapper.
         View localObject = localLayoutInflater.inflate(j, null, false);
         if ((localObject instanceof ConversationListItemView))
-            ((ConversationListItemView)localObject).setSelectionListener(this.listFragment.listener);
+            ((ConversationListItemView)localObject).setSelectionHost(this.listFragment.listener);
         // The optional child that bindView also recolors for invites gets a click listener here,
         // when the layout has it.
         View localView = localObject.findViewById(2131296633);

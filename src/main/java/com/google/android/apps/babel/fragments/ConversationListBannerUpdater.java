@@ -112,7 +112,7 @@ final class ConversationListBannerUpdater
       }
       else
       {
-        localLayoutParams.topMargin = ConversationListFragment.getBannerTopMargin(this.mFragment);
+        localLayoutParams.topMargin = ConversationListFragment.getBannerShadowOffset(this.mFragment);
         rules[3] = shownBanner.getId();
       }
     }

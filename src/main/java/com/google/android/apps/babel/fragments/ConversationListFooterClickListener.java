@@ -16,7 +16,7 @@ final class ConversationListFooterClickListener
   {
     // Clicks are ignored while the listener is busy, so repeated taps don't start a second
     // request.
-    if (!this.mFragment.listener.isBusy())
-      this.mFragment.listener.onFooterClicked();
+    if (!this.mFragment.listener.hasPendingSync())
+      this.mFragment.listener.onRefreshRequested();
   }
 }

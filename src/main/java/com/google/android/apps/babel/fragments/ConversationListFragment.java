@@ -117,7 +117,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
     private ArrayList<ConversationListFragment.ConversationArchiverConversation> archivedConversations;
     final Handler mHandler = new Handler();
     int bannerShadowOffset = -1;
-    final Runnable refreshRunnable = new RefreshRunnable(this);
+    final Runnable refreshRunnable = new ConversationListRefresher(this);
     final Runnable hideToastRunnable = new HideToastRunnable(this);
 
     static void switchToLowAffinityFilter(ConversationListFragment fragment) {
@@ -138,7 +138,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
     }
 
     static void logDebug(String message) {
-        BabelLog.d("Babel", "[ConversationListFragment] " + message);
+        BabelLog.debug("Babel", "[ConversationListFragment] " + message);
     }
 
     // Offset that cancels the bottom padding of the banner backgrounds, which must all be the same.
@@ -743,23 +743,23 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
                         }
                     } else if(this.listener != null) {
                         int status = cursor.getInt(3);
-                        String participantKeys = cursor.getString(27);
-                        String participantEmails = cursor.getString(33);
-                        String participantPhones = cursor.getString(34);
-                        int participantBlocked = cursor.getInt(35);
-                        String transportType = cursor.getString(36);
-                        String occupantIds = cursor.getString(37);
+                        String draftText = cursor.getString(27);
+                        String draftSubject = cursor.getString(33);
+                        String draftAttachmentUrl = cursor.getString(34);
+                        int draftPhotoRotation = cursor.getInt(35);
+                        String draftPicasaId = cursor.getString(36);
+                        String draftContentType = cursor.getString(37);
                         cursor.getString(6);
                         cursor.getString(7);
-                        String keys;
-                        // A null participant key list is passed on as an empty string.
-                        if(participantKeys == null) {
-                            keys = "";
+                        String text;
+                        // A null draft text is passed on as an empty string.
+                        if(draftText == null) {
+                            text = "";
                         } else {
-                            keys = participantKeys;
+                            text = draftText;
                         }
 
-                        ConversationData conversationData = new ConversationData(keys, participantEmails, participantPhones, participantBlocked, transportType, occupantIds);
+                        ConversationData conversationData = new ConversationData(text, draftSubject, draftAttachmentUrl, draftPhotoRotation, draftPicasaId, draftContentType);
                         this.listener.onConversationAction(conversationId, status, conversationData);
                     }
                 } else {
@@ -1046,13 +1046,13 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
                 while(true) {
                     String id = cursor.getString(1);
                     if(TextUtils.equals(id, conversationId)) {
-                        String participantKeys = cursor.getString(27);
-                        String participantEmails = cursor.getString(33);
-                        String participantPhones = cursor.getString(34);
-                        int participantBlocked = cursor.getInt(35);
-                        String transportType = cursor.getString(36);
-                        String occupantIds = cursor.getString(37);
-                        return new ConversationData(participantKeys, participantEmails, participantPhones, participantBlocked, transportType, occupantIds);
+                        String draftText = cursor.getString(27);
+                        String draftSubject = cursor.getString(33);
+                        String draftAttachmentUrl = cursor.getString(34);
+                        int draftPhotoRotation = cursor.getInt(35);
+                        String draftPicasaId = cursor.getString(36);
+                        String draftContentType = cursor.getString(37);
+                        return new ConversationData(draftText, draftSubject, draftAttachmentUrl, draftPhotoRotation, draftPicasaId, draftContentType);
                     }
 
                     if(!cursor.moveToNext()) {
@@ -1345,7 +1345,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
         if(this.hasMultipleAccounts && this.navigationAdapter != null && this.viewMode == 0) {
             this.navigationAdapter.clear();
 
-            for(String accountName : AccountManager2.getAccountNames()) {
+            for(String accountName : AccountManager2.getAccountNames(false)) {
                 this.navigationAdapter.add(accountName);
             }
 
@@ -1381,7 +1381,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
             this.accountCheckDone = false;
         }
 
-        if(AccountManager2.getAccountNames().size() > 1) {
+        if(AccountManager2.getAccountNames(false).size() > 1) {
             multipleAccounts = true;
         }
 
@@ -1401,5 +1401,72 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
 
     public final void clearPendingConversationId() {
         this.pendingConversationId = null;
+    }
+
+    /**
+     * An archived conversation waiting for its archive request, kept across restarts for undo.
+     */
+    public static final class ConversationArchiverConversation implements android.os.Parcelable {
+        public static final android.os.Parcelable.Creator<ConversationArchiverConversation> CREATOR = new ArchivedConversationCreator();
+        final String conversationId;
+        final long timestamp;
+
+        public ConversationArchiverConversation(String conversationId, long timestamp) {
+            this.conversationId = conversationId;
+            this.timestamp = timestamp;
+        }
+
+        @Override
+        public final int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public final void writeToParcel(android.os.Parcel parcel, int flags) {
+            parcel.writeString(this.conversationId);
+            parcel.writeLong(this.timestamp);
+        }
+    }
+
+    /**
+     * Row of a pending invitation. Its dismiss button declines the invitation.
+     */
+    public static class InviteListItem extends LinearLayout {
+        private BabelAccount mAccount;
+        private String mConversationId;
+        private ConversationListCallbacks callbacks;
+
+        public InviteListItem(android.content.Context context, android.util.AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public final void bindInvite(String conversationId, String inviterPhotoUrl, ConversationListCallbacks callbacks, BabelAccount account) {
+            this.mConversationId = conversationId;
+            this.callbacks = callbacks;
+            this.mAccount = account;
+        }
+
+        public final void setConversation(BabelAccount account, String conversationId) {
+            this.mAccount = account;
+            this.mConversationId = conversationId;
+        }
+
+        public final void notifyDismissed() {
+            if(this.mAccount != null && this.mConversationId != null) {
+                RealTimeChatService.leaveConversation(this.mAccount, this.mConversationId);
+                if(this.callbacks != null) {
+                    this.callbacks.onConversationRemoved(this.mConversationId);
+                }
+            }
+        }
+    }
+
+    /**
+     * Row that stands for several pending invitations at once.
+     */
+    public static class InviteSetListItem extends LinearLayout {
+        public InviteSetListItem(android.content.Context context, android.util.AttributeSet attrs) {
+            super(context, attrs);
+        }
     }
 }

@@ -16,8 +16,8 @@ final class ConversationListItemListener
   @Override
   public final boolean eQ(int position)
   {
-    String accountName = (String)this.fragment.accountAdapter.getItem(position);
-    BabelAccount account = AccountManager2.getAccount(accountName);
+    String accountName = (String)this.fragment.navigationAdapter.getItem(position);
+    BabelAccount account = AccountManager2.getAccountByName(accountName);
     // Choosing the account already shown, or a name with no account, changes nothing. True is
     // returned either way.
     if ((account != null) && (!account.equals(this.fragment.mAccount)))

@@ -38,13 +38,13 @@ final class ConversationListRefreshTask extends AsyncTask
     // Only the most recent request restarts the loader.
     if (ConversationListFragment.loadRequestCounter == this.loaderId)
     {
-      this.fragment.resetListState();
+      ConversationListFragment.markFilterApplied(this.fragment);
       // Destroying first forces a fresh loader. initLoader alone would reuse the existing loader
       // and its old data.
       this.loaderManager.destroyLoader(1);
       this.loaderManager.initLoader(1, null, this.fragment);
-      ((ConversationListAdapter)this.fragment.listAdapter).notifyDataSetChanged();
-      this.fragment.updateLoadingState();
+      ((ConversationListAdapter)this.fragment.adapter).notifyDataSetChanged();
+      ConversationListFragment.switchToLowAffinityFilter(this.fragment);
     }
   }
 }

@@ -18,7 +18,7 @@ final class ConversationListScrollListener
     // 15-row list is on screen.
     if ((this.mFragment.cursorLoaded) && (!this.mFragment.filterSwitchPending) && (!this.mFragment.isSyncing) && (firstVisibleItem + visibleItemCount == totalItemCount) && (this.mFragment.mAccount != null))
     {
-      ConversationListFragment.logMessage("Loading more conversations");
+      ConversationListFragment.logDebug("Loading more conversations");
       // isSyncing is set only when a sync was actually requested; otherwise the next scroll tries
       // again.
       if (this.mFragment.requestFilterSync())
@@ -26,7 +26,7 @@ final class ConversationListScrollListener
       this.mFragment.updateEmptyState(this.mFragment.getView());
       this.mFragment.updateFooterVisibility();
     }
-    ConversationListFragment.updateScrollState(this.mFragment);
+    ConversationListFragment.switchToLowAffinityFilter(this.mFragment);
   }
 
   public final void onScrollStateChanged(AbsListView paramAbsListView, int scrollState)

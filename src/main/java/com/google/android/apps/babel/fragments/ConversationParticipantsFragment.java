@@ -136,7 +136,7 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
         }
         // The list lets go of the adapter before the adapter is closed.
         this.listView.setAdapter(null);
-        this.participantsAdapter.close();
+        this.participantsAdapter.clearPartitions();
         final ParticipantsAdapter participantsCursorAdapter = this.participantsCursorAdapter;
         PresenceManager.getInstance().removeListener(participantsCursorAdapter);
     }
@@ -154,7 +154,7 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
         this.conversationName = intent.getStringExtra("conversation_name");
         this.notificationLevel = intent.getIntExtra("notification_level", 10);
         this.mConversationType = intent.getIntExtra("conversation_type", 0);
-        this.mAccount = AccountManager2.getAccount(intent.getStringExtra("account_name"));
+        this.mAccount = AccountManager2.getAccountByName(intent.getStringExtra("account_name"));
         this.transportType = intent.getIntExtra("transport_type", this.mAccount.getAccountType());
         this.latestTimestamp = intent.getLongExtra("latest_timestamp", 0L);
         activity.setTitle(this.conversationName);
@@ -174,7 +174,7 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
                 // Unblocking takes effect at once with a toast, while blocking first asks through
                 // the "block_user" dialog handled in onDialogPositiveClick.
                 if (this.otherParticipantBlocked) {
-                    RealTimeChatService.setUserBlocked(this.mAccount, this.otherParticipant.participantId.gaiaId, this.otherParticipant.displayName, false, true);
+                    RealTimeChatService.blockUser(this.mAccount, this.otherParticipant.participantId.gaiaId, this.otherParticipant.displayName, false, true);
                     final String string = this.getActivity().getString(2131624147, new Object[] { this.otherParticipant.displayName });
                     Toast.makeText(this.getActivity(), (CharSequence)string, 0).show();
                     this.otherParticipantBlocked = false;
@@ -260,7 +260,7 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
         }
         if (tag.equals("block_user")) {
             if (this.otherParticipant != null) {
-                RealTimeChatService.setUserBlocked(this.mAccount, this.otherParticipant.participantId.gaiaId, this.otherParticipant.displayName, true, true);
+                RealTimeChatService.blockUser(this.mAccount, this.otherParticipant.participantId.gaiaId, this.otherParticipant.displayName, true, true);
                 // Archiving uses the latest_timestamp extra, which is 0 when the intent has none.
                 new ArchiveConversationsOperation(this.mAccount, this.mConversationId, this.latestTimestamp).execute();
             }
@@ -387,7 +387,7 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
                 return true;
             }
             case 2131296752: {
-                final Uri helpUrl2 = HelpLinks.getHelpUrl2("androidhelp");
+                final Uri helpUrl2 = HelpLinks.getHelpUrl("androidhelp");
                 this.startActivity(new Intent("android.intent.action.VIEW", helpUrl2));
                 return true;
             }

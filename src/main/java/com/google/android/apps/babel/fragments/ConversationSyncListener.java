@@ -39,7 +39,7 @@ final class ConversationSyncListener extends RealtimeChatCallbacks
         this.fragment.updateFooterVisibility();
         this.fragment.updateEmptyState(this.fragment.getView());
       }
-      this.fragment.updateLoadingState();
+      ConversationListFragment.switchToLowAffinityFilter(this.fragment);
     }
   }
 

@@ -111,7 +111,7 @@ final class ConversationVariantsLoader implements PeopleClient.OnAggregatedPeopl
     }
 
     // Chooses between two candidate records, preferring one whose conversation has view 1.
-    private static ParticipantRecord pickPreferred(final ParticipantRecord participantRecord, final ParticipantRecord participantRecord2) {
+    static ParticipantRecord pickPreferred(final ParticipantRecord participantRecord, final ParticipantRecord participantRecord2) {
         ParticipantRecord participantRecord3 = null;
         // Either argument may be null, and a null never beats a real record.
         if (participantRecord == null && participantRecord2 == null) {
@@ -210,7 +210,7 @@ final class ConversationVariantsLoader implements PeopleClient.OnAggregatedPeopl
      * e-mail addresses back through addGaiaParticipant and keeps the preferred result in
      * bestVariant.
      */
-    private void addContactIds(final HashSet<ParticipantRecord> set, final ArrayList<Long> list) {
+    final void addContactIds(final HashSet<ParticipantRecord> set, final ArrayList<Long> list) {
         if (list != null) {
             final FragmentActivity activity = this.mConversationFragment.getActivity();
             for (final long longValue : list) {

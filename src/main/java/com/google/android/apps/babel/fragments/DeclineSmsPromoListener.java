@@ -18,9 +18,9 @@ final class DeclineSmsPromoListener implements android.view.View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        SmsOobActivity.declineSmsPromo();
+        SmsOobActivity.markPromoDeclined();
         activity.openMainActivity();
-        BabelAccount account = AccountManager2.getCurrentAccount();
+        BabelAccount account = AccountManager2.getActiveAccount();
         // Without a current account nothing is counted.
         if (account != null) {
             if (activity.fromNotification) {

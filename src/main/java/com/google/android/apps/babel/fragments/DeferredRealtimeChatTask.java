@@ -42,12 +42,12 @@ final class DeferredRealtimeChatTask implements Runnable {
 
     @Override
     public final void run() {
-        // The pending attachment is checked when the task runs, not when it is built; if one is
-        // present a plain message is sent, otherwise a location message.
-        if (this.owner.fragment.mPendingAttachment != null) {
-            RealTimeChatService.sendMessage(this.owner.fragment.mAccount, this.owner.fragment.mConversationId, this.firstKey, this.secondKey, this.title);
+        // Shared content captured when the task was built goes out as a prepared message;
+        // otherwise the message with its attachment and location.
+        if (this.firstKey != null) {
+            RealTimeChatService.sendPreparedMessage(this.owner.fragment.mAccount, this.owner.fragment.mConversationId, this.firstKey, this.secondKey, this.title);
         } else {
-            RealTimeChatService.sendLocationMessage(this.owner.fragment.mAccount, this.owner.fragment.mConversationId, this.name, this.address, this.kind, this.extra, this.x, this.y, this.type, this.secondKey, this.flag, this.markerOptions, this.cameraPosition);
+            RealTimeChatService.sendMessage(this.owner.fragment.mAccount, this.owner.fragment.mConversationId, this.name, this.address, this.kind, this.extra, this.x, this.y, this.type, this.secondKey, this.flag, this.markerOptions, this.cameraPosition);
         }
     }
 }

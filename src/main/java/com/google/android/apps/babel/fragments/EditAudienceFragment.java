@@ -97,13 +97,13 @@ public class EditAudienceFragment
   {
     EsFragmentActivity activity = (EsFragmentActivity)getActivity();
     BabelAccount account;
-    if ((activity != null) && (activity.getActiveAccount2() != null))
+    if ((activity != null) && (activity.getActiveAccount() != null))
     {
-      account = activity.getActiveAccount2();
+      account = activity.getActiveAccount();
     }
     else
     {
-      BabelLog.w("Babel", "Account is no longer valid in EditAudienceFragment.");
+      BabelLog.warn("Babel", "Account is no longer valid in EditAudienceFragment.");
       account = null;
     }
     return account;
@@ -114,7 +114,7 @@ public class EditAudienceFragment
    */
   private boolean isLoading()
   {
-    return (this.adapter == null) || (this.adapter.isLoading());
+    return (this.adapter == null) || (this.adapter.isLoadingContacts());
   }
 
   /**
@@ -296,7 +296,7 @@ public class EditAudienceFragment
     // issued while one is in flight.
     if ((this.mPeopleClient != null) && (!this.mPeopleClient.isConnected()) && (!this.mPeopleClient.isConnecting()))
     {
-      BabelLog.v("Babel", "Reconnecting people client for EditAudienceFragment.");
+      BabelLog.verbose("Babel", "Reconnecting people client for EditAudienceFragment.");
       this.mPeopleClient.connect();
     }
   }
@@ -322,10 +322,10 @@ public class EditAudienceFragment
   @Override
   public void onConnected(Bundle bundle)
   {
-    BabelLog.v("Babel", "People client connected.");
+    BabelLog.verbose("Babel", "People client connected.");
     if (getActivity() == null)
     {
-      BabelLog.d("Babel", "People client connected but EditAudienceFragment is detached.");
+      BabelLog.debug("Babel", "People client connected but EditAudienceFragment is detached.");
     }
     else
     {
@@ -346,15 +346,15 @@ public class EditAudienceFragment
   @Override
   public void onDisconnected()
   {
-    BabelLog.v("Babel", "People client disconnected.");
+    BabelLog.verbose("Babel", "People client disconnected.");
     if (this.mGmsCircleLoader != null)
     {
-      BabelLog.v("Babel", "Resetting mGmsCirclesLoader after people client disconnect");
+      BabelLog.verbose("Babel", "Resetting mGmsCirclesLoader after people client disconnect");
       this.mGmsCircleLoader = null;
     }
     if (this.peopleLoader != null)
     {
-      BabelLog.v("Babel", "Resetting mGmsPeopleLoader after people client disconnect");
+      BabelLog.verbose("Babel", "Resetting mGmsPeopleLoader after people client disconnect");
       this.peopleLoader = null;
     }
   }
@@ -362,7 +362,7 @@ public class EditAudienceFragment
   @Override
   public void onConnectionFailed(ConnectionResult result)
   {
-    BabelLog.e("Babel", "People client connection failure: " + result);
+    BabelLog.error("Babel", "People client connection failure: " + result);
   }
 
   @Override
@@ -503,7 +503,7 @@ public class EditAudienceFragment
     {
       if (onLoaded != null)
         onLoaded.run();
-      new Handler().post(new RefreshRunnable(this));
+      new Handler().post(new ScrollToTopRunnable(this));
     }
     else
     {

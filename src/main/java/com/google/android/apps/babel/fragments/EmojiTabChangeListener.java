@@ -15,6 +15,6 @@ final class EmojiTabChangeListener implements TabHost.OnTabChangeListener {
     @Override
     public final void onTabChanged(String tag) {
         // The tag must be a key of tabIndexes, or the unboxing fails.
-        EmojiGalleryFragment.access$2400(fragment, ((Integer) fragment.tabIndexes.get(tag)).intValue());
+        fragment.setCurrentPage(((Integer) fragment.tabIndexes.get(tag)).intValue());
     }
 }

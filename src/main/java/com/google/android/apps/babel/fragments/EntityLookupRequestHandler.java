@@ -99,7 +99,7 @@ final class EntityLookupRequestHandler extends
         // A failed response and an empty entity list both reach the owner as null.
         List entities = (response.getFailed() || response.getEntities().size() <= 0) ? null
                 : response.getEntities();
-        owner.onEntitiesLoaded(contactDetails, entities);
+        ContactLookupController.onEntitiesLookedUp(owner, contactDetails, entities);
     }
 
     @Override
@@ -107,9 +107,9 @@ final class EntityLookupRequestHandler extends
         super.onFailure(exception);
         // Invalid requests and all other failures go to different owner callbacks.
         if (exception instanceof BlockingServerRequestHandler.InvalidRequestException) {
-            owner.onInvalidRequest();
+            ContactLookupController.finishWithNoMatchToast(owner);
         } else {
-            owner.onLookupFailed();
+            ContactLookupController.finishWithErrorToast(owner);
         }
     }
 
@@ -121,7 +121,7 @@ final class EntityLookupRequestHandler extends
     }
 
     @Override
-    public final String getRequestTag() {
+    public final String getQuery() {
         return owner.mContext.getResources().getString(R.string.query_existence_title_loading);
     }
 

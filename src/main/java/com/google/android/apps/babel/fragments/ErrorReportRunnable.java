@@ -14,6 +14,6 @@ final class ErrorReportRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.handler.onError(error);
+        owner.handler.onFailure(error);
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.phone.AppRatingTracker;
 import com.google.android.apps.babel.phone.Intents;
-import com.google.android.apps.babel.realtimechat.AccountStore;
+import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.realtimechat.ChatAuthListener;
 import com.google.android.apps.babel.realtimechat.ChatSessionManager;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
@@ -68,8 +68,8 @@ public abstract class EsFragmentActivity extends ActionBarActivity implements Ch
             String accountName = getIntent().getStringExtra("account_name");
             accountValid = true;
             // An empty or absent account_name skips the check. Only a name that no longer resolves
-            // in AccountStore sends the user to sign-in.
-            if (!TextUtils.isEmpty(accountName) && com.google.android.apps.babel.realtimechat.AccountStore.getAccountByName(accountName) == null) {
+            // in AccountManager2 sends the user to sign-in.
+            if (!TextUtils.isEmpty(accountName) && AccountManager2.getAccountByName(accountName) == null) {
                 BabelLog.warn("Babel", "Account is no longer valid, go to home screen");
                 setContentView(new View(this));
                 startActivity(Intents.createSigningInIntent(null));
@@ -107,7 +107,7 @@ public abstract class EsFragmentActivity extends ActionBarActivity implements Ch
                 DataLogger.startScreen(getClass().getSimpleName());
             }
             RealTimeChatService.setListener(this);
-            AccountStore.setPaused(false);
+            AccountManager2.setPaused(false);
             ListenerRegistry.getInstance().setPaused(false);
         }
     }
@@ -130,7 +130,7 @@ public abstract class EsFragmentActivity extends ActionBarActivity implements Ch
     }
 
     /**
-     * Looks the account up again by name, so an account that was removed from AccountStore yields
+     * Looks the account up again by name, so an account that was removed from AccountManager2 yields
      * null.
      */
     private BabelAccount resolveAccount() {
@@ -139,7 +139,7 @@ public abstract class EsFragmentActivity extends ActionBarActivity implements Ch
             BabelLog.warn("Babel", "Account is null for activity " + getClass().getSimpleName());
             account = null;
         } else {
-            account = AccountStore.getAccountByName(account.getName());
+            account = AccountManager2.getAccountByName(account.getName());
         }
         return account;
     }
@@ -149,14 +149,14 @@ public abstract class EsFragmentActivity extends ActionBarActivity implements Ch
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             String accountName = getIntent().getStringExtra("account_name");
-            BabelAccount account = AccountStore.getAccountByName(accountName);
+            BabelAccount account = AccountManager2.getAccountByName(accountName);
             // Falls back to the subclass's active account when the intent has no account_name or
             // that name is unknown.
             if (account == null) {
                 BabelLog.debug("Babel", "onWindowFocusChanged: intent acct is null, use current acct");
                 account = getActiveAccount();
             }
-            if (account != null && AccountStore.getAccountState(account) == 102) {
+            if (account != null && AccountManager2.getAccountState(account) == 102) {
                 runAccountTask(account);
             }
         }
@@ -189,15 +189,15 @@ public abstract class EsFragmentActivity extends ActionBarActivity implements Ch
                     // auth as failed.
                     if (resultCode != -1) {
                         BabelAccount account = this.pendingAuthAccount;
-                        AccountStore.markAuthFailed(account, true);
+                        AccountManager2.markAuthFailed(account, true);
                         if (account == this.getActiveAccount()) {
                             // Switches to the first account, in getAccountNames(false) order,
                             // whose state is 102. If none qualifies, the activity just closes.
-                            Iterator<String> itr = AccountStore.getAccountNames(false).iterator();
+                            Iterator<String> itr = AccountManager2.getAccountNames(false).iterator();
                             boolean switched = false;
                             while (itr.hasNext()) {
-                                BabelAccount nextAccount = AccountStore.getAccountByName(itr.next());
-                                if (AccountStore.getAccountState(nextAccount) == 102) {
+                                BabelAccount nextAccount = AccountManager2.getAccountByName(itr.next());
+                                if (AccountManager2.getAccountState(nextAccount) == 102) {
                                     Intent i = Intents.createSigningInIntent(nextAccount);
                                     finish();
                                     startActivity(i);
@@ -210,7 +210,7 @@ public abstract class EsFragmentActivity extends ActionBarActivity implements Ch
                             }
                         }
                     } else {
-                        AccountStore.markAuthSucceeded(this.pendingAuthAccount, true);
+                        AccountManager2.markAuthSucceeded(this.pendingAuthAccount, true);
                     }
                     // Cleared on both the success and the failure path, so a later result with
                     // code 100 needs a fresh launchAuthIntent.

@@ -13,7 +13,7 @@ final class HideAudienceViewRunnable implements Runnable {
         // View.GONE) and notifies the fragment.
         if (fragment.saveButton != null) {
             fragment.saveButton.setVisibility(8);
-            UberEditAudienceFragment.onAudienceViewHidden(fragment);
+            UberEditAudienceFragment.clearSaveButton(fragment);
         }
     }
 }

@@ -19,7 +19,7 @@ final class IntentPreferenceClickListener
   public final boolean onPreferenceClick(Preference paramPreference)
   {
     Intent localIntent = Intents.createBlockedPeopleIntent(this.owner.mAccount);
-    this.owner.prefHost.launchIntent(localIntent);
+    this.owner.prefHost.startActivity2(localIntent);
     // Returning true marks the click as handled.
     return true;
   }

@@ -38,7 +38,7 @@ final class InvitationConversationLoadTask extends AsyncTask {
         super.onPostExecute((Void) obj);
         // Only refresh if the fragment still shows the conversation this task was started for
         if (this.invitationFragment.mConversationFragment != null && TextUtils.equals(this.invitationFragment.mConversationId, this.conversationId)) {
-            this.invitationFragment.mConversationFragment.setConversationParams(new ConversationParams(this.invitationFragment.mConversationId, this.invitationFragment.mAccount, this.invitationFragment.mConversationType), false);
+            this.invitationFragment.mConversationFragment.showConversation(new ConversationParams(this.invitationFragment.mConversationId, this.invitationFragment.mAccount, this.invitationFragment.mConversationType), false);
         }
     }
 }

@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ImageRequest;
-import com.google.android.apps.babel.realtimechat.GetProfileOperation;
+import com.google.android.apps.babel.realtimechat.GetProfileOperation$GetProfileResponse;
+import com.google.android.apps.babel.realtimechat.GetProfileOperation$GetProfileResponse$Organization;
 import com.google.android.apps.babel.realtimechat.RealtimeChatCallbacks;
 import com.google.android.apps.babel.service.MediaLoader;
 import com.google.android.apps.babel.util.ResizedImageRequest;
@@ -24,17 +25,17 @@ final class InvitationProfileCallback extends RealtimeChatCallbacks {
     }
 
     @Override
-    public final void onProfileLoaded(BabelAccount account, GetProfileOperation.GetProfileResponse response) {
+    public final void onProfileLoaded(BabelAccount account, GetProfileOperation$GetProfileResponse response) {
         // Ignores responses for any member other than the current inviter; with no inviter set,
         // every response is accepted.
         if (this.invitationFragment.mInviterId == null || TextUtils.equals(this.invitationFragment.mInviterId.gaiaId, response.getMemberId())) {
-            ArrayList<GetProfileOperation.GetProfileResponse.Organization> organizations = response.getOrganizations();
+            ArrayList<GetProfileOperation$GetProfileResponse$Organization> organizations = response.getOrganizations();
             // Only as many organizations as there are views are shown; views past that count keep
             // their prior state.
             int min = Math.min(organizations.size(), this.invitationFragment.mOrganizationsViews.size());
             Resources resources = this.invitationFragment.getResources();
             for (int i = 0; i < min; i++) {
-                GetProfileOperation.GetProfileResponse.Organization organization = organizations.get(i);
+                GetProfileOperation$GetProfileResponse$Organization organization = organizations.get(i);
                 String str = null;
                 // Type 1 uses a title-and-name format, or a name-only one when the title is empty;
                 // types 2 and 3 show the bare name; any other type sets null text but still shows

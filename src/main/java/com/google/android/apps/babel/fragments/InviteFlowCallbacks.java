@@ -25,4 +25,6 @@ public interface InviteFlowCallbacks {
     void onCancel();
 
     void onFinish();
+
+    void refresh();
 }

@@ -48,7 +48,7 @@ final class InviteImageCallback
     {
       if (this.imageCache != null)
         this.imageCache.put(this.imageKey, new SoftReference(localBitmap));
-      this.imageView.API_FIXED_setImage(true, localBitmap);
+      this.imageView.setImage(true, localBitmap);
     }
   }
 }

@@ -19,7 +19,7 @@ final class LaunchIntentClickListener implements Preference.OnPreferenceClickLis
     @Override
     public final boolean onPreferenceClick(final Preference preference) {
         final Intent moodSettingIntent = Intents.createMoodSettingIntent(this.fragment.mAccount);
-        this.fragment.preferenceFragment.launchIntent(moodSettingIntent);
+        this.fragment.preferenceFragment.startActivityIntent(moodSettingIntent);
         // Returning true marks the click as handled.
         return true;
     }

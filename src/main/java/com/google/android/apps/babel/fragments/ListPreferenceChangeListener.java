@@ -20,7 +20,7 @@ final class ListPreferenceChangeListener implements Preference.OnPreferenceChang
         // range.
         listPreference.setSummary(listPreference.getEntries()[listPreference.
                 findIndexOfValue((String) obj)]);
-        ChatAclSettingsController.access$2100(settings, listPreference, (String) obj);
+        ChatAclSettingsController.setRemoteChatAclSetting(settings, listPreference, (String) obj);
         // Returning true lets the new value be stored.
         return true;
     }

@@ -28,6 +28,6 @@ final class MoodPickerListener
         RealTimeChatService.setMood(this.mAccount, builder.toString());
         // The mood is sent to the service before the optional local listener is told.
         if (this.fragment.moodListener != null)
-            this.fragment.moodListener.onMoodSelected(codePoint);
+            this.fragment.moodListener.onIndexChanged(codePoint);
     }
 }

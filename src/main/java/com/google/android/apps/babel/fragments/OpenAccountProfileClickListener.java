@@ -18,7 +18,7 @@ final class OpenAccountProfileClickListener implements Preference.OnPreferenceCl
         // getParticipantId() must not be null here.
         Intent intent = Intents.createSetAvatarIntent(
                 fragment.mAccount, fragment.mAccount.getParticipantId().gaiaId);
-        fragment.prefHost.startActivity(intent);
+        fragment.prefHost.startActivity2(intent);
         return true;
     }
 }

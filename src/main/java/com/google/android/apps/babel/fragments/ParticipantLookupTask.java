@@ -41,7 +41,7 @@ final class ParticipantLookupTask extends AsyncTask<Void, Void, Set<ParticipantR
       // single placeholder record.
       if (!Patterns.PHONE.matcher(this.mLoader.selfGaiaId).matches())
         return localLinkedHashSet;
-      ArrayList localArrayList = ConversationVariantsLoader.lookupPhoneEntries(this.mLoader, this.mLoader.selfGaiaId);
+      ArrayList localArrayList = this.mLoader.getGaiaIds(null, this.mLoader.selfGaiaId);
       if (localArrayList != null)
         for (int i = 0; i < localArrayList.size(); i++)
         {
@@ -53,7 +53,7 @@ final class ParticipantLookupTask extends AsyncTask<Void, Void, Set<ParticipantR
       if (this.mLoader.bestVariant == null)
       {
         // Contact ids are used only when no phone entry gave a preferred variant.
-        ConversationVariantsLoader.addContactIds(this.mLoader, localLinkedHashSet, this.mLoader.getAggregatedContactIds(this.mLoader.participant.participantId.phoneId));
+        this.mLoader.addContactIds(localLinkedHashSet, this.mLoader.getAggregatedContactIds(this.mLoader.participant.participantId.phoneId));
       }
       if (this.mLoader.bestVariant != null)
       {
@@ -79,7 +79,7 @@ final class ParticipantLookupTask extends AsyncTask<Void, Void, Set<ParticipantR
       ParticipantId localParticipantId = new ParticipantId(null, this.mLoader.selfGaiaId, this.mLoader.selfGaiaId);
       paramSet.add(new ParticipantRecord(localParticipantId));
     }
-    this.mLoader.variants = paramSet;
+    this.mLoader.variants = (LinkedHashSet<ParticipantRecord>)paramSet;
     this.mLoader.mConversationFragment.updateActionBarTitle();
     // Stays 0 unless some record is visible; then it takes the first visible record's timestamp.
     this.mLoader.mConversationFragment.variantTimestamp = 0L;

@@ -13,8 +13,8 @@ import java.util.Map;
  */
 public final class ParticipantNameCache
 {
-    private Map<String, String[]> currentNames = Maps.ze();
-    private Map<String, String[]> previousNames = Maps.ze();
+    private Map<String, String[]> currentNames = Maps.newHashMap();
+    private Map<String, String[]> previousNames = Maps.newHashMap();
 
     public final boolean addNames(String key, String[] names)
     {

@@ -193,7 +193,7 @@ public final class PeopleCursorManager {
                     Preconditions.checkState(TextUtils.isEmpty(gaiaId) || !gaiaId.startsWith("g:"));
                     if (!TextUtils.isEmpty(gaiaId)) {
                         if (TextUtils.equals(this.currentUser.gaiaId, gaiaId)) {
-                            BabelLog.d("Babel", "Ignore current user from local contacts");
+                            BabelLog.debug("Babel", "Ignore current user from local contacts");
                             continue;
                         }
                         String normalizedId = InviteeId.getNormalizedId(gaiaId, null, null, null);
@@ -232,9 +232,9 @@ public final class PeopleCursorManager {
                         ContactDetails contactDetails = new ContactDetails(aggregatedPerson);
                         // Contacts with no details are dropped. In mode 4 a contact also needs at
                         // least one selectable detail.
-                        if (contactDetails.getDetails().size() <= 0) {
+                        if (contactDetails.getContactDetailItems().size() <= 0) {
                             if (BabelLog.isLoggable("Babel", 3)) {
-                                BabelLog.d("Babel", "Skipped empty contact" + aggregatedPerson.getName());
+                                BabelLog.debug("Babel", "Skipped empty contact" + aggregatedPerson.getName());
                             }
                         } else if (this.mode != 4 || contactDetails.hasSelectableDetails()) {
                             this.localContactRows.addRow(new Object[]{contactId, aggregatedPerson.getName(), avatarUrl, contactDetails.serialize()});
@@ -275,7 +275,7 @@ public final class PeopleCursorManager {
                 if (TextUtils.isEmpty(gaiaId)) {
                     BabelLog.warn("Babel", "Ignoring a circle person without a gaiaId");
                 } else if (TextUtils.equals(this.currentUser.gaiaId, gaiaId)) {
-                    BabelLog.d("Babel", "Ignore current user from local contacts");
+                    BabelLog.debug("Babel", "Ignore current user from local contacts");
                 } else {
                     String normalizedId = InviteeId.getNormalizedId(gaiaId, null, null, null);
                     if (!this.seenIds.contains(normalizedId)) {
@@ -335,7 +335,7 @@ public final class PeopleCursorManager {
             int i = 0;
             for (ParticipantEntity participantEntity : this.publicSearchResults) {
                 if (this.currentUser.smartEquals(participantEntity.participantId)) {
-                    BabelLog.d("Babel", "Ignore current user from public search results.");
+                    BabelLog.debug("Babel", "Ignore current user from public search results.");
                 } else if (this.seenIds == null || !this.seenIds.contains(participantEntity.participantId.getNormalizedId())) {
                     com.google.android.apps.babel.phone.MatrixCursor2 matrixCursor2 = this.publicSearchRows;
                     Object[] objArr = new Object[10];

@@ -42,7 +42,7 @@ final class PeopleLoadCallback
       }
       // The whole map is swapped in before the watcher is notified.
       this.participantsFragment.mCircleIdsMapping = localMap;
-      this.participantsFragment.fieldChangeWatcher.notifyChanged();
+      this.participantsFragment.fieldChangeWatcher.notifyIfComplete();
     }
     finally
     {

@@ -32,10 +32,10 @@ final class PeopleLoadedCallback
       {
         Person person = (Person)iterator.next();
         String qualifiedId = person.getQualifiedId();
-        List circleIds = person.getBelongingCircleIds();
-        // updateCircles is called before the non-short-circuit OR, so it runs for every person
+        String[] circleIds = person.getBelongingCircleIds();
+        // addNames is called before the non-short-circuit OR, so it runs for every person
         // even once changed is true.
-        changed = this.view.personCircleIndex.updateCircles(qualifiedId, circleIds) | changed;
+        changed = this.view.personCircleIndex.addNames(qualifiedId, circleIds) | changed;
       }
       buffer.close();
       // Redraw only when some person's circles changed.

@@ -23,7 +23,7 @@ final class PeopleLoadedListener implements OnPeopleLoadedListener {
             for (Person person : personBuffer) {
                 // `|=` keeps every update call running, and the adapter is refreshed once if any
                 // person's circles changed.
-                notify |= adapter.personDetailsCache.updateCircleIds(
+                notify |= adapter.personDetailsCache.addNames(
                         person.getQualifiedId(), person.getBelongingCircleIds());
             }
             // Closed after the loop and before the adapter is notified.

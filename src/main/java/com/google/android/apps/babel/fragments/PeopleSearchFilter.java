@@ -17,7 +17,7 @@ final class PeopleSearchFilter extends Filter {
 
     @Override
     protected final FilterResults performFiltering(CharSequence constraint) {
-        adapter.resetFilterState();
+        adapter.releaseSearchLatches();
         // Filtering waits for two count-downs, bounded by gservicesSearchTimeout seconds.
         CountDownLatch latch = new CountDownLatch(2);
         adapter.loadLatch = latch;

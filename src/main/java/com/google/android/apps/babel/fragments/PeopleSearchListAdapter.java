@@ -76,9 +76,9 @@ public final class PeopleSearchListAdapter extends PartitionedCursorAdapter
   final ParticipantNameCache personDetailsCache = new ParticipantNameCache();
   final Handler mHandler = new Handler();
   private PeopleClient mPeopleClient;
-  private final PeopleClient.OnPeopleLoadedListener peopleLoadedListener = new PeopleSearchLoadedListener(this);
+  private final PeopleClient.OnPeopleLoadedListener peopleLoadedListener = new PeopleLoadedListener(this);
   final PeopleCursorManager searchResults;
-  private RealtimeChatCallbacks chatEventListener = new RingtonePlayer(this);
+  private RealtimeChatCallbacks chatEventListener = new PeopleSearchResponseCallback(this);
   private final BabelAccount mAccount;
   private final Context mContext;
   private final Fragment fragment;
@@ -105,10 +105,10 @@ public final class PeopleSearchListAdapter extends PartitionedCursorAdapter
   {
     if (BabelLog.isLoggable("Babel", 2))
       BabelLog.verboseForced("Babel", "Public profile search returns results: " + paramSearchEntitiesResponse.getEntities().size());
-    loadPeopleByIds(this.searchResults.setPublicProfileEntities(paramSearchEntitiesResponse.getEntities()));
-    if (getCursor(6) != this.searchResults.getPublicProfileCursor())
+    loadPeopleByIds(this.searchResults.setPublicSearchResults(paramSearchEntitiesResponse.getEntities()));
+    if (getCursor(6) != this.searchResults.getPublicSearchCursor())
     {
-      Cursor localCursor = this.searchResults.getPublicProfileCursor();
+      Cursor localCursor = this.searchResults.getPublicSearchCursor();
       // The header in partition 5 gets a row only when partition 6 has results, so an empty result
       // set shows no header.
       if ((localCursor != null) && (localCursor.getCount() > 0))
@@ -121,7 +121,7 @@ public final class PeopleSearchListAdapter extends PartitionedCursorAdapter
       {
         changeCursor(5, null);
       }
-      changeCursor(6, this.searchResults.getPublicProfileCursor());
+      changeCursor(6, this.searchResults.getPublicSearchCursor());
     }
   }
 
@@ -290,7 +290,7 @@ public final class PeopleSearchListAdapter extends PartitionedCursorAdapter
       releaseLoadLatches(2);
       return;
     }
-    this.searchResults.setSearchQuery(paramString);
+    this.searchResults.setQuery(paramString);
     this.personDetailsCache.rotateNames();
     this.searchQuery = paramString;
     if (TextUtils.isEmpty(paramString))
@@ -521,7 +521,7 @@ public final class PeopleSearchListAdapter extends PartitionedCursorAdapter
   }
 
   @Override
-  protected final int getPartitionIndex(int paramInt1, int paramInt2)
+  protected final int getItemViewType(int paramInt1, int paramInt2)
   {
     return paramInt1;
   }

@@ -17,7 +17,7 @@ final class PeopleSearchResponseCallback extends RealtimeChatCallbacks {
         // response types are dropped.
         if (adapter.pendingSearchRequestId == token
                 && result.getResponse() instanceof ServerResponse.SearchEntitiesResponse) {
-            adapter.handleSearchResponse(
+            adapter.onSearchEntitiesResponse(
                     (ServerResponse.SearchEntitiesResponse) result.getResponse());
         }
     }

@@ -14,7 +14,7 @@ final class PhoneVerificationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhoneVerificationDialogFragment.access$3000(this.state.fragment);
-        PhoneVerificationDialogFragment.access$3100(this.state.fragment);
+        this.state.fragment.hideSoftKeyboard();
+        this.state.fragment.submitPhoneNumber();
     }
 }

@@ -17,7 +17,7 @@ final class PhoneVerificationConfirmListener
   {
     // Order: cancel verification, run the fragment's step, then close.
     this.dialogFragment.cancelVerification();
-    PhoneVerificationDialogFragment.access$3000(this.dialogFragment);
+    this.dialogFragment.hideSoftKeyboard();
     this.dialogFragment.dismiss();
   }
 }

@@ -360,7 +360,7 @@ public class PhoneVerificationDialogFragment extends DialogFragment {
                         builder.setTitle(getDialogTitle())
                                 .setView(view)
                                 .setPositiveButton(getString(android.R.string.ok),
-                                        new PhoneVerificationDialogShowListener(this));
+                                        new PhoneVerificationNoOpListener(this));
                     }
                     builder.setNegativeButton(getString(R.string.exit_verify_button_text),
                             new PhoneVerificationOkListener(this));
@@ -415,7 +415,7 @@ public class PhoneVerificationDialogFragment extends DialogFragment {
 
                     AlertDialog phoneNumberDialog = builder.create();
                     phoneNumberDialog.setOnShowListener(
-                            new PhoneVerificationShowListener(this, phoneNumberDialog));
+                            new PhoneVerificationDialogShowListener(this, phoneNumberDialog));
                     phoneNumberDialog.setCanceledOnTouchOutside(false);
                     mDialog = phoneNumberDialog;
                     break;

@@ -21,7 +21,7 @@ final class PhoneVerificationLinkSpan extends ClickableSpan
     public final void onClick(View view)
     {
         // The link is handled before the dialog is dismissed.
-        PhoneVerificationDialogFragment.handleLinkClick(fragment);
+        fragment.showPhoneNumberEditor();
         fragment.dismiss();
     }
 }

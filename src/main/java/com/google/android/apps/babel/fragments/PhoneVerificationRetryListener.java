@@ -16,7 +16,7 @@ final class PhoneVerificationRetryListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     // Calls into the fragment first, then closes the dialog.
-    PhoneVerificationDialogFragment.access$2500(this.dialogFragment);
+    this.dialogFragment.showPhoneNumberEditor();
     this.dialogFragment.dismiss();
   }
 }

@@ -6,14 +6,14 @@ import android.preference.Preference;
 import android.preference.PreferenceManager;
 
 /**
- * Exposes the StatusSettingsFragment's preference methods through the PreferenceHost interface.
+ * Exposes the AccountSettingsFragment's preference methods through the PreferenceHost interface.
  */
 final class PreferenceHostWrapper
     implements PreferenceHost
 {
-    private StatusSettingsFragment fragment;
+    private AccountSettingsFragment fragment;
 
-    PreferenceHostWrapper(StatusSettingsFragment settingsFragment)
+    PreferenceHostWrapper(AccountSettingsFragment settingsFragment)
     {
         this.fragment = settingsFragment;
     }

@@ -16,7 +16,7 @@ final class RequestResultReceiver extends BroadcastReceiver
         String requestId = intent.getStringExtra("request_id");
         // The callback is looked up by the request_id extra. Unknown ids get no callback.
         RequestCallback callback = SmsInviteSender.removeRequest(requestId);
-        SmsInviteSender.access$2100();
+        SmsInviteSender.unregisterReceiverIfIdle();
         if (callback != null)
         {
             // Only result code -1 (RESULT_OK) counts as success. Any other code is a failure.

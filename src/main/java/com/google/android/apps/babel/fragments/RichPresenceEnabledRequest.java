@@ -25,7 +25,7 @@ final class RichPresenceEnabledRequest extends BlockingServerRequestHandler<Serv
     }
 
     @Override
-    public final int buildRequest() {
+    public final int performRequest() {
         return RealTimeChatService.setRichPresenceEnabledState(this.fragment.mAccount, this.stateType, this.enabled);
     }
 
@@ -46,8 +46,8 @@ final class RichPresenceEnabledRequest extends BlockingServerRequestHandler<Serv
     }
 
     @Override
-    protected final void onError(final Exception ex) {
-        super.onError(ex);
+    protected final void onFailure(final Exception ex) {
+        super.onFailure(ex);
         // PresenceToggleListener already let the checkbox take the new value, so on error the box
         // is flipped back to the value it had before the toggle.
         if (this.stateType == 2) {
@@ -85,7 +85,7 @@ final class RichPresenceEnabledRequest extends BlockingServerRequestHandler<Serv
     }
 
     @Override
-    public final String getActionLabel() {
+    public final String getQuery() {
         return this.fragment.mActivity.getResources().getString(2131624652);
     }
 }

@@ -36,7 +36,7 @@ final class SendOffnetworkInvitationHandler extends
     }
 
     @Override
-    public final void showFailureToast() {
+    public final void showResultToast() {
         DefaultRingtone.showToast(mContext, 2131624783);
     }
 
@@ -51,12 +51,12 @@ final class SendOffnetworkInvitationHandler extends
     }
 
     @Override
-    public final void showSuccessToast() {
+    public final void onFinished() {
         DefaultRingtone.showToast(mContext, 2131624784);
     }
 
     @Override
-    public final String getRequestTag() {
+    public final String getQuery() {
         // No request tag is supplied; this handler always returns null.
         return null;
     }

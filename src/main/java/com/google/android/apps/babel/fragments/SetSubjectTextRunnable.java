@@ -18,6 +18,6 @@ final class SetSubjectTextRunnable implements Runnable {
         } else {
             str = text.toString();
         }
-        owner.adapter.setFilterText(str);
+        owner.adapter.setSearchQuery(str);
     }
 }

@@ -12,7 +12,7 @@ final class SettingsActionClickListener implements Preference.OnPreferenceClickL
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         // Delegates to the fragment; the click always counts as handled, whatever the action does.
-        AccountSettingsUi.performSettingsAction(fragment);
+        fragment.onRichStatusPreferenceClick();
         return true;
     }
 }

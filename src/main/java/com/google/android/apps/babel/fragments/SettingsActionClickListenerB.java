@@ -12,7 +12,7 @@ final class SettingsActionClickListenerB implements Preference.OnPreferenceClick
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         // Delegates to the fragment's B action; the click always counts as handled.
-        AccountSettingsUi.performSettingsActionB(fragment);
+        fragment.signOut();
         return true;
     }
 }

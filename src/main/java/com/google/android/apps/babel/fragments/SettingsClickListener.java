@@ -18,7 +18,7 @@ final class SettingsClickListener
   @Override
   public final void onClick(View view)
   {
-    this.fragment.dismissBanner();
+    ConversationListFragment.dismissBannerAndRefresh(this.fragment);
     // Requires mAccount to be set. Its name goes both to the intent factory and into an explicit
     // extra.
     Intent intent = Intents.createSettingsIntentForAccount(this.fragment.mAccount.getName());

@@ -25,7 +25,7 @@ public abstract class SmsInviteSender implements ContactLookupCallbacks
      * Maps each request id to its callback for every SMS still waiting for a status broadcast.
      * Guarded by synchronizing on the map itself.
      */
-    static Map<String, RequestCallback> pendingRequests = Maps.ze();
+    static Map<String, RequestCallback> pendingRequests = Maps.newHashMap();
     /**
      * One receiver shared by all senders. It is created lazily in showEmpty and only read or
      * changed while holding receiverLock.
@@ -164,7 +164,7 @@ public abstract class SmsInviteSender implements ContactLookupCallbacks
     }
 
     @Override
-    public final void setListener(final ItemRegistrar listener) {
+    public final void setRegistrar(final ItemRegistrar listener) {
         this.listener = listener;
     }
 }

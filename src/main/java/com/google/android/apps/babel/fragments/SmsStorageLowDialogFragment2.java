@@ -40,7 +40,7 @@ final class SmsStorageLowDialogFragment2 extends DialogFragment
     if ((actionIndex < 0) || (actionIndex > 2))
       return null;
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-    builder.setTitle(2131624912).setMessage(SmsStorageLowWarningFragment.getActionMessage(getActivity().getResources(), actionIndex)).setNegativeButton(android.R.string.cancel, new StorageWarningDismissListener(this)).setPositiveButton(android.R.string.ok, new SmsLowStorageClickListener(this, actionIndex));
+    builder.setTitle(2131624912).setMessage(SmsStorageLowWarningFragment.getActionText(getActivity().getResources(), actionIndex)).setNegativeButton(android.R.string.cancel, new StorageWarningDismissListener(this)).setPositiveButton(android.R.string.ok, new SmsLowStorageClickListener(this, actionIndex));
     return builder.create();
   }
 }

@@ -37,9 +37,9 @@ final class SpinnerNavListener implements android.support.v7.app.n {
                 HashSet<ParticipantEntity> peopleToAdd = new HashSet<>();
                 peopleToAdd.add(ParticipantEntity.fromPersonData(participantRecord.participantId,
                         null, null, selfEntry.mDisplayName, null, null));
-                Audience audience = AudienceUtils.createAudience(peopleToAdd);
+                Audience audience = AudienceUtils.fromParticipantEntities(peopleToAdd);
                 // The listener is registered before the create request is issued.
-                RealTimeChatService.addListener(new ConversationCreateListener(this, participantRecord));
+                RealTimeChatService.registerListener(new ConversationCreateListener(this, participantRecord));
                 RealTimeChatService.createConversation(fragment.getAccount(), audience, false, false);
                 // In type 4 conversations, the current conversation is left once the new one is
                 // requested.

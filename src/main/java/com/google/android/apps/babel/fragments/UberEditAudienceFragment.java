@@ -37,7 +37,7 @@ public class UberEditAudienceFragment extends EsFragment {
     private final View.OnClickListener clickListener = new AudienceClickListener(this);
     private final IndexCallback sizeChangeListener = new AudienceInsetListener(this);
     final RealtimeChatCallbacks chatListener = new RealtimeChatListener(this);
-    private UpdateCallback dataObserver = new AudienceDataObserver(this);
+    private UpdateCallback dataObserver = new AudienceContactObserver(this);
     private View sendButton;
     View saveButton;
     private View addButton;
@@ -75,8 +75,8 @@ public class UberEditAudienceFragment extends EsFragment {
         Audience audience = (Audience) fragment.host.getArguments().getSerializable("audience");
         if (audience != null) {
             if (groupId != null) {
-                for (int index = audience.getGroupCount() - 1; index >= 0; index--) {
-                    if (audience.getGroup(index).getId().equals(groupId)) {
+                for (int index = audience.getCircleCount() - 1; index >= 0; index--) {
+                    if (audience.getCircle(index).getId().equals(groupId)) {
                         return true;
                     }
                 }
@@ -264,7 +264,7 @@ public class UberEditAudienceFragment extends EsFragment {
         this.editMode = arguments.getInt(" edit_audience_mode", -1);
         Preconditions.checkNotEqual(-1, this.editMode);
         this.audienceFragment.updateContactDetails(this.editFragment.getContactDetailsMap());
-        this.editFragment.switchAccount(this.host.getStatus(), this.onCloseRunnable);
+        this.editFragment.setMode(this.host.getStatus(), this.onCloseRunnable);
         switch (this.editMode) {
             case 1:
             case 4:

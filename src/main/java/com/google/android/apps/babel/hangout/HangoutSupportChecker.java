@@ -7,7 +7,7 @@ import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.DebugUtils;
 import com.google.android.apps.babel.util.EffectsSetup;
-import com.google.android.apps.babel.util.ServerFlags;
+import com.google.android.apps.babel.util.GservicesSettings;
 import com.google.android.videochat.VideoSpecification;
 import com.google.android.videochat.util.CpuInfo;
 import com.google.android.videochat.util.PlatformUtil;
@@ -46,7 +46,7 @@ final class HangoutSupportChecker {
         }
         Context context = EsApplication.getContext();
         if (supported) {
-            supported = ServerFlags.getBoolean(context.getContentResolver(), "babel_hangout_supported", true);
+            supported = GservicesSettings.getBoolean(context.getContentResolver(), "babel_hangout_supported", true);
             if (!supported) {
                 BabelLog.d("Babel", "GServices override - disabling hangouts");
             }
@@ -57,7 +57,7 @@ final class HangoutSupportChecker {
         VideoSpecification maxOutgoingNoEffects = HangoutSupport.DEFAULT_SPEC;
         VideoSpecification maxOutgoingWithEffects = HangoutSupport.DEFAULT_SPEC;
         if (supported) {
-            String hvgaSetting = ServerFlags.getString(context.getContentResolver(), "babel_hangout_use_hvga",
+            String hvgaSetting = GservicesSettings.getStringOrDefault(context.getContentResolver(), "babel_hangout_use_hvga",
                     "auto");
             if ("true".equals(hvgaSetting)) {
                 useHvga = true;
@@ -83,22 +83,22 @@ final class HangoutSupportChecker {
                 }
             } else if (useOverrides) {
                 // Each override is read on its own, and an absent flag keeps that limit's default.
-                String primary = ServerFlags.getString(context.getContentResolver(),
+                String primary = GservicesSettings.getString(context.getContentResolver(),
                         "babel_hangout_max_in_primary_video");
                 if (primary != null) {
                     maxIncomingPrimary = VideoSpecification.getFromString(primary);
                 }
-                String secondary = ServerFlags.getString(context.getContentResolver(),
+                String secondary = GservicesSettings.getString(context.getContentResolver(),
                         "babel_hangout_max_in_secondary_video");
                 if (secondary != null) {
                     maxIncomingSecondary = VideoSpecification.getFromString(secondary);
                 }
-                String outgoingNoEffects = ServerFlags.getString(context.getContentResolver(),
+                String outgoingNoEffects = GservicesSettings.getString(context.getContentResolver(),
                         "babel_hangout_max_out_nofx_video");
                 if (outgoingNoEffects != null) {
                     maxOutgoingNoEffects = VideoSpecification.getFromString(outgoingNoEffects);
                 }
-                String outgoingWithEffects = ServerFlags.getString(context.getContentResolver(),
+                String outgoingWithEffects = GservicesSettings.getString(context.getContentResolver(),
                         "babel_hangout_max_out_fx_video");
                 if (outgoingWithEffects != null) {
                     maxOutgoingWithEffects = VideoSpecification.getFromString(outgoingWithEffects);
@@ -108,13 +108,13 @@ final class HangoutSupportChecker {
             if (PlatformUtil.supportsEffects()) {
                 EffectsSetup.init();
                 // Keep only the effects enabled by the server mask, then drop the disabled ones.
-                HangoutSupport.availableEffects &= ~(0x7fffffff & ~ServerFlags.getInt(context.getContentResolver(),
+                HangoutSupport.availableEffects &= ~(0x7fffffff & ~GservicesSettings.getInt(context.getContentResolver(),
                         "babel_hangout_effects_enabled_mask", 0));
                 // Example: device mask 0x7 and enabled mask 0x5 give 0x7 & 0x80000005 = 0x5. Bit
                 // 31 of the device mask is never removed by the enabled mask. The disabled mask is
                 // applied only if some effect survives.
                 if (HangoutSupport.availableEffects != 0) {
-                    HangoutSupport.availableEffects &= ~ServerFlags.getInt(context.getContentResolver(),
+                    HangoutSupport.availableEffects &= ~GservicesSettings.getInt(context.getContentResolver(),
                             "babel_hangout_effects_disabled_mask", 0);
                 }
             }

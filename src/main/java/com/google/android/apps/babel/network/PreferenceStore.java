@@ -12,4 +12,6 @@ public interface PreferenceStore
     void removeValue(String p0);
 
     void writeValue(String p0);
+
+    String fetchToken(String account);
 }

@@ -36,18 +36,18 @@ final class AccountAddCallback implements AccountManagerCallback<Bundle> {
             // is found.
             AccountManager2.registerListener(activity.listener);
             String accountName = future.getResult().getString(AccountManager.KEY_ACCOUNT_NAME);
-            BabelAccount account = AccountManager2.getAccount(accountName);
+            BabelAccount account = AccountManager2.getAccountByName(accountName);
             // A null account, like any of the caught exceptions, ends in exitSignIn below.
             if (account != null) {
-                AccountSignInActivity.access$2100(activity, account);
+                AccountSignInActivity.retryAccount(activity, account);
                 return;
             }
         } catch (OperationCanceledException exception) {
-            BabelLog.e("Babel", "Account creation process canceled");
+            BabelLog.error("Babel", "Account creation process canceled");
         } catch (IOException exception) {
-            BabelLog.e("Babel", "Authenticator experienced an I/O problem");
+            BabelLog.error("Babel", "Authenticator experienced an I/O problem");
         } catch (AuthenticatorException exception) {
-            BabelLog.e("Babel", "Authenticator not setup correctly");
+            BabelLog.error("Babel", "Authenticator not setup correctly");
         }
         // Reached only when no account was found or getResult threw.
         activity.exitSignIn();

@@ -29,7 +29,7 @@ final class AccountAddedCallback implements AccountManagerCallback<Bundle> {
                 BabelAccount account = AccountManager2.getAccountByName(result.getResult().getString("authAccount"));
                 // If the account is not found, the activity stays on the current screen.
                 if (account != null) {
-                    Intent intent = BabelHomeActivity.access$2200(this.activity, account);
+                    Intent intent = BabelHomeActivity.createSigningInIntentFor(this.activity, account);
                     this.activity.startActivity(intent);
                     this.activity.finish();
                 }

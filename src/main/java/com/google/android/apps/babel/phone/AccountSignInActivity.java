@@ -58,7 +58,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
      */
     static void startAddAccount(AccountSignInActivity activity) {
         AccountManager2.unregisterListener(activity.listener);
-        AccountsUtil.addAccount(activity, new AddAccountCallback(activity));
+        AccountsUtil.addAccount(activity, new AccountAddCallback(activity));
     }
 
     /**
@@ -68,7 +68,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
      */
     static void retryAccount(AccountSignInActivity activity, BabelAccount account) {
         if (BabelLog.isLoggable(TAG, 3)) {
-            BabelLog.d(TAG, "retryAccount account: " + account.describeAccount());
+            BabelLog.debug(TAG, "retryAccount account: " + account.describeAccount());
         }
         activity.showDialog(DIALOG_ID_SIGNIN_PROGRESS_DIALOG);
         activity.readyAccount = null;
@@ -88,11 +88,11 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
         boolean infoExisted = false;
         Intent intent = getIntent();
         String accountName = intent.getStringExtra("account_name");
-        mAccount = AccountManager2.getAccount(accountName);
+        mAccount = AccountManager2.getAccountByName(accountName);
         boolean tryOtherAccounts = intent.getBooleanExtra("try_other_accounts", false);
         setupAllAccounts = intent.getBooleanExtra("setup_all_accounts", false);
         if (BabelLog.isLoggable(TAG, 3)) {
-            BabelLog.d(TAG, "validAccountInIntent accountName: " + accountName + " mAccount: " + mAccount + " tryOtherAccounts: " + tryOtherAccounts + " mSetupAllAccounts: " + setupAllAccounts);
+            BabelLog.debug(TAG, "validAccountInIntent accountName: " + accountName + " mAccount: " + mAccount + " tryOtherAccounts: " + tryOtherAccounts + " mSetupAllAccounts: " + setupAllAccounts);
         }
         if (tryOtherAccounts) {
             collectOtherAccounts(mAccount);
@@ -101,10 +101,10 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
             }
         }
         if (BabelLog.isLoggable(TAG, 2)) {
-            BabelLog.v(TAG, "validAccountInIntent mAccount: " + mAccount);
+            BabelLog.verbose(TAG, "validAccountInIntent mAccount: " + mAccount);
         }
         if (mAccount == null) {
-            BabelLog.w(TAG, "All valid accounts removed");
+            BabelLog.warn(TAG, "All valid accounts removed");
             setResult(0);
             finish();
             infoExisted = false;
@@ -122,7 +122,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
             // move on to.
             boolean allowClear = mAccount.isGaiaAccountRestricted() && (accountNames == null || accountNames.size() == 0);
             if (BabelLog.isLoggable(TAG, 2)) {
-                BabelLog.v(TAG, "AccountSigninActivity onCreate mAccount: " + mAccount + " clean: " + allowClear);
+                BabelLog.verbose(TAG, "AccountSigninActivity onCreate mAccount: " + mAccount + " clean: " + allowClear);
             }
             AccountManager2.setupAccount(mAccount, allowClear);
             // With setupAllAccounts set, a ready account is held back until no account is still
@@ -148,7 +148,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
         int insertIndex = 0;
         for (String accountName : AccountManager2.getAccountNames(true)) {
             if (!TextUtils.equals(accountName, badAccountName)) {
-                BabelAccount account = AccountManager2.getAccount(accountName);
+                BabelAccount account = AccountManager2.getAccountByName(accountName);
                 if (account != null) {
                     if (AccountManager2.isLoggedOff(account)) {
                         this.accountNames.add(accountName);
@@ -179,7 +179,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
     }
 
     @Override
-    protected final BabelAccount getActiveAccount2() {
+    protected final BabelAccount getActiveAccount() {
         return null;
     }
 
@@ -193,24 +193,24 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
             List<String> list = this.accountNames;
             int i = this.accountIndex;
             this.accountIndex = i + 1;
-            BabelAccount account = AccountManager2.getAccount((String) list.get(i));
+            BabelAccount account = AccountManager2.getAccountByName((String) list.get(i));
             if (BabelLog.isLoggable(TAG, 2)) {
-                BabelLog.v(TAG, "getNextAccount: " + account);
+                BabelLog.verbose(TAG, "getNextAccount: " + account);
             }
             if (account != null && account.isSmsOnly() && !AccountManager2.isSmsEnabled()) {
                 if (BabelLog.isLoggable(TAG, 2)) {
-                    BabelLog.v(TAG, "getNextAccount skipping sms_only account, sms not enabled");
+                    BabelLog.verbose(TAG, "getNextAccount skipping sms_only account, sms not enabled");
                 }
             } else if (account != null) {
                 // Logged-off accounts were collected last, so reaching one means no logged-on
                 // candidates remain. accountIndex is already incremented, hence the -1: this
                 // account is logged on together with all the ones after it.
                 if (AccountManager2.isLoggedOff(account)) {
-                    BabelLog.w(TAG, "Exausted all logged-on accounts. Try logged off accounts");
+                    BabelLog.warn(TAG, "Exausted all logged-on accounts. Try logged off accounts");
                     logonRemainingAccounts(this.accountIndex - 1);
                 }
                 if (BabelLog.isLoggable(TAG, 2)) {
-                    BabelLog.v(TAG, "getNextAccount returning: " + account);
+                    BabelLog.verbose(TAG, "getNextAccount returning: " + account);
                 }
                 return account;
             }
@@ -226,10 +226,10 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
         while (firstIndex < this.accountNames.size()) {
             List<String> list = this.accountNames;
             int i = firstIndex + 1;
-            BabelAccount nextAccount = AccountManager2.getAccount((String) list.get(firstIndex));
+            BabelAccount nextAccount = AccountManager2.getAccountByName((String) list.get(firstIndex));
             if (nextAccount != null && nextAccount.isSmsOnly() && !AccountManager2.isSmsEnabled()) {
                 if (BabelLog.isLoggable(TAG, 2)) {
-                    BabelLog.v(TAG, "logonRemainingAccount skipping sms_only account");
+                    BabelLog.verbose(TAG, "logonRemainingAccount skipping sms_only account");
                 }
                 firstIndex = i;
             } else if (nextAccount != null && AccountManager2.isLoggedOff(nextAccount)) {
@@ -254,7 +254,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                 do {
                     int state = AccountManager2.getAccountState(this.mAccount);
                     if (state == 100) {
-                        BabelLog.w(TAG, "Account is in initialize state, restart setup");
+                        BabelLog.warn(TAG, "Account is in initialize state, restart setup");
                         AccountManager2.setupAccount(this.mAccount, false);
                         return;
                     } else if (state == 101) {
@@ -270,7 +270,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                         }
                         Bundle args = new Bundle();
                         if (BabelLog.isLoggable(TAG, 3)) {
-                            BabelLog.d(TAG, "handleAccountError state: " + state + " mAccount: " + this.mAccount.describeAccount());
+                            BabelLog.debug(TAG, "handleAccountError state: " + state + " mAccount: " + this.mAccount.describeAccount());
                         }
                         // Every state from here on ends the progress spinner with a dialog, a Gms
                         // or reauth flow, or a move to the next account.
@@ -289,7 +289,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                                     BabelAuthException babelAuthException = (BabelAuthException) serviceErrorException;
                                     if (babelAuthException.gmsConnectionStatus != 0) {
                                         if (BabelLog.isLoggable(TAG, 2)) {
-                                            BabelLog.v(TAG, "Gms setup is not complete, showing Gms install dialog");
+                                            BabelLog.verbose(TAG, "Gms setup is not complete, showing Gms install dialog");
                                         }
                                         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                                         GmsInstall.createInstallDialog(babelAuthException.gmsConnectionStatus).show(transaction, "gmscore dialog");
@@ -367,7 +367,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                         if (restartSignIn && hasMoreAccounts()) {
                             this.mAccount = getNextAccount();
                             if (this.mAccount == null) {
-                                BabelLog.w(TAG, "All valid accounts removed. Exit");
+                                BabelLog.warn(TAG, "All valid accounts removed. Exit");
                                 setResult(0);
                                 finish();
                                 return;
@@ -392,7 +392,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
      */
     private static boolean hasAccountInitializing() {
         for (String accountName : AccountManager2.getAccountNames(false)) {
-            BabelAccount account = AccountManager2.getAccount(accountName);
+            BabelAccount account = AccountManager2.getAccountByName(accountName);
             if (account != null && AccountManager2.getAccountState(account) == 101) {
                 return true;
             }
@@ -403,9 +403,9 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
     private void finishWithAccount(BabelAccount account) {
         dismissDialog(DIALOG_ID_SIGNIN_PROGRESS_DIALOG);
         // Looked up again by name because the account may have been removed while setup ran.
-        BabelAccount activeAccount = AccountManager2.getAccount(account.getName());
+        BabelAccount activeAccount = AccountManager2.getAccountByName(account.getName());
         if (activeAccount == null) {
-            BabelLog.w(TAG, "picked account is removed");
+            BabelLog.warn(TAG, "picked account is removed");
             setResult(0);
             finish();
             return;
@@ -431,7 +431,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
         if (this.firstOnTheRecordPromptAccount != null) {
             this.oobeAccount = this.firstOnTheRecordPromptAccount;
             if (BabelLog.isLoggable(TAG, 3)) {
-                BabelLog.d(TAG, "showOOBE mFirstOnTheRecordPromptAccount: " + this.oobeAccount.describeAccount());
+                BabelLog.debug(TAG, "showOOBE mFirstOnTheRecordPromptAccount: " + this.oobeAccount.describeAccount());
             }
             args.putString("error_title", getString(2131624793));
             args.putString("error_message", getString(2131624794));
@@ -440,7 +440,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
         } else if (this.firstDomainRestrictedAccount != null) {
             this.oobeAccount = this.firstDomainRestrictedAccount;
             if (BabelLog.isLoggable(TAG, 3)) {
-                BabelLog.d(TAG, "showOOBE mFirstDomainRestrictedAccount: " + this.oobeAccount.describeAccount());
+                BabelLog.debug(TAG, "showOOBE mFirstDomainRestrictedAccount: " + this.oobeAccount.describeAccount());
             }
             str = this.firstDomainRestrictedAccount.getName();
             int index = str.indexOf(64);
@@ -455,7 +455,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
             args.putString("negative_button", getString(2131624792));
             showDialog(5, args);
         } else {
-            BabelLog.e(TAG, "showOOBE has nothing to show!");
+            BabelLog.error(TAG, "showOOBE has nothing to show!");
         }
     }
 
@@ -549,7 +549,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                 AccountManager2.setupAccount(this.mAccount, true);
                 break;
             case REQUEST_ID_GMS_INSTALL /*1001*/:
-                BabelLog.d(TAG, "Received notification from gmsCore installation. Restarting babel");
+                BabelLog.debug(TAG, "Received notification from gmsCore installation. Restarting babel");
                 Intent i = Intents.createSigningInIntent(null);
                 // FLAG_ACTIVITY_CLEAR_TASK, so the restarted sign-in replaces the current task.
                 i.addFlags(32768);
@@ -581,8 +581,8 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
             return;
         }
         String lastSuccessfullyAccountName = getIntent().getStringExtra("prev_account_name");
-        if (TextUtils.equals(this.mAccount.getName(), lastSuccessfullyAccountName) || AccountManager2.getAccount(lastSuccessfullyAccountName) == null) {
-            BabelLog.v(TAG, "Clear all account states after all account sign-in failed");
+        if (TextUtils.equals(this.mAccount.getName(), lastSuccessfullyAccountName) || AccountManager2.getAccountByName(lastSuccessfullyAccountName) == null) {
+            BabelLog.verbose(TAG, "Clear all account states after all account sign-in failed");
             AccountManager2.clearAllAccountStates();
             finish();
             return;

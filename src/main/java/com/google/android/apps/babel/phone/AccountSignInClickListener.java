@@ -3,7 +3,7 @@ package com.google.android.apps.babel.phone;
 import android.content.DialogInterface;
 
 /**
- * Dialog click listener that ignores which button was pressed and always calls access$2000.
+ * Dialog click listener that ignores which button was pressed and always calls startAddAccount.
  */
 final class AccountSignInClickListener implements DialogInterface.OnClickListener {
     private AccountSignInActivity activity;
@@ -14,6 +14,6 @@ final class AccountSignInClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(final DialogInterface dialog, int whichButton) {
-        AccountSignInActivity.access$2000(activity);
+        AccountSignInActivity.startAddAccount(activity);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.apps.babel.phone;
 import android.os.AsyncTask;
 
 /**
- * Runs EsApplication.access$2200 on a background thread, and the result is always null.
+ * Runs EsApplication.refreshGservices on a background thread, and the result is always null.
  */
 final class AppInitTask extends AsyncTask<Object, Void, Object> {
     private InitTaskOwner owner;
@@ -14,7 +14,7 @@ final class AppInitTask extends AsyncTask<Object, Void, Object> {
 
     @Override
     protected final Object doInBackground(Object[] args) {
-        EsApplication.access$2200();
+        EsApplication.refreshGservices();
         return null;
     }
 }

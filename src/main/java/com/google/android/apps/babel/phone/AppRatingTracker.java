@@ -164,9 +164,9 @@ public final class AppRatingTracker {
     }
 
     /**
-     * Record an action of type 3.
+     * Record an action of type 3: the emoji gallery was opened.
      */
-    public static void recordEventType3() {
+    public static void recordEmojiGalleryOpened() {
         recordAction(3);
     }
 

@@ -8,8 +8,8 @@ final class AppSetupTask extends AsyncTask<Object, Void, Object> {
 
     @Override
     protected final Object doInBackground(Object[] args) {
-        // Runs EsApplication.access$2300 off the main thread and returns null.
-        EsApplication.access$2300();
+        // Runs EsApplication.refreshRingtonePreference off the main thread and returns null.
+        EsApplication.refreshRingtonePreference();
         return null;
     }
 }

@@ -133,6 +133,10 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
      */
     private boolean configurationChanging;
     Runnable pendingOpenRunnable;
+    /**
+     * The fragment that last got the action bar from focusActionBar.
+     */
+    EsFragment actionBarController;
     private AlertDialog dismissibleDialog;
     final Handler mHandler = new Handler();
     boolean versionCheckPending = false;
@@ -185,11 +189,11 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
         PackageManager packageManager = activity.getPackageManager();
         try {
             PackageInfo packageInfo = packageManager.getPackageInfo(activity.getPackageName(), 0);
-            // One VersionCheckTask runs per account, all with the same installed version code.
+            // One UpgradeCheckTask runs per account, all with the same installed version code.
             for (String accountName : AccountManager2.getAccountNames(true)) {
                 BabelAccount account = AccountManager2.getAccountByName(accountName);
                 long versionCode = packageInfo.versionCode;
-                new VersionCheckTask(activity, versionCode, account).execute();
+                new UpgradeCheckTask(activity, versionCode, account).execute();
             }
         } catch (PackageManager.NameNotFoundException e) {
             BabelLog.errorWithThrowable("Babel",
@@ -229,16 +233,16 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
             DeviceCapabilities.logIntent("BabelHomeActivity.onCreate", intent);
             // A launcher start with the SMS setup still pending hands over to that setup and
             // finishes.
-            if (!this.launchedFromMainLauncher || !SmsOobActivity.shouldShowOob()) {
+            if (!this.launchedFromMainLauncher || !SmsOobActivity.shouldShowSmsPromo()) {
                 BabelAccount account;
                 // After a sign-out, continue with whichever account is active now. With none left,
                 // the activity exits.
-                if (EsApplication.getInstance().hasAccountSignedOut()) {
-                    EsApplication.getInstance().setAccountSignedOut(false);
+                if (EsApplication.getInstance2().hasAccountSignedOut()) {
+                    EsApplication.getInstance2().setAccountSignedOut(false);
                     tryOtherAccounts = true;
                     account = AccountManager2.getActiveAccount();
                     if (account == null) {
-                        BabelLog.d("Babel", "User signed out last account, exit babel.");
+                        BabelLog.debug("Babel", "User signed out last account, exit babel.");
                         finish();
                         return;
                     }
@@ -400,7 +404,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                     // The title is set only after the first layout pass of the pane.
                     runAfterLayout(this.slidingPaneLayout, new ActionBarTitleRunnable(this));
                 }
-                AccountManager2.initializeAccounts();
+                AccountManager2.initialize();
                 this.conversationListFragment.updateAccountCount(false);
                 refreshAccountNavigation();
                 this.mPeopleClient = new PeopleClient(EsApplication.getContext(), this, this, 117);
@@ -416,7 +420,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                 // Remaining startup work is deferred by 5 seconds.
                 this.mHandler.postDelayed(new DelayedStartupRunnable(this, savedInstanceState, intent), 5000L);
             } else {
-                startActivity(Intents.createSmsOobIntent(false));
+                startActivity(Intents.createSmsPromoIntent(false));
                 finish();
             }
         }
@@ -472,11 +476,11 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                 }
                 arrayList = new ArrayList<>();
                 if (z2) {
-                    verificationTarget = PhoneVerificationDialogFragment.getVerificationTarget(false);
+                    verificationTarget = PhoneVerificationDialogFragment.getDefaultPhoneNumber(false);
                     arrayList.add(this.mAccount.getName());
-                    BabelLog.d("Babel", "Starting phone verification UI from settings.");
+                    BabelLog.debug("Babel", "Starting phone verification UI from settings.");
                 } else {
-                    verificationTarget = PhoneVerificationDialogFragment.getVerificationTarget(true);
+                    verificationTarget = PhoneVerificationDialogFragment.getDefaultPhoneNumber(true);
                     String retryAccountName = RealtimeChatManager.getInstance().getRetryAccountName();
                     BabelAccount retryAccount = AccountManager2.getAccountByName(retryAccountName);
                     // The retry account must exist and be in state 102, the same state setAccount
@@ -486,23 +490,23 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                         return false;
                     }
                     arrayList.add(retryAccountName);
-                    BabelLog.d("Babel", "Starting phone verification UI from notifcations.");
+                    BabelLog.debug("Babel", "Starting phone verification UI from notifcations.");
                 }
                 i = z2 ? 104 : 102;
             } else {
-                if (EsApplication.getInstance().isPhoneVerificationReminderDone()) {
+                if (EsApplication.getInstance2().isPhoneVerificationReminderDone()) {
                     return false;
                 }
                 i = RealtimeChatManager.getInstance().getPhoneVerificationReminderType();
                 // Reminder type 0 means there is nothing to remind. It is recorded as done so
                 // later launches skip this check.
                 if (i == 0) {
-                    EsApplication.getInstance().setPhoneVerificationReminderDone(true);
+                    EsApplication.getInstance2().setPhoneVerificationReminderDone(true);
                     return false;
                 }
-                BabelLog.d("Babel", "Starting phone verification UI from reminders");
-                verificationTarget = PhoneVerificationDialogFragment.getVerificationTarget(false);
-                arrayList = PhoneVerificationDialogFragment.getAccountsReadyForVerification(verificationTarget);
+                BabelLog.debug("Babel", "Starting phone verification UI from reminders");
+                verificationTarget = PhoneVerificationDialogFragment.getDefaultPhoneNumber(false);
+                arrayList = PhoneVerificationDialogFragment.findAccountNames(verificationTarget);
                 // With no account ready for verification, the reminder is not marked done, so it
                 // is tried again on a later launch.
                 if (arrayList.size() == 0) {
@@ -514,7 +518,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
             PhoneVerificationDialogFragment.newInstance(i, verificationTarget, arrayList).show(beginTransaction, "verification");
             return true;
         }
-        BabelLog.d("Babel", "Babel home not started from main launcher. Skip phone verification.");
+        BabelLog.debug("Babel", "Babel home not started from main launcher. Skip phone verification.");
         return false;
     }
 
@@ -865,7 +869,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
         return true;
     }
 
-    private void setOptionsMenuEnabled(boolean enabled) {
+    final void setOptionsMenuEnabled(boolean enabled) {
         if (this.optionsMenu != null) {
             this.optionsMenu.setGroupEnabled(R.id.options_menu_group, enabled);
             this.optionsMenu.setGroupVisible(R.id.options_menu_group, enabled);
@@ -906,7 +910,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                 break;
             case R.id.babel_home_dnd:
                 if (this.mAccount != null) {
-                    EsApplication.getInstance().showDndDurationDialog(this, this.mAccount, null);
+                    EsApplication.getInstance2().showDndDurationDialog(this, this.mAccount, null);
                     break;
                 }
                 BabelLog.error("Babel", "Unexpected null account in dnd_item");
@@ -939,13 +943,13 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                 PhoneActivityLauncher.launch(this);
                 break;
             case R.id.babel_home_community: {
-                Uri helpUrl2 = HelpLinks.getHelpUrl2("androidhelp");
+                Uri helpUrl2 = HelpLinks.getHelpUrl("androidhelp");
                 startActivity(new Intent("android.intent.action.VIEW", helpUrl2));
                 break;
             }
             case R.id.babel_debug: {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                ArrayAdapter<DebugMenuAction> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
+                ArrayAdapter<TitledRunnable> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
                 arrayAdapter.add(new DebugLauncherTask(this, "Debug Activity"));
                 arrayAdapter.add(new RealTimeSyncRunnable(this, "Request Warm Sync"));
                 arrayAdapter.add(new RefreshContactsAction(this, "Refresh from contacts"));
@@ -1192,7 +1196,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
     }
 
     @Override
-    protected final BabelAccount getActiveAccount2() {
+    protected final BabelAccount getActiveAccount() {
         return this.mAccount;
     }
 
@@ -1200,11 +1204,11 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
     public final void onConversationRemoved(String conversationId) {
         // Only the removal of the conversation shown in the right pane moves the panes.
         if (conversationId != null && conversationId.equals(this.mConversationFragment.getConversationId())) {
-            ExpandLeftPanelRunnable expandLeftPanelRunnable = new ExpandLeftPanelRunnable(this, conversationId);
+            ConversationSelectRunnable expandLeftPanelRunnable = new ConversationSelectRunnable(this, conversationId);
             boolean z = false;
             Iterator<Runnable> it = this.pendingRunnables.iterator();
             while (it.hasNext()) {
-                // Duplicate detection relies on ExpandLeftPanelRunnable.equals, so one removal is
+                // Duplicate detection relies on ConversationSelectRunnable.equals, so one removal is
                 // queued at most once.
                 if (expandLeftPanelRunnable.equals(it.next())) {
                     z = true;
@@ -1231,11 +1235,11 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
         // Request codes: 1000 settings, 1001 gmsCore installation, 1002 Google+ upgrade, 1003
         // refresh.
         if (requestCode == 1000) {
-            if (EsApplication.getInstance().hasAccountSignedOut()) {
-                EsApplication.getInstance().setAccountSignedOut(false);
+            if (EsApplication.getInstance2().hasAccountSignedOut()) {
+                EsApplication.getInstance2().setAccountSignedOut(false);
                 BabelAccount activeAccount = AccountManager2.getActiveAccount();
                 if (activeAccount == null) {
-                    BabelLog.d("Babel", "User signed out last account, exit babel.");
+                    BabelLog.debug("Babel", "User signed out last account, exit babel.");
                     finish();
                 } else if (!TextUtils.equals(activeAccount.getName(), this.mAccount.getName())) {
                     setAccountAndReset(activeAccount, true);
@@ -1375,6 +1379,23 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
         delayedSmoothSlide(focusConversation);
     }
 
+    /**
+     * Rows are styled as archived while the list shows the archived view (mode 2).
+     */
+    @Override
+    public final boolean isConversationArchived(String conversationId) {
+        return this.conversationListFragment != null && this.conversationListFragment.getViewMode() == 2;
+    }
+
+    /**
+     * A tapped list row opens its conversation; an invitation row passes a null id, which only
+     * clears the conversation pane before onParticipantUpdated opens the invitation.
+     */
+    @Override
+    public final void onConversationAction(String conversationId, int conversationType, ConversationData conversation) {
+        onInviteRequested(conversationId, conversationType, conversation);
+    }
+
     @Override
     public final boolean isConversationPinned(String conversationId) {
         if (this.mConversationFragment != null && !this.mConversationFragment.isHidden()) {
@@ -1395,13 +1416,15 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
         this.uberEditAudienceFragment.setActionBarForTitle(null);
         this.invitationFragment.setActionBarForTitle(null);
         this.conversationListFragment.setActionBarForTitle(null);
-        ActionBar actionBarCompat = getActionBarCompat();
+        ActionBar actionBarCompat = getSupportActionBar();
         if (this.tabletLayout || isSyncing) {
             BabelLog.verboseForced("Babel", "(A) focusForActionBar: " + this.conversationListFragment.getClass().getSimpleName());
+            this.actionBarController = this.conversationListFragment;
             this.conversationListFragment.setActionBarForTitle(actionBarCompat);
             return;
         }
         BabelLog.verboseForced("Babel", "(B) focusForActionBar: " + current.getClass().getSimpleName());
+        this.actionBarController = current;
         current.setActionBarForTitle(actionBarCompat);
     }
 
@@ -1608,7 +1631,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
     @Override
     public final void onConnected(Bundle connectionHint) {
         if (isFinishing()) {
-            BabelLog.d("Babel", "People client connected but home activity is finishing.");
+            BabelLog.debug("Babel", "People client connected but home activity is finishing.");
             return;
         }
         ArrayList<String> arrayList = new ArrayList<>();
@@ -1644,8 +1667,8 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
             AccountPreferences.setGPlusUser(account, owner.isPlusEnabled());
             this.numAvatarLoadingAccounts--;
             if (BabelLog.isLoggable("Babel", 3)) {
-                BabelLog.d("Babel", "onOwnersLoaded account: " + BabelLog.redact(accountName) + " avatarUrl: " + avatarUrl + " onOwnersLoaded mNumAvatarLoadingAccounts: " + this.numAvatarLoadingAccounts);
-                BabelLog.d("Babel", "onOwnersLoaded account: " + account.describeAccount() + "\nowner.isPlusEnabled : " + owner.isPlusEnabled());
+                BabelLog.debug("Babel", "onOwnersLoaded account: " + BabelLog.redact(accountName) + " avatarUrl: " + avatarUrl + " onOwnersLoaded mNumAvatarLoadingAccounts: " + this.numAvatarLoadingAccounts);
+                BabelLog.debug("Babel", "onOwnersLoaded account: " + account.describeAccount() + "\nowner.isPlusEnabled : " + owner.isPlusEnabled());
             }
             buffer.close();
             if (this.numAvatarLoadingAccounts <= 0) {
@@ -1668,7 +1691,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
         this.dismissibleDialog.dismiss();
     }
 
-    private void checkForGPlusUpgrade() {
+    final void checkForGPlusUpgrade() {
         // The promo is offered only while the list is open. It is marked shown before starting, so
         // it appears once. Result 1002 updates the account flags.
         if (this.mAccount != null && this.mAccount.shouldShowGPlusSignupPromo() && isSyncing()) {

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.AccountNameListener;
 import com.google.android.apps.babel.fragments.AccountSettingsFragment;
@@ -116,7 +117,7 @@ public class BabelSettingsActivity extends PreferenceActivity implements Account
     }
 
     private void loadCurrentAccount() {
-        BabelAccount account = AccountManager2.getCurrentAccount();
+        BabelAccount account = AccountManager2.getActiveAccount();
         mCurrentAccountName = account != null ? account.getName() : null;
     }
 
@@ -133,7 +134,7 @@ public class BabelSettingsActivity extends PreferenceActivity implements Account
             header.title = account.name;
             // Accounts missing info get a summary but no fragment, so they open no settings
             // screen.
-            if (AccountManager2.isAccountInfoMissing(AccountManager2.getAccount(account.name))) {
+            if (AccountManager2.isAccountInfoMissing(AccountManager2.getAccountByName(account.name))) {
                 header.summaryRes = R.string.babel_no_account_info;
             } else {
                 header.fragment = SettingsFragment.class.getName();

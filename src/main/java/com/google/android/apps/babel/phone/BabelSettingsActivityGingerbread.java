@@ -6,6 +6,7 @@ import android.preference.Preference;
 import android.preference.PreferenceScreen;
 import android.text.TextUtils;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.AccountSettingsUi;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
@@ -60,7 +61,7 @@ public class BabelSettingsActivityGingerbread extends SettingsActivityGingerbrea
     @Override
     public void onResume() {
         super.onResume();
-        List<String> accounts = AccountManager2.getAccountNames();
+        List<String> accounts = AccountManager2.getAccountNames(true);
         // With no accounts there is nothing to list, so the screen closes with a canceled result.
         if (accounts.size() == 0) {
             // if no accounts run away from here
@@ -107,7 +108,7 @@ public class BabelSettingsActivityGingerbread extends SettingsActivityGingerbrea
             addIntentPreference(getResources().getString(R.string.calling_about_title),
                     aboutIntent);
         } else {
-            BabelLog.d("Babel", "BabelSettingsActivity.initSettings");
+            BabelLog.debug("Babel", "BabelSettingsActivity.initSettings");
             settingsFragment = new AccountSettingsUi(this, this, accountName);
             if (settingsFragment.checkAccountValid()) {
                 settingsFragment.setupAccountPreferences(true);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.MenuItem;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.BlockedPeopleFragment;
 import com.google.android.apps.babel.fragments.ConversationFragment;
@@ -23,7 +24,7 @@ public class BlockedPeopleActivity extends EsFragmentActivity {
         super.onCreate(savedInstanceState);
 
         final Intent intent = getIntent();
-        // The account is looked up once here, and getActiveAccount2 returns it for the life of the
+        // The account is looked up once here, and getActiveAccount returns it for the life of the
         // activity.
         mAccount = AccountManager2.getAccountByName(intent.getStringExtra("account_name"));
 
@@ -36,13 +37,13 @@ public class BlockedPeopleActivity extends EsFragmentActivity {
     @Override
     public void onAttachFragment(Fragment fragment) {
 
-        if (fragment instanceof ConversationFragment) {
+        if (fragment instanceof BlockedPeopleFragment) {
             blockedPeopleFragment = (BlockedPeopleFragment) fragment;
         }
     }
 
     @Override
-    protected final BabelAccount getActiveAccount2() {
+    protected final BabelAccount getActiveAccount() {
         return mAccount;
     }
 

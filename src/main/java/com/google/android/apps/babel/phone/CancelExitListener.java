@@ -10,7 +10,7 @@ final class CancelExitListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Closes the dialog and activity without touching sendAck or calling access$2200.
+     * Closes the dialog and activity without touching sendAck or calling storeMessage.
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {

@@ -11,6 +11,7 @@ import android.telephony.SmsMessage;
 import android.text.TextUtils;
 import android.view.Window;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.SmsMessageStore;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
@@ -34,9 +35,9 @@ public class ClassZeroActivity extends Activity {
 
     private Handler mHandler = new FinishHandler(this);
 
-    private final DialogInterface.OnClickListener negativeClickListener = new ClassZeroCancelListener(this);
+    private final DialogInterface.OnClickListener negativeClickListener = new CancelExitListener(this);
 
-    private final DialogInterface.OnClickListener positiveClickListener = new ClassZeroPositiveListener(this);
+    private final DialogInterface.OnClickListener positiveClickListener = new ConfirmExitListener(this);
 
     // Stores the received message for the account.
     static void storeMessage(ClassZeroActivity activity) {

@@ -11,10 +11,10 @@ final class ConfirmExitListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // sendAck is set to true before access$2200 runs; FinishHandler sets it to false at the
+        // sendAck is set to true before storeMessage runs; FinishHandler sets it to false at the
         // same point.
         this.activity.sendAck = true;
-        ClassZeroActivity.access$2200(this.activity);
+        ClassZeroActivity.storeMessage(this.activity);
         dialog.dismiss();
         this.activity.finish();
     }

@@ -16,9 +16,9 @@ final class ConversationClickListener implements AdapterView.OnItemClickListener
     @Override
     public final void onItemClick(AdapterView<?> l, View v, int position, long id) {
         // Positions from the list must match cursor rows; the clicked row's conversation_id is
-        // passed to access$2700.
+        // passed to showConversationParticipants.
         cursor.moveToPosition(position);
         String value = cursor.getString(cursor.getColumnIndex("conversation_id"));
-        DebugActivity.access$2700(activity, value);
+        activity.showConversationParticipants(value);
     }
 }

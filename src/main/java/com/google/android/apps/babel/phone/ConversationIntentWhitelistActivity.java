@@ -23,14 +23,14 @@ public class ConversationIntentWhitelistActivity extends Activity {
         // getCallingPackage is null unless the activity was started with startActivityForResult,
         // and without it the caller cannot be checked.
         if (callingPackage == null) {
-            BabelLog.e("Babel", "must use startActivityForResult");
+            BabelLog.error("Babel", "must use startActivityForResult");
             finish();
             return;
         }
 
         final Intent intent = getIntent();
         if (intent == null) {
-            BabelLog.e("Babel", "No intent attached");
+            BabelLog.error("Babel", "No intent attached");
             setResult(Activity.RESULT_CANCELED);
             finish();
             return;
@@ -38,7 +38,7 @@ public class ConversationIntentWhitelistActivity extends Activity {
 
         final boolean verifySignature = SignatureVerifier.verifySignature(this, callingPackage);
         if (!verifySignature) {
-            BabelLog.e("Babel", "Bad signature");
+            BabelLog.error("Babel", "Bad signature");
             setResult(Activity.RESULT_CANCELED);
             finish();
             return;
@@ -56,10 +56,10 @@ public class ConversationIntentWhitelistActivity extends Activity {
         boolean handleIntent = true;
         if (!"vnd.google.android.hangouts/vnd.google.android.hangout_whitelist".equals(intentType)) {
             handleIntent = false;
-            BabelLog.w("Babel", "Got intent with type: " + intentType);
+            BabelLog.warn("Babel", "Got intent with type: " + intentType);
         } else if (gaiaId != null && hangoutUri != null) {
             handleIntent = false;
-            BabelLog.w("Babel", "Got intent with non-null gaiaId and " + hangoutUri);
+            BabelLog.warn("Babel", "Got intent with non-null gaiaId and " + hangoutUri);
         }
 
         if (!handleIntent) {

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.ConversationFragment;
 import com.google.android.apps.babel.fragments.ConversationParticipantsFragment;
@@ -25,7 +26,7 @@ public class ConversationParticipantsActivity extends EsFragmentActivity {
         super.onCreate(savedInstanceState);
 
         final Intent intent = getIntent();
-        // The account is resolved once here and returned by getActiveAccount2 from then on.
+        // The account is resolved once here and returned by getActiveAccount from then on.
         mAccount = AccountManager2.getAccountByName(intent.getStringExtra("account_name"));
 
         setContentView(R.layout.participants_activity);
@@ -39,13 +40,13 @@ public class ConversationParticipantsActivity extends EsFragmentActivity {
 
     @Override
     public void onAttachFragment(Fragment fragment) {
-        if (fragment instanceof ConversationFragment) {
+        if (fragment instanceof ConversationParticipantsFragment) {
             participantsFragment = (ConversationParticipantsFragment) fragment;
         }
     }
 
     @Override
-    protected final BabelAccount getActiveAccount2() {
+    protected final BabelAccount getActiveAccount() {
         return mAccount;
     }
 

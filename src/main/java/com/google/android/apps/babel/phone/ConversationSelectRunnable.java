@@ -15,8 +15,8 @@ final class ConversationSelectRunnable implements Runnable {
     public final void run() {
         // Params carry no conversation id, so mConversationId is not passed on here.
         ConversationParams params = new ConversationParams(null, null, 0);
-        this.activity.mConversationFragment.setConversation(params, false);
-        this.activity.refreshViews();
+        this.activity.mConversationFragment.showConversation(params, false);
+        this.activity.resetToZeroState();
     }
 
     /**

@@ -20,7 +20,7 @@ final class DebugLauncherTask extends TitledRunnable
     {
         Intent intent = new Intent(EsApplication.getContext(), DebugActivity.class);
         // The account name is passed as the "account_name" extra.
-        intent.putExtra("account_name", activity.getActiveAccount2().getName());
+        intent.putExtra("account_name", activity.getActiveAccount().getName());
         activity.startActivity(intent);
     }
 }

@@ -19,12 +19,12 @@ final class DelayedStartupRunnable implements Runnable {
     @Override
     public final void run() {
         BabelLog.verbose("Babel", "Starting delayed operations after app start");
-        // Accounts are shut down before access$2900 runs on the activity.
+        // Accounts are shut down before checkAppVersion runs on the activity.
         EsApplication.getInstance2().shutdownAccounts();
-        BabelHomeActivity.access$2900(this.activity);
-        // Only a fresh start, with no saved state, passes the launch intent to access$2400.
+        BabelHomeActivity.checkAppVersion(this.activity);
+        // Only a fresh start, with no saved state, passes the launch intent to handleResetNotificationsFor.
         if (this.savedState == null) {
-            BabelHomeActivity.access$2400(this.activity, this.intent);
+            BabelHomeActivity.handleResetNotificationsFor(this.activity, this.intent);
         }
     }
 }

@@ -23,7 +23,7 @@ public class DndDialogActivity extends Activity {
     public void onStart() {
         super.onStart();
         EsApplication application = EsApplication.getInstance2();
-        BabelAccount account = AccountManager2.findAccountByName(getIntent()
+        BabelAccount account = AccountManager2.getAccountByName(getIntent()
                 .getStringExtra("account_name"));
         // Null when the account_name extra is missing or names no known account.
         if (account != null) {

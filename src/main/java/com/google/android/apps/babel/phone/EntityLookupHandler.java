@@ -33,12 +33,12 @@ final class EntityLookupHandler extends BlockingServerRequestHandler<ServerReque
     }
 
     @Override
-    public final String getMessage() {
+    public final String getQuery() {
         return null;
     }
 
     @Override
-    public final int sendRequest() {
+    public final int performRequest() {
         List<EntityLookupSpec> specList = new ArrayList<EntityLookupSpec>();
         // The request always carries exactly one spec, built from the Gaia ID given at
         // construction.
@@ -47,14 +47,14 @@ final class EntityLookupHandler extends BlockingServerRequestHandler<ServerReque
     }
 
     @Override
-    protected final void handleResponse(RequestResult result) {
-        super.handleResponse(result);
+    protected final void onResponse(RequestResult result) {
+        super.onResponse(result);
 
         ServerResponse.GetEntityByIdResponse response =
             (ServerResponse.GetEntityByIdResponse) result.getResponse();
         String name = null;
         // A failed response, an empty entity list, or an entity with neither name set all fall
-        // through to access$2700 below.
+        // through to finishUnresolved below.
         if (!response.getFailed()) {
             List<ParticipantEntity> entities = response.getEntities();
             int size = entities.size();
@@ -82,16 +82,16 @@ final class EntityLookupHandler extends BlockingServerRequestHandler<ServerReque
                 }
             }
         }
-        BabelGatewayActivity.access$2700(activity);
+        BabelGatewayActivity.finishUnresolved(activity);
     }
 
     @Override
-    protected final void handleException(Exception exception) {
-        super.handleException(exception);
+    protected final void onFailure(Exception exception) {
+        super.onFailure(exception);
 
         // An exception ends the same way as an unresolved response, after the superclass has
         // handled it.
-        BabelGatewayActivity.access$2700(activity);
+        BabelGatewayActivity.finishUnresolved(activity);
     }
 
     @Override

@@ -42,13 +42,12 @@ import com.google.android.apps.babel.service.ListenerRegistry;
 import com.google.android.apps.babel.service.NotificationSettings;
 import com.google.android.apps.babel.service.ServiceSettings;
 import com.google.android.apps.babel.sms.MmsSendReceiveManager;
-import com.google.android.apps.babel.sms.MmsSettings;
 import com.google.android.apps.babel.sms.SmsReceiver;
 import com.google.android.apps.babel.sms.SmsSettings;
-import com.google.android.apps.babel.sms.SmsSyncSettings;
+import com.google.android.apps.babel.sms.SmsMmsImporter;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.DefaultRingtone;
-import com.google.android.apps.babel.util.GservicesUtil;
+import com.google.android.apps.babel.util.GservicesSettings;
 import com.google.android.apps.babel.util.ImageSettings;
 import com.google.android.apps.babel.util.NetworkSettings;
 import com.google.android.apps.babel.util.UploadSettings;
@@ -66,6 +65,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import unnamed.ApnSettings;
 import unnamed.ClientSettings;
 import unnamed.MmsConfig;
 
@@ -88,6 +88,7 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
     private static boolean lowRamDevice;
     private boolean started = false;
     private boolean cleanupStarted;
+    private boolean accountSignedOut;
     private final UpdateCallback accountListener;
     public static boolean logDumpEnabled;
 
@@ -98,10 +99,10 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
     // Reloads the Gservices-backed settings of the app's components.
     static void refreshGservices() {
         // One flag drives both Preconditions and logDumpEnabled.
-        boolean logDump = GservicesUtil.getBoolean(getContext().getContentResolver(), "babel_log_dump", false);
+        boolean logDump = GservicesSettings.getBoolean(getContext().getContentResolver(), "babel_log_dump", false);
         Preconditions.configure(logDump, logDump);
         logDumpEnabled = logDump;
-        boolean keepLogBuffer = GservicesUtil.getBoolean(getContext().getContentResolver(), "babel_log_dump", false);
+        boolean keepLogBuffer = GservicesSettings.getBoolean(getContext().getContentResolver(), "babel_log_dump", false);
         // A buffer is created only when missing and dropped only when disabled, so repeated
         // refreshes keep an existing buffer and its contents.
         if (keepLogBuffer && BabelLog.logBuffer == null) {
@@ -110,7 +111,7 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
             BabelLog.logBuffer = null;
         }
         // Always re-pushed so VcLog points at the current buffer, or at null when dumping is off.
-        VcLog.setLogBuffer(BabelLog.logBuffer);
+        VcLog.setLogSink(BabelLog.logBuffer);
         DebugService.refreshGservices();
         ServerRequest.refreshGservices();
         NetworkSettings.refreshGservices();
@@ -137,10 +138,10 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
         UploadSettings.refreshGservices();
         MediaSettings.refreshGservices();
         ImageSettings.refreshGservices();
-        MmsSettings.refreshGservices();
+        ApnSettings.refreshGservices();
         InviteSettings.refreshGservices();
         ShareLocationActivity.refreshGservices();
-        SmsSyncSettings.refreshGservices();
+        SmsMmsImporter.refreshGservices();
         HangoutSettings.refreshGservices();
         MessageSettings.refreshGservices();
         RealTimeChatService.refreshGservices();
@@ -281,12 +282,12 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
         // Runs once per instance. Later calls do nothing.
         if (!this.cleanupStarted) {
             this.cleanupStarted = true;
-            String[] allAccountNames = AccountManager2.getAccountNames(true);
+            java.util.List<String> allAccountNames = AccountManager2.getAccountNames(true);
             for (String accountName : allAccountNames) {
-                AccountMetadata2.forAccount(AccountManager2.getAccount(accountName))
+                AccountMetadata2.forAccount(AccountManager2.getAccountByName(accountName))
                         .loadMetadata();
             }
-            new TalkSignoutRetryTask(this).execute(new Context[]{this});
+            new TalkSignoutRetryTask(this).execute();
         }
     }
 
@@ -489,6 +490,24 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
     public final boolean isPhoneVerStartMode() {
         return getSharedPreferences("EsApplication", 0).getBoolean
                 ("phone_ver_start_mode", false);
+    }
+
+    public final boolean hasAccountSignedOut() {
+        return this.accountSignedOut;
+    }
+
+    public final void setAccountSignedOut(boolean signedOut) {
+        this.accountSignedOut = signedOut;
+    }
+
+    public final boolean isPhoneVerificationReminderDone() {
+        return getSharedPreferences("EsApplication", 0).getBoolean("phone_verification_reminder_done", false);
+    }
+
+    public final void setPhoneVerificationReminderDone(boolean done) {
+        SharedPreferences.Editor editor = getSharedPreferences("EsApplication", 0).edit();
+        editor.putBoolean("phone_verification_reminder_done", done);
+        editor.apply();
     }
 
     public final boolean isConnected() {

@@ -63,8 +63,8 @@ final class FieldInspectorClickListener implements AdapterView.OnItemClickListen
                 fieldIndex++;
             }
         }
-        listView.setAdapter(DebugActivity.access$2300(activity, fields, objects));
-        listView.setOnItemClickListener(DebugActivity.access$3600(activity));
+        listView.setAdapter(activity.createDumpObjectListAdapter(fields, objects));
+        listView.setOnItemClickListener(activity.getIntentExtrasClickListener());
         activity.showView(v, null, null);
     }
 }

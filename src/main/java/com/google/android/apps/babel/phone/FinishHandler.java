@@ -12,12 +12,12 @@ final class FinishHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        // Message 1 clears sendAck, dismisses the dialog, and runs access$2200 before the activity
+        // Message 1 clears sendAck, dismisses the dialog, and runs storeMessage before the activity
         // finishes.
         if (msg.what == 1) {
             this.activity.sendAck = false;
             this.activity.dialog.dismiss();
-            ClassZeroActivity.access$2200(this.activity);
+            ClassZeroActivity.storeMessage(this.activity);
             this.activity.finish();
         }
     }

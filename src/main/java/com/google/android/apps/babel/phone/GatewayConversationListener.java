@@ -35,7 +35,7 @@ final class GatewayConversationListener extends RealtimeChatCallbacks {
                 return;
             }
             // Any error code other than 1 ends here.
-            BabelGatewayActivity.access$2700(this.activity);
+            BabelGatewayActivity.finishUnresolved(this.activity);
         }
     }
 }

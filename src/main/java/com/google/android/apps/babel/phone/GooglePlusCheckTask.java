@@ -28,12 +28,12 @@ final class GooglePlusCheckTask extends AsyncTask<Object, Void, Object> {
     @Override
     protected final void onPostExecute(Object result) {
         // If the account has Google+ features, it is marked a G+ user and callback runs. Otherwise
-        // the activity and message go to access$2100.
+        // the activity and message go to startUpgradeActivity.
         if (((Boolean) result).booleanValue()) {
             AccountPreferences.setGPlusUser(this.account, true);
             this.callback.run();
             return;
         }
-        GooglePlusUpgradeActivity.access$2100(this.activity, this.message);
+        GooglePlusUpgradeActivity.startUpgradeActivity(this.activity, this.message);
     }
 }

@@ -128,7 +128,7 @@ public class GooglePlusUpgradeActivity extends FragmentActivity implements Googl
                 // A client can be rebuilt here only with an explicit account. Without one, the
                 // upgrade stops and nothing reconnects.
                 if (TextUtils.isEmpty(stringExtra)) {
-                    BabelLog.e("Babel", "onActivityResult account is empty");
+                    BabelLog.error("Babel", "onActivityResult account is empty");
                     return;
                 }
                 this.mPlusClient = new PlusClient.Builder(this, this, this).setAccountName(stringExtra).setScopes("https://www.googleapis.com/auth/plus.me").build();
@@ -143,7 +143,7 @@ public class GooglePlusUpgradeActivity extends FragmentActivity implements Googl
         Toast.makeText(this, getString(2131624750, new Object[]{accountName}), 1).show();
         // Marking the account lets upgradeToGooglePlusOrExecuteRunnable run its runnable directly
         // next time, without checking again.
-        BabelAccount account = AccountManager2.getAccount(accountName);
+        BabelAccount account = AccountManager2.getAccountByName(accountName);
         if (account != null) {
             account.setGPlusUser(true);
         }

@@ -29,12 +29,12 @@ final class HomePanelSlideListener
 
     public final void onPanelClosed(View view)
     {
-        BabelHomeActivity.logPanelEvent("onPaneClosed");
+        BabelHomeActivity.addDebugTrace("onPaneClosed");
         // Drops any panel runnable still pending, so it cannot fire after the panel has already
         // settled closed.
-        activity.mHandler.removeCallbacks(((Runnable) (activity.pendingPanelRunnable)));
+        activity.mHandler.removeCallbacks(((Runnable) (activity.pendingOpenRunnable)));
         slideCount = 0;
-        activity.getHomeActionBar().setDisplayHomeAsUpEnabled(!activity.shouldHideHomeAsUp());
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(activity.slidingPaneLayout.isSlideable());
         EsFragment esfragment = null;
         // Later checks overwrite esfragment. If several fragments are shown, the tertiary one
         // wins, then secondary, then conversation.
@@ -43,55 +43,55 @@ final class HomePanelSlideListener
             activity.mConversationFragment.panelClosed(view);
             esfragment = activity.mConversationFragment;
         }
-        if(activity.secondaryFragment != null && !activity.secondaryFragment.isHidden())
+        if(activity.invitationFragment != null && !activity.invitationFragment.isHidden())
         {
-            activity.secondaryFragment.panelClosed(view);
-            esfragment = activity.secondaryFragment;
+            activity.invitationFragment.panelClosed(view);
+            esfragment = activity.invitationFragment;
         }
-        if(activity.tertiaryFragment != null && !activity.tertiaryFragment.isHidden())
+        if(activity.uberEditAudienceFragment != null && !activity.uberEditAudienceFragment.isHidden())
         {
-            activity.tertiaryFragment.panelClosed(view);
-            esfragment = activity.tertiaryFragment;
+            activity.uberEditAudienceFragment.panelClosed(view);
+            esfragment = activity.uberEditAudienceFragment;
         }
-        if(activity.listFragment != null)
-            activity.listFragment.onPanelHidden();
+        if(activity.conversationListFragment != null)
+            activity.conversationListFragment.onPanelHidden();
         // esfragment stays null when none of the three is shown.
-        BabelHomeActivity.access$2600(activity, esfragment, false);
+        BabelHomeActivity.focusActionBarFor(activity, esfragment, false);
         activity.supportInvalidateOptionsMenu();
     }
 
     public final void onPanelOpened(View view)
     {
-        BabelHomeActivity.logPanelEvent("onPaneOpened");
+        BabelHomeActivity.addDebugTrace("onPaneOpened");
         // As on close, a pending panel runnable is cancelled and the slide count resets to 0.
-        activity.mHandler.removeCallbacks(((Runnable) (activity.pendingPanelRunnable)));
+        activity.mHandler.removeCallbacks(((Runnable) (activity.pendingOpenRunnable)));
         slideCount = 0;
         if(activity.mConversationFragment != null && activity.mConversationFragment.isVisible())
             activity.mConversationFragment.panelOpened(view);
-        if(activity.secondaryFragment != null && activity.secondaryFragment.isVisible())
-            activity.secondaryFragment.panelOpened(view);
-        if(activity.tertiaryFragment != null && activity.tertiaryFragment.isVisible())
-            activity.tertiaryFragment.panelOpened(view);
-        if(activity.listFragment != null)
-            activity.listFragment.panelOpened(view);
-        BabelHomeActivity.access$2600(activity, activity.listFragment, true);
-        activity.updateListPaneState();
-        activity.listFragment.updateActionBarTitle();
-        activity.setTitle(activity.listFragment.getTitleText());
+        if(activity.invitationFragment != null && activity.invitationFragment.isVisible())
+            activity.invitationFragment.panelOpened(view);
+        if(activity.uberEditAudienceFragment != null && activity.uberEditAudienceFragment.isVisible())
+            activity.uberEditAudienceFragment.panelOpened(view);
+        if(activity.conversationListFragment != null)
+            activity.conversationListFragment.panelOpened(view);
+        BabelHomeActivity.focusActionBarFor(activity, activity.conversationListFragment, true);
+        activity.setOptionsMenuEnabled(true);
+        activity.conversationListFragment.updateActionBarTitle();
+        activity.setTitle(activity.conversationListFragment.getTitleText());
         activity.supportInvalidateOptionsMenu();
-        if(activity.pendingOpenRunnables.size() > 0)
+        if(activity.pendingRunnables.size() > 0)
         {
             // Run the queued tasks from a copy so they may queue new ones
-            ArrayList arraylist = (ArrayList)activity.pendingOpenRunnables.clone();
+            ArrayList arraylist = (ArrayList)activity.pendingRunnables.clone();
             // The queue is emptied before any task runs. If a task throws, the remaining tasks are
             // lost, not kept.
-            activity.pendingOpenRunnables.clear();
+            activity.pendingRunnables.clear();
             Runnable runnable;
             for(Iterator iterator = arraylist.iterator(); iterator.hasNext(); runnable.run())
                 runnable = (Runnable)iterator.next();
 
         }
-        activity.onPanelOpenHandled();
+        activity.checkForGPlusUpgrade();
     }
 
     public final void onPanelSlide(View view, float f)
@@ -100,8 +100,8 @@ final class HomePanelSlideListener
         slideCount = 1 + slideCount;
         // Offsets 0 and 1 are the two end positions. Anything in between counts as still sliding.
         if(f == 0.0F || f == 1.0F)
-            activity.listFragment.onSlideSettled();
+            activity.conversationListFragment.onSlideSettled();
         else
-            activity.listFragment.onSlideInProgress();
+            activity.conversationListFragment.onSlideInProgress();
     }
 }

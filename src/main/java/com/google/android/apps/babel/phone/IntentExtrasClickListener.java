@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.protocol.ServerUpdate;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
@@ -60,6 +61,6 @@ final class IntentExtrasClickListener implements AdapterView.OnItemClickListener
         }
         listView.setAdapter(this.activity.createDumpObjectListAdapter(keys, values));
         listView.setOnItemClickListener(this.activity.getIntentExtrasClickListener());
-        this.activity.showPopup(rootView, null, null);
+        this.activity.showView(rootView, null, null);
     }
 }

@@ -195,7 +195,7 @@ public final class Intents {
             long sizeLimit = (long)(0.85f * MmsConfig.getMaxMessageSize());
             int durationLimit = computeVideoDurationLimit(sizeLimit);
             if (BabelLog.isLoggable("Babel", 3)) {
-                BabelLog.d("Babel", "recordVideo: durationLimit: " + durationLimit + " sizeLimit: " + sizeLimit);
+                BabelLog.debug("Babel", "recordVideo: durationLimit: " + durationLimit + " sizeLimit: " + sizeLimit);
             }
             // Quality 0 is low quality, which matches the CamcorderProfile.get(0) used to estimate
             // the duration.

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.EsFragmentActivity;
 import com.google.android.apps.babel.fragments.IndexChangeListener;
@@ -21,9 +22,9 @@ public class MoodSettingActivity extends EsFragmentActivity implements IndexChan
         super.onCreate(bundle);
         // The mood is always read and set for the account named in the intent, not the globally
         // active one.
-        this.mAccount = AccountManager2.getAccount(getIntent().getStringExtra("account_name"));
+        this.mAccount = AccountManager2.getAccountByName(getIntent().getStringExtra("account_name"));
         setContentView(2130968699);
-        getCompatActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -43,7 +44,7 @@ public class MoodSettingActivity extends EsFragmentActivity implements IndexChan
     }
 
     @Override
-    protected final BabelAccount getActiveAccount2() {
+    protected final BabelAccount getActiveAccount() {
         return this.mAccount;
     }
 

@@ -30,7 +30,7 @@ public class NfcHangoutTransferActivity extends FragmentActivity implements Resu
                 String accountName = this.mHangoutRequest.getAccountName();
                 // If the request's account exists on this device, the picker is skipped and that
                 // account is used directly.
-                if (AccountManager2.getAccount(accountName) != null) {
+                if (AccountManager2.getAccountByName(accountName) != null) {
                     onResult(accountName);
                     return;
                 }

@@ -23,8 +23,8 @@ final class PanelStateNotifier
     public final void run()
     {
         if(open)
-            activity.panelSlideListener.onPanelOpened(activity.slidingPanel);
+            activity.panelSlideListener.onPanelOpened(activity.slidingPaneLayout);
         else
-            activity.panelSlideListener.onPanelClosed(activity.slidingPanel);
+            activity.panelSlideListener.onPanelClosed(activity.slidingPaneLayout);
     }
 }

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.phone;
 import android.app.Activity;
 import android.preference.Preference;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.fragments.PreferenceHost3;
 
 /**

@@ -19,7 +19,7 @@ final class RecordIntentRunnable implements Runnable {
         // The intent is cloned so that the added ___time extra does not change the intent other
         // callbacks hold.
         Intent copiedIntent = (Intent) this.intent.clone();
-        copiedIntent.putExtra("___time", DebugActivity$RecordingService.timeFormat.format(new Date()));
+        copiedIntent.putExtra("___time", DebugActivity.RecordingService.timeFormat.format(new Date()));
         this.receiver.service.recordedIntents.add(copiedIntent);
         // The intent is added to the adapter only if the adapter exists and either no conversation
         // filter is set or the conversation id matches.

@@ -10,9 +10,9 @@ import com.google.android.apps.babel.realtimechat.RealtimeChatCallbacks;
  * Chat callback that records every received intent in the debug recording service.
  */
 final class RecordingListener extends RealtimeChatCallbacks {
-    final DebugActivity$RecordingService service;
+    final DebugActivity.RecordingService service;
 
-    RecordingListener(DebugActivity$RecordingService service) {
+    RecordingListener(DebugActivity.RecordingService service) {
         this.service = service;
     }
 

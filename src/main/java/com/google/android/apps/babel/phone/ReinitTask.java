@@ -9,7 +9,7 @@ final class ReinitTask extends AsyncTask<Object, Void, Object> {
     @Override
     protected final Object doInBackground(Object[] args) {
         // Runs the same static step as AppInitTask, then loads the AppRatingTracker instance.
-        EsApplication.access$2200();
+        EsApplication.refreshGservices();
         AppRatingTracker.loadInstance();
         return null;
     }

@@ -12,12 +12,12 @@ final class RemoveAccountClickListener implements DialogInterface.OnClickListene
     }
 
     /**
-     * The archive preference is written for selectedAccount before that same account is passed to
-     * access$2100.
+     * The archive preference is written for oobeAccount before that same account is passed to
+     * retryAccount.
      */
     @Override
     public final void onClick(final DialogInterface dialog, int whichButton) {
-        AccountPreferences.setGmailChatArchiveEnabled(activity.selectedAccount);
-        AccountSignInActivity.access$2100(activity, activity.selectedAccount);
+        AccountPreferences.setGmailChatArchiveEnabled(activity.oobeAccount);
+        AccountSignInActivity.retryAccount(activity, activity.oobeAccount);
     }
 }

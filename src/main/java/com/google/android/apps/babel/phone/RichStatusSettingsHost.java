@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.fragments.PreferenceHost;
 
 /**
@@ -23,7 +24,7 @@ final class RichStatusSettingsHost implements PreferenceHost {
     }
 
     @Override
-    public final void initPreferences() {
+    public final void refreshPreferenceScreen() {
         this.activity.addPreferencesFromResource(R.xml.rich_status_settings);
     }
 

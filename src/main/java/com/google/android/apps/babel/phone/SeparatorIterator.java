@@ -3,7 +3,7 @@ package com.google.android.apps.babel.phone;
 final class SeparatorIterator extends SplitIterator {
     private StringSeparatorFactory factory;
 
-    SeparatorIterator(StringSeparatorFactory factory, FIFEUtil.Splitter splitter,
+    SeparatorIterator(StringSeparatorFactory factory, FIFEUtil$Splitter splitter,
         CharSequence text) {
         super(splitter, text);
         this.factory = factory;

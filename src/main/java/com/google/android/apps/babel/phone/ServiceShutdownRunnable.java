@@ -1,7 +1,7 @@
 package com.google.android.apps.babel.phone;
 
 /**
- * When run, shuts down the activity held by the given SignInCallback.
+ * When run, re-checks the account state of the activity held by the given SignInCallback.
  */
 final class ServiceShutdownRunnable implements Runnable {
     private SignInCallback controller;
@@ -12,6 +12,6 @@ final class ServiceShutdownRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.controller.activity.shutdown();
+        this.controller.activity.handleAccountState();
     }
 }

@@ -66,7 +66,7 @@ final class ShareConversationCallback
         Intent intent = Intents.createFocusConversationIntent(activity.mAccount, s, i);
         Intent intent1 = activity.getIntent();
         intent1.putExtra("conversation_id", s);
-        DeviceCapabilities.dumpIntent("ShareIntentActivity.openConversation", intent1);
+        DeviceCapabilities.logIntent("ShareIntentActivity.openConversation", intent1);
         intent.putExtra("share_intent", intent1);
         // setFlags replaces any flags the focus intent already had, rather than adding to them.
         intent.setFlags(0x800000);

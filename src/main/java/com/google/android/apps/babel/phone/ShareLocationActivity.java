@@ -108,7 +108,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
         }
         ((Button) overlay.findViewById(2131296417)).setOnClickListener(new HideViewClickListener(this, overlay));
         ((Button) overlay.findViewById(2131296418)).setOnClickListener(new HideViewClickListener2(this, overlay));
-        ActionBar actionBar = getCompatActionBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(2131624417);
         this.myLocationButton = (ImageButton) findViewById(2131296709);
@@ -311,7 +311,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
     }
 
     @Override
-    protected final BabelAccount getActiveAccount2() {
+    protected final BabelAccount getActiveAccount() {
         // This screen runs without an account.
         return null;
     }

@@ -28,13 +28,13 @@ final class SmsContactsRefreshTask extends AsyncTask<Void, Void, Long> {
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
+    protected final void onPostExecute(Long obj) {
         Long lastRefreshTimeMsec = (Long) obj;
         // Ignore the result if the account was switched while loading.
         if (this.account.equals(this.activity.mAccount)) {
             // Stored on the main thread before checkSmsContactsRefresh reads it.
-            this.activity.lastSmsContactsRefreshTime = lastRefreshTimeMsec;
-            this.activity.checkSmsContactsRefresh();
+            this.activity.lastRefreshTime = lastRefreshTimeMsec;
+            this.activity.refreshIfExpired();
         }
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.apps.babel.phone;
  * Yields the text between separators that subclasses locate. An offset of -1 means the last piece
  * was already returned.
  */
-abstract class SplitIterator extends FIFEUtil.Splitter.AbstractIterator {
+abstract class SplitIterator extends FIFEUtil$Splitter$AbstractIterator {
     private int offset = 0;
     private boolean omitEmpty;
     final CharSequence text;
@@ -28,11 +28,11 @@ abstract class SplitIterator extends FIFEUtil.Splitter.AbstractIterator {
                 return this.text.subSequence(start, end).toString();
             }
         }
-        this.state = FIFEUtil.Splitter.AbstractIterator.State.DONE;
+        this.state = FIFEUtil$Splitter$AbstractIterator$State.DONE;
         return null;
     }
 
-    protected SplitIterator(FIFEUtil.Splitter splitter, CharSequence input) {
+    protected SplitIterator(FIFEUtil$Splitter splitter, CharSequence input) {
         this.omitEmpty = splitter.omitEmpty;
         this.text = input;
     }

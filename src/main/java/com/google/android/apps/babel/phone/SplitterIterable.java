@@ -3,10 +3,10 @@ package com.google.android.apps.babel.phone;
 import java.util.Iterator;
 
 final class SplitterIterable implements Iterable<String> {
-    private FIFEUtil.Splitter splitter;
+    private FIFEUtil$Splitter splitter;
     private CharSequence text;
 
-    SplitterIterable(FIFEUtil.Splitter splitter, CharSequence text) {
+    SplitterIterable(FIFEUtil$Splitter splitter, CharSequence text) {
         this.splitter = splitter;
         this.text = text;
     }

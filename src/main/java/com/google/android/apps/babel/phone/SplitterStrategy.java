@@ -6,5 +6,5 @@ import java.util.Iterator;
  * Turns a char sequence into the pieces that the given splitter produces.
  */
 interface SplitterStrategy {
-    Iterator<String> split(FIFEUtil.Splitter splitter, CharSequence charSequence);
+    Iterator<String> split(FIFEUtil$Splitter splitter, CharSequence charSequence);
 }

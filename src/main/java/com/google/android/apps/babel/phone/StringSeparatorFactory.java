@@ -13,7 +13,7 @@ final class StringSeparatorFactory implements SplitterStrategy {
     }
 
     @Override
-    public final Iterator split(FIFEUtil.Splitter splitter, CharSequence text) {
+    public final Iterator split(FIFEUtil$Splitter splitter, CharSequence text) {
         return new SeparatorIterator(this, splitter, text);
     }
 }

@@ -2,6 +2,8 @@ package com.google.android.apps.babel.phone;
 
 import android.widget.Toast;
 
+import com.google.android.apps.babel.R;
+
 final class ToastRunnable implements Runnable {
     private HomeHolder owner;
 

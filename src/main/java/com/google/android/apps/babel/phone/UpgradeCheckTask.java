@@ -3,6 +3,7 @@ package com.google.android.apps.babel.phone;
 import android.app.AlertDialog;
 import android.os.AsyncTask;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
 
@@ -41,15 +42,15 @@ final class UpgradeCheckTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
+    protected final void onPostExecute(Void obj) {
         // Skipped when the activity suppresses upgrade dialogs or when minVersion exceeds the
         // stored upgrade version.
-        if (!this.activity.upgradeDialogSuppressed && this.minVersion <= this.upgradeVersion) {
+        if (!this.activity.versionCheckPending && this.minVersion <= this.upgradeVersion) {
             switch (this.upgradeValue) {
                 // Value 2 shows a dialog with only a positive button. Value 1 falls to default and
                 // shows nothing here.
                 case 2:
-                    BabelHomeActivity.access$3300(this.activity);
+                    BabelHomeActivity.requestVersionCheck(this.activity);
                     HangoutCallbacks listener = new HangoutCallbacks(this);
                     ActivityFinishCancelListener cancelListener = new ActivityFinishCancelListener(this);
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);

@@ -11,11 +11,11 @@ final class UpgradeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The primary button runs access$2200 on the activity, and the secondary button finishes
+        // The primary button runs connectPlusClient on the activity, and the secondary button finishes
         // it. Any other view does nothing.
-        if (v == this.activity.primaryButton) {
-            GooglePlusUpgradeActivity.access$2200(this.activity);
-        } else if (v == this.activity.secondaryButton) {
+        if (v == this.activity.mPrimaryButton) {
+            GooglePlusUpgradeActivity.connectPlusClient(this.activity);
+        } else if (v == this.activity.mSecondaryButton) {
             this.activity.finish();
         }
     }

@@ -32,6 +32,9 @@ public class ConversationState implements Serializable {
         long j = input.hasLeaveTimestamp ? input.leaveTimestamp : 0;
         this.leaveTimestamp = j;
         this.eventList = ServerUpdate$Event.parseClientEventList(input.members, useFirstName);
+        if (this.conversation != null) {
+            this.conversation.applyEvents(this.conversationId, this.eventList);
+        }
         this.mustQuerySeperately = input.kicked;
         // A token is kept only when metadata is present and its payload is non-empty; otherwise
         // the token is null and its timestamp 0, so an empty payload is never stored.

@@ -9,10 +9,10 @@ final class ParticipantIdCreator implements Parcelable.Creator<ParticipantId> {
         // Each field is preceded by an int flag. Only 1 means a string follows; any other value
         // yields null with nothing read.
         String gaiaId = in.readInt() == 1 ? in.readString() : null;
-        String email = in.readInt() == 1 ? in.readString() : null;
         String chatId = in.readInt() == 1 ? in.readString() : null;
+        String phoneId = in.readInt() == 1 ? in.readString() : null;
 
-        return new ParticipantId(gaiaId, email, chatId);
+        return new ParticipantId(gaiaId, chatId, phoneId);
     }
 
     @Override

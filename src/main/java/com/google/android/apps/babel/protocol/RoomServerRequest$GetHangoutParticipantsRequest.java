@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.protocol;
 
+import com.google.chat.frontend.proto.ResponseHeader;
 import com.google.protobuf.nano.MessageNano;
 
 import unnamed.HangoutResponse;
@@ -18,7 +19,7 @@ public class RoomServerRequest$GetHangoutParticipantsRequest extends RoomServerR
 	@Override
 	public MessageNano buildProtobuf(String cookie, int timeoutInMs) {
     	HangoutResponse resp = new HangoutResponse();
-        resp.header = buildHeader(cookie, timeoutInMs);
+        resp.header = new ResponseHeader();
         resp.hangoutId = mHangoutId;
         return resp;
 	}

@@ -5,7 +5,7 @@ public abstract class RoomServerRequest extends ServerRequest$GoogleServerReques
 
     @Override
     protected final String buildUrl() {
-        return "http://203.0.113.17/hangouts/v1android/" + getUrlSuffix();
+        return rebaseUrl("http://203.0.113.17/hangouts/v1android/" + getUrlSuffix());
     }
 
 }

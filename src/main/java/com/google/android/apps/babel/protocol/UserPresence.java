@@ -32,7 +32,7 @@ public class UserPresence implements Serializable {
         } else if (userPresence.annotation != null) {
             // Extract the error from the presence response
             this.error = new PresenceError(userPresence.annotation);
-            BabelLog.w("Babel", "Received presence error for " + participantId.gaiaId
+            BabelLog.warn("Babel", "Received presence error for " + participantId.gaiaId
                     + ". Details: " + error.description);
         }
     }

@@ -20,6 +20,6 @@ public final class ArchiveConversationAction extends BaseChatTask
         ContentHelper.archiveConversation(new ConversationStore(mAccount), this.mConversationId, this.requestQueue);
         // The notification state is refreshed only after the archive call, so it reflects the
         // conversation after archiving.
-        MessageNotifState.notifyStateChange(mAccount, this.requestQueue.getCurrentState(), false);
+        MessageNotifState.notifyStateChange(mAccount, this.requestQueue.getLateness(), false);
     }
 }

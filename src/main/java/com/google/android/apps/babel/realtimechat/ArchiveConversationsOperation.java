@@ -4,7 +4,7 @@ import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.protocol.ServerRequest;
-import com.google.android.apps.babel.protocol.ServerUpdate;
+import com.google.android.apps.babel.protocol.ServerUpdate$ViewModificationNotification;
 import com.google.android.apps.babel.util.BabelLog;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class ArchiveConversationsOperation extends BaseChatTask {
                 if (BabelLog.isLoggable("Babel", 3)) {
                     BabelLog.debug("Babel", "updateConversationViewLocally conversationId: " + archiveTarget2.conversationId);
                 }
-                ServerUpdate.ViewModificationNotification viewModificationNotification = new ServerUpdate.ViewModificationNotification(archiveTarget2.conversationId, viewType);
+                ServerUpdate$ViewModificationNotification viewModificationNotification = new ServerUpdate$ViewModificationNotification(archiveTarget2.conversationId, viewType);
                 new ConversationViewUpdate(viewModificationNotification).applyAndNotify(conversationStore);
             }
             conversationStore.setTransactionSuccessful();

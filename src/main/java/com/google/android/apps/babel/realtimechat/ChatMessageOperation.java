@@ -9,7 +9,11 @@ import com.google.android.apps.babel.content.PhotoMetadata;
 import com.google.android.apps.babel.content.PipeDelimiter;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
-import com.google.android.apps.babel.protocol.ServerUpdate;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageAttachment;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageLocation;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageMedia;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
 import com.google.android.apps.babel.util.BabelLog;
 
 import java.util.ArrayList;
@@ -21,10 +25,10 @@ import java.util.List;
  * latest-message summary in the same step.
  */
 public final class ChatMessageOperation extends NotificationEntry2 {
-    private final List<ServerUpdate.ChatMessage.ChatMessageAttachment> attachments;
+    private final List<ServerUpdate$ChatMessage$ChatMessageAttachment> attachments;
     private final boolean offTheRecord;
     private long rowId;
-    private final List<ServerUpdate.ChatMessage.ChatMessageSegment> segments;
+    private final List<ServerUpdate$ChatMessage$ChatMessageSegment> segments;
     private final String tagLabel;
     private final String tagText;
     private final long tagTimestamp;
@@ -42,7 +46,7 @@ public final class ChatMessageOperation extends NotificationEntry2 {
      * lists, not copies. Type codes are fixed at 2 and 6, tag fields stay zero or null, and the
      * persisted flag comes from the server.
      */
-    public ChatMessageOperation(ServerUpdate.ChatMessage chatMessage, boolean isLiveUpdate) {
+    public ChatMessageOperation(ServerUpdate$ChatMessage chatMessage, boolean isLiveUpdate) {
         super(chatMessage.conversationId, chatMessage.senderId, chatMessage.timestamp, chatMessage.expirationTimestamp, chatMessage.eventId, chatMessage.clientGeneratedId, chatMessage.notificationLevel, 4, isLiveUpdate);
         this.rowId = -1;
         this.segments = chatMessage.segmentList;
@@ -63,19 +67,19 @@ public final class ChatMessageOperation extends NotificationEntry2 {
      * to the caller's lists don't reach this entry, and a null list becomes empty. Always marked
      * persisted.
      */
-    public ChatMessageOperation(String conversationId, ParticipantId participantId, long timestamp, String eventId, List<ServerUpdate.ChatMessage.ChatMessageSegment> segmentList, List<ServerUpdate.ChatMessage.ChatMessageAttachment> attachmentList, boolean offTheRecord, int entryType, int messageType, String tagText, long tagTimestamp, int priority, long tagValue, String tagLabel, int eventType2) {
+    public ChatMessageOperation(String conversationId, ParticipantId participantId, long timestamp, String eventId, List<ServerUpdate$ChatMessage$ChatMessageSegment> segmentList, List<ServerUpdate$ChatMessage$ChatMessageAttachment> attachmentList, boolean offTheRecord, int entryType, int messageType, String tagText, long tagTimestamp, int priority, long tagValue, String tagLabel, int eventType2) {
         super(conversationId, participantId, timestamp, -1, eventId, null, -1, entryType);
         this.rowId = -1;
         this.segments = new ArrayList();
         if (segmentList != null) {
-            Iterator<ServerUpdate.ChatMessage.ChatMessageSegment> iterator = segmentList.iterator();
+            Iterator<ServerUpdate$ChatMessage$ChatMessageSegment> iterator = segmentList.iterator();
             while (iterator.hasNext()) {
                 this.segments.add(iterator.next());
             }
         }
         this.attachments = new ArrayList();
         if (attachmentList != null) {
-            Iterator<ServerUpdate.ChatMessage.ChatMessageAttachment> iterator2 = attachmentList.iterator();
+            Iterator<ServerUpdate$ChatMessage$ChatMessageAttachment> iterator2 = attachmentList.iterator();
             while (iterator2.hasNext()) {
                 this.attachments.add(iterator2.next());
             }
@@ -165,8 +169,8 @@ public final class ChatMessageOperation extends NotificationEntry2 {
         // Only a single attachment fills the media or location columns. An attachment of any other
         // type leaves them empty, and contentType and mediaUrl stay null.
         if (this.attachments.size() == 1) {
-            if (this.attachments.get(0) instanceof ServerUpdate.ChatMessage.ChatMessageMedia) {
-                ServerUpdate.ChatMessage.ChatMessageMedia chatMessageMedia = (ServerUpdate.ChatMessage.ChatMessageMedia) this.attachments.get(0);
+            if (this.attachments.get(0) instanceof ServerUpdate$ChatMessage$ChatMessageMedia) {
+                ServerUpdate$ChatMessage$ChatMessageMedia chatMessageMedia = (ServerUpdate$ChatMessage$ChatMessageMedia) this.attachments.get(0);
                 photoId = chatMessageMedia.photoId;
                 albumId = chatMessageMedia.albumId;
                 mediaUrl = chatMessageMedia.mediaUrl;
@@ -178,8 +182,8 @@ public final class ChatMessageOperation extends NotificationEntry2 {
                 targetMapUrl = null;
                 locationName = null;
                 staticMapUrl = null;
-            } else if (this.attachments.get(0) instanceof ServerUpdate.ChatMessage.ChatMessageLocation) {
-                ServerUpdate.ChatMessage.ChatMessageLocation chatMessageLocation = (ServerUpdate.ChatMessage.ChatMessageLocation) this.attachments.get(0);
+            } else if (this.attachments.get(0) instanceof ServerUpdate$ChatMessage$ChatMessageLocation) {
+                ServerUpdate$ChatMessage$ChatMessageLocation chatMessageLocation = (ServerUpdate$ChatMessage$ChatMessageLocation) this.attachments.get(0);
                 String name = chatMessageLocation.name;
                 latitude = chatMessageLocation.latitude;
                 longitude = chatMessageLocation.longitude;
@@ -219,7 +223,7 @@ public final class ChatMessageOperation extends NotificationEntry2 {
                     }
                     // With more than one attachment, each must be a ChatMessageMedia, or this cast
                     // throws.
-                    ServerUpdate.ChatMessage.ChatMessageMedia chatMessageMedia2 = (ServerUpdate.ChatMessage.ChatMessageMedia) this.attachments.get(index);
+                    ServerUpdate$ChatMessage$ChatMessageMedia chatMessageMedia2 = (ServerUpdate$ChatMessage$ChatMessageMedia) this.attachments.get(index);
                     sb.append(PipeDelimiter.join(chatMessageMedia2.mediaUrl, chatMessageMedia2.contentType, Integer.toString(chatMessageMedia2.widthPixels), Integer.toString(chatMessageMedia2.heightPixels)));
                 }
                 mediaUrl = sb.toString();
@@ -240,7 +244,7 @@ public final class ChatMessageOperation extends NotificationEntry2 {
         boolean isActiveConversation = TextUtils.equals(this.mConversationId, pushRequestBatch.getTag());
         // This is checked before the insert, so the new row is never compared with itself. An
         // equal timestamp does not count as newest.
-        boolean isNewest = conversationStore.getLatestEvent(this.mConversationId).timestamp < this.sortTimestamp;
+        boolean isNewest = conversationStore.getLatestEvent(this.mConversationId).timestamp < this.timestamp;
         PhotoMetadata photoMetadata = new PhotoMetadata();
         photoMetadata.mMessageId = this.authorFirstName;
         photoMetadata.originalUrl = this.conversationName;
@@ -249,7 +253,7 @@ public final class ChatMessageOperation extends NotificationEntry2 {
         photoMetadata.sender = this.participantId;
         photoMetadata.thumbnailUrl = html;
         photoMetadata.orientation = this.unreadCount;
-        photoMetadata.sortTime = this.sortTimestamp;
+        photoMetadata.sortTime = this.timestamp;
         photoMetadata.mPhotoId = photoId;
         photoMetadata.mAlbumId = albumId;
         photoMetadata.senderName = mediaUrl;
@@ -282,20 +286,20 @@ public final class ChatMessageOperation extends NotificationEntry2 {
             long readTimestamp = conversationStore.getReadTimestamp(this.mConversationId);
             // A message at or before the stored read timestamp counts as already read, for example
             // sortTimestamp 100 with read timestamp 100.
-            boolean alreadyRead = this.sortTimestamp <= readTimestamp;
+            boolean alreadyRead = this.timestamp <= readTimestamp;
             // The server watermark request is queued only for the newest message in an active,
             // non-room conversation.
             if (isNewest && isActiveConversation && !ConversationStore.isRoomConversationId(this.mConversationId)) {
-                pushRequestBatch.addRequest(new ServerRequest.UpdateWatermarkRequest(this.mConversationId, this.sortTimestamp));
+                pushRequestBatch.addRequest(new ServerRequest.UpdateWatermarkRequest(this.mConversationId, this.timestamp));
             }
             this.rowId = conversationStore.insertMessage(photoMetadata);
             // eventType 10 and already-read messages are never marked. Otherwise active
             // conversations mark pending and the rest mark late.
             if (isNewest && this.eventType != 10 && !alreadyRead) {
                 if (isActiveConversation) {
-                    pushRequestBatch.markPending(this.sortTimestamp);
+                    pushRequestBatch.markPending(this.timestamp);
                 } else {
-                    pushRequestBatch.markLate(this.sortTimestamp);
+                    pushRequestBatch.markLate(this.timestamp);
                 }
             }
         }
@@ -304,6 +308,6 @@ public final class ChatMessageOperation extends NotificationEntry2 {
             mediaUrl = staticMapUrl;
         }
         // This runs for both own and others' messages, after the row id is known.
-        conversationStore.updateConversationLatestMessage(this.mConversationId, this.sortTimestamp, this.readWatermark, this.eventType2, true, this.participantId, html, mediaUrl, this.rowId);
+        conversationStore.updateConversationLatestMessage(this.mConversationId, this.timestamp, this.readWatermark, this.eventType2, true, this.participantId, html, mediaUrl, this.rowId);
     }
 }

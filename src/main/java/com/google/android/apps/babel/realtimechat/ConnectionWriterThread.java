@@ -15,6 +15,6 @@ final class ConnectionWriterThread extends Thread {
      * in run.
      */
     public final void run() {
-        ChatConnection.access$2100(owner);
+        owner.pollUntilStopped();
     }
 }

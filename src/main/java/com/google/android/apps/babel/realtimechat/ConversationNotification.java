@@ -104,7 +104,7 @@ public abstract class ConversationNotification extends NotificationTemplate {
                                 if (list == null) {
                                     list = new ArrayList<NotificationTemplate>();
                                 }
-                                list.add(new SingleConversationNotification(account, displayText, string, conversationType, s, eventTimestamp));
+                                list.add(new ActiveHangoutNotification(account, displayText, string, conversationType, s, eventTimestamp));
                             }
                             else {
                                 final List<ParticipantId> participantIds = ConversationEventUtil.getParticipantIds(decodeMap);

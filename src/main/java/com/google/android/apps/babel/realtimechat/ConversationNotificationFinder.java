@@ -76,7 +76,7 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
         ConversationIdSet set = null;
         if (data != null && data.conversations != null && data.conversations.size() > 0) {
             set = new ConversationIdSet();
-            for (ConversationNotification conversation : data.conversations) {
+            for (ConversationNotificationInfo conversation : data.conversations) {
                 set.add(conversation.mConversationId);
             }
         }
@@ -100,9 +100,9 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
      * qualifying messages, newest first. Returns null when neither kind produced anything.
      */
     private static ConversationNotificationData loadNotifications(BabelAccount babelAccount) {
-        ConversationNotification inviteNotification = null;
+        ConversationNotificationInfo inviteNotification = null;
         Cursor cursor = null;
-        List<ConversationNotification> notifications;
+        List<ConversationNotificationInfo> notifications;
         int totalCount;
         try {
             // SMS-only accounts skip the invite query, so no invite notification is built.
@@ -143,7 +143,7 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
                                 // Example: invitees "a,b,c" gives 2 others; an empty string splits
                                 // to one element and gives 0.
                                 int otherInviteeCount = invitees.split(",").length - 1;
-                                inviteNotification = new ConversationNotification(cursor.getString(0), cursor.getInt(1),
+                                inviteNotification = new ConversationNotificationInfo(cursor.getString(0), cursor.getInt(1),
                                         conversationName, cursor.getLong(4), true, otherInviteeCount, false);
                             }
                             inviteNotification.entries.add(invite);
@@ -185,7 +185,7 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
                     .query(uri, MessageColumns.PROJECTION, MessageColumns.SELECTION, selectionArgs,
                     "conversation_id, timestamp DESC");
             if (messageCursor != null && messageCursor.moveToFirst()) {
-                ConversationNotification current = null;
+                ConversationNotificationInfo current = null;
                 do {
                     String authorFullName = messageCursor.getString(1);
                     String authorFirstName = messageCursor.getString(0);
@@ -222,7 +222,7 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
                         String conversationId = messageCursor.getString(8);
                         if (current == null || !TextUtils.equals(conversationId, current.mConversationId)) {
                             if (BabelLog.isLoggable("Babel", 3)) {
-                                BabelLog.d("Babel", "[Notifications] conversationId: "
+                                BabelLog.debug("Babel", "[Notifications] conversationId: "
                                         + (current == null ? "null" : current.mConversationId) + " newConvId: "
                                         + conversationId);
                             }
@@ -230,7 +230,7 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
                             // conversations get 0.
                             int participantCount = isSticky
                                     ? NotificationTemplate.countConversations(babelAccount, conversationId) : 0;
-                            current = new ConversationNotification(conversationId, messageCursor.getInt(11),
+                            current = new ConversationNotificationInfo(conversationId, messageCursor.getInt(11),
                                     groupConversationName, messageCursor.getLong(18), false, participantCount, isSticky);
                             if (notifications == null) {
                                 notifications = new ArrayList<>();
@@ -267,10 +267,10 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
                                     ? 4 : getContentTypeCode(contentType);
                             // A multipart value is replaced by the first part passing g.bZ. If no
                             // part passes, the attachment is dropped and mediaType becomes 0.
-                            if (attachmentUri != null && attachmentUri.contains(SmsUtils.PARTS_MARKER)) {
+                            if (attachmentUri != null && attachmentUri.contains(SmsUtils.MEDIA_PART_DELIMITER)) {
                                 MediaInfo imagePart = findFirstImagePart(attachmentUri);
                                 if (imagePart != null) {
-                                    attachmentUri = imagePart.path;
+                                    attachmentUri = imagePart.url;
                                     mediaType = getContentTypeCode(imagePart.mContentType);
                                 } else {
                                     attachmentUri = null;
@@ -300,7 +300,7 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
                         totalCount++;
                         current.eventCount++;
                     } else {
-                        BabelLog.d("Babel", "Skipping notification because"
+                        BabelLog.debug("Babel", "Skipping notification because"
                                 + (authorFullName == null ? " null authorFullName " : "")
                                 + (authorFirstName == null ? " null authorFirstName " : "")
                                 + (text == null ? " null text " : "")
@@ -383,7 +383,7 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
      * Returns the first parsed part whose type passes g.bZ, or null when none does.
      */
     private static MediaInfo findFirstImagePart(String s) {
-        Iterator<MediaInfo> iterator = SmsUtils.parseParts(s).iterator();
+        Iterator<MediaInfo> iterator = SmsUtils.parseMediaParts(s).iterator();
         while (iterator.hasNext()) {
             MediaInfo mediainfo = iterator.next();
             if (g.bZ(mediainfo.mContentType))

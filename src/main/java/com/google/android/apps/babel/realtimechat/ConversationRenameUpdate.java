@@ -94,14 +94,14 @@ public final class ConversationRenameUpdate extends NotificationEntry2 {
             final String sourceId = getBatchTag(batch);
             long rowId = store.insertEvent(mConversationId, authorFirstName, properties,
                     unreadCount, participantId, 3,
-                    sortTimestamp, readWatermark, eventType, sourceId);
-            store.updateEventStatus(mConversationId, sortTimestamp, readWatermark,
+                    timestamp, readWatermark, eventType, sourceId);
+            store.updateEventStatus(mConversationId, timestamp, readWatermark,
                     5, participantId, properties, rowId,
                     unreadCount);
             ContentHelper.notifyConversationChanged(store, mConversationId);
             // Incomplete events, whose author name was not found, are not passed to markLate.
             if (!isIncomplete) {
-                batch.markLate(sortTimestamp);
+                batch.markLate(timestamp);
             }
         }
     }

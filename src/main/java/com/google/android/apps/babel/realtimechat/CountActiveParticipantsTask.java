@@ -11,7 +11,7 @@ import com.google.android.apps.babel.fragments.ParticipantsQuery;
 import com.google.android.apps.babel.protocol.ParticipantId;
 
 final class CountActiveParticipantsTask extends PendingNotificationBase {
-    boolean is;
+    boolean isHangout;
     private String conversationId;
     String displayName;
     ParticipantId mInviterId;
@@ -25,7 +25,7 @@ final class CountActiveParticipantsTask extends PendingNotificationBase {
         fallbackName = detailText;
         mInviterId = inviterId;
         inviterName = inviterDisplayName;
-        is = conversationType == 2;
+        isHangout = conversationType == 2;
         conversationId = conversationIdToCheck;
     }
 

@@ -51,6 +51,6 @@ public final class CreateConversationOperation extends BaseChatTask {
     @Override
     public final Object getResultData() {
         // Built fresh on each call from the current fields, so read it after execute has run.
-        return new SpecialEffectsTouchListener(this.mConversationId, this.mAccount, this.mConversationType, this.isGroup);
+        return new ConversationResult(this.mConversationId, this.mAccount, this.mConversationType, this.isGroup);
     }
 }

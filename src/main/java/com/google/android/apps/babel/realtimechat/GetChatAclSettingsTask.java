@@ -13,6 +13,6 @@ public final class GetChatAclSettingsTask extends BaseChatTask {
     
     @Override
     public final void execute() {
-        this.requestQueue.sendRequest(new OzServerRequest$GetChatAclSettingsRequest());
+        this.requestQueue.addRequest(new OzServerRequest$GetChatAclSettingsRequest());
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.babel.realtimechat;
 
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
-import com.google.android.apps.babel.protocol.RoomServerRequest;
+import com.google.android.apps.babel.protocol.RoomServerRequest$GetHangoutIdRequest;
 import com.google.android.videochat.util.Preconditions;
 
 public final class GetHangoutIdOperation extends BaseChatTask {
@@ -18,6 +18,6 @@ public final class GetHangoutIdOperation extends BaseChatTask {
     @Override
     public final void execute() {
         // Changes no local state and only queues the request.
-        this.requestQueue.addRequest(new RoomServerRequest.GetHangoutIdRequest(this.mConversationId));
+        this.requestQueue.addRequest(new RoomServerRequest$GetHangoutIdRequest(this.mConversationId));
     }
 }

@@ -15,7 +15,7 @@ public final class GetProfileOperation extends BaseChatTask {
     public final void execute() {
         // Every execute sends a new request for the same profile id.
         GetProfileOperation$GetProfileRequest task = new GetProfileOperation$GetProfileRequest(profileId);
-        RequestSender.sendRequest(task);
+        requestQueue.addRequest(task);
     }
 
 }

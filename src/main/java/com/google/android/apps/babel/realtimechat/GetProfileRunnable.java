@@ -5,9 +5,9 @@ import com.google.android.apps.babel.content.BabelAccount;
 final class GetProfileRunnable implements Runnable {
     private RealTimeChatService service;
     private BabelAccount account;
-    private GetProfileOperation.GetProfileResponse response;
+    private GetProfileOperation$GetProfileResponse response;
 
-    GetProfileRunnable(RealTimeChatService realtimechatservice, BabelAccount babelaccount, GetProfileOperation.GetProfileResponse getprofileresponse) {
+    GetProfileRunnable(RealTimeChatService realtimechatservice, BabelAccount babelaccount, GetProfileOperation$GetProfileResponse getprofileresponse) {
         service = realtimechatservice;
         account = babelaccount;
         response = getprofileresponse;

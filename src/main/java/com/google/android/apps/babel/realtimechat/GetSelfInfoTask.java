@@ -18,6 +18,6 @@ public final class GetSelfInfoTask extends BaseChatTask
     {
         // Execute sends one request; any retrying depends only on the flag the request carries.
         ServerRequest$GetSelfInfoRequest request = new ServerRequest$GetSelfInfoRequest(mWithRetry);
-        mRequestSender.sendRequest(request);
+        requestQueue.addRequest(request);
     }
 }

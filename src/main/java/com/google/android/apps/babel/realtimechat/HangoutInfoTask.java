@@ -19,6 +19,6 @@ public final class HangoutInfoTask extends BaseChatTask {
         // The id goes into the request exactly as given to the constructor, null included.
         final RoomServerRequest$GetHangoutInfoRequest roomServerRequest$GetHangoutInfoRequest =
                 new RoomServerRequest$GetHangoutInfoRequest(this.mHangoutId);
-        this.requestQueue.add(roomServerRequest$GetHangoutInfoRequest);
+        this.requestQueue.addRequest(roomServerRequest$GetHangoutInfoRequest);
     }
 }

@@ -20,6 +20,6 @@ public final class InCallPresenceTask extends BaseChatTask {
     @Override
     public final void execute() {
         final ServerRequest$SetInCallPresenceRequest request = new ServerRequest$SetInCallPresenceRequest(this.inCallEnabled, this.inCallPresence);
-        this.requestQueue.sendRequest(request);
+        this.requestQueue.addRequest(request);
     }
 }

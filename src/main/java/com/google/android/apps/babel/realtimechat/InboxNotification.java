@@ -1,9 +1,7 @@
 package com.google.android.apps.babel.realtimechat;
 
 import android.content.Context;
-import android.support.v4.app.NotificationCompat$Builder;
-import android.support.v4.app.NotificationCompat$InboxStyle;
-import android.support.v4.app.NotificationCompat$Style;
+import android.support.v4.app.NotificationCompat;
 
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.phone.EsApplication;
@@ -66,9 +64,9 @@ public final class InboxNotification extends ConversationNotification {
     }
 
     @Override
-    protected final NotificationCompat$Style buildStyle(final NotificationCompat$Builder ticker) {
+    protected final NotificationCompat.Style buildStyle(final NotificationCompat.Builder ticker) {
         ticker.setContentTitle(this.mTitle).setTicker(this.contentText).setContentText(this.contentText).setWhen(this.timestamp);
-        final NotificationCompat$InboxStyle style = new NotificationCompat$InboxStyle(ticker);
+        final NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle(ticker);
         if (AccountsUtil.getAccountCount() > 1) {
             style.setSummaryText(this.mAccount.getName());
         }

@@ -1,10 +1,7 @@
 package com.google.android.apps.babel.realtimechat;
 
 import android.content.Context;
-import android.support.v4.app.NotificationCompat$BigTextStyle;
-import android.support.v4.app.NotificationCompat$Builder;
-import android.support.v4.app.NotificationCompat$InboxStyle;
-import android.support.v4.app.NotificationCompat$Style;
+import android.support.v4.app.NotificationCompat;
 
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.phone.EsApplication;
@@ -13,18 +10,18 @@ import com.google.android.apps.babel.phone.Intents;
 /**
  * Notification for pending invites, either one inviter or a summary of several.
  */
-public final class InviteNotification extends NotificationSource
+public final class InviteNotification extends ConversationNotificationFinder
 {
   public InviteNotification(BabelAccount paramBabelAccount, ConversationNotificationData paramConversationNotificationData)
   {
     super(paramBabelAccount, paramConversationNotificationData);
 
     // Needs at least one info and one participant, or get(0) throws.
-    ConversationNotificationInfo localConversationNotificationInfo = paramConversationNotificationData.notificationInfos.get(0);
-    CountActiveParticipantsTask localNoticeParticipant = (CountActiveParticipantsTask)localConversationNotificationInfo.participants.get(0);
+    ConversationNotificationInfo localConversationNotificationInfo = paramConversationNotificationData.conversations.get(0);
+    CountActiveParticipantsTask localNoticeParticipant = (CountActiveParticipantsTask)localConversationNotificationInfo.entries.get(0);
     Context localContext = EsApplication.getContext();
     // A single invite opens that conversation's invite screen; otherwise a summary screen opens.
-    if (localConversationNotificationInfo.participantCount == 1) {
+    if (localConversationNotificationInfo.eventCount == 1) {
       loadChatIds(localConversationNotificationInfo.mConversationId);
 
       this.contentIntent = Intents.createInviteIntent(this.mAccount,
@@ -34,7 +31,7 @@ public final class InviteNotification extends NotificationSource
               localConversationNotificationInfo.timestamp);
       this.contentIntent.addFlags(67108864);
       this.mTitle = localNoticeParticipant.displayName;
-      if (localConversationNotificationInfo.isHangout)
+      if (localConversationNotificationInfo.isGroup)
         this.subtitle = localContext.getResources().getQuantityString(2131820555,
                 localConversationNotificationInfo.activeCount,
                 Integer.valueOf(localConversationNotificationInfo.activeCount));
@@ -47,19 +44,19 @@ public final class InviteNotification extends NotificationSource
       this.contentIntent.putExtra("reset_chat_notifications", true);
       this.contentIntent.addFlags(335544320);
       this.mTitle = localContext.getString(2131624364,
-              Integer.valueOf(localConversationNotificationInfo.participantCount));
+              Integer.valueOf(localConversationNotificationInfo.eventCount));
       // Exactly two names fit one string; more are joined below.
-      if (localConversationNotificationInfo.participantCount == 2) {
+      if (localConversationNotificationInfo.eventCount == 2) {
         CountActiveParticipantsTask localNoticeParticipant2 =
-                (CountActiveParticipantsTask)localConversationNotificationInfo.participants.get(1);
+                (CountActiveParticipantsTask)localConversationNotificationInfo.entries.get(1);
         this.subtitle = localContext.getString(2131624365,
                 localNoticeParticipant.displayName, localNoticeParticipant2.displayName);
       } else {
         StringBuilder localStringBuilder = new StringBuilder(localNoticeParticipant.fallbackName);
         // Joins every participant in the list, whatever participantCount says, e.g. "A, B, C".
-        for (int i = 1; i < localConversationNotificationInfo.participants.size(); i++) {
+        for (int i = 1; i < localConversationNotificationInfo.entries.size(); i++) {
           localStringBuilder.append(", ");
-          localStringBuilder.append(((CountActiveParticipantsTask)localConversationNotificationInfo.participants.get(i)).fallbackName);
+          localStringBuilder.append(((CountActiveParticipantsTask)localConversationNotificationInfo.entries.get(i)).fallbackName);
         }
         this.subtitle = localStringBuilder.toString();
       }
@@ -69,21 +66,21 @@ public final class InviteNotification extends NotificationSource
   }
 
   @Override
-  protected final NotificationCompat$Style buildStyle(NotificationCompat$Builder paramBuilder)
+  protected final NotificationCompat.Style buildStyle(NotificationCompat.Builder paramBuilder)
   {
     paramBuilder.setContentTitle(this.mTitle).setTicker(buildTitleText()).setContentText(this.subtitle);
 
-    NotificationCompat$Style localStyle = null;
-    ConversationNotificationInfo notificationInfo = this.notificationData.notificationInfos.get(0);
+    NotificationCompat.Style localStyle = null;
+    ConversationNotificationInfo notificationInfo = this.notificationData.conversations.get(0);
 
     // Must match the branch the constructor took, so both test participantCount == 1.
-    if (notificationInfo.participantCount == 1) {
-      localStyle = new NotificationCompat$BigTextStyle(paramBuilder).bigText(this.subtitle);
+    if (notificationInfo.eventCount == 1) {
+      localStyle = new NotificationCompat.BigTextStyle(paramBuilder).bigText(this.subtitle);
     } else {
-      NotificationCompat$InboxStyle localInboxStyle = new NotificationCompat$InboxStyle(paramBuilder);
+      NotificationCompat.InboxStyle localInboxStyle = new NotificationCompat.InboxStyle(paramBuilder);
       Context localContext = EsApplication.getContext();
-      for (int i = 0; i < notificationInfo.participants.size(); i++) {
-        CountActiveParticipantsTask localNoticeParticipant = (CountActiveParticipantsTask)notificationInfo.participants.get(i);
+      for (int i = 0; i < notificationInfo.entries.size(); i++) {
+        CountActiveParticipantsTask localNoticeParticipant = (CountActiveParticipantsTask)notificationInfo.entries.get(i);
         String quantityString;
         if (localNoticeParticipant.isHangout) {
           // Counted afresh on every build, so the line reflects current activity.

@@ -11,6 +11,6 @@ public final class LoadBlockedPeopleAction extends BaseChatTask {
     @Override
     public final void execute() {
         // Queues a single request and does no other work.
-        requestQueue.add(new OzServerRequest.LoadBlockedPeopleRequest());
+        requestQueue.addRequest(new OzServerRequest.LoadBlockedPeopleRequest());
     }
 }

@@ -129,7 +129,7 @@ public final class MessageNotifState {
             }
             if (state) {
                 if ((notificationTypeMask & 1) != 0) {
-                    NotificationTemplate notification = NotificationSource
+                    NotificationTemplate notification = ConversationNotificationFinder
                             .createNotification(account);
                     if (notification == null) {
                         cancelNotification(account, 0, null);
@@ -632,14 +632,14 @@ public final class MessageNotifState {
                 }
                 // Post the notification without the avatar if loading takes too long.
                 mainHandler.postDelayed(new AvatarTimeoutTask(notification), 2000);
-                MediaLoader.getInstance().loadImage(avatarRequest);
+                MediaLoader.getInstance().submitRequest(avatarRequest);
                 return;
             }
             finishNotification(notification, null);
         }
     }
 
-    private static void finishNotification(NotificationTemplate notification, Bitmap avatar) {
+    static void finishNotification(NotificationTemplate notification, Bitmap avatar) {
         // Only the first of the avatar callback and the 2,000 ms timeout gets past this check and
         // posts the notification.
         if (!notification.avatarLoaded) {
@@ -673,11 +673,11 @@ public final class MessageNotifState {
             ImageRequest photoRequest = new ImageRequest(new ResizedImageRequest(photoUrl,
                     notification.mAccount, avatarWidth, avatarHeight, true, notifType == 3),
                     new PhotoDownloadedConsumer(), true, notification);
-            MediaLoader.getInstance().loadImage(photoRequest);
+            MediaLoader.getInstance().submitRequest(photoRequest);
         }
     }
 
-    private static synchronized void showNotification(Notification notification, BabelAccount account, int type,
+    static synchronized void showNotification(Notification notification, BabelAccount account, int type,
             ConversationIdSet conversationIds) {
         synchronized (MessageNotifState.class) {
             if (notification != null) {

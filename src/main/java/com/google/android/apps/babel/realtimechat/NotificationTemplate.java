@@ -4,8 +4,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.support.v4.app.NotificationCompat$Builder;
-import android.support.v4.app.NotificationCompat$Style;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.google.android.apps.babel.content.AccountDatabase;
@@ -24,13 +23,13 @@ public abstract class NotificationTemplate
 {
     public boolean avatarLoaded;
     public BabelAccount mAccount;
-    public NotificationCompat$Builder builder;
+    public NotificationCompat.Builder builder;
     public ArrayList<String> chatIds;
     public ConversationIdSet conversationIds;
     static String defaultTimestamp;
     public int mType;
     public int notificationId;
-    public NotificationCompat$Style style;
+    public NotificationCompat.Style style;
 
     static
     {
@@ -47,7 +46,7 @@ public abstract class NotificationTemplate
         this.conversationIds = ids;
     }
 
-    protected abstract NotificationCompat$Style buildStyle(NotificationCompat$Builder builder);
+    protected abstract NotificationCompat.Style buildStyle(NotificationCompat.Builder builder);
 
     public abstract Intent createActionIntent();
 
@@ -78,7 +77,7 @@ public abstract class NotificationTemplate
     // Collects the non-null values of column 6 for the other active participants of the conversation.
     protected final void loadChatIds(String approxConversationId)
     {
-        Uri uri = EsProvider.getParticipantsUri(this.mAccount, approxConversationId, 4);
+        Uri uri = EsProvider.buildParticipantsUri(this.mAccount, approxConversationId, 4);
         ContentResolver contentResolver = AccountDatabase.getContext().getContentResolver();
         String[] projection = ParticipantListQuery.PROJECTION;
         // The account's own chat id is the second argument, so chat_id!=? leaves the user out of
@@ -113,7 +112,7 @@ public abstract class NotificationTemplate
      */
     public static int countConversations(BabelAccount account, String conversationId)
     {
-        Uri uri = EsProvider.getParticipantsUri(account, conversationId, 0);
+        Uri uri = EsProvider.buildParticipantsUri(account, conversationId, 0);
         ContentResolver contentResolver = AccountDatabase.getContext().getContentResolver();
         String[] projection = ParticipantListQuery.PROJECTION;
         String[] strArray = new String[] { conversationId, account.getParticipantId().chatId };

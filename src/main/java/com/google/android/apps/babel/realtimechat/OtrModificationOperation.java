@@ -39,7 +39,7 @@ public final class OtrModificationOperation extends NotificationEntry2 {
         conversationStore.beginTransaction();
         try {
             insertOtrEvent(conversationStore);
-            conversationStore.updateOtrStatus(this.newOtrStatus, this.newOtrToggle, this.sortTimestamp, this.mConversationId);
+            conversationStore.updateOtrStatus(this.newOtrStatus, this.newOtrToggle, this.timestamp, this.mConversationId);
             conversationStore.setTransactionSuccessful();
         } finally {
             conversationStore.endTransaction();
@@ -56,6 +56,6 @@ public final class OtrModificationOperation extends NotificationEntry2 {
 
     private void insertOtrEvent(ConversationStore conversationStore) {
         // Status 1 becomes event type 9. Any other status becomes 10.
-        conversationStore.insertSystemEvent(this.mConversationId, this.authorFirstName, null, this.unreadCount, this.participantId, this.newOtrStatus == 1 ? 9 : 10, this.sortTimestamp, this.readWatermark, this.eventType, null);
+        conversationStore.insertSystemEvent(this.mConversationId, this.authorFirstName, null, this.unreadCount, this.participantId, this.newOtrStatus == 1 ? 9 : 10, this.timestamp, this.readWatermark, this.eventType, null);
     }
 }

@@ -66,7 +66,7 @@ final class ParticipantLookupState {
         // the set afterwards keeps the next flush from sending the same specs again.
         if (this.pendingSpecs.size() > 0) {
             EntityLookupRequest entityLookupRequest = new EntityLookupRequest(new ArrayList(this.pendingSpecs), this.batchTag, this.mAccount);
-            EntityLookupHandler.getInstance(this.mAccount).submit(entityLookupRequest);
+            EntityLookupHandler.forAccount(this.mAccount).loadAsync(entityLookupRequest);
             this.pendingSpecs.clear();
         }
     }

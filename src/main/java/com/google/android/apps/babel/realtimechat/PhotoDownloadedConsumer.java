@@ -1,7 +1,7 @@
 package com.google.android.apps.babel.realtimechat;
 
 import android.graphics.Bitmap;
-import android.support.v4.app.NotificationCompat$BigPictureStyle;
+import android.support.v4.app.NotificationCompat;
 import com.google.android.apps.babel.content.ImageLoadCallback;
 import com.google.android.apps.babel.content.ImageRequest;
 import com.google.android.apps.babel.util.BabelLog;
@@ -14,7 +14,7 @@ import com.google.android.videochat.util.Preconditions;
  */
 final class PhotoDownloadedConsumer implements ImageLoadCallback {
     @Override
-    public final void onPhotoDownloaded(final CachedBitmap cachedBitmap,
+    public final void onImageLoaded(final CachedBitmap cachedBitmap,
             final GifDecoder gifDecoder, final boolean isTransientError,
             final ImageRequest request, final boolean isInMemoryRequest) {
         // Notification pictures must be static, so a GIF decoder here is asserted against.
@@ -36,7 +36,7 @@ final class PhotoDownloadedConsumer implements ImageLoadCallback {
             // The request data must be a NotificationTemplate whose style is a BigPictureStyle, or
             // these casts throw.
             final NotificationTemplate template = (NotificationTemplate) request.getData();
-            ((NotificationCompat$BigPictureStyle) template.style).bigPicture(image);
+            ((NotificationCompat.BigPictureStyle) template.style).bigPicture(image);
             // Transient errors show nothing here.
             MessageNotifState.showNotification(template.style.build(), template.mAccount,
                     template.mType, template.conversationIds);

@@ -23,6 +23,6 @@ public final class QueryPresenceAction extends BaseChatTask
     @Override
     public final void execute()
     {
-        this.requestQueue.sendRequest(new ServerRequest$QueryPresenceRequest(this.participantIds, this.includeOffline));
+        this.requestQueue.addRequest(new ServerRequest$QueryPresenceRequest(this.participantIds, this.includeOffline));
     }
 }

@@ -22,7 +22,7 @@ public class RealtimeChatCallbacks
     {
     }
 
-    public void onOperationResultWithData(int requestCode, SpecialEffectsTouchListener specialEffectsTouchListener, RequestResult result)
+    public void onOperationResultWithData(int requestCode, ConversationResult specialEffectsTouchListener, RequestResult result)
     {
     }
 

@@ -43,7 +43,7 @@ public final class RegisterDeviceTask extends BaseChatTask {
                         HangoutFeatures.awaitFeatures(),
                         EsApplication.getContext().getPackageName(),
                         mWithRetry,
-                        smallestScreenWidthDp, AccountManager2.isEnabled(), mAccount.isSms(),
+                        smallestScreenWidthDp, AccountManager2.isSmsEnabled(), mAccount.isSms(),
                         configuration.mcc,
                         configuration.mnc);
         // The request is only queued on this task's own batch. Nothing is sent until the task is

@@ -27,6 +27,6 @@ public final class ReplyToInviteOperation extends BaseChatTask {
         }
         // The local accept or decline is applied before the reply is queued, so local state
         // changes even if sending the reply fails later.
-        this.requestQueue.enqueue(new ServerRequest$ReplyToInviteRequest(this.mConversationId, this.inviteReply));
+        this.requestQueue.addRequest(new ServerRequest$ReplyToInviteRequest(this.mConversationId, this.inviteReply));
     }
 }

@@ -19,7 +19,7 @@ public final class RequestResult {
         this(requestId, errorCode, response);
     }
 
-    private RequestResult(int requestId, int errorCode, ServerResponse response) {
+    RequestResult(int requestId, int errorCode, ServerResponse response) {
         this.requestId = requestId;
         this.mErrorCode = errorCode;
         this.response = response;

@@ -2,7 +2,7 @@ package com.google.android.apps.babel.realtimechat;
 
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.phone.EsApplication;
-import com.google.android.apps.babel.protocol.OzServerRequest$SetChatAclSettingRequest;
+import com.google.android.apps.babel.protocol.OzServerRequest;
 
 public final class SetChatAclRequest extends BaseChatTask
 {
@@ -26,6 +26,6 @@ public final class SetChatAclRequest extends BaseChatTask
     public final void execute()
     {
         // Sends the settings exactly as they were given at construction.
-        requestQueue.sendRequest(new OzServerRequest$SetChatAclSettingRequest(mPublic, mCircleId, mCircleName, mNotificationLevel));
+        requestQueue.addRequest(new OzServerRequest.SetChatAclSettingRequest(mPublic, mCircleId, mCircleName, mNotificationLevel));
     }
 }

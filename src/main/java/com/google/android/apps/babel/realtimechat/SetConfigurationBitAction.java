@@ -22,6 +22,6 @@ public final class SetConfigurationBitAction extends BaseChatTask
     @Override
     public final void execute()
     {
-        this.requestQueue.sendRequest(new ServerRequest$SetConfigurationBitRequest(this.mWhichBit, this.mValue));
+        this.requestQueue.addRequest(new ServerRequest$SetConfigurationBitRequest(this.mWhichBit, this.mValue));
     }
 }

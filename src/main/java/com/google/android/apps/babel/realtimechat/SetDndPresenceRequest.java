@@ -18,6 +18,6 @@ public final class SetDndPresenceRequest extends BaseChatTask
     {
         // The time is passed on unchanged; this class checks neither its range nor its unit.
         ServerRequest$SetDndPresenceRequest setdndpresencerequest = new ServerRequest$SetDndPresenceRequest(dndUntil);
-        requestQueue.sendRequest(setdndpresencerequest);
+        requestQueue.addRequest(setdndpresencerequest);
     }
 }

@@ -20,6 +20,6 @@ public final class SetHangoutNotificationStatusOperation extends BaseChatTask {
     @Override
     public final void execute() {
         // Sends only a server request; nothing local is changed here.
-        this.requestQueue.enqueue(new ServerRequest$SetHangoutNotificationStatusRequest(this.mHangoutId, this.notificationStatus));
+        this.requestQueue.addRequest(new ServerRequest$SetHangoutNotificationStatusRequest(this.mHangoutId, this.notificationStatus));
     }
 }

@@ -22,6 +22,6 @@ public final class SetRichPresenceEnabledStateOperation extends BaseChatTask
 
   @Override
   public final void execute() {
-    requestSender.sendRequest(new ServerRequest$SetRichPresenceEnabledStateRequest(this.mRichPresenceEnabledStates));
+    requestQueue.addRequest(new ServerRequest$SetRichPresenceEnabledStateRequest(this.mRichPresenceEnabledStates));
   }
 }

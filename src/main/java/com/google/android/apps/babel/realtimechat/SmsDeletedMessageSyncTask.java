@@ -62,7 +62,7 @@ public final class SmsDeletedMessageSyncTask extends TimedState {
 
         // Syncs only when the setting is on (default true), AccountManager2 is enabled and the
         // account is an SMS account.
-        if (triggerEnabled && AccountManager2.isEnabled() && mAccount != null &&
+        if (triggerEnabled && AccountManager2.isSmsEnabled() && mAccount != null &&
                 mAccount.isSms()) {
             AsyncTaskQueue.enqueueAccountRequest(mAccount, null);
         }

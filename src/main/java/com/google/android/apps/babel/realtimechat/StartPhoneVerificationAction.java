@@ -21,6 +21,6 @@ public final class StartPhoneVerificationAction extends BaseChatTask
         // Neither value is checked here. Null or empty input reaches the request unchanged.
         ServerRequest$StartPhoneVerificationRequest request =
                 new ServerRequest$StartPhoneVerificationRequest(this.mPhoneNumber, this.countryCode);
-        this.requestQueue.sendRequest(request);
+        this.requestQueue.addRequest(request);
     }
 }

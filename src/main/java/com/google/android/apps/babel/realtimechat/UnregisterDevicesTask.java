@@ -44,7 +44,7 @@ public final class UnregisterDevicesTask extends BaseChatTask {
                     ServerRequest$RegisterDeviceRequest.createDeviceUnregistrationOnBehalfRequest(
                             AccountRegistry.getInstance().getAccount(), currentDeviceId,
                             EsApplication.getContext().getPackageName(), pushToken);
-            this.requestQueue.add(unregistrationRequest);
+            this.requestQueue.addRequest(unregistrationRequest);
         }
     }
 }

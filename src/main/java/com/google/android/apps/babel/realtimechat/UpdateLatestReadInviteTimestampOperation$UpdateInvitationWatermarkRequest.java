@@ -1,9 +1,10 @@
 package com.google.android.apps.babel.realtimechat;
 
 import com.google.android.apps.babel.protocol.ServerRequest$GoogleServerRequest;
+import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.chat.frontend.proto.UpdateInvitationWatermarkRequestProto;
-import com.google.protobuf.nano.e;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Request carrying the latest-read invite timestamp, sent to the fixed suffix below.
@@ -20,16 +21,16 @@ public class UpdateLatestReadInviteTimestampOperation$UpdateInvitationWatermarkR
   }
 
   @Override
-  public e buildProtobuf(String paramString, int paramInt) {
+  public MessageNano buildProtobuf(String paramString, int paramInt) {
     // The guard skips building the log string unless this tag is loggable at that level.
     if (BabelLog.isLoggable("Babel_protos", 2)) {
-      BabelLog.v("Babel_protos", "UpdateInvitationWatermarkRequest build protobuf " + this.timestamp);
+      BabelLog.verbose("Babel_protos", "UpdateInvitationWatermarkRequest build protobuf " + this.timestamp);
     }
     UpdateInvitationWatermarkRequestProto localRequestProto = new UpdateInvitationWatermarkRequestProto();
     localRequestProto.latestReadTimestamp = this.timestamp;
     // Set together with the value so the field is marked present; a timestamp of 0 is still sent.
     localRequestProto.hasLatestReadTimestamp = true;
-    localRequestProto.requestHeader = createHeader(paramString, paramInt);
+    localRequestProto.requestHeader = buildHeader(paramString, paramInt);
     return localRequestProto;
   }
 
@@ -43,5 +44,10 @@ public class UpdateLatestReadInviteTimestampOperation$UpdateInvitationWatermarkR
   @Override
   public String getUrlSuffix() {
     return "conversations/updateinvitationwatermark";
+  }
+
+  @Override
+  public Class<? extends ServerResponse> getResponseClass() {
+    return UpdateLatestReadInviteTimestampOperation$UpdateInvitationWatermarkResponse.class;
   }
 }

@@ -18,7 +18,7 @@ public class UpdateLatestReadInviteTimestampOperation$UpdateInvitationWatermarkR
     // The second argument is always 0 for this response.
     super(paramResponseProto.responseHeader, 0L);
     if (BabelLog.isLoggable("Babel_protos", 2))
-      BabelLog.v("Babel_protos", "UpdateInvitationWatermarkResponse from:" + paramResponseProto);
+      BabelLog.verbose("Babel_protos", "UpdateInvitationWatermarkResponse from:" + paramResponseProto);
   }
 
   public UpdateLatestReadInviteTimestampOperation$UpdateInvitationWatermarkResponse(byte[] paramArrayOfByte)

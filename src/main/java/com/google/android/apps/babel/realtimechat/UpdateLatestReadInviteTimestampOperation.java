@@ -19,8 +19,8 @@ public final class UpdateLatestReadInviteTimestampOperation extends BaseChatTask
 
   @Override
   public final void execute() {
-    requestSender.sendRequest(new UpdateLatestReadInviteTimestampOperation$UpdateInvitationWatermarkRequest(this.timestamp));
-    // Runs right after handing the request to requestSender, without checking a server reply
+    requestQueue.addRequest(new UpdateLatestReadInviteTimestampOperation$UpdateInvitationWatermarkRequest(this.timestamp));
+    // Runs right after handing the request to requestQueue, without checking a server reply
     // first.
     new InvitationWatermarkUpdate(this.timestamp).applyWatermarks(this.store);
   }

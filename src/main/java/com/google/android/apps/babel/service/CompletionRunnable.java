@@ -21,9 +21,9 @@ final class CompletionRunnable implements Runnable {
     @Override
     public final void run() {
         if (mConversationInfo != null) {
-            VibrationThread.access$2200(mServiceCallback.owner, mRequestKey, mConversationInfo);
+            mServiceCallback.owner.deliverResult(mRequestKey, mConversationInfo);
         } else {
-            VibrationThread.access$2100(mServiceCallback.owner, mRequestKey);
+            mServiceCallback.owner.deliverFailure(mRequestKey);
         }
     }
 }

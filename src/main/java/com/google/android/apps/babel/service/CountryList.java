@@ -2,7 +2,7 @@ package com.google.android.apps.babel.service;
 
 import android.text.TextUtils;
 
-import com.google.android.apps.babel.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

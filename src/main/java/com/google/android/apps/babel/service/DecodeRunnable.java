@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.service;
 
+import com.google.android.apps.babel.content.AvatarRequest;
+
 /**
  * Decodes data and delivers the result to the waiting requests
  */

@@ -14,6 +14,6 @@ final class FailureRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VibrationThread.access$2100(mServiceCallback.owner, mRequestKey);
+        mServiceCallback.owner.deliverFailure(mRequestKey);
     }
 }

@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.service;
 
+import com.google.android.apps.babel.content.AvatarRequest;
 import android.os.Bundle;
 import android.text.TextUtils;
 

@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.service;
 
+import com.google.android.apps.babel.content.AvatarRequest;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.videochat.util.Preconditions;
 
@@ -97,7 +98,7 @@ public final class MediaLoader extends BackgroundLoader {
 
     public final boolean loadMedia(CancellableTask request, boolean modelChanged) {
         if (request == null || !(request instanceof AvatarRequest)) {
-            BabelLog.e("Babel", "MediaLoader.load: invalid request: " + request);
+            BabelLog.error("Babel", "MediaLoader.load: invalid request: " + request);
             return false;
         }
         AvatarRequest req = (AvatarRequest) request;

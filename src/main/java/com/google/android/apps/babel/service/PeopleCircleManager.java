@@ -23,7 +23,7 @@ public final class PeopleCircleManager implements StringResolver, PeopleClient.O
     private final PeopleClient mPeopleClient;
     private final CircleListener callback;
     private boolean registered = false;
-    private Map<String, String> circleNames = Maps.ze();
+    private Map<String, String> circleNames = Maps.newHashMap();
 
     public PeopleCircleManager(PeopleClient peopleClient, BabelAccount account, CircleListener listener) {
         mPeopleClient = peopleClient;

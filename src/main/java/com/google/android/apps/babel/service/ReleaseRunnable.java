@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.service;
 
+import com.google.android.apps.babel.content.AvatarRequest;
+
 final class ReleaseRunnable implements Runnable {
     private AvatarRequest decoder;
     private Releasable resource;

@@ -3,15 +3,15 @@ package com.google.android.apps.babel.service;
 import com.google.android.apps.babel.content.ConversationInfo;
 
 /**
- * Carries a request key and its conversation info so access$2200 can run on whichever thread it is
+ * Carries a request key and its conversation info so deliverResult can run on whichever thread it is
  * posted to.
  */
 final class ResultRunnable implements Runnable {
     private ConversationInfo mConversationInfo;
-    private VibrationThread mOwner;
+    private ConversationManager mOwner;
     private String mRequestKey;
 
-    ResultRunnable(VibrationThread owner, String requestKey, ConversationInfo conversationInfo) {
+    ResultRunnable(ConversationManager owner, String requestKey, ConversationInfo conversationInfo) {
         mOwner = owner;
         mRequestKey = requestKey;
         mConversationInfo = conversationInfo;
@@ -19,6 +19,6 @@ final class ResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VibrationThread.access$2200(mOwner, mRequestKey, mConversationInfo);
+        mOwner.deliverResult(mRequestKey, mConversationInfo);
     }
 }

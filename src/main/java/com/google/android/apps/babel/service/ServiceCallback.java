@@ -10,9 +10,9 @@ import com.google.android.apps.babel.realtimechat.RequestResult;
  * Maps request ids back to request keys and posts the outcome to the main thread.
  */
 final class ServiceCallback extends RealtimeChatCallbacks {
-    final VibrationThread owner;
+    final ConversationManager owner;
 
-    ServiceCallback(VibrationThread vibrationThread) {
+    ServiceCallback(ConversationManager vibrationThread) {
         owner = vibrationThread;
     }
 
@@ -25,7 +25,7 @@ final class ServiceCallback extends RealtimeChatCallbacks {
             owner.postToMain(new CompletionRunnable(this, conversationInfo, requestKey));
         }
         // Runs on success and failure alike, even when the request id was unknown.
-        VibrationThread.access$2400(owner);
+        owner.onRequestFinished();
     }
 
     @Override
@@ -35,6 +35,6 @@ final class ServiceCallback extends RealtimeChatCallbacks {
         if (requestKey != null) {
             owner.postToMain(new FailureRunnable(this, requestKey));
         }
-        VibrationThread.access$2400(owner);
+        owner.onRequestFinished();
     }
 }

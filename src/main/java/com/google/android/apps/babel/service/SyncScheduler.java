@@ -34,7 +34,7 @@ public final class SyncScheduler {
         } else {
             for (String name : AccountManager2.getAccountNames(true)) {
                 // SMS-only accounts are not synced.
-                if (!AccountManager2.getAccount(name).isSmsOnly()) {
+                if (!AccountManager2.getAccountByName(name).isSmsOnly()) {
                     peopleClient.requestSync(name, null, syncAllowanceSeconds);
                 }
             }

@@ -5,13 +5,13 @@ import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
 
-import com.google.android.apps.babel.fragments.PreferenceHost;
+import com.google.android.apps.babel.fragments.PreferenceHost2;
 
 /**
- * Maps the PreferenceHost calls onto PreferenceActivity so AccountSettingsUi can drive this
+ * Maps the PreferenceHost2 calls onto PreferenceActivity so AccountSettingsUi can drive this
  * activity.
  */
-public abstract class SettingsActivityGingerbread extends PreferenceActivity implements PreferenceHost {
+public abstract class SettingsActivityGingerbread extends PreferenceActivity implements PreferenceHost2 {
     @Override
     public final Preference findPreference2(CharSequence key) {
         return findPreference(key);

@@ -15,14 +15,14 @@ final class ApnExtensionTask extends TimerTask {
     public final void run() {
         // Holds the shared MMS state lock so retryCount and sending can't change during the
         // extension.
-        synchronized (MmsSendReceiveManager.mmsState) {
+        synchronized (MmsSendReceiveManager.sendingStatus) {
             // Connectivity is only extended while retries remain.
-            if (MmsSendReceiveManager.mmsState.retryCount > 0) {
+            if (MmsSendReceiveManager.sendingStatus.retryCount > 0) {
                 try {
                     MmsSendReceiveManager.extendMmsConnectivity(EsApplication.getContext());
                 } catch (MmsException ex) {
                     // A failed extension ends the send, so it no longer counts as in progress.
-                    MmsSendReceiveManager.mmsState.sending = false;
+                    MmsSendReceiveManager.sendingStatus.sending = false;
                     BabelLog.error("Babel", "MmsSendReceiveManager.MMS_APN_EXTENSION_TASK: " + ex);
                 }
             }

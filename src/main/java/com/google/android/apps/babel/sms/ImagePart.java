@@ -23,7 +23,7 @@ public final class ImagePart extends MediaPart {
   public ImagePart(final Uri uri, final String contentType) {
     super(uri, contentType);
     InputStream input = null;
-    if (mUri != null) {
+    if (uri != null) {
       Context context = EsApplication.getContext();
       try {
         input = context.getContentResolver().openInputStream(uri);

@@ -5,7 +5,7 @@ package com.google.android.apps.babel.sms;
  */
 public final class MediaInfo {
   public String mContentType;
-  public String path;
+  public String url;
   public int width;
   public int height;
 }

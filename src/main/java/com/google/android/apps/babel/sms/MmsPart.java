@@ -8,7 +8,7 @@ import android.text.TextUtils;
 public final class MmsPart {
   private long partId;
 
-  public long timestamp;
+  public long messageId;
   public String mContentType;
   public String text;
   private int charset;
@@ -42,7 +42,7 @@ public final class MmsPart {
   public static MmsPart fromCursor(Cursor cursor) {
     MmsPart part = new MmsPart();
     part.partId = cursor.getLong(ID_COLUMN);
-    part.timestamp = cursor.getLong(TIMESTAMP_COLUMN);
+    part.messageId = cursor.getLong(TIMESTAMP_COLUMN);
     part.mContentType = cursor.getString(CONTENT_TYPE_COLUMN);
     part.text = cursor.getString(TEXT_COLUMN);
     part.charset = cursor.getInt(CHARSET_COLUMN);

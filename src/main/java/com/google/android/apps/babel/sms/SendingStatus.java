@@ -46,7 +46,7 @@ final class SendingStatus {
         status.apnExtensionTimer.schedule(new ApnExtensionTask(),
             MmsSendReceiveManager.apnExtensionDelay);
       } catch (Exception e) {
-        BabelLog.e("Babel", "MmsSendReceiveManager.SendingStatus.startApnExtensionTimer: " + e);
+        BabelLog.error("Babel", "MmsSendReceiveManager.SendingStatus.startApnExtensionTimer: " + e);
       }
     }
   }

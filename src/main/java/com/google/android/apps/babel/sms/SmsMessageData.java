@@ -15,6 +15,11 @@ final class SmsMessageData {
     public long expiryTime = 0;
     public int status;
     public boolean isRead = false;
+    public String localUrl;
+    public long messageRowId;
+    public int messageType;
+    public long readTimestamp;
+    public boolean saved;
 
     public SmsMessageData() {
     }

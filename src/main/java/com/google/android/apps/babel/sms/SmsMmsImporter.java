@@ -856,7 +856,7 @@ public final class SmsMmsImporter {
 		// Keep the newest message of each conversation.
 		if (timestamp >= data.timestamp) {
 			data.participant = from;
-			data.text = text;
+			data.messageText = text;
 			data.localUrl = localUrl;
 			data.timestamp = timestamp;
 			data.messageRowId = messageRowId;
@@ -879,7 +879,7 @@ public final class SmsMmsImporter {
 						data.messageType,
 						false,
 						data.participant,
-						data.text,
+						data.messageText,
 						data.localUrl,
 						data.messageRowId);
 				database.setConversationTimestamp(conversationId,

@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.http.HttpConnectionMetrics;
 import org.apache.http.conn.ClientConnectionRequest;
+import org.apache.http.conn.ConnectionPoolTimeoutException;
 import org.apache.http.conn.ManagedClientConnection;
 
 /**
@@ -21,7 +22,7 @@ final class ResetMetricsConnectionRequest implements ClientConnectionRequest {
     }
 
     @Override
-    public final ManagedClientConnection getConnection(long timeout, TimeUnit tunit) {
+    public final ManagedClientConnection getConnection(long timeout, TimeUnit tunit) throws InterruptedException, ConnectionPoolTimeoutException {
         ManagedClientConnection managedConnection =
                 this.delegateRequest.getConnection(timeout, tunit);
         HttpConnectionMetrics httpConnectionMetrics = managedConnection.getMetrics();

@@ -87,7 +87,7 @@ public abstract class AbstractImageStrip implements ImageLoadCallback {
      * Records the URL, inflates one item, inserts it at index and starts loading. index must not
      * exceed the container's current child count.
      */
-    public final void addImage(String url, int index, boolean immediate,
+    public final void bind(String url, int index, boolean immediate,
             int width, int height, String content) {
         setUrl(index, url);
         View view = LayoutInflater.from(mContainer.getContext()).inflate(
@@ -225,7 +225,7 @@ public abstract class AbstractImageStrip implements ImageLoadCallback {
     }
 
     /**
-     * Submits requests that could not be served immediately. Call it after the immediate addImage
+     * Submits requests that could not be served immediately. Call it after the immediate bind
      * calls.
      */
     public void flushPending() {

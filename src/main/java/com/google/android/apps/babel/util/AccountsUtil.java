@@ -145,4 +145,25 @@ public final class AccountsUtil {
     public static int getAccountCount() {
         return RevivalHangoutsAuth.getAccountCount(EsApplication.getContext());
     }
+
+    /**
+     * Sign-in failed. gmsConnectionStatus is non-zero when Play services must be fixed first;
+     * authIntent, when set, starts the step that lets the user recover.
+     */
+    public static class BabelAuthException extends Exception {
+        public final int gmsConnectionStatus;
+        public final Intent authIntent;
+
+        public BabelAuthException(int gmsConnectionStatus) {
+            super("Play services unavailable: " + gmsConnectionStatus);
+            this.gmsConnectionStatus = gmsConnectionStatus;
+            this.authIntent = null;
+        }
+
+        public BabelAuthException(Intent authIntent) {
+            super("Authentication needs the user");
+            this.gmsConnectionStatus = 0;
+            this.authIntent = authIntent;
+        }
+    }
 }

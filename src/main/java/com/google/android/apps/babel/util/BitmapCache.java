@@ -33,7 +33,7 @@ public final class BitmapCache implements CacheClearListener {
         mBitmapPool = BitmapPool.create(initialCapacity, usage);
     }
 
-    public final CachedBitmap putEntry(String id, CachedBitmap newValue) {
+    public final CachedBitmap put(String id, CachedBitmap newValue) {
         Preconditions.checkNotNull(newValue);
         synchronized (mLock) {
             return mEntries.put(id, newValue);
@@ -137,7 +137,7 @@ public final class BitmapCache implements CacheClearListener {
         }
     }
 
-    public final Bitmap getBitmap(int width, int height) {
+    public final Bitmap createBitmap(int width, int height) {
         // Return another bitmap to the pool if one exists with matching width and height.
         returnOneBitmapToPool(width, height);
         return mBitmapPool.obtain(width, height);

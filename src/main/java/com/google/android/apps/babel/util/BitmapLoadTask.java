@@ -32,7 +32,7 @@ final class BitmapLoadTask extends AsyncTask<GifFrameBuffer, Void, Object> {
                 bitmap = BitmapPoolManager.sBitmapPool.decodeBitmap(currentX, this.options, this.options.inTargetDensity, this.options.inTargetDensity);
             }
             if (bitmap != null && !isViewGone(gifFrameBuffer.viewRef) && !this.owner.mCache.put(currentY, bitmap)) {
-                BitmapPoolManager.sBitmapPool.releaseBitmap(bitmap);
+                BitmapPoolManager.sBitmapPool.release(bitmap);
             }
         }
         return gifFrameBuffer;

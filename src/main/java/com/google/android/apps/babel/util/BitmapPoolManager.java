@@ -48,8 +48,8 @@ public final class BitmapPoolManager
      */
     public static void refreshGservices() {
         final ContentResolver contentResolver = EsApplication.getContext().getContentResolver();
-        BitmapPoolManager.sMaxPoolSize = GservicesUtils.getInt(contentResolver, "babel_emoji_max_pool_size", 128);
-        BitmapPoolManager.sMaxPoolSizeLarge = GservicesUtils.getInt(contentResolver, "babel_emoji_max_pool_size_large", 256);
+        BitmapPoolManager.sMaxPoolSize = GservicesSettings.getInt(contentResolver, "babel_emoji_max_pool_size", 128);
+        BitmapPoolManager.sMaxPoolSizeLarge = GservicesSettings.getInt(contentResolver, "babel_emoji_max_pool_size_large", 256);
         synchronized (BitmapPoolManager.sGservicesLock) {
             BitmapPoolManager.sGservicesLoaded = true;
             BitmapPoolManager.sGservicesLock.notifyAll();
@@ -159,7 +159,7 @@ public final class BitmapPoolManager
      * the batch is at capacity, further requests are dropped. Requires beginRequests() first.
      */
     public final Bitmap getBitmap(final int n, final int n2) {
-        final Bitmap bitmap = this.mCache.getBitmap(n);
+        final Bitmap bitmap = this.mCache.get(n);
         if (bitmap != null) {
             return bitmap;
         }

@@ -28,13 +28,13 @@ public final class ConversationPhotoBinding extends AbstractImageStrip {
         return 320;
     }
 
-    public final void bindImage(String url, int position, boolean pending, int width, int height, String photoId, String gaiaId) {
+    public final void bind(String url, int position, boolean pending, int width, int height, String photoId, String gaiaId) {
         this.mGaiaId = gaiaId;
         this.mPhotoId = photoId;
         if (!pending) {
             updateContentUrl();
         }
-        super.addImage(url, position, pending, width, height, "image/*");
+        super.bind(url, position, pending, width, height, "image/*");
     }
 
     @Override

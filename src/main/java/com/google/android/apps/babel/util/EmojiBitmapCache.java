@@ -17,7 +17,7 @@ final class EmojiBitmapCache {
      * Enabling copies every ring slot to its absolute position, skipping positions at or beyond
      * capacity. Disabling drops the array without releasing any bitmap.
      */
-    public final void setOverflowEnabled(boolean flag) {
+    public final void setPaused(boolean flag) {
         synchronized(lock){
             if (flag && overflowBitmaps == null) {
                 overflowBitmaps = new Bitmap[capacity];
@@ -36,7 +36,7 @@ final class EmojiBitmapCache {
         }
     }
 
-    public final Bitmap getBitmap(int i) {
+    public final Bitmap get(int i) {
         synchronized(lock){
             Bitmap bitmap = null;
             // Positions inside the window come from the ring. Other positions come from overflow,
@@ -55,7 +55,7 @@ final class EmojiBitmapCache {
      * Stores the bitmap in the ring if the position is in the window, and also in overflow if that
      * is on. Returns false when the bitmap landed in neither.
      */
-    public final boolean putBitmap(int i, Bitmap bitmap) {
+    public final boolean put(int i, Bitmap bitmap) {
         synchronized(lock){
             boolean flag = false;
             if (primaryBitmaps != null) {
@@ -162,7 +162,7 @@ final class EmojiBitmapCache {
         windowStart = -1;
     }
 
-    public final void setWindow(int i, int j) {
+    public final void setRange(int i, int j) {
         synchronized (lock) {
             int l;
             int k;
@@ -225,7 +225,7 @@ final class EmojiBitmapCache {
     }
 
     /**
-     * No ring exists until setWindow gives it a size. capacity bounds the overflow array.
+     * No ring exists until setRange gives it a size. capacity bounds the overflow array.
      */
     public EmojiBitmapCache(BitmapPoolManager bitmappoolmanager, int i) {
         super();

@@ -525,7 +525,7 @@ public final class GifDecoder implements Handler.Callback, Releasable, Runnable 
         return array.length >= 3 && array[0] == 71 && array[1] == 73 && array[2] == 70;
     }
 
-    public static boolean isGifMimeType(final String s) {
+    public static boolean isGif(final String s) {
         return TextUtils.equals("image/gif", s);
     }
 
@@ -537,7 +537,7 @@ public final class GifDecoder implements Handler.Callback, Releasable, Runnable 
         return this.height;
     }
 
-    public final void setFrameListener(final BitmapCallback frameListener) {
+    public final void setCallback(final BitmapCallback frameListener) {
         this.frameListener = frameListener;
         if (frameListener != null && this.frameReady) {
             this.frameListener.onBitmapReady(this.bitmap, this.drawWidth, this.drawHeight);

@@ -26,7 +26,7 @@ public final class MapImageStrip extends AbstractImageStrip {
     }
 
     /**
-     * Square 400x400 aspect ratio when addImage gets no size.
+     * Square 400x400 aspect ratio when bind gets no size.
      */
     @Override
     public final int getWidth() {

@@ -5,10 +5,10 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.google.android.apps.babel.phone.EsApplication;
-import com.google.android.apps.babel.phonenumbers.NumberParseException;
-import com.google.android.apps.babel.phonenumbers.PhoneNumberUtil;
-import com.google.android.apps.babel.phonenumbers.PhoneNumberUtil.PhoneNumberFormat;
-import com.google.android.apps.babel.phonenumbers.Phonenumber;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.google.android.videochat.util.AndroidCompat;
 
 import java.util.Locale;
@@ -67,7 +67,7 @@ public final class PhoneNumberUtils2 {
      */
     public static void configureRegion() {
         String countryIso = getSimCountryCode();
-        PhoneNumberUtil.getInstance().aZ(countryIso);
+        PhoneNumberUtil.getInstance().getCountryCodeForRegion(countryIso);
     }
 
     private static String getSimCountryCode() {
@@ -84,7 +84,7 @@ public final class PhoneNumberUtils2 {
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
             // Call with null here because we expect e164 as the input.
-            Phonenumber.PhoneNumber phoneNumber = phoneUtil.v(e164, null);
+            Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(e164, null);
             internationalPhoneNumber = phoneUtil.format(
                     phoneNumber, PhoneNumberFormat.INTERNATIONAL);
             if (includeCountryCode) {
@@ -116,8 +116,8 @@ public final class PhoneNumberUtils2 {
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
             // Call with null here because we expect e164 as the input.
-            Phonenumber.PhoneNumber phoneNumber = phoneUtil.v(e164, null);
-            countryCode = phoneUtil.c(phoneNumber);
+            Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(e164, null);
+            countryCode = phoneUtil.getRegionCodeForNumber(phoneNumber);
         } catch (NumberParseException e) {
             if (BabelLog.isLoggable("Babel", 2)) {
                 BabelLog.verbose("Babel", "getCountry: Not able to parse e164 number " + e164);
@@ -147,8 +147,8 @@ public final class PhoneNumberUtils2 {
     public static String getValidE164Number(String phoneNumber, String defaultCountryIso) {
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
-            Phonenumber.PhoneNumber e164Number = phoneUtil.v(phoneNumber, defaultCountryIso);
-            if (phoneUtil.b(e164Number)) {
+            Phonenumber.PhoneNumber e164Number = phoneUtil.parse(phoneNumber, defaultCountryIso);
+            if (phoneUtil.isValidNumber(e164Number)) {
                 return phoneUtil.format(e164Number, PhoneNumberFormat.E164);
             }
         } catch (NumberParseException e) {
@@ -173,7 +173,7 @@ public final class PhoneNumberUtils2 {
             countryIso = EsApplication.getContext().getResources().getConfiguration().locale.getCountry();
             String line1Number = telephonyManager.getLine1Number();     // my phone number
             try {
-                localCountryCode = phoneUtil.v(line1Number, countryIso).mp();   // my phone's country code.
+                localCountryCode = phoneUtil.parse(line1Number, countryIso).getCountryCode();   // my phone's country code.
             } catch (NumberParseException pe) {
                 localCountryCode = -1;
             }
@@ -184,9 +184,9 @@ public final class PhoneNumberUtils2 {
         // e164Number is null if phoneNumber does not correspond to a valid e164 number.
         if (e164Number != null) {
             try {
-                Phonenumber.PhoneNumber number = phoneUtil.v(e164Number, countryIso);
+                Phonenumber.PhoneNumber number = phoneUtil.parse(e164Number, countryIso);
                 if (localCountryCode != -1 &&
-                        number.mp() == localCountryCode) {
+                        number.getCountryCode() == localCountryCode) {
                     formattedNumber = phoneUtil.format(number, PhoneNumberFormat.NATIONAL);
                 } else {
                     formattedNumber = phoneUtil.format(number, PhoneNumberFormat.INTERNATIONAL);

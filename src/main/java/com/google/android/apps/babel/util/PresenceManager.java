@@ -71,6 +71,14 @@ public final class PresenceManager extends RealtimeChatCallbacks {
         }
     }
 
+    /** The fetcher thread has ended: requests still queued would never be sent. */
+    static void onFetcherStopped(PresenceManager manager) {
+        synchronized (manager.requestQueue) {
+            manager.requestQueue.clear();
+        }
+        BabelLog.debug("Babel", "presence fetcher stopped");
+    }
+
     private void startFetcher() {
         if (this.fetcherThread == null) {
             this.fetcherThread = new Thread(this.fetchTask);
@@ -252,7 +260,7 @@ public final class PresenceManager extends RealtimeChatCallbacks {
         if (this.mListeners != null) {
             Iterator<PresenceListener> it = this.mListeners.iterator();
             while (it.hasNext()) {
-                it.next().onPresencesUpdated();
+                it.next().onPresenceRefresh();
             }
         }
     }

@@ -413,7 +413,7 @@ public final class RevivalHangoutsAuth {
     }
 
     private static JSONObject httpPostJson(String urlStr, JSONObject body) throws Exception {
-        URL url = new URL(urlStr);
+        URL url = new URL(com.google.android.apps.babel.protocol.ServerRequest.rebaseUrl(urlStr));
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setConnectTimeout(5000);
         conn.setReadTimeout(5000);
@@ -439,7 +439,7 @@ public final class RevivalHangoutsAuth {
     }
 
     private static JSONObject httpGetJson(String urlStr) throws Exception {
-        URL url = new URL(urlStr);
+        URL url = new URL(com.google.android.apps.babel.protocol.ServerRequest.rebaseUrl(urlStr));
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setConnectTimeout(5000);
         conn.setReadTimeout(5000);

@@ -47,7 +47,7 @@ public class AccountListItemView extends RelativeLayout {
         if (this.mNameView != null) {
             this.mNameView.setText((CharSequence) name);
         }
-        int status = AccountManager2.getAccountStatus(account);
+        int status = AccountManager2.getAccountState(account);
         if (this.mStatusView != null) {
             // Status 102 hides the status line; every other status shows the same fixed label.
             if (status == 102) {

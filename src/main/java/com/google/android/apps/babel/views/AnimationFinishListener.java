@@ -31,7 +31,7 @@ final class AnimationFinishListener implements AnimatorListenerCallbacks {
     }
 
     private void finish() {
-        this.owner.messageItem.onTimeFadeFinished();
-        this.owner.messageItem.updateTimeVisibility(true);
+        this.owner.messageItem.timestampHiding = false;
+        this.owner.messageItem.setTimestampHidden(true);
     }
 }

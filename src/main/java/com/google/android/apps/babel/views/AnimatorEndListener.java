@@ -6,9 +6,9 @@ import unnamed.AnimatorListenerCallbacks;
 final class AnimatorEndListener
   implements AnimatorListenerCallbacks
 {
-  private MessageListAnimationManager.AnimateInNewMessageRunnable runnable;
+  private MessageListAnimationManager$AnimateInNewMessageRunnable runnable;
 
-  AnimatorEndListener(MessageListAnimationManager.AnimateInNewMessageRunnable runnable)
+  AnimatorEndListener(MessageListAnimationManager$AnimateInNewMessageRunnable runnable)
   {
     this.runnable = runnable;
   }

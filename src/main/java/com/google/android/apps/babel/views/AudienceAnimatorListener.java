@@ -17,7 +17,7 @@ final class AudienceAnimatorListener implements Animator.AnimatorListener {
         // target type.
         View view = (View) ((ObjectAnimator) animation).getTarget();
         this.audienceView.chipContainer.removeView(view);
-        this.audienceView.onChipRemoved();
+        this.audienceView.updateHint();
     }
 
     @Override
@@ -35,6 +35,6 @@ final class AudienceAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animation) {
         View view = (View) ((ObjectAnimator) animation).getTarget();
         this.audienceView.chipContainer.removeView(view);
-        this.audienceView.onChipRemoved();
+        this.audienceView.updateHint();
     }
 }

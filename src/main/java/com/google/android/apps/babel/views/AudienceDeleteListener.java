@@ -3,7 +3,7 @@ package com.google.android.apps.babel.views;
 /**
  * A delete request removes the selected entry from the audience view.
  */
-final class AudienceDeleteListener implements DeleteRequestListener {
+final class AudienceDeleteListener implements Refreshable2 {
     private AudienceView audienceView;
 
     AudienceDeleteListener(AudienceView view) {
@@ -12,6 +12,6 @@ final class AudienceDeleteListener implements DeleteRequestListener {
 
     @Override
     public final void onRefresh() {
-        this.audienceView.removeSelectedCircle();
+        this.audienceView.removeLastItem();
     }
 }

@@ -12,7 +12,7 @@ final class AudienceDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public final void onDismiss() {
         // After the popup closes, chips, hint and view are redrawn from the current selection.
-        this.audienceView.refreshSelectedCircles();
+        this.audienceView.clearSelectedItem();
         this.audienceView.updateHint();
         this.audienceView.update();
     }

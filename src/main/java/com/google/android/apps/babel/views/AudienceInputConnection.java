@@ -3,20 +3,19 @@ package com.google.android.apps.babel.views;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
-import com.google.android.apps.babel.views.AudienceView.AudienceTextView;
 
 public final class AudienceInputConnection extends InputConnectionWrapper {
-    private AudienceTextView selectedView;
-    private AudienceTextView textView;
+    private AudienceView$AudienceTextView selectedView;
+    private AudienceView$AudienceTextView textView;
 
-    public AudienceInputConnection(AudienceTextView audienceTextView,
+    public AudienceInputConnection(AudienceView$AudienceTextView audienceTextView,
                 InputConnection connection) {
         // The wrapper is built mutable (true), so its target connection can be replaced later.
         super(connection, true);
         this.textView = audienceTextView;
     }
 
-    public final void setSelectedView(AudienceTextView selectedCircle) {
+    public final void setSelectedView(AudienceView$AudienceTextView selectedCircle) {
         this.selectedView = selectedCircle;
     }
 

@@ -36,7 +36,7 @@ final class AudienceKeyListener implements View.OnKeyListener {
                         fullScreen) {
                     return false;
                 }
-                this.audienceView.removeSelectedCircle();
+                this.audienceView.removeLastItem();
                 return true;
             default:
                 return false;

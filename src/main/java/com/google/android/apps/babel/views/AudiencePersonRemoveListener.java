@@ -2,13 +2,12 @@ package com.google.android.apps.babel.views;
 
 import android.view.View;
 
-import com.google.android.apps.babel.views.AudienceView.PersonOrCircle;
 
 final class AudiencePersonRemoveListener implements View.OnClickListener {
     private AudienceView audienceView;
-    private PersonOrCircle circle;
+    private AudienceView$PersonOrCircle circle;
 
-    AudiencePersonRemoveListener(AudienceView view, PersonOrCircle personOrCircle) {
+    AudiencePersonRemoveListener(AudienceView view, AudienceView$PersonOrCircle personOrCircle) {
         this.audienceView = view;
         this.circle = personOrCircle;
     }
@@ -18,7 +17,7 @@ final class AudiencePersonRemoveListener implements View.OnClickListener {
         // The entry leaves the selection before the chips refresh, so the refresh no longer shows
         // it. Then the drop-down closes and the view updates.
         this.audienceView.selectedItems.remove(this.circle);
-        this.audienceView.refreshSelectedCircles();
+        this.audienceView.clearSelectedItem();
         this.audienceView.dropDownPopup.dismiss();
         this.audienceView.update();
     }

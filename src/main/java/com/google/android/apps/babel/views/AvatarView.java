@@ -325,7 +325,7 @@ public class AvatarView extends View implements ImageLoadCallback, ResponseListe
             CachedBitmap cachedBitmap, GifDecoder gifBitmap,
             boolean hasQueuedRequest, ImageRequest request, boolean i) {
         Bitmap bitmap = null;
-        Preconditions.checkObject(gifBitmap);
+        Preconditions.assertNull(gifBitmap);
         // While another request is still queued, imageLoader stays set so that it can be
         // cancelled.
         if (!hasQueuedRequest) {

@@ -33,7 +33,7 @@ class BitmapImageSpan extends ImageSpan {
         synchronized (this) {
             this.recycled = true;
             if (this.bitmap != null) {
-                this.owner.bitmapLoader.releaseBitmap(this.bitmap);
+                this.owner.bitmapLoader.release(this.bitmap);
                 this.bitmap = null;
             }
         }
@@ -45,7 +45,7 @@ class BitmapImageSpan extends ImageSpan {
     final void setBitmap(Bitmap drawable) {
         synchronized (this) {
             if (this.recycled) {
-                this.owner.bitmapLoader.releaseBitmap(drawable);
+                this.owner.bitmapLoader.release(drawable);
             } else {
                 this.bitmap = drawable;
             }

@@ -49,7 +49,7 @@ final class CameraCaptureTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         String path = (String) result;
         if (path != null) {
-            ComposeMessageView.access$2300(composeView, path, attachmentType);
+            composeView.onMediaCaptured(path, attachmentType);
         } else {
             Context context = EsApplication.getContext();
             if (isImage) {

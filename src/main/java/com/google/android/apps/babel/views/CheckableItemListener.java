@@ -4,5 +4,5 @@ package com.google.android.apps.babel.views;
  * Told when a checkable list item changes its checked state.
  */
 public interface CheckableItemListener {
-    void onCheckChanged(CheckableListItemView view, boolean isChecked);
+    void onItemCheckedChanged(CheckableListItemView view, boolean isChecked);
 }

@@ -70,7 +70,7 @@ public abstract class CheckableListItemView extends FrameLayout implements Check
     public void onClick(View view) {
         toggle();
         if (checkedListener != null) {
-            checkedListener.onCheckedChanged(this, this.checked);
+            checkedListener.onItemCheckedChanged(this, this.checked);
         }
         // Keeps a Checkable check view in step with this row.
         if (checkView instanceof Checkable) {
@@ -84,7 +84,7 @@ public abstract class CheckableListItemView extends FrameLayout implements Check
      */
     public void onCancel() {
         if (checkedListener != null) {
-            checkedListener.onCheckedChanged(this, false);
+            checkedListener.onItemCheckedChanged(this, false);
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class CheckableListItemView extends FrameLayout implements Check
     public final void setChecked(boolean checked) {
         setChecked(checked, true);
         if (checkedListener != null) {
-            checkedListener.onCheckedChanged(this, this.checked);
+            checkedListener.onItemCheckedChanged(this, this.checked);
         }
     }
 
@@ -270,11 +270,11 @@ public abstract class CheckableListItemView extends FrameLayout implements Check
                 Resources resources = getContext().getResources();
                 // The content description joins the label, the type if present, and the number.
                 StringBuilder description = new StringBuilder();
-                DefaultRingtone.appendTo(description, resources.getString(R.string.phone_type_cd));
+                DefaultRingtone.appendPart(description, resources.getString(R.string.phone_type_cd));
                 if (ph.phoneType != null) {
-                    DefaultRingtone.appendTo(description, ph.phoneType);
+                    DefaultRingtone.appendPart(description, ph.phoneType);
                 }
-                DefaultRingtone.appendTo(description, phoneFormatted);
+                DefaultRingtone.appendPart(description, phoneFormatted);
                 phoneView.setContentDescription(description);
                 layout.addView(phoneView);
             }

@@ -11,7 +11,7 @@ final class ComposeRefreshRunnable implements Runnable {
     public final void run() {
         // Runs the compose view's refresh step, which is also the last step after pending text is
         // applied.
-        ComposeMessageView.access$2100(composeView);
+        composeView.refreshSendButton();
     }
 
 }

@@ -42,7 +42,7 @@ public class ContactListItemView extends CheckableListItemView implements
 
     private final ContactDetailItemView detailView;
     private final LinearLayout detailsContainer;
-    private LazyListListener listener;
+    private ContactListCallback listener;
 
     private final boolean clickable;
     private final int entryMode;
@@ -341,7 +341,7 @@ public class ContactListItemView extends CheckableListItemView implements
                 this.contactDetails, this, entryMode).start();
     }
 
-    public final void setListener(final LazyListListener listener) {
+    public final void setListener(final ContactListCallback listener) {
         this.listener = listener;
     }
 

@@ -11,14 +11,11 @@ final class ConversationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Action 58 while an alert shows, 57 otherwise.
-        int action = this.itemView.mShowingAlert ? 58 : 57;
         // Clicks before both a host and a conversation id are set do nothing.
         if (this.itemView.mSelectionHost != null &&
                 this.itemView.mConversationId != null) {
             this.itemView.mSelectionHost.onConversationAction(this.itemView.mConversationId,
-                    this.itemView.mConversationType, this.itemView
-                            .mShowingAlert, action);
+                    this.itemView.mConversationType, null);
         }
     }
 }

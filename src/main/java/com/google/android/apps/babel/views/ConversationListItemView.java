@@ -581,7 +581,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
 
     @Override
     public final void onImageLoaded(CachedBitmap cachedBitmap, GifDecoder decoder, boolean isLocal, ImageRequest request, boolean isExpensiveLoad) {
-        Preconditions.check(decoder);
+        Preconditions.assertNull(decoder);
         // Null bitmaps and local loads are ignored.
         if(cachedBitmap != null && cachedBitmap.getBitmap() != null && !isLocal) {
             // The request data is the conversation id given in loadAvatars. If this view was

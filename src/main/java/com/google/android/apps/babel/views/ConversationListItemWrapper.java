@@ -58,7 +58,7 @@ public class ConversationListItemWrapper extends LinearLayout implements ListIte
     public final void show() {
         Runnable onEnd = mOnEndAction;
         CompatAnimator animator = createHeightAnimator();
-        animator.addListener3(new ConversationRunnableAnimationListener(this, onEnd));
+        animator.addListener(new ConversationRunnableAnimationListener(this, onEnd));
         animator.start();
     }
 
@@ -88,21 +88,21 @@ public class ConversationListItemWrapper extends LinearLayout implements ListIte
      */
     private void animateSwipe(boolean animate, Runnable onEnd) {
         CompatAnimator animator = createHeightAnimator();
-        animator.addListener3(new ConversationOptionalRunnableListener(this, onEnd));
+        animator.addListener(new ConversationOptionalRunnableListener(this, onEnd));
         if(animate) {
             animator.start();
         }
         else {
             int w = getMeasuredWidth();
             CompatAnimator translateAnimate = CompatAnimator.ofFloats(mContentView, "translationX", new float[]{0.0f, -w});
-            translateAnimate.setInterpolator2(new AsymmetricEase());
-            translateAnimate.setDurationValue(350L);
+            translateAnimate.setInterpolator(new AsymmetricEase());
+            translateAnimate.setDuration(350L);
 
             CompatAnimator fadeAnimate = CompatAnimator.ofFloats(mContentView, "alpha", new float[]{1.0f, 0.0f});
-            fadeAnimate.setInterpolator2(new AsymmetricEase());
-            fadeAnimate.setDurationValue(350L);
+            fadeAnimate.setInterpolator(new AsymmetricEase());
+            fadeAnimate.setDuration(350L);
 
-            translateAnimate.addListener3(new ConversationStartAnimationListener(this, animator));
+            translateAnimate.addListener(new ConversationStartAnimationListener(this, animator));
             translateAnimate.start();
             fadeAnimate.start();
         }
@@ -111,8 +111,8 @@ public class ConversationListItemWrapper extends LinearLayout implements ListIte
     private CompatAnimator createHeightAnimator() {
         // "animatedHeight" is resolved to setAnimatedHeight(int) by the animator
         CompatAnimator animator = CompatAnimator.ofInts(this, "animatedHeight", new int[]{getMeasuredHeight(), 0});
-        animator.setInterpolator2(new AsymmetricEase());
-        animator.setDurationValue(200L);
+        animator.setInterpolator(new AsymmetricEase());
+        animator.setDuration(200L);
         return animator;
     }
 

@@ -41,7 +41,7 @@ public class EmojiGridView
   private Rect cellRect = new Rect();
 
   final int rowStride;
-  private SelectionListener listener;
+  private SelectionCallback listener;
   private final int minCellWidth;
   private BitmapPoolManager imageCache;
   int count;
@@ -86,7 +86,7 @@ public class EmojiGridView
   }
 
 
-  public final void setListener(SelectionListener listener)
+  public final void setListener(SelectionCallback listener)
   {
     this.listener = listener;
   }
@@ -137,7 +137,7 @@ public class EmojiGridView
   {
     this.paused = paused;
     // Requires an adapter to have been set, since the pool is created there.
-    this.imageCache.setPoolEnabled(paused);
+    this.imageCache.setPaused(paused);
   }
 
 
@@ -187,13 +187,13 @@ public class EmojiGridView
     int rows = Math.max((this.visibleRect.height() - 2) / this.rowStride + 2, 1);
     int maxSize = rows * this.columns;
 
-    this.imageCache.setMaxSize(startPosition, maxSize);
+    this.imageCache.setRange(startPosition, maxSize);
 
     // Half the spacing sits above each image so it is centered within its row.
     int top = a * this.rowStride + this.spacing / 2;
     this.cellRect.set(this.leftOffset, top, this.leftOffset + this.imageSize, top + this.imageSize);
 
-    this.imageCache.prepareRequests(maxSize);
+    this.imageCache.beginRequests(maxSize);
 
     int column = 0;
     int delayed = 0;

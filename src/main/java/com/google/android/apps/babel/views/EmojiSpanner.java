@@ -22,7 +22,7 @@ import com.google.android.apps.babel.util.BitmapPoolManager;
  * A class that adds emoji spans to text (and tracks two-code-point emoji). This class provides two ways of processing
  * any given CharSequence: It can create a new SpannableString, or it can augment an existing Spannable in place.
  */
-public final class EmojiSpanner extends PageCachingSpanner {
+public final class EmojiSpanner extends ComposeTextSpanHandler {
     private Drawable placeholderDrawable;
     final Paint.FontMetrics fontMetrics = new Paint.FontMetrics();
     final BitmapPool bitmapLoader;
@@ -65,12 +65,12 @@ public final class EmojiSpanner extends PageCachingSpanner {
     /**
      * Internal image loader
      */
-    private void loadBitmaps(SpanBitmapBatch batch, BitmapFactory.Options options) {
+    void loadBitmaps(SpanBitmapBatch batch, BitmapFactory.Options options) {
         // Batch decode
         int count = batch.codePoints.size();
         // Decodes entries in order. A null bitmap leaves that span showing its placeholder.
         for (int i = 0; i < count; i++) {
-            Bitmap bitmap = bitmapLoader.getBitmap(batch.codePoints.get(i), options, options.inTargetDensity, options.inTargetDensity);
+            Bitmap bitmap = bitmapLoader.decodeBitmap(batch.codePoints.get(i), options, options.inTargetDensity, options.inTargetDensity);
             if (bitmap != null) {
                 batch.spanTargets.get(i).setBitmap(bitmap);
             }
@@ -87,7 +87,7 @@ public final class EmojiSpanner extends PageCachingSpanner {
      * so ascent -30 and descent 8 give 38 pixels.
      */
     @Override
-    public final SpannableString createSpannable(CharSequence sequence, TextView textView) {
+    public final SpannableString applySpans(CharSequence sequence, TextView textView) {
         if ((sequence == null) || (textView == null)) {
             return null;
         }
@@ -101,7 +101,7 @@ public final class EmojiSpanner extends PageCachingSpanner {
      * calling thread.
      */
     @Override
-    public final void addSpans(Spannable spannable, TextView textView) {
+    public final void updateSpans(Spannable spannable, TextView textView) {
         if ((spannable == null) || (textView == null)) {
             return;
         }
@@ -114,7 +114,7 @@ public final class EmojiSpanner extends PageCachingSpanner {
      * Recycles every BitmapImageSpan over the whole text; other span types are left as they are.
      */
     @Override
-    public final void recycleSpans(Spanned spanned) {
+    public final void releaseSpans(Spanned spanned) {
         if (spanned == null) return;
 
         for (BitmapImageSpan span : spanned.getSpans(0, spanned.length(), BitmapImageSpan.class)) {

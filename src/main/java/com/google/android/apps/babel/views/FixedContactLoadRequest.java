@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.google.android.apps.babel.content.BabelAccount;
-import com.google.android.apps.babel.content.ContactLoadListener;
+import com.google.android.apps.babel.content.ImageLoaderListener;
 import com.google.android.apps.babel.content.ImageLoader;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.util.BabelLog;
@@ -19,7 +19,7 @@ final class FixedContactLoadRequest extends ImageLoader {
 
     public FixedContactLoadRequest(FixedParticipantsGalleryView fixedParticipantsGalleryView,
             BabelAccount account, ParticipantId participantId, ImageView imageView,
-            ContactLoadListener onContactLoaded) {
+            ImageLoaderListener onContactLoaded) {
         // participantId must not be null, since its gaiaId is read before anything else.
         super(account, participantId.gaiaId, imageView, onContactLoaded, false);
         this.galleryView = fixedParticipantsGalleryView;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
-import com.google.android.apps.babel.content.ImageLoadCallback2;
+import com.google.android.apps.babel.content.ImageLoaderListener;
 import com.google.android.apps.babel.content.ImageLoader;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.util.BabelLog;
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class FixedParticipantsGalleryView
   extends HorizontalScrollView
-  implements ImageLoadCallback2
+  implements ImageLoaderListener
 {
   private final Map<String, FixedContactLoadRequest> loaders;
   private final LinearLayout container;

@@ -19,8 +19,8 @@ final class GalleryAvatarRunnable
   public final void run()
   {
     // Both gallery steps run before the counter is counted down.
-    ParticipantsGalleryView.access$2300(this.galleryView, this.avatarView, this.position);
-    ParticipantsGalleryView.access$3000(this.galleryView);
+    this.galleryView.removeAvatar(this.avatarView, this.position);
+    this.galleryView.notifyToggle();
     this.counter.countDown(true);
   }
 }

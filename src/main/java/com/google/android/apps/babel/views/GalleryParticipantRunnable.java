@@ -30,7 +30,7 @@ final class GalleryParticipantRunnable
     if (state != 0)
     {
       this.avatarView.setState(state);
-      ParticipantsGalleryView.access$2400(this.galleryView, this.avatarView, this.galleryView.overlayForState(state), state);
+      this.galleryView.applyOverlay(this.avatarView, this.galleryView.overlayForState(state), state);
     }
     else
     {
@@ -42,7 +42,7 @@ final class GalleryParticipantRunnable
       }
     }
     // Runs for both branches before the counter is counted down.
-    ParticipantsGalleryView.access$2200(this.galleryView, this.participant);
+    this.galleryView.onParticipantAdded(this.participant);
     this.counter.countDown(true);
   }
 }

@@ -16,9 +16,9 @@ import java.util.List;
 
 /**
  * Row for a hangout event: title, subtitle, avatar and a participant gallery, hosted through
- * ConversationItem.
+ * TimestampedView.
  */
-public class HangoutEventMessageListItemView extends RelativeLayout implements ConversationItem {
+public class HangoutEventMessageListItemView extends RelativeLayout implements TimestampedView {
     private static boolean colorsLoaded;
     private static int textColor;
     private ImageView avatarView;

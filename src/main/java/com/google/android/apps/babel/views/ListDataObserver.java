@@ -20,6 +20,6 @@ final class ListDataObserver
      */
     public final void onChanged()
     {
-        this.listView.onAdapterDataChanged();
+        this.listView.refreshFastScroll();
     }
 }

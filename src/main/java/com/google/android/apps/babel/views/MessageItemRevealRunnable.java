@@ -14,14 +14,14 @@ final class MessageItemRevealRunnable
   {
     // Does nothing if the reveal is no longer pending. Otherwise both hidden views are removed,
     // and the revealed view is shown and animated in while the first hidden view animates out.
-    if (this.messageItem.revealPending)
+    if (this.messageItem.loadingHiding)
     {
-      this.messageItem.hiddenView.setVisibility(8);
-      this.messageItem.secondaryHiddenView.setVisibility(8);
-      this.messageItem.revealedView.setVisibility(0);
-      this.messageItem.revealedView.startAnimation(MessageListItemView.revealAnimation);
-      this.messageItem.hiddenView.startAnimation(MessageListItemView.hideAnimation);
-      MessageListItemView.access$2500(this.messageItem);
+      this.messageItem.loadingIndicator.setVisibility(8);
+      this.messageItem.failedView.setVisibility(8);
+      this.messageItem.pendingView.setVisibility(0);
+      this.messageItem.pendingView.startAnimation(MessageListItemView.slideInAnimation);
+      this.messageItem.loadingIndicator.startAnimation(MessageListItemView.slideOutAnimation);
+      this.messageItem.loadingHiding = false;
     }
   }
 }

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 
 import unnamed.EaseInterpolator;
 
-public class MessageListItemView extends ViewGroup implements View.OnClickListener, ConversationItem {
+public class MessageListItemView extends ViewGroup implements View.OnClickListener, TimestampedView {
     private final EsApplication app = EsApplication.getInstance2();
 
     private boolean loadingShown = false;
@@ -668,7 +668,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
         String media1 = cursor.getString(9);
         String media2 = cursor.getString(10);
         String locationMedia =
-                DefaultRingtone.toMapUrl(cursor.getString(16));
+                DefaultRingtone.getThumbnailKey(cursor.getString(16));
 
         // If both columns hold delimited parts, media2's parse overwrites media1's.
         if (media1 != null && media1.contains(SmsUtils.MEDIA_PART_DELIMITER)) {
@@ -845,12 +845,12 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
                 loadingIndicator.setVisibility(GONE);
                 failedView.setVisibility(VISIBLE);
             } else if (loadingShown) {
-                // Leaving the pending state returns the frames to bubbleAnimator and posts the
+                // Leaving the pending state ends the loading frames with the one-shot finish and posts the
                 // reveal so it runs after this bind. loadingHiding stops the last branch from
                 // swapping indicators while the reveal is in progress.
                 loadingShown = false;
                 loadingHiding = true;
-                bubbleAnimator.recycleFrames(loadingAnimation);
+                bubbleAnimator.addNoAvatarFrames(loadingAnimation);
                 getHandler().postDelayed(new MessageItemRevealRunnable(this), 0L);
             } else if (!loadingHiding) {
                 loadingIndicator.setVisibility(GONE);

@@ -53,7 +53,7 @@ public class MessageListItemWrapperView extends LinearLayout implements ToggleLi
     private boolean galleryBound;
     String mMessageId;
     ParticipantCache watermarkStore;
-    private ConversationItem item;
+    private TimestampedView item;
     int watermarkRevealOffset;
     private int measuredHeight;
     private boolean ignoreWatermark;
@@ -117,13 +117,13 @@ public class MessageListItemWrapperView extends LinearLayout implements ToggleLi
         this.participantsGallery.setToggleListener(this);
     }
 
-    public final void setItem(ConversationItem newItem) {
+    public final void setItem(TimestampedView newItem) {
         this.item = newItem;
         this.itemContainer.removeAllViews();
         this.itemContainer.addView(this.item.getView());
     }
 
-    public final ConversationItem getItem() {
+    public final TimestampedView getItem() {
         return this.item;
     }
 
@@ -156,7 +156,7 @@ public class MessageListItemWrapperView extends LinearLayout implements ToggleLi
         this.paddingBottom = (int) (((float) largeWatermarkHeight) * percentage);
         updatePadding();
         if (this.item instanceof MessageListItemView) {
-            ((MessageListItemView) this.item).setRevealPercentage(percentage);
+            ((MessageListItemView) this.item).setWidthRatio(percentage);
         }
         return this.currentHeight - oldHeight;
     }
@@ -474,7 +474,7 @@ public class MessageListItemWrapperView extends LinearLayout implements ToggleLi
         View view = this.item.getView();
         if (view instanceof MessageListItemView) {
             MessageListItemView itemView = (MessageListItemView) view;
-            direction = !itemView.isOutgoing();
+            direction = itemView.isIncoming();
         }
         int width = getMeasuredWidth();
         setTranslationX(direction ? (float) (-width) : (float) width);
@@ -483,7 +483,7 @@ public class MessageListItemWrapperView extends LinearLayout implements ToggleLi
                 new float[] { (float) (direction ? -getMeasuredWidth() : getMeasuredWidth()), 0.0f });
         animator.addListener(new LayerTypeAnimationListener(this));
         animator.setInterpolator(new DecelerateInterpolatorAdapter());
-        animator.setDurationValue(600L);
+        animator.setDuration(600L);
         animator.setStartDelay(delay);
         animator.start();
     }

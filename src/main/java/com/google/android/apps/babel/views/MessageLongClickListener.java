@@ -11,7 +11,7 @@ final class MessageLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        this.itemView.handleLongClick();
+        this.itemView.pendingTouchConsume = true;
         // Returning false leaves the long click unconsumed, so other handling still runs.
         return false;
     }

@@ -2,6 +2,7 @@ package com.google.android.apps.babel.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 
 public class MultiLineLayout extends ViewGroup {
@@ -20,5 +21,16 @@ public class MultiLineLayout extends ViewGroup {
         // The width limit is the spec's size, or Integer.MAX_VALUE when the spec is unspecified.
         new MultiLineMeasurer(this, widthMeasureSpec, heightMeasureSpec)
                 .layoutChildren(resolveSize(Integer.MAX_VALUE, widthMeasureSpec));
+    }
+
+    /** Open to the measurer, which measures the children for this layout. */
+    @Override
+    protected void measureChild(View child, int widthMeasureSpec, int heightMeasureSpec) {
+        super.measureChild(child, widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /** Stores the size the measurer worked out. */
+    final void setMeasuredSize(int width, int height) {
+        setMeasuredDimension(width, height);
     }
 }

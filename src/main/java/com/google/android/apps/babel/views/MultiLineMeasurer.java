@@ -41,7 +41,7 @@ final class MultiLineMeasurer extends MultiLineLayoutHelper {
         this.maxHeight += this.layout.getPaddingBottom();
         // resolveSize caps the wanted size by the spec: 300 wanted under an at-most 250 spec gives
         // 250.
-        this.layout.setMeasuredDimension(View.resolveSize(this.maxWidth, this.widthMeasureSpec),
+        this.layout.setMeasuredSize(View.resolveSize(this.maxWidth, this.widthMeasureSpec),
                 View.resolveSize(this.maxHeight, this.heightMeasureSpec));
     }
 }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import com.google.android.apps.babel.protocol.ParticipantId;
 
 /**
- * Notified when the avatar count or size changes, when an avatar loads, and when a participant is
+ * Notified when the avatar count or size changes, when an image is clicked, and when a participant is
  * selected.
  */
 public abstract interface ParticipantAvatarListener
 {
   public abstract void onAvatarCountChanged(int count);
 
-  public abstract void onAvatarLoaded(ImageView imageView, String url);
+  public abstract void onImageClicked(ImageView imageView, String url);
 
   public abstract void onAvatarSizeChanged(int size);
 

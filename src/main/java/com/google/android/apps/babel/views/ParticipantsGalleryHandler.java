@@ -17,12 +17,12 @@ final class ParticipantsGalleryHandler extends Handler
     // Only message 0 is handled; all others are ignored.
     if (message.what == 0)
     {
-      ParticipantsGalleryView.access$2800(this.galleryView);
+      this.galleryView.beginUpdate();
       // The counter is sized to the queue before it is drained, so it expects one count for each
       // item polled below.
       ParticipantsCounter counter = new ParticipantsCounter(this.galleryView, this.galleryView.pendingItems.size());
       while (this.galleryView.pendingItems.size() > 0)
-        ParticipantsGalleryView.access$2500(this.galleryView, (GalleryItemBase)this.galleryView.pendingItems.poll(), counter);
+        this.galleryView.processItem((GalleryItemBase)this.galleryView.pendingItems.poll(), counter);
     }
   }
 }

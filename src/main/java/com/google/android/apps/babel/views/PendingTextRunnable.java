@@ -34,8 +34,8 @@ final class PendingTextRunnable implements Runnable {
     public final void run() {
         // The text is applied first, then the view state is refreshed, and only then does the
         // follow-up step run.
-        ComposeMessageView.access$2200(composeView, pendingText, pendingEnd, pendingFlags);
-        composeView.refreshState();
-        ComposeMessageView.access$2100(composeView);
+        composeView.onTextEdited(pendingText, pendingEnd, pendingFlags);
+        composeView.refreshComposeState();
+        composeView.refreshSendButton();
     }
 }

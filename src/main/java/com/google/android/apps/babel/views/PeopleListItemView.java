@@ -424,7 +424,7 @@ public class PeopleListItemView extends CheckableListItemView implements
 
     private void notifyPersonSelected(Phone contactPhone) {
         if (personSelectedListener != null) {
-            personSelectedListener.onPersonSelected(this, contactPhone);
+            personSelectedListener.onPhoneSelected(this, contactPhone);
         }
     }
 

@@ -25,16 +25,16 @@ final class PhotoPickerClickListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
         // The switch uses the value tagged on the adapter item, not the row position, so the order
         // of options in the list does not change which action runs.
-        switch (((TaggedInt) this.host.composeView.optionsAdapter.getItem(which)).getValue()) {
+        switch (((TaggedInt) this.host.composeView.attachmentAdapter.getItem(which)).getValue()) {
             case 3:
                 Intent intent3 = Intents.createVideoCaptureIntent("camera-p.mp4",
-                        this.host.composeView.attachmentSource.getSourceType() == 4);
+                        this.host.composeView.host.getAttachmentMode() == 4);
                 // Video capture uses request code 3. Image capture uses 2, and both photo pickers
                 // use 1, so the result handler can tell them apart.
-                this.host.composeView.fragment.startActivityForResult(intent3, 3);
+                this.host.composeView.hostFragment.startActivityForResult(intent3, 3);
                 break;
             case 1:
-                Intent intent2 = new Intent(this.host.composeView.fragment.getActivity(),
+                Intent intent2 = new Intent(this.host.composeView.hostFragment.getActivity(),
                         RevivalPlusAlbumActivity.class);
                 intent2.putExtra("account_gaia_id", this.host.composeView.mAccount.getName());
                 try
@@ -43,7 +43,7 @@ final class PhotoPickerClickListener implements DialogInterface.OnClickListener 
                         BabelLog.verbose("Babel", "use G+ photo picker " + intent2);
                     // If no activity handles the intent, the error is logged and no other picker
                     // is tried.
-                    this.host.composeView.fragment.startActivityForResult(intent2, 1);
+                    this.host.composeView.hostFragment.startActivityForResult(intent2, 1);
                 }
                 catch (ActivityNotFoundException e)
                 {
@@ -52,7 +52,7 @@ final class PhotoPickerClickListener implements DialogInterface.OnClickListener 
                 break;
             case 2:
                 // With no fragment, nothing is launched, but the dialog is still dismissed.
-                if (this.host.composeView.fragment != null)
+                if (this.host.composeView.hostFragment != null)
                 {
                     Intent pickerIntent;
                     // Try the preferred picker first, then fall back to the image picker
@@ -61,7 +61,7 @@ final class PhotoPickerClickListener implements DialogInterface.OnClickListener 
                         // The first pass uses the media picker only when the source type is 4. The
                         // second pass, or any other source type, uses the image picker. The loop
                         // stops at the first picker that starts, so at most two attempts are made.
-                        if ((this.host.composeView.attachmentSource.getSourceType() == 4) && (flag != 2))
+                        if ((this.host.composeView.host.getAttachmentMode() == 4) && (flag != 2))
                             pickerIntent = Intents.createMediaPickerIntent();
                         else
                             pickerIntent = Intents.createImagePickerIntent();
@@ -69,7 +69,7 @@ final class PhotoPickerClickListener implements DialogInterface.OnClickListener 
                             BabelLog.verbose("Babel", "use any photo picker " + pickerIntent);
                         try
                         {
-                            this.host.composeView.fragment.startActivityForResult(pickerIntent, 1);
+                            this.host.composeView.hostFragment.startActivityForResult(pickerIntent, 1);
                             break;
                         }
                         catch (ActivityNotFoundException e)
@@ -81,7 +81,7 @@ final class PhotoPickerClickListener implements DialogInterface.OnClickListener 
                 break;
             case 0:
                 Intent intent1 = Intents.createImageCaptureIntent("camera-p.jpg");
-                this.host.composeView.fragment.startActivityForResult(intent1, 2);
+                this.host.composeView.hostFragment.startActivityForResult(intent1, 2);
                 break;
         }
         dialog.dismiss();

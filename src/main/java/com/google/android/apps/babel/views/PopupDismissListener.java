@@ -17,7 +17,7 @@ final class PopupDismissListener
    */
   public final void onDismiss()
   {
-    WatermarkPopup.access$2000(this.menu);
-    WatermarkPopup.access$2100(this.menu);
+    this.menu.showing = false;
+    this.menu.popupWindow = null;
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.babel.views;
 
 import android.view.View;
 
-import com.google.android.videochat.util.Checks;
+import com.google.android.videochat.util.Preconditions;
 
 /**
  * A pair of views inside of the RichStatusView.
@@ -18,9 +18,9 @@ final class RichStatusSection {
         // Both views must exist inside the status view, and each lookup is checked for null. A new
         // section starts out not visible.
         primaryView = richStatusView.findViewById(primaryId);
-        Checks.assertNotNull(primaryView);
+        Preconditions.assertNotNull(primaryView);
         secondaryView = richStatusView.findViewById(secondaryId);
-        Checks.assertNotNull(secondaryView);
+        Preconditions.assertNotNull(secondaryView);
         visible = false;
     }
 }

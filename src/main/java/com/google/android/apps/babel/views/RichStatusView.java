@@ -109,7 +109,7 @@ public class RichStatusView extends LinearLayout {
         // Both the shared flag and this view's permission are required.
         if(!richStatusEnabled || !richStatusAllowed) return;
         // Request Rich Status here
-        final BabelAccount account = AccountManager2.getCurrentAccount();
+        final BabelAccount account = AccountManager2.getActiveAccount();
 
         if (account != null) {
             if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
@@ -139,7 +139,7 @@ public class RichStatusView extends LinearLayout {
                 // An age of zero or less, or at least the full duration, leaves nothing to show.
                 if(currentProg <= 0 || currentProg >= richStatusDuration) return;
                 hideDelay = (richStatusDuration - currentProg);
-                BabelAccount account = AccountManager2.getCurrentAccount();
+                BabelAccount account = AccountManager2.getActiveAccount();
 
                 presence = pManager.getPresence(participantId, account);
                 if (presence == null) {
@@ -181,7 +181,7 @@ public class RichStatusView extends LinearLayout {
             // Only the first code point picks the emoji. When none is found, the mood icon keeps
             // its current state.
             int unicode = presence.mood.codePointAt(0);
-            Integer emojiRes = ComposeTextSpanHandler.getInstance().getEmojiResource(unicode);
+            Integer emojiRes = ComposeTextSpanHandler.getInstance().getEmoji(unicode);
             if (emojiRes != null) {
                 iconHolders[3].secondaryView.setBackgroundResource(emojiRes);
                 animateIcon(iconHolders[3], true);

@@ -10,16 +10,16 @@ final class SavedStateCreator
         implements Parcelable.Creator
 {
     /**
-     * Rebuilds an AudienceView.SavedState from the parcel. newArray must return arrays of this
+     * Rebuilds an AudienceView$SavedState from the parcel. newArray must return arrays of this
      * same type.
      */
     public final Object createFromParcel(Parcel parcel)
     {
-        return new AudienceView.SavedState(parcel);
+        return new AudienceView$SavedState(parcel);
     }
 
     public final Object[] newArray(int size)
     {
-        return new AudienceView.SavedState[size];
+        return new AudienceView$SavedState[size];
     }
 }

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ScrollView;
 
+import unnamed.AnimatorHolder;
 import unnamed.AnimatorListenerCallbacks;
 import unnamed.CompatAnimator;
 
@@ -35,20 +36,20 @@ public class ScrollViewCustom extends ScrollView
         this.mHandler = new Handler();
         this.animationListener = new AnimatorListenerCallbacks() {
             @Override
-            public void onAnimationCancel(final CompatAnimator compatAnimator) {
+            public void onAnimationCancel(final AnimatorHolder compatAnimator) {
             }
             
             @Override
-            public void onAnimationEnd(final CompatAnimator compatAnimator) {
+            public void onAnimationEnd(final AnimatorHolder compatAnimator) {
                 ScrollViewCustom.this.animating = false;
             }
             
             @Override
-            public void onAnimationRepeat(final CompatAnimator compatAnimator) {
+            public void onAnimationRepeat(final AnimatorHolder compatAnimator) {
             }
             
             @Override
-            public void onAnimationStart(final CompatAnimator compatAnimator) {
+            public void onAnimationStart(final AnimatorHolder compatAnimator) {
             }
         };
         this.clampRunnable = new Runnable() {
@@ -75,8 +76,8 @@ public class ScrollViewCustom extends ScrollView
         }
         if (this.heightAnimator == null) {
             // Animates the "height" property through setHeight(int)
-            (this.heightAnimator = CompatAnimator.ofInts(this, "height", new int[] { 0, 0 })).addListener3(this.animationListener);
-            this.heightAnimator.setDurationValue(200L);
+            (this.heightAnimator = CompatAnimator.ofInts(this, "height", new int[] { 0, 0 })).addListener(this.animationListener);
+            this.heightAnimator.setDuration(200L);
             this.heightAnimator.setTarget(this);
         }
     }

@@ -19,7 +19,7 @@ final class TimeHideFadeRunnable implements Runnable {
         // The animation runs from fully hidden (1) to shown (0), takes its duration from a
         // resource, and notifies the finish listener when done.
         CompatAnimator compatAnimator = CompatAnimator.ofFloats(messageItem, "timeHidePercentage", 1.0F, 0.0F);
-        compatAnimator.setDurationValue(messageItem.getResources().getInteger(2131558407));
+        compatAnimator.setDuration(messageItem.getResources().getInteger(2131558407));
         compatAnimator.setInterpolator(new AsymmetricEase());
         compatAnimator.addListener(new AnimationFinishListener(this));
         compatAnimator.start();

@@ -13,7 +13,7 @@ final class ViewInvalidateTask extends AsyncTask
   protected final Object doInBackground(Object[] params)
   {
     // Processes the batch in the background using the shared bitmap decode options.
-    EmojiSpanner.access$2100(this.owner, this.holder, BitmapPoolManager.getDecodeOptions());
+    this.owner.loadBitmaps(this.holder, BitmapPoolManager.getDecodeOptions());
     return null;
   }
 

@@ -9,9 +9,9 @@ import unnamed.AnimatorListenerCallbacks;
 final class WatermarkTransitionListener
         implements AnimatorListenerCallbacks
 {
-    private MessageListItemWrapperView.WatermarkGalleryStateTransition transition;
+    private MessageListItemWrapperView$WatermarkGalleryStateTransition transition;
 
-    WatermarkTransitionListener(MessageListItemWrapperView.WatermarkGalleryStateTransition transition)
+    WatermarkTransitionListener(MessageListItemWrapperView$WatermarkGalleryStateTransition transition)
     {
         this.transition = transition;
     }
@@ -40,7 +40,7 @@ final class WatermarkTransitionListener
         this.transition.wrapper.bottomPadding = this.transition.wrapper.watermarkRevealOffset;
         this.transition.wrapper.watermarkRevealOffset = -1;
         this.transition.wrapper.watermarkStore.setStatus(this.transition.wrapper.mMessageId, this.transition.targetState);
-        StateCallback callback = this.transition.wrapper.animationManager.getStateCallback();
+        StateCallback callback = this.transition.wrapper.animationManager.getCallbacks();
         if (callback != null) {
             callback.onTransitionEnd();
         }

@@ -48,7 +48,7 @@ public final class am extends an {
 
 				// The service could not be used: disconnect and report an internal error
 				Rp.mW.unbindService(Rp.nf);
-				s.access$2700(Rp);
+				Rp.nf = null;
 				Rp.mY = null;
 				Rp.a(YouTubeInitializationResult.INTERNAL_ERROR);
 				break;

@@ -1,0 +1,162 @@
+package com.google.android.apps.babel.content;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.google.android.apps.babel.phone.EsApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The per-account SQLite database: conversations, messages, participants and their views, the
+ * account's sync status and its key/value metadata. One instance per account name.
+ */
+public final class AccountDatabase extends SQLiteOpenHelper {
+    private static final int VERSION = 1;
+    private static final Map<String, AccountDatabase> sDatabases = new HashMap<String, AccountDatabase>();
+    private static volatile boolean sAccountJustDeactivated;
+
+    private static final String[] SCHEMA = {
+        "CREATE TABLE conversations (_id INTEGER PRIMARY KEY AUTOINCREMENT, conversation_id TEXT UNIQUE NOT NULL,"
+            + " conversation_type INT DEFAULT 1, conversation_hash TEXT, status INT DEFAULT 2, is_temporary INT DEFAULT 0,"
+            + " notification_level INT DEFAULT 30, name TEXT, generated_name TEXT, sort_timestamp INT DEFAULT 0,"
+            + " latest_message_timestamp INT DEFAULT 0, latest_message_expiration_timestamp INT DEFAULT 0,"
+            + " snippet_type INT DEFAULT 0, snippet_text TEXT, snippet_author_gaia_id TEXT, snippet_author_chat_id TEXT,"
+            + " snippet_image_url TEXT, snippet_status INT DEFAULT 0, latest_message_author_first_name TEXT,"
+            + " latest_message_author_full_name TEXT, view INT DEFAULT 1, inviter_gaia_id TEXT, inviter_chat_id TEXT,"
+            + " inviter_first_name TEXT, inviter_full_name TEXT, inviter_profile_photo_url TEXT, inviter_affinity INT DEFAULT 0,"
+            + " invite_time_aggregate INT DEFAULT 0, inviter_aggregate TEXT, packed_avatar_urls TEXT, self_avatar_url TEXT,"
+            + " has_active_hangout INT DEFAULT 0, last_hangout_event_time INT DEFAULT 0, draft TEXT, draft_subject TEXT,"
+            + " draft_attachment_url TEXT, draft_photo_rotation INT DEFAULT 0, draft_picasa_id TEXT, draft_content_type TEXT,"
+            + " transport_type INT DEFAULT 1, has_oldest_message INT DEFAULT 0, otr_status INT DEFAULT 2, otr_toggle INT DEFAULT 0,"
+            + " is_pending_leave INT DEFAULT 0, chat_watermark INT DEFAULT 0, self_watermark INT DEFAULT 0,"
+            + " continuation_event_timestamp INT DEFAULT 0, hidden_by TEXT, affected_by TEXT, sms_thread_id INT DEFAULT -1)",
+        "CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, message_id TEXT, client_generated_id TEXT, conversation_id TEXT NOT NULL,"
+            + " author_chat_id TEXT, author_gaia_id TEXT, text TEXT, timestamp INT DEFAULT 0, expiration_timestamp INT DEFAULT 0,"
+            + " status INT DEFAULT 0, type INT DEFAULT 1, local_url TEXT, remote_url TEXT, attachment_content_type TEXT,"
+            + " attachment_name TEXT, attachment_target_url TEXT, static_map_url TEXT, latitude REAL, longitude REAL, off_the_record INT DEFAULT 0, width_pixels INT DEFAULT 0, height_pixels INT DEFAULT 0,"
+            + " image_rotation INT DEFAULT 0, stream_id TEXT, album_id TEXT, hidden_by TEXT, affected_by TEXT,"
+            + " alert_status INT DEFAULT 0, notified_for_failure INT DEFAULT 0, notification_level INT DEFAULT 30,"
+            + " transport_type INT DEFAULT 1, persisted INT DEFAULT 1, external_ids TEXT, sms_type INT DEFAULT -1,"
+            + " sms_raw_sender TEXT, sms_raw_recipients TEXT, sms_message_status INT DEFAULT 0, sms_timestamp_sent INT DEFAULT 0,"
+            + " sms_priority INT DEFAULT 0, sms_message_size INT DEFAULT 0, mms_subject TEXT, UNIQUE (conversation_id, message_id))",
+        "CREATE TABLE participants (_id INTEGER PRIMARY KEY AUTOINCREMENT, participant_type INT DEFAULT 0, gaia_id TEXT,"
+            + " chat_id TEXT, phone_id TEXT, full_name TEXT, first_name TEXT, profile_photo_url TEXT, blocked INT DEFAULT 0,"
+            + " circle_id TEXT, packed_circle_ids TEXT, in_users_domain INT DEFAULT 0, batch_gebi_tag TEXT DEFAULT '-1', UNIQUE (chat_id))",
+        "CREATE TABLE conversation_participants (_id INTEGER PRIMARY KEY AUTOINCREMENT, participant_row_id INT NOT NULL,"
+            + " conversation_id TEXT NOT NULL, sequence INT DEFAULT 0, active INT DEFAULT 1, invitation_status INT DEFAULT 0,"
+            + " UNIQUE (conversation_id, participant_row_id))",
+        "CREATE TABLE suggested_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, gaia_id TEXT, chat_id TEXT, name TEXT,"
+            + " profile_photo_url TEXT, sequence INT DEFAULT 0)",
+        "CREATE TABLE account_status (_id INTEGER PRIMARY KEY, last_sync_time INT DEFAULT -1, circle_sync_time INT DEFAULT -1,"
+            + " people_sync_time INT DEFAULT -1, people_last_update_token TEXT, avatars_downloaded INT DEFAULT 0,"
+            + " user_gaia_id TEXT, user_chat_id TEXT, hidden_participants_tag TEXT)",
+        "INSERT INTO account_status (_id) VALUES (1)",
+        "CREATE TABLE realtimechat_metadata (key TEXT, value TEXT)",
+        "CREATE VIEW conversation_participants_view AS SELECT conversation_participants._id AS _id, conversation_id,"
+            + " participant_row_id, sequence, active, invitation_status, participant_type, gaia_id, chat_id, phone_id,"
+            + " full_name, first_name, full_name AS name, profile_photo_url, blocked, circle_id, packed_circle_ids"
+            + " FROM conversation_participants JOIN participants ON participant_row_id = participants._id",
+        "CREATE VIEW participants_view AS SELECT *, full_name AS name FROM participants",
+        "CREATE VIEW messages_view AS SELECT messages.*, participants.first_name AS author_first_name,"
+            + " participants.full_name AS author_full_name, participants.profile_photo_url AS author_profile_photo_url"
+            + " FROM messages LEFT JOIN participants ON author_chat_id = participants.chat_id",
+        "CREATE VIEW messages_with_conversations_view AS SELECT messages_view.*, conversations.name AS conversation_name,"
+            + " conversations.generated_name AS conversation_generated_name, conversations.conversation_type AS conversation_type,"
+            + " conversations.notification_level AS conversation_notification_level,"
+            + " conversations.is_pending_leave AS conversation_pending_leave, conversations.status AS conversation_status,"
+            + " conversations.chat_watermark AS chat_watermark, conversations.self_watermark AS self_watermark"
+            + " FROM messages_view JOIN conversations ON messages_view.conversation_id = conversations.conversation_id",
+        "CREATE VIEW conversations_view AS SELECT *,"
+            + " (SELECT COUNT(*) FROM messages WHERE messages.conversation_id = conversations.conversation_id) AS row_count,"
+            + " (sort_timestamp > self_watermark) AS has_unread,"
+            + " (SELECT COUNT(*) FROM messages WHERE messages.conversation_id = conversations.conversation_id"
+            + " AND messages.status = 3) AS failed_message_count"
+            + " FROM conversations",
+    };
+
+    private final String mAccountName;
+
+    private AccountDatabase(String accountName) {
+        super(getContext(), "es_" + Integer.toHexString(accountName.hashCode()) + ".db", null, VERSION);
+        mAccountName = accountName;
+    }
+
+    public static AccountDatabase get(BabelAccount account) {
+        return forAccountName(account.getName());
+    }
+
+    public static AccountDatabase forAccount(BabelAccount account) {
+        return forAccountName(account.getName());
+    }
+
+    static AccountDatabase forAccountName(String accountName) {
+        synchronized (sDatabases) {
+            AccountDatabase database = sDatabases.get(accountName);
+            if (database == null) {
+                database = new AccountDatabase(accountName);
+                sDatabases.put(accountName, database);
+            }
+            return database;
+        }
+    }
+
+    public static Context getContext() {
+        return EsApplication.getContext();
+    }
+
+    /** The database reads no Gservices values; kept so EsApplication refreshes every holder alike. */
+    public static void refreshGservices() {
+    }
+
+    /**
+     * True once an account's database was dropped by EsProvider.deactivateAccount, so threads that
+     * were still using it may fail.
+     */
+    public static boolean wasAccountJustDeactivated() {
+        return sAccountJustDeactivated;
+    }
+
+    /** Closes and deletes the database of the named account. */
+    static void deactivate(String accountName) {
+        synchronized (sDatabases) {
+            AccountDatabase database = sDatabases.remove(accountName);
+            if (database == null) {
+                database = new AccountDatabase(accountName);
+            }
+            database.close();
+            getContext().deleteDatabase(database.getDatabaseName());
+            sAccountJustDeactivated = true;
+        }
+    }
+
+    /** Opens (and if needed creates) the database now. */
+    public final void initialize() {
+        getWritableDatabase();
+    }
+
+    public final void processAccount(String accountName) {
+        forAccountName(accountName).initialize();
+    }
+
+    public final SqlDatabase getDatabase() {
+        return new SqlDatabase(getWritableDatabase());
+    }
+
+    final String getAccountName() {
+        return mAccountName;
+    }
+
+    @Override
+    public final void onCreate(SQLiteDatabase db) {
+        for (String statement : SCHEMA) {
+            db.execSQL(statement);
+        }
+    }
+
+    @Override
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.apps.babel.fragments;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+/**
+ * What the conversation and invitation screens ask of the activity that hosts them.
+ */
+public interface HostInterface {
+    boolean isCallForConversation(String conversationId);
+
+    void onAudienceAction(String senderId, int action, int originalConversationType, Bundle originalAudience);
+
+    void onConversationOpenRequested(ConversationParams params);
+
+    void onHomeSlideRequested();
+
+    void onInviteRequested(String conversationId, int conversationType, ConversationData conversation);
+
+    void showPhotoViewer(ImageView imageView, String presetId);
+}

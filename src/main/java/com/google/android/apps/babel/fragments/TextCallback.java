@@ -1,0 +1,6 @@
+package com.google.android.apps.babel.fragments;
+
+public interface TextCallback {
+    void onDismiss();
+    void onText(CharSequence text);
+}

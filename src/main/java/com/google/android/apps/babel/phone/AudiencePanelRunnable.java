@@ -1,0 +1,83 @@
+package com.google.android.apps.babel.phone;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import com.google.android.apps.babel.api.Audience;
+import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.fragments.InviteFlowCallbacks;
+
+/**
+ * Host of the home screen's audience panel in its zero state: picking people for a new
+ * conversation. With force the panel is brought into the right pane, and with animate the panes
+ * then slide to it.
+ */
+final class AudiencePanelRunnable implements InviteFlowCallbacks {
+    private BabelHomeActivity activity;
+    private int mode;
+
+    AudiencePanelRunnable(BabelHomeActivity activity, boolean force, boolean animate) {
+        this.activity = activity;
+        if (force) {
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            BabelHomeActivity.showUberEditAudienceFragment(activity, transaction);
+            transaction.commitAllowingStateLoss();
+            if (animate) {
+                BabelHomeActivity.slideToConversation(activity);
+            }
+        }
+    }
+
+    @Override
+    public final BabelAccount getAccount() {
+        return this.activity.mAccount;
+    }
+
+    @Override
+    public final void startInvite(String str, BabelAccount account, int mode, int inviteId, boolean mute, Audience audience) {
+    }
+
+    @Override
+    public final void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * Edit mode 1 starts from an empty audience and creates a new conversation.
+     */
+    @Override
+    public final Bundle getArguments() {
+        Bundle arguments = new Bundle();
+        arguments.putInt(" edit_audience_mode", 1);
+        return arguments;
+    }
+
+    @Override
+    public final int getStatus() {
+        return this.mode;
+    }
+
+    @Override
+    public final boolean isLoading() {
+        return false;
+    }
+
+    @Override
+    public final void showProgress() {
+    }
+
+    @Override
+    public final void onCancel() {
+        this.activity.resetToZeroState();
+    }
+
+    @Override
+    public final void onFinish() {
+        this.activity.resetToZeroState();
+    }
+
+    @Override
+    public final void refresh() {
+        this.activity.uberEditAudienceFragment.initialize(this);
+    }
+}

@@ -1,0 +1,4 @@
+package com.google.android.apps.babel.protocol;
+
+public class ClientVersion {
+}

@@ -1,0 +1,43 @@
+package com.google.android.apps.babel.protocol;
+
+import com.google.chat.frontend.proto.SyncResponse;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * What changed in the account's conversations since the last sync: per conversation its
+ * ServerUpdate$Conversation (state, name, type, participants), then its events in order, then a
+ * delete notification when its events were deleted up to a time.
+ */
+public class ServerResponse$SyncAllNewEventsResponse extends ServerResponse {
+    private static final long serialVersionUID = 1L;
+    public final long syncTimestamp;
+    public final List<ServerUpdate> updates;
+
+    public ServerResponse$SyncAllNewEventsResponse(byte[] bytes) {
+        this(SyncResponse.parseFrom(bytes));
+    }
+
+    private ServerResponse$SyncAllNewEventsResponse(SyncResponse proto) {
+        super(proto.space, proto.syncTimestamp);
+        syncTimestamp = proto.syncTimestamp;
+        updates = toUpdates(ConversationState.parseClientConversationStateList(Arrays.asList(proto.members), false));
+    }
+
+    /** Each conversation, then its events, then its delete notification when it has one. */
+    static List<ServerUpdate> toUpdates(List<ConversationState> states) {
+        List<ServerUpdate> updates = new ArrayList<ServerUpdate>();
+        for (ConversationState state : states) {
+            if (state.conversation != null) {
+                updates.add(state.conversation);
+            }
+            updates.addAll(state.eventList);
+            if (state.deleteUpperBound > 0) {
+                updates.add(new ServerUpdate$DeleteConversationNotification(state.conversationId, state.deleteUpperBound));
+            }
+        }
+        return updates;
+    }
+}

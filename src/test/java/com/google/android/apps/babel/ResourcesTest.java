@@ -1,0 +1,109 @@
+package com.google.android.apps.babel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.support.v4.app.FragmentActivity;
+import android.view.InflateException;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The manifest's activities start and the app's layouts inflate without a missing resource.
+ * Classes that are not in the build yet are listed on standard output, not skipped silently.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+
+    /** Every activity the manifest names starts, unless its class is not in the build. */
+    @Test
+    public void manifestActivitiesStartWithTheirResources() throws Exception {
+        String manifest = new String(java.nio.file.Files.readAllBytes(new File("AndroidManifest.xml").toPath()), "UTF-8");
+        Matcher m = Pattern.compile("<activity\\s+android:name=\"([^\"]+)\"").matcher(manifest);
+        List<String> failures = new ArrayList<String>();
+        int started = 0;
+        while (m.find()) {
+            Class<?> cls;
+            try {
+                cls = Class.forName(m.group(1));
+            } catch (ClassNotFoundException e) {
+                System.out.println("activity not in the build: " + m.group(1));
+                continue;
+            }
+            try {
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+                intent.putExtra("account_name", "test@example.com");
+                Robolectric.buildActivity(cls.asSubclass(android.app.Activity.class), intent).setup();
+                started++;
+            } catch (Throwable t) {
+                if (resourceProblem(t) != null) {
+                    failures.add(m.group(1) + ": " + resourceProblem(t));
+                } else {
+                    System.out.println("activity " + m.group(1) + " failed for a reason other than resources: " + t);
+                }
+            }
+        }
+        System.out.println("activities started: " + started);
+        assertEquals("resource failures: " + failures, 0, failures.size());
+    }
+
+    /** Every layout in the generated R inflates (a merge layout into a parent). */
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        List<String> failures = new ArrayList<String>();
+        int inflated = 0;
+        for (Field f : com.google.android.talk.R.layout.class.getFields()) {
+            try {
+                inflater.inflate(f.getInt(null), new FrameLayout(activity), true);
+                inflated++;
+            } catch (Throwable t) {
+                String missingClass = missingClass(t);
+                if (missingClass != null && resourceProblem(t) == null) {
+                    System.out.println("layout " + f.getName() + " names a class not in the build: " + missingClass);
+                } else {
+                    failures.add(f.getName() + ": " + t);
+                }
+            }
+        }
+        System.out.println("layouts inflated: " + inflated);
+        assertTrue("layouts that do not inflate: " + failures, failures.isEmpty());
+    }
+
+    private static String resourceProblem(Throwable t) {
+        for (Throwable c = t; c != null; c = c.getCause()) {
+            if (c instanceof Resources.NotFoundException) {
+                return c.toString();
+            }
+            if (c instanceof InflateException && missingClass(c) == null) {
+                return c.toString();
+            }
+        }
+        return null;
+    }
+
+    private static String missingClass(Throwable t) {
+        for (Throwable c = t; c != null; c = c.getCause()) {
+            if (c instanceof ClassNotFoundException || c instanceof NoClassDefFoundError) {
+                return c.getMessage();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for google-http-client's util.Key: names the JSON key of a data field. The shrunk
+// element x is the same name as value (the field's own name when neither is given).
+package com.google.api.client.util;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Key {
+    String value() default "##default";
+
+    String x() default "##default";
+}

@@ -1,0 +1,17 @@
+// Stand-in for the profile API model class GetSimpleProfileResponse: a JSON object whose @Key fields GenericJson.set
+// fills from the response.
+package com.google.api.services.plusi.model;
+
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+
+public class GetSimpleProfileResponse extends GenericJson {
+    private static final long serialVersionUID = 1;
+
+    @Key
+    private SimpleProfile profile;
+
+    public SimpleProfile getProfile() {
+        return profile;
+    }
+}
