@@ -62,6 +62,21 @@ public class ResourcesTest {
         assertEquals("resource failures: " + failures, 0, failures.size());
     }
 
+    /** The launcher entry is the alias the code starts by name, and it opens the home activity. */
+    @Test
+    public void launcherAliasOpensHomeAndProviderIsRegistered() {
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage("com.google.android.talk");
+        List<android.content.pm.ResolveInfo> found = pm.queryIntentActivities(launcher, 0);
+        assertEquals(1, found.size());
+        assertEquals("com.google.android.talk.SigningInActivity", found.get(0).activityInfo.name);
+        assertEquals("com.google.android.apps.babel.phone.BabelHomeActivity",
+                found.get(0).activityInfo.targetActivity);
+        assertEquals("com.google.android.apps.babel.content.EsProvider", pm.resolveContentProvider(
+                "com.google.android.apps.babel.content.EsProvider", 0).name);
+    }
+
     /** Every layout in the generated R inflates (a merge layout into a parent). */
     @Test
     public void everyLayoutInflates() throws Exception {

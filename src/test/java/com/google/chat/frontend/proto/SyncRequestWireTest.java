@@ -54,10 +54,16 @@ public class SyncRequestWireTest {
     @Test
     public void truncatedBufferIsRefused() {
         byte[] bytes = MessageNano.toByteArray(request());
-        // The last three bytes are the whole timestamp field of the last read state, so every
-        // field left is complete and only that read state's length shows the cut.
+        assertRefused(new SyncRequest(), Arrays.copyOf(bytes, bytes.length - 2));
+        // A read state whose owner's only field is cut off entirely: every field left is whole,
+        // and only the owner's length runs past the end.
+        byte[] state = MessageNano.toByteArray(readState("conv-1", 0L));
+        assertRefused(new ReadState(), Arrays.copyOf(state, 2));
+    }
+
+    private static void assertRefused(MessageNano message, byte[] bytes) {
         try {
-            MessageNano.mergeFrom(new SyncRequest(), Arrays.copyOf(bytes, bytes.length - 3));
+            MessageNano.mergeFrom(message, bytes);
             fail("a truncated buffer was accepted");
         } catch (InvalidProtocolBufferNanoException expected) {
         }

@@ -30,6 +30,7 @@ import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.content.MessageAdapter;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.ObservingCursorLoader;
+import com.google.android.apps.babel.phone.TitledRunnable;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
@@ -401,13 +402,10 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         this.mPeopleClient = new PeopleClient(EsApplication.getContext(), this, this, 117);
         this.mPeopleClient.connect();
         if (savedInstanceState != null && savedInstanceState.getString("conversation_id") != null) {
-            BabelAccount account = com.google.android.apps.babel.realtimechat.AccountManager2
+            this.mAccount = com.google.android.apps.babel.realtimechat.AccountManager2
                     .getAccountByName(savedInstanceState.getString("account_name"));
-            ConversationParams params = new ConversationParams(savedInstanceState.getString("conversation_id"),
-                    account, savedInstanceState.getInt("conversation_type"));
-            this.mAccount = params.account;
-            this.mConversationId = params.conversationId;
-            this.mConversationType = params.conversationType;
+            this.mConversationId = savedInstanceState.getString("conversation_id");
+            this.mConversationType = savedInstanceState.getInt("conversation_type");
         }
     }
 
@@ -455,12 +453,27 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     @Override
     public void onResume() {
         super.onResume();
+        if (!isHidden()) {
+            runOnShownListener();
+        }
+        this.mHandler.postDelayed(new WatermarkRunnable(this), WATERMARK_DELAY);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            runOnShownListener();
+        }
+    }
+
+    /** The listener set by the host runs once, the next time this screen is shown. */
+    private void runOnShownListener() {
         if (this.mOnShownListener != null) {
             Runnable listener = this.mOnShownListener;
             this.mOnShownListener = null;
             listener.run();
         }
-        this.mHandler.postDelayed(new WatermarkRunnable(this), WATERMARK_DELAY);
     }
 
     @Override
@@ -545,7 +558,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         this.mParticipants.clear();
         clearAttachment();
         if (this.mComposeHelper != null) {
-            this.mComposeHelper.setConversationId(this.mConversationId);
+            this.mHandler.post(new ConversationSyncRunnable(this));
             this.mDraftHandler.reset();
             this.mComposeView.clearText();
             if (this.mConversation != null && this.mConversation.text != null && !params.pending) {
@@ -558,6 +571,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
             this.mHandler.post(new MessageSendRunnable(this, this.mConversation));
         }
         updateActionBarTitle();
+        this.mHandler.post(new InvalidateMenuRunnable(this));
         if (getActivity() != null && this.mListView != null) {
             startLoading();
         }
@@ -607,6 +621,14 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
             if (this.mLoadMoreState == 1) {
                 this.mLoadMoreState = 0;
                 this.mListView.setSelection(Math.max(0, this.mAdapter.getCount() - this.mCountBeforeLoad));
+            } else if (this.mAnimationPending) {
+                // The newly opened conversation fades in; its end scrolls to the newest message.
+                this.mAnimationPending = false;
+                this.animationEndCallback = new FocusedRefreshRunnable(this);
+                android.view.animation.Animation animation = android.view.animation.AnimationUtils
+                        .loadAnimation(getActivity(), android.R.anim.fade_in);
+                animation.setAnimationListener(new ScrollOnAnimationEndListener(this, true));
+                this.mListView.startAnimation(animation);
             } else if (this.mAdapter.getCount() > previousCount) {
                 scrollToBottom();
             }
@@ -914,8 +936,11 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         }
     }
 
+    /** Clears the screen before another conversation is shown in it. */
     public final void reset() {
-        this.mListView.setVisibility(View.INVISIBLE);
+        if (this.mAdapter != null) {
+            this.mAdapter.changeCursor(null);
+        }
     }
 
     public final void resetForNewIntent() {
@@ -923,9 +948,9 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         this.mPendingMessage = null;
     }
 
+    /** The next conversation shown scrolls its list into place with an animation. */
     public final void prepareAnimation() {
         this.mAnimationPending = true;
-        this.mListView.setVisibility(View.VISIBLE);
     }
 
     public final void onPaneOpened() {
@@ -957,7 +982,10 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         return entity != null ? entity.displayName : null;
     }
 
-    public final void addDebugItems(ArrayAdapter<String> adapter) {
-        adapter.add("conversation " + this.mConversationId + " type " + this.mConversationType);
+    /** The conversation's entries of the debug menu. */
+    public final void addDebugItems(ArrayAdapter<TitledRunnable> adapter) {
+        adapter.add(new DebugActivityLauncher(this, "Debug conversation"));
+        adapter.add(new ConversationActionTask(this, "Sync SMS conversation"));
+        adapter.add(new ClearConversationTask(this, "Clear conversation"));
     }
 }

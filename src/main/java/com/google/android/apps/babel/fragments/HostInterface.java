@@ -15,7 +15,5 @@ public interface HostInterface {
 
     void onHomeSlideRequested();
 
-    void onInviteRequested(String conversationId, int conversationType, ConversationData conversation);
-
     void showPhotoViewer(ImageView imageView, String presetId);
 }

@@ -22,7 +22,7 @@ final class RingtoneChangeListener implements Preference.OnPreferenceChangeListe
     public final boolean onPreferenceChange(Preference p, Object newValue) {
         // A non-String newValue throws ClassCastException before the summaries refresh.
         ringtonePreference.setRingtoneUri((String)newValue);
-        AccountSettingsUi.refreshRingtoneSummaries(fragment);
+        fragment.updateNotificationPreferences();
         // Returning true lets the preference framework keep the new value.
         return true;
     }

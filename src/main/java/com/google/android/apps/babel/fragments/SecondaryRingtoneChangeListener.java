@@ -14,7 +14,7 @@ final class SecondaryRingtoneChangeListener implements Preference.OnPreferenceCh
         // Writes to hangoutRingtonePreference, read at change time, then refreshes the shared
         // ringtone summaries.
         fragment.hangoutRingtonePreference.setRingtoneUri((String)newValue);
-        AccountSettingsUi.refreshRingtoneSummaries(fragment);
+        fragment.updateNotificationPreferences();
         return true;
     }
 }

@@ -16,7 +16,7 @@ final class SoundPreferenceChangeListener implements Preference.OnPreferenceChan
     @Override
     public final boolean onPreferenceChange(Preference p, Object newValue) {
         fragment.accountRingtonePreference.setRingtoneUri((String)newValue);
-        AccountSettingsUi.refreshRingtoneSummaries(fragment);
+        fragment.updateNotificationPreferences();
         return true;
     }
 }

@@ -92,7 +92,6 @@ public class RealTimeChatService extends RefCountedService {
     private static final int OP_UPDATE_NOTIFICATIONS = 5;
     private static final int OP_RESET_NOTIFICATIONS = 6;
     private static final int OP_SMS_RECEIVED = 7;
-    private static final int OP_WAKE = 8;
     private static final int OP_ALARM = 93;
 
     public static volatile AuthExceptionHandler sAuthExceptionHandler;
@@ -156,7 +155,7 @@ public class RealTimeChatService extends RefCountedService {
         super.onStartCommand(intent, flags, startId);
         acquire();
         if (intent != null && intent.getBooleanExtra("wake_all", false)) {
-            post(newIntent(OP_WAKE, null), null, null);
+            getWorker().post(new ServiceTaskRunnable(this, null, 0L));
         }
         getWorker().post(new Runnable() {
             @Override
@@ -258,8 +257,6 @@ public class RealTimeChatService extends RefCountedService {
                 return "RESET_NOTIFICATIONS";
             case OP_SMS_RECEIVED:
                 return "SMS_RECEIVED";
-            case OP_WAKE:
-                return "WAKE";
             case OP_ALARM:
                 return "ALARM";
             default:
@@ -276,7 +273,7 @@ public class RealTimeChatService extends RefCountedService {
         if (BabelLog.isLoggable("Babel", 3)) {
             BabelLog.debug("Babel", "processIntent " + opcodeToString(op) + " " + intent.getStringExtra("account_name"));
         }
-        if (account == null && op != OP_WAKE && op != OP_SMS_RECEIVED) {
+        if (account == null && op != OP_SMS_RECEIVED) {
             BabelLog.warn("Babel", "processIntent: no account for " + opcodeToString(op));
             return;
         }
@@ -307,9 +304,6 @@ public class RealTimeChatService extends RefCountedService {
                 break;
             case OP_SMS_RECEIVED:
                 storeSms(intent);
-                break;
-            case OP_WAKE:
-                processPendingRequests();
                 break;
             default:
                 BabelLog.warn("Babel", "unknown op " + op);
@@ -407,7 +401,8 @@ public class RealTimeChatService extends RefCountedService {
 
     /**
      * Called by the request writer when a request could not be sent. An authentication failure
-     * goes to the auth handler; the request waits for the next wake.
+     * goes to the auth handler; a message that could not be sent is marked failed; the task the
+     * request belongs to ends with an error. The request waits for the next wake.
      */
     static void onRequestFailed(final RequestWriter.PendingRequest request, final Exception exception) {
         synchronized (sPendingRequests) {
@@ -421,10 +416,26 @@ public class RealTimeChatService extends RefCountedService {
         } else if (AccountManager2.getAccountState(request.account) == 101) {
             AccountManager2.setAccountState(request.account, 105, exception);
         }
-        if (request.request instanceof ServerRequest.SendChatMessageRequest) {
-            ServerRequest.SendChatMessageRequest send = (ServerRequest.SendChatMessageRequest) request.request;
-            submit(request.account, new SetMessageFailedOperation(request.account, send.conversationId, send.clientGeneratedId));
-        }
+        getWorker().post(new Runnable() {
+            @Override
+            public void run() {
+                if (request.request instanceof ServerRequest.SendChatMessageRequest) {
+                    ServerRequest.SendChatMessageRequest send = (ServerRequest.SendChatMessageRequest) request.request;
+                    runTask(request.account, 0,
+                            new SetMessageFailedOperation(request.account, send.conversationId, send.clientGeneratedId));
+                }
+                PendingTask pending;
+                synchronized (sPendingRequests) {
+                    pending = sPendingRequests.remove(request.request);
+                }
+                if (pending != null) {
+                    pending.lastResult = new RequestResult(request.requestId, 2, null);
+                    if (--pending.outstanding == 0) {
+                        finishTask(pending);
+                    }
+                }
+            }
+        });
         sMainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -531,7 +542,7 @@ public class RealTimeChatService extends RefCountedService {
             notifications.add(new SetConfigurationBitRunnable(sInstance, account,
                     (ServerResponse.SetConfigurationBitResponse) response));
         } else if (response instanceof GetProfileOperation$GetProfileResponse) {
-            onGetProfileResponse(account, (GetProfileOperation$GetProfileResponse) response);
+            notifications.add(new GetProfileRunnable(sInstance, account, (GetProfileOperation$GetProfileResponse) response));
         }
         for (Runnable notification : notifications) {
             sMainHandler.post(notification);
@@ -764,15 +775,13 @@ public class RealTimeChatService extends RefCountedService {
         MessageNotifState.cancelChatNotification(account);
     }
 
-    public static void onGetProfileResponse(final BabelAccount account, final GetProfileOperation$GetProfileResponse response) {
-        sMainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                for (RealtimeChatCallbacks callback : allCallbacks()) {
-                    callback.onProfileLoaded(account, response);
-                }
-            }
-        });
+    /**
+     * Runs on the main thread; see {@link GetProfileRunnable}.
+     */
+    static void onGetProfileResponse(BabelAccount account, GetProfileOperation$GetProfileResponse response) {
+        for (RealtimeChatCallbacks callback : allCallbacks()) {
+            callback.onProfileLoaded(account, response);
+        }
     }
 
     /**

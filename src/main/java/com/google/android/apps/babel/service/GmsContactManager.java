@@ -1,9 +1,9 @@
 package com.google.android.apps.babel.service;
 
-import com.google.android.apps.babel.content.AvatarRequest;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.google.android.apps.babel.content.ImageRequest;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.gms.common.ConnectionResult;
@@ -88,7 +88,7 @@ public final class GmsContactManager implements ConnectionCallbacks, OnConnectio
      * unconnected client also reports the failure through MediaLoader. A non-numeric id makes
      * Long.valueOf throw NumberFormatException.
      */
-    public final void loadContactAvatar(AvatarRequest mediaRequest) {
+    public final void loadContactAvatar(ImageRequest mediaRequest) {
         String avatarUrl = mediaRequest.getRequest().getUrl();
         if (isGmsContactUrl(avatarUrl)) {
             String contactId = avatarUrl.substring("gmscontact:".length());
