@@ -6,8 +6,8 @@ import java.util.Vector;
 
 /**
  * Stores {@link PduEntry} instances in a {@link Vector} and also indexes them in
- * {@link Map}s by the keys returned from {@link PduEntry#fb()}, {@link PduEntry#fd()},
- * {@link PduEntry#fh()} and {@link PduEntry#fi()}.
+ * {@link Map}s by the keys returned from {@link PduEntry#getContentId()}, {@link PduEntry#getContentLocation()},
+ * {@link PduEntry#getName()} and {@link PduEntry#getFilename()}.
  */
 public final class ContentIndex {
 
@@ -34,24 +34,24 @@ public final class ContentIndex {
      * Indexes the entry in the maps under each of its non-null keys
      */
     private void indexEntry(PduEntry entry) {
-        byte[] key = entry.fb();
+        byte[] key = entry.getContentId();
         if (key != null) {
             // Bytes are turned into keys with the platform default charset, so lookups must build
             // keys the same way.
             byKeyOne.put(new String(key), entry);
         }
 
-        key = entry.fd();
+        key = entry.getContentLocation();
         if (key != null) {
             byKeyTwo.put(new String(key), entry);
         }
 
-        key = entry.fh();
+        key = entry.getName();
         if (key != null) {
             byKeyThree.put(new String(key), entry);
         }
 
-        key = entry.fi();
+        key = entry.getFilename();
         if (key != null) {
             byKeyFour.put(new String(key), entry);
         }

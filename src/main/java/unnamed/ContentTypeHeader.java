@@ -10,7 +10,7 @@ public final class ContentTypeHeader extends ContentMessage {
     setMessageType(132);
   }
 
-  ContentTypeHeader(Context2 header, ContentIndex contentTypeValue) {
+  ContentTypeHeader(RawHeader header, ContentIndex contentTypeValue) {
     super(header, contentTypeValue);
   }
 

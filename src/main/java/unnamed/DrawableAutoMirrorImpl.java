@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Forwards to the Drawable auto-mirror methods, which exist from API 19.
  */
-final class DrawableAutoMirrorImpl extends DefaultCfAdapter
+final class DrawableAutoMirrorImpl extends DefaultDrawableAdapter
 {
 
     DrawableAutoMirrorImpl()

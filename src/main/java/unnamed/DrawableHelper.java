@@ -20,10 +20,10 @@ public final class DrawableHelper {
     }
 
     public static void resetDrawable(Drawable drawable) {
-        implementation.onDrawableLoaded(drawable);
+        implementation.setAutoMirrored(drawable);
     }
 
     public static boolean isDrawableMirrored(Drawable drawable) {
-        return implementation.isDrawableAccepted(drawable);
+        return implementation.isAutoMirrored(drawable);
     }
 }

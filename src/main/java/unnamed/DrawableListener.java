@@ -3,9 +3,9 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 /**
- * Acceptance of a drawable and delivery of a loaded drawable are separate calls.
+ * Auto-mirroring of drawables for right-to-left layouts, where the platform has it.
  */
 interface DrawableListener {
-    public boolean isDrawableAccepted(Drawable drawable);
-    public void onDrawableLoaded(Drawable drawable);
+    public boolean isAutoMirrored(Drawable drawable);
+    public void setAutoMirrored(Drawable drawable);
 }

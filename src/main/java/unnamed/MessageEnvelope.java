@@ -3,7 +3,7 @@ package unnamed;
 import com.google.api.client.util.Objects;
 
 public class MessageEnvelope {
-    private Header header;
+    private JsonHeaderBase header;
     private JwtClaims payload;
 
     /**

@@ -3,20 +3,20 @@ package unnamed;
 import com.android.mms.mmslib.InvalidHeaderValueException;
 
 /**
- * Typed access to Context2 header values by numeric key: 140 for message type, 141 for version,
+ * Typed access to RawHeader header values by numeric key: 140 for message type, 141 for version,
  * 137 for From.
  */
 public class MessageHeaders {
-	Context2 header;
+	RawHeader header;
   public MessageHeaders(){
-		header = new Context2(); 
+		header = new RawHeader(); 
 	}
 
   /**
-   * Keeps the given Context2 rather than copying it, so changes through either reference show in
+   * Keeps the given RawHeader rather than copying it, so changes through either reference show in
    * both.
    */
-  MessageHeaders(Context2 header) {
+  MessageHeaders(RawHeader header) {
     this.header = header;
   }
 

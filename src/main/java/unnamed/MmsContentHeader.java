@@ -28,7 +28,7 @@ public final class MmsContentHeader extends MessageHeaders {
     public byte[] getContentLocation() {
         // Each accessor reads or writes one numeric field code of the wrapped header; a getter and
         // its setter must use the same code, as 131 does here.
-        return header.cd(131);
+        return header.getByteArray(131);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class MmsContentHeader extends MessageHeaders {
      * @param value the value
      */
     public void setContentLocation(byte[] value) {
-        header.b(value, 131);
+        header.setByteArray(value, 131);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class MmsContentHeader extends MessageHeaders {
      * @return the value
      */
     public long getDate() {
-        return header.cg(136);
+        return header.getLongInteger(136);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class MmsContentHeader extends MessageHeaders {
     @Override
     public EncodedValue getFrom() {
         // getFrom and setFrom both use code 137 and override the MessageHeaders versions.
-        return header.ce(137);
+        return header.getEncodedValue(137);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class MmsContentHeader extends MessageHeaders {
      */
     @Override
     public void setFrom(EncodedValue value) {
-        header.a(value, 137);
+        header.setEncodedValue(value, 137);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class MmsContentHeader extends MessageHeaders {
      */
     public long getMessageSize() {
         // Uses the same long accessor as getDate, with code 142 instead of 136.
-        return header.cg(142);
+        return header.getLongInteger(142);
     }
 
     /**
@@ -86,6 +86,6 @@ public final class MmsContentHeader extends MessageHeaders {
      * @return the value
      */
     public byte[] getMessageId() {
-        return header.cd(152);
+        return header.getByteArray(152);
     }
 }

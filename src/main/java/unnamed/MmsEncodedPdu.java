@@ -10,7 +10,7 @@ public final class MmsEncodedPdu extends MessageHeaders {
         setMessageType(131);
         setMmsVersion();
         this.header.setByteArray(pdu, 152);
-        this.header.setInt(contentType, 149);
+        this.header.setIntValue(contentType, 149);
     }
 
     /**

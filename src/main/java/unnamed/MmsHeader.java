@@ -20,6 +20,6 @@ public final class MmsHeader extends MessageHeaders {
   }
 
   public final int getIntegerValue() {
-    return header.getInt(146);
+    return header.getIntValue(146);
   }
 }

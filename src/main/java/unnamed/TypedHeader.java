@@ -19,11 +19,11 @@ public final class TypedHeader extends MessageHeaders {
      */
     @Override
     public final EncodedValue getFrom() {
-        return headers.getEncodedValue(137);
+        return header.getEncodedValue(137);
     }
 
     @Override
     public final void setFrom(EncodedValue value) {
-        headers.setEncodedValue(value, 137);
+        header.setEncodedValue(value, 137);
     }
 }

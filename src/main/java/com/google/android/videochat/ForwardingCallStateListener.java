@@ -64,6 +64,14 @@ public abstract class ForwardingCallStateListener implements CallStateListener {
   }
 
   @Override
+  public void onCallStateChange(CallState state, CallState previousStateIfTerminated,
+      boolean hasP2PSession) {
+    for (CallStateListener listener : getListeners()) {
+      listener.onCallStateChange(state, previousStateIfTerminated, hasP2PSession);
+    }
+  }
+
+  @Override
   public void onEndpointEvent(Endpoint endpoint, EndpointEvent event) {
     for (CallStateListener listener : getListeners()) {
       listener.onEndpointEvent(endpoint, event);

@@ -14,6 +14,7 @@ import com.google.android.videochat.util.Preconditions;
 
 import java.util.Iterator;
 import java.util.LinkedList;
+import java.util.List;
 
 /**
  * This class controls video calls by sending requests to {@link VideoChatService} and forwarding
@@ -86,8 +87,8 @@ public class VideoChat {
    */
   private final ForwardingCallStateListener mCallStateListener = new ForwardingCallStateListener() {
     @Override
-    protected Iterator<CallStateListener> getListenersIterator() {
-      return mListeners.iterator();
+    public List<CallStateListener> getListeners() {
+      return mListeners;
     }
     @Override
     public void onCallStateChange(CallState state, CallState previousStateIfTerminated,

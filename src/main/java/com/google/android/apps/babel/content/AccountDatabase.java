@@ -16,7 +16,9 @@ import java.util.Map;
 public final class AccountDatabase extends SQLiteOpenHelper {
     private static final int VERSION = 1;
     private static final Map<String, AccountDatabase> sDatabases = new HashMap<String, AccountDatabase>();
-    private static volatile boolean sAccountJustDeactivated;
+    /** How long after a deactivation failing background threads are put down to it. */
+    private static final long DEACTIVATION_GRACE_MS = 10000;
+    private static volatile long sLastDeactivationTime;
 
     private static final String[] SCHEMA = {
         "CREATE TABLE conversations (_id INTEGER PRIMARY KEY AUTOINCREMENT, conversation_id TEXT UNIQUE NOT NULL,"
@@ -77,11 +79,8 @@ public final class AccountDatabase extends SQLiteOpenHelper {
             + " FROM conversations",
     };
 
-    private final String mAccountName;
-
     private AccountDatabase(String accountName) {
         super(getContext(), "es_" + Integer.toHexString(accountName.hashCode()) + ".db", null, VERSION);
-        mAccountName = accountName;
     }
 
     public static AccountDatabase get(BabelAccount account) {
@@ -112,11 +111,11 @@ public final class AccountDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * True once an account's database was dropped by EsProvider.deactivateAccount, so threads that
-     * were still using it may fail.
+     * True shortly after an account's database was dropped by EsProvider.deactivateAccount, while
+     * threads that were still using it may fail.
      */
     public static boolean wasAccountJustDeactivated() {
-        return sAccountJustDeactivated;
+        return System.currentTimeMillis() - sLastDeactivationTime < DEACTIVATION_GRACE_MS;
     }
 
     /** Closes and deletes the database of the named account. */
@@ -128,7 +127,7 @@ public final class AccountDatabase extends SQLiteOpenHelper {
             }
             database.close();
             getContext().deleteDatabase(database.getDatabaseName());
-            sAccountJustDeactivated = true;
+            sLastDeactivationTime = System.currentTimeMillis();
         }
     }
 
@@ -143,10 +142,6 @@ public final class AccountDatabase extends SQLiteOpenHelper {
 
     public final SqlDatabase getDatabase() {
         return new SqlDatabase(getWritableDatabase());
-    }
-
-    final String getAccountName() {
-        return mAccountName;
     }
 
     @Override

@@ -139,7 +139,7 @@ public final class AccountPreferences
         edit.apply();
         // Read before updateAccountData so the change into gaia-identity-only can be detected
         // afterwards.
-        final boolean gaiaIdentityOnly = babelAccount.isUnrestrictedGaiaAccount();
+        final boolean gaiaIdentityOnly = babelAccount.isGaiaIdentityOnly();
         babelAccount.updateAccountData(participantId, displayName, isGPlusUser, avatarUrl, phoneVerification, gplusDismissed, chatWithCircles, chatWithCirclesDismissed, allowedForDomain, chatArchiveEnabled, gplusShown, richStatusPromoDismissed, isSmsAccount, getContext().getString(R.string.sms_account_name).equals(babelAccount.getName()));
         if (BabelLog.isLoggable("Babel", 2)) {
             BabelLog.verboseForced("Babel", "updateAccount after: " + babelAccount.describeAccount());
@@ -147,7 +147,7 @@ public final class AccountPreferences
         // Runs only on the transition into gaia-identity-only, not on later updates. Sync times
         // become -1, the people token is cleared, avatars are marked not downloaded, and the
         // stored user ids are replaced. A null where clause updates every account_status row.
-        if (!gaiaIdentityOnly && babelAccount.isUnrestrictedGaiaAccount()) {
+        if (!gaiaIdentityOnly && babelAccount.isGaiaIdentityOnly()) {
             if (BabelLog.isLoggable("Babel", 3)) {
                 BabelLog.debug("Babel", "activateAccount: " + babelAccount.getName());
             }

@@ -190,7 +190,7 @@ public final class BabelAccount {
     /**
      * Whether the account has a gaia id and is not restricted.
      */
-    public final boolean isUnrestrictedGaiaAccount() {
+    public final boolean isGaiaIdentityOnly() {
         synchronized (this) {
             // A participant id with an empty gaia id does not count as a Gaia account.
             return hasParticipantId() && !TextUtils.isEmpty(participantId.gaiaId)

@@ -515,8 +515,9 @@ public final class ConversationStore {
     }
 
     /**
-     * The one-to-one conversation with the participant; when there is none and create is set, a
-     * new client-only one.
+     * The one-to-one conversation with the participant; when there is none, create is set and the
+     * participant is a phone number, a new SMS conversation. Chat conversations are created
+     * through the server (ContentHelper.createConversation with a batch).
      */
     public final ConversationRef getConversation(ParticipantId participant, boolean create) {
         String[] where = participantWhere(participant);
@@ -535,11 +536,11 @@ public final class ConversationStore {
         } finally {
             cursor.close();
         }
-        if (!create) {
+        if (!create || TextUtils.isEmpty(participant.phoneId)) {
             return null;
         }
         ArrayList<ParticipantEntity> entities = new ArrayList<ParticipantEntity>();
-        entities.add(ParticipantEntity.fromPersonData(participant, null, null, null, null, null));
+        entities.add(ParticipantEntity.fromPhoneData(participant.phoneId));
         return ContentHelper.createConversation(this, entities, null, true, 1, null);
     }
 

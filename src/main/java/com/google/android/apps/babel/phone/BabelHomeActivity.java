@@ -1267,8 +1267,12 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
         new ForceSyncTask(this).execute();
     }
 
+    /**
+     * A tapped list row opens its conversation; an invitation row passes a null id, which only
+     * clears the conversation pane before onParticipantUpdated opens the invitation.
+     */
     @Override
-    public final void onInviteRequested(String conversationId, int conversationType, ConversationData conversation) {
+    public final void onConversationAction(String conversationId, int conversationType, ConversationData conversation) {
         ConversationParams conversationParams = new ConversationParams(conversationId, this.mAccount, conversationType);
         conversationParams.conversation = conversation;
         openConversation(conversationParams, true, false, false, null);
@@ -1385,15 +1389,6 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
     @Override
     public final boolean isConversationArchived(String conversationId) {
         return this.conversationListFragment != null && this.conversationListFragment.getViewMode() == 2;
-    }
-
-    /**
-     * A tapped list row opens its conversation; an invitation row passes a null id, which only
-     * clears the conversation pane before onParticipantUpdated opens the invitation.
-     */
-    @Override
-    public final void onConversationAction(String conversationId, int conversationType, ConversationData conversation) {
-        onInviteRequested(conversationId, conversationType, conversation);
     }
 
     @Override
@@ -1620,7 +1615,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
     public final void onInvited(String newConversationId) {
         // The list returns to view mode 0 before the new conversation opens.
         this.conversationListFragment.switchView(0);
-        onInviteRequested(newConversationId, 0, null);
+        onConversationAction(newConversationId, 0, null);
     }
 
     @Override

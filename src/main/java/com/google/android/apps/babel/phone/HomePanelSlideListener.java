@@ -54,7 +54,7 @@ final class HomePanelSlideListener
             esfragment = activity.uberEditAudienceFragment;
         }
         if(activity.conversationListFragment != null)
-            activity.conversationListFragment.onPanelHidden();
+            activity.conversationListFragment.refreshList();
         // esfragment stays null when none of the three is shown.
         BabelHomeActivity.focusActionBarFor(activity, esfragment, false);
         activity.supportInvalidateOptionsMenu();
@@ -77,7 +77,7 @@ final class HomePanelSlideListener
         BabelHomeActivity.focusActionBarFor(activity, activity.conversationListFragment, true);
         activity.setOptionsMenuEnabled(true);
         activity.conversationListFragment.updateActionBarTitle();
-        activity.setTitle(activity.conversationListFragment.getTitleText());
+        activity.setTitle(activity.conversationListFragment.getFilterTitle());
         activity.supportInvalidateOptionsMenu();
         if(activity.pendingRunnables.size() > 0)
         {
@@ -100,8 +100,8 @@ final class HomePanelSlideListener
         slideCount = 1 + slideCount;
         // Offsets 0 and 1 are the two end positions. Anything in between counts as still sliding.
         if(f == 0.0F || f == 1.0F)
-            activity.conversationListFragment.onSlideSettled();
+            activity.conversationListFragment.resumeLoading();
         else
-            activity.conversationListFragment.onSlideInProgress();
+            activity.conversationListFragment.pauseLoading();
     }
 }

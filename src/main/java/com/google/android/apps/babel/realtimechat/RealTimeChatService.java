@@ -28,6 +28,7 @@ import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.RoomServerRequest$ReportCallPerfStatsRequest;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$QueryPresenceRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$GetSelfInfoResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SendChatMessageResponse;
@@ -513,14 +514,11 @@ public class RealTimeChatService extends RefCountedService {
                             "p:" + ((ServerRequest.CreateConversationRequest) request.request).clientGeneratedId,
                             state.conversationId, notifications);
                 }
-                List<ServerUpdate> updates = new ArrayList<ServerUpdate>();
-                if (state.conversation != null) {
-                    state.conversation.conversationId = state.conversationId;
-                    updates.add(state.conversation);
-                }
-                updates.addAll(state.eventList);
-                applyUpdates(account, store, batch, updates, notifications);
+                applyUpdates(account, store, batch, toUpdates(Collections.singletonList(state)), notifications);
             }
+        } else if (response instanceof ServerResponse.SyncRecentConversationsResponse) {
+            applyUpdates(account, store, batch, toUpdates(
+                    ((ServerResponse.SyncRecentConversationsResponse) response).getConversationStates()), notifications);
         } else if (response instanceof ServerResponse$GetSelfInfoResponse) {
             ServerResponse$GetSelfInfoResponse self = (ServerResponse$GetSelfInfoResponse) response;
             AccountPreferences.updateAccount(account, self.participantId, self.displayName, account.isChild(),
@@ -564,6 +562,21 @@ public class RealTimeChatService extends RefCountedService {
         } else if (request.requestId != 0) {
             deliverResult(request.requestId, result);
         }
+    }
+
+    /**
+     * Each conversation's state, then its events.
+     */
+    private static List<ServerUpdate> toUpdates(List<ConversationState> states) {
+        List<ServerUpdate> updates = new ArrayList<ServerUpdate>();
+        for (ConversationState state : states) {
+            if (state.conversation != null) {
+                state.conversation.conversationId = state.conversationId;
+                updates.add(state.conversation);
+            }
+            updates.addAll(state.eventList);
+        }
+        return updates;
     }
 
     /**
@@ -849,40 +862,139 @@ public class RealTimeChatService extends RefCountedService {
         }
     }
 
+    /**
+     * The most recent conversations when forced or never synced; otherwise what is new since the
+     * last sync.
+     */
     public static void fetchConversations(BabelAccount account, boolean force) {
-        requestSync(account, force, false);
+        if (force || AccountMetadata2.forAccount(account).getLong("last_sync_time", 0L) == 0L) {
+            syncRecentConversations(account, 0L);
+        } else {
+            pollNotifications(account);
+        }
     }
 
+    /**
+     * Refreshes the conversation list: the most recent conversations with their latest events.
+     */
     public static void syncConversations(BabelAccount account, int filter) {
-        requestSync(account, true, false);
+        syncRecentConversations(account, 0L);
+    }
+
+    /**
+     * The list shows conversations down to the given sort time: the page before it is fetched.
+     */
+    public static void reportMinSortTimestamp(BabelAccount account, long minSortTimestamp) {
+        syncRecentConversations(account, minSortTimestamp);
+    }
+
+    private static void syncRecentConversations(BabelAccount account, long endTimestamp) {
+        if (!account.isSmsOnly()) {
+            submitRequests(account, new ServerRequest.SyncRecentConversationsRequest(endTimestamp,
+                    SyncSettings.syncEventCount, SyncSettings.syncEventCount));
+        }
     }
 
     public static int syncConversation(BabelAccount account, String conversationId) {
-        return submit(account, new ConversationTask(account, conversationId, 0));
-    }
-
-    public static int requestMoreEvents(BabelAccount account, String conversationId) {
         return submit(account, new ConversationTask(account, conversationId, SyncSettings.syncEventCount));
     }
 
-    public static void updateConversation(BabelAccount account, String conversationId) {
-        submit(account, new ConversationTask(account, conversationId, 0));
+    /**
+     * Asks for the events older than the oldest stored one of the conversation.
+     */
+    public static int requestMoreEvents(final BabelAccount account, final String conversationId) {
+        return submit(account, new BaseChatTask(account) {
+            @Override
+            public void execute() {
+                ConversationStore store = new ConversationStore(account);
+                store.prepare();
+                Cursor cursor = store.getDatabase().query("messages", new String[] {"MIN(timestamp)"},
+                        "conversation_id=?", new String[] {conversationId}, null);
+                try {
+                    long oldest = cursor.moveToFirst() ? cursor.getLong(0) : 0L;
+                    if (ConversationStore.isTrackedConversation(conversationId)) {
+                        requestQueue.addRequest(new ServerRequest.GetConversationRequest(conversationId, oldest,
+                                SyncSettings.syncEventCount));
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
+        });
     }
 
-    public static void reportMinSortTimestamp(BabelAccount account, long minSortTimestamp) {
-        requestSync(account, false, false);
-    }
 
-    public static void fetchPresence(BabelAccount account) {
-        refreshPresence(account, false);
+    /**
+     * Fetches the presence of everyone in the account's conversations.
+     */
+    public static void fetchPresence(final BabelAccount account) {
+        submit(account, new BaseChatTask(account) {
+            @Override
+            public void execute() {
+                ConversationStore store = new ConversationStore(account);
+                store.prepare();
+                List<ParticipantId> participants = new ArrayList<ParticipantId>();
+                Cursor cursor = store.getDatabase().query("participants", new String[] {"gaia_id", "chat_id"},
+                        "chat_id IS NOT NULL", null, null);
+                try {
+                    while (cursor.moveToNext()) {
+                        participants.add(new ParticipantId(cursor.getString(0), cursor.getString(1)));
+                    }
+                } finally {
+                    cursor.close();
+                }
+                if (!participants.isEmpty()) {
+                    requestQueue.addRequest(new ServerRequest$QueryPresenceRequest(participants, false));
+                }
+            }
+        });
     }
 
     public static void fetchProfiles(BabelAccount account) {
         submit(account, new FixupParticipantsOperation(account));
     }
 
-    public static void fetchSuggestions(BabelAccount account, boolean force, boolean includeCircles) {
-        submit(account, new FixupParticipantsOperation(account));
+
+    /**
+     * Rebuilds the suggested contacts from the conversations: the people not blocked, most recent
+     * conversation first.
+     */
+    public static void fetchSuggestions(final BabelAccount account, boolean force, boolean includeCircles) {
+        submit(account, new BaseChatTask(account) {
+            @Override
+            public void execute() {
+                ConversationStore store = new ConversationStore(account);
+                store.prepare();
+                String self = account.getParticipantId() == null ? "" : account.getParticipantId().chatId;
+                Cursor cursor = store.getDatabase().query("participants p"
+                        + " JOIN conversation_participants cp ON cp.participant_row_id = p._id"
+                        + " JOIN conversations c ON c.conversation_id = cp.conversation_id",
+                        new String[] {"p._id", "p.gaia_id", "p.chat_id", "p.full_name", "p.profile_photo_url"},
+                        "p.blocked = 0 AND p.chat_id != ?", new String[] {self}, "c.sort_timestamp DESC");
+                store.beginTransaction();
+                try {
+                    store.getDatabase().delete("suggested_contacts", null, null);
+                    List<Long> added = new ArrayList<Long>();
+                    while (cursor.moveToNext()) {
+                        if (!added.contains(cursor.getLong(0))) {
+                            ContentValues values = new ContentValues();
+                            values.put("gaia_id", cursor.getString(1));
+                            values.put("chat_id", cursor.getString(2));
+                            values.put("name", cursor.getString(3));
+                            values.put("profile_photo_url", cursor.getString(4));
+                            values.put("sequence", added.size());
+                            store.getDatabase().insert("suggested_contacts", values);
+                            added.add(cursor.getLong(0));
+                        }
+                    }
+                    store.setTransactionSuccessful();
+                } finally {
+                    store.endTransaction();
+                    cursor.close();
+                }
+                ContentHelper.notifyConversationsChanged(store);
+            }
+        });
     }
 
     // ---- messages ----

@@ -124,8 +124,8 @@ public class RealTimeChatServiceTest {
         store.getDatabase().insert("conversations", values);
     }
 
-    private String query(String sql, String... args) {
-        Cursor cursor = store.getDatabase().getDatabase().rawQuery(sql, args);
+    private String query(String table, String column, String selection) {
+        Cursor cursor = store.getDatabase().query(table, new String[] {column}, selection, null, null);
         try {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         } finally {
@@ -181,11 +181,11 @@ public class RealTimeChatServiceTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "4".equals(query("SELECT status FROM messages WHERE conversation_id='c1'"));
+                return "4".equals(query("messages", "status", "conversation_id='c1'"));
             }
         });
-        assertEquals("ev1", query("SELECT message_id FROM messages WHERE conversation_id='c1'"));
-        assertTrue(query("SELECT text FROM messages WHERE conversation_id='c1'").contains("hello"));
+        assertEquals("ev1", query("messages", "message_id", "conversation_id='c1'"));
+        assertTrue(query("messages", "text", "conversation_id='c1'").contains("hello"));
         assertEquals("conversations/sendchatmessage", calls.get(0));
     }
 
@@ -200,7 +200,7 @@ public class RealTimeChatServiceTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "3".equals(query("SELECT status FROM messages WHERE conversation_id='c1'"));
+                return "3".equals(query("messages", "status", "conversation_id='c1'"));
             }
         });
     }
@@ -236,10 +236,10 @@ public class RealTimeChatServiceTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "bob".equals(query("SELECT author_chat_id FROM messages WHERE message_id='ev9'"));
+                return "bob".equals(query("messages", "author_chat_id", "message_id='ev9'"));
             }
         });
-        assertTrue(query("SELECT text FROM messages WHERE message_id='ev9'").contains("hi alice"));
+        assertTrue(query("messages", "text", "message_id='ev9'").contains("hi alice"));
         assertEquals(8000L, com.google.android.apps.babel.service.AccountMetadata2.forAccount(account)
                 .getLong("last_sync_time", 0L));
     }
@@ -255,7 +255,7 @@ public class RealTimeChatServiceTest {
                 return calls.contains("conversations/modifyconversationview");
             }
         });
-        assertEquals("2", query("SELECT view FROM conversations WHERE conversation_id='c1'"));
+        assertEquals("2", query("conversations", "view", "conversation_id='c1'"));
     }
 
     @Test
@@ -269,7 +269,7 @@ public class RealTimeChatServiceTest {
                 return calls.contains("conversations/renameconversation");
             }
         });
-        assertEquals("Trip", query("SELECT name FROM conversations WHERE conversation_id='c1'"));
+        assertEquals("Trip", query("conversations", "name", "conversation_id='c1'"));
     }
 
     @Test
@@ -283,7 +283,7 @@ public class RealTimeChatServiceTest {
                 return calls.contains("conversations/removeuser");
             }
         });
-        assertNull(query("SELECT conversation_id FROM conversations WHERE conversation_id='c1'"));
+        assertNull(query("conversations", "conversation_id", "conversation_id='c1'"));
     }
 
     @Test
@@ -300,6 +300,6 @@ public class RealTimeChatServiceTest {
                 return calls.contains("contacts/blockuser");
             }
         });
-        assertEquals("1", query("SELECT blocked FROM participants WHERE gaia_id='2'"));
+        assertEquals("1", query("participants", "blocked", "gaia_id='2'"));
     }
 }

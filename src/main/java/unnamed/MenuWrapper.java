@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.Menu;
+
+/**
+ * A menu of the compat menu classes.
+ */
+public interface MenuWrapper extends Menu {
+}
