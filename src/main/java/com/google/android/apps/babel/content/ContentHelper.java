@@ -258,15 +258,15 @@ public final class ContentHelper {
     }
 
     public static void refreshAllConversations(ConversationStore store) {
-        refreshConversations(store, null, null);
+        refreshMatchingConversations(store, null, null);
     }
 
     /** Refreshes the SMS conversations, whose messages the importer wrote. */
     public static void updateSmsConversations(ConversationStore store) {
-        refreshConversations(store, "transport_type=?", new String[] {"4"});
+        refreshMatchingConversations(store, "transport_type=?", new String[] {"4"});
     }
 
-    private static void refreshConversations(ConversationStore store, String selection, String[] args) {
+    private static void refreshMatchingConversations(ConversationStore store, String selection, String[] args) {
         List<String> conversationIds = new ArrayList<String>();
         Cursor cursor = store.getDatabase().query("conversations", new String[] {"conversation_id"}, selection, args, null);
         try {

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.google.android.apps.babel.protocol.EntityLookupSpec;
+import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
@@ -448,6 +449,84 @@ public final class ConversationStore {
         }
         getDatabase().delete("conversation_participants", "conversation_id=?", args);
         return getDatabase().delete("conversations", "conversation_id=?", args) > 0;
+    }
+
+    /** Removes the conversation's events but keeps the conversation, its snippet emptied. */
+    public final void clearConversation(String conversationId) {
+        getDatabase().delete("messages", "conversation_id=?", new String[] {conversationId});
+        ContentValues values = new ContentValues();
+        values.putNull("snippet_text");
+        values.putNull("snippet_image_url");
+        values.put("snippet_type", 0);
+        values.put("latest_message_timestamp", 0);
+        updateConversation(conversationId, values);
+    }
+
+    /** Removes everything the account keeps: conversations, events, people and metadata. */
+    public final void clearData() {
+        beginTransaction();
+        try {
+            for (String table : new String[] {"messages", "conversation_participants", "conversations", "participants",
+                    "suggested_contacts", "realtimechat_metadata"}) {
+                getDatabase().delete(table, null, null);
+            }
+            ContentValues values = new ContentValues();
+            values.put("last_sync_time", -1);
+            values.put("circle_sync_time", -1);
+            values.put("people_sync_time", -1);
+            values.putNull("people_last_update_token");
+            values.put("avatars_downloaded", 0);
+            getDatabase().update("account_status", values, null, null);
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    /** The account has read the conversation up to the timestamp (never moving back). */
+    public final void setLatestReadTimestamp(String conversationId, long timestamp) {
+        getDatabase().getDatabase().execSQL(
+                "UPDATE conversations SET self_watermark=MAX(self_watermark, ?) WHERE conversation_id=?",
+                new Object[] {timestamp, conversationId});
+    }
+
+    /** What is kept of the conversation, or null when it is not stored. */
+    public final ConversationInfo getConversationInfo(String conversationId) {
+        Cursor cursor = getDatabase().query("conversations_view", new String[] {"name", "generated_name",
+                "conversation_type", "status", "sort_timestamp", "notification_level", "view", "inviter_gaia_id",
+                "inviter_chat_id", "has_oldest_message", "continuation_event_timestamp", "self_watermark"},
+                "conversation_id=?", new String[] {conversationId}, null);
+        ConversationInfo info = null;
+        try {
+            if (cursor.moveToFirst()) {
+                info = new ConversationInfo(this);
+                info.conversationId = conversationId;
+                info.name = cursor.isNull(0) ? cursor.getString(1) : cursor.getString(0);
+                info.type = cursor.getInt(2);
+                info.status = cursor.getInt(3);
+                info.lastEventTime = cursor.getLong(4);
+                info.isMuted = cursor.getInt(5) == 10;
+                info.isArchived = cursor.getInt(6) == 2;
+                info.inviterId = cursor.isNull(7) && cursor.isNull(8) ? null
+                        : new ParticipantId(cursor.getString(7), cursor.getString(8));
+                info.hasMoreEvents = cursor.getInt(9) == 0;
+                info.continuationEventTimestamp = cursor.getLong(10);
+                info.unreadCount = (int) queryLong("SELECT COUNT(*) FROM messages WHERE conversation_id=? AND timestamp>?",
+                        new String[] {conversationId, String.valueOf(cursor.getLong(11))}, 0);
+            }
+        } finally {
+            cursor.close();
+        }
+        if (info != null) {
+            info.invitees = new ArrayList<InviteeId>();
+            for (ParticipantEntity participant : getParticipants(conversationId)) {
+                if (!participant.participantId.smartEquals(mAccount.getParticipantId())) {
+                    info.invitees.add(InviteeId.fromParticipantEntity(participant));
+                }
+            }
+            info.inviteCount = info.invitees.size();
+        }
+        return info;
     }
 
     /** SMS and MMS rows from the given time on, oldest first. */

@@ -51,7 +51,7 @@ public final class SqlDatabase {
         mDatabase.endTransaction();
     }
 
-    final SQLiteDatabase getDatabase() {
+    public final SQLiteDatabase getDatabase() {
         return mDatabase;
     }
 }

@@ -278,36 +278,42 @@ public class RealTimeChatService extends RefCountedService {
             BabelLog.warn("Babel", "processIntent: no account for " + opcodeToString(op));
             return;
         }
-        switch (op) {
-            case OP_TASK:
-                runTask(account, intent.getIntExtra("request_id", 0), (BaseChatTask) extra);
-                break;
-            case OP_RESULT:
-                applyResult(account, (RequestWriter.PendingRequest) extra, result);
-                break;
-            case OP_SETUP_ACCOUNT:
-                runTask(account, 0, new GetSelfInfoTask(account, false));
-                break;
-            case OP_SIGN_OUT:
-                runTask(account, 0, new UnregisterDeviceTask(account));
-                break;
-            case OP_UPDATE_NOTIFICATIONS:
-            case OP_ALARM:
-                if (NotificationSettings.enabled) {
-                    MessageNotifState.updateNotifications(account, false,
-                            intent.getIntExtra("notification_type", 7), intent.getBooleanExtra("is_sms", false));
-                }
-                break;
-            case OP_RESET_NOTIFICATIONS:
-                MessageNotifState.updateForConversations(account,
-                        ConversationIdSet.fromPipeDelimited(intent.getStringExtra("conversation_id_set")));
-                MessageNotifState.updateNotifications(account, false, intent.getIntExtra("notifications_update", 7), false);
-                break;
-            case OP_SMS_RECEIVED:
-                storeSms(intent);
-                break;
-            default:
-                BabelLog.warn("Babel", "unknown op " + op);
+        // One failing operation must not stop the worker, which every later call needs.
+        try {
+            switch (op) {
+                case OP_TASK:
+                    runTask(account, intent.getIntExtra("request_id", 0), (BaseChatTask) extra);
+                    break;
+                case OP_RESULT:
+                    applyResult(account, (RequestWriter.PendingRequest) extra, result);
+                    break;
+                case OP_SETUP_ACCOUNT:
+                    runTask(account, 0, new GetSelfInfoTask(account, false));
+                    break;
+                case OP_SIGN_OUT:
+                    runTask(account, 0, new UnregisterDeviceTask(account));
+                    break;
+                case OP_UPDATE_NOTIFICATIONS:
+                case OP_ALARM:
+                    if (NotificationSettings.enabled) {
+                        MessageNotifState.updateNotifications(account, false,
+                                intent.getIntExtra("notification_type", 7), intent.getBooleanExtra("is_sms", false));
+                    }
+                    break;
+                case OP_RESET_NOTIFICATIONS:
+                    MessageNotifState.updateForConversations(account,
+                            ConversationIdSet.fromPipeDelimited(intent.getStringExtra("conversation_id_set")));
+                    MessageNotifState.updateNotifications(account, false, intent.getIntExtra("notifications_update", 7),
+                            false);
+                    break;
+                case OP_SMS_RECEIVED:
+                    storeSms(intent);
+                    break;
+                default:
+                    BabelLog.warn("Babel", "unknown op " + op);
+            }
+        } catch (RuntimeException e) {
+            BabelLog.errorWithThrowable("Babel", "processIntent " + opcodeToString(op) + " failed", e);
         }
     }
 
@@ -410,9 +416,7 @@ public class RealTimeChatService extends RefCountedService {
             sWaitingRequests.add(request);
         }
         if (exception instanceof BabelAuthException) {
-            if (AccountManager2.getAccountState(request.account) == 101) {
-                AccountManager2.setAccountState(request.account, 106, exception);
-            }
+            AccountManager2.setAccountState(request.account, 106, exception);
             sMainHandler.post(new AuthErrorRunnable(sInstance, request.account, (BabelAuthException) exception));
         } else if (AccountManager2.getAccountState(request.account) == 101) {
             AccountManager2.setAccountState(request.account, 105, exception);

@@ -873,7 +873,7 @@ public final class SmsMmsImporter {
 			final SmsMessageData data = pendingMessagesByKey.get(conversationId);
 			// Entries outlive a batch. Once written, an entry is skipped here in later batches.
 			if (!data.saved) {
-				database.updateLatestMessage(conversationId,
+				database.updateConversationLatestMessage(conversationId,
 						data.timestamp,
 						-1L,
 						data.messageType,

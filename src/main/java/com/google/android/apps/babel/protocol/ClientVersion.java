@@ -1,4 +1,0 @@
-package com.google.android.apps.babel.protocol;
-
-public class ClientVersion {
-}
