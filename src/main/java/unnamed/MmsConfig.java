@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.apps.babel.protocol.ClientVersion;
+import com.google.android.apps.babel.protocol.AppVersion;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.GservicesSettings;
 import com.google.android.videochat.util.AndroidCompat;
@@ -177,7 +177,7 @@ public final class MmsConfig {
         // Runs after the resource, so an empty or missing device value falls back to "Hangouts/"
         // followed by the short client version.
         if (TextUtils.isEmpty(userAgent)) {
-            userAgent = "Hangouts/" + ClientVersion.getInstance().getSimpleVersionName();
+            userAgent = "Hangouts/" + AppVersion.getInstance().getSimpleVersionName();
         }
         if (TextUtils.isEmpty(uaProfUrl)) {
             // Looked up under babel_mms_uaprofurl, with the listed URL as the default.

@@ -17,6 +17,7 @@ import com.google.android.videochat.endpoint.EnterEvent;
 import com.google.android.videochat.endpoint.ExitEvent;
 import com.google.android.videochat.endpoint.GaiaEndpoint;
 import com.google.android.videochat.endpoint.MediaBlockEvent;
+import com.google.android.videochat.endpoint.MediaSourceEvent;
 import com.google.android.videochat.endpoint.RingAcceptEvent;
 import com.google.android.videochat.endpoint.VideoMuteEvent;
 import com.google.android.videochat.util.Jids;
@@ -38,6 +39,7 @@ public class CallManager {
   private CallState mPreviousCall;
   private boolean mMicrophoneMuted;
   private int mNextHangout = 1;
+  private int mNextSsrc = 100;
   private VideoViewRequest[] mVideoViews = new VideoViewRequest[0];
   private final Map<Integer, Integer> mBoundRenderers = new HashMap<Integer, Integer>();
 
@@ -196,15 +198,23 @@ public class CallManager {
   public void remoteEntered(final String gaiaId, String displayName) {
     final CallState call = mCurrentCall;
     final GaiaEndpoint ringing = findByGaiaId(call, gaiaId);
+    GaiaEndpoint endpoint = ringing;
     if (ringing != null) {
       ringing.setRingAccepted();
       mListener.onEndpointEvent(ringing, new RingAcceptEvent());
-      return;
+    } else {
+      endpoint = new GaiaEndpoint(mucJid(call, gaiaId), displayName, false, gaiaId, false, false);
+      call.addRemoteEndpoint(endpoint);
+      mListener.onEndpointEvent(endpoint, new EnterEvent(false));
     }
-    GaiaEndpoint endpoint = new GaiaEndpoint(mucJid(call, gaiaId), displayName, false, gaiaId,
-        false, false);
-    call.addRemoteEndpoint(endpoint);
-    mListener.onEndpointEvent(endpoint, new EnterEvent(false));
+    int ssrc = mNextSsrc;
+    mNextSsrc += 2;
+    endpoint.addAudioSsrc(ssrc);
+    mListener.onEndpointEvent(endpoint,
+        new MediaSourceEvent(MediaSourceEvent.AUDIO_SOURCE_ADDED, ssrc));
+    endpoint.addVideoSsrc(ssrc + 1);
+    mListener.onEndpointEvent(endpoint,
+        new MediaSourceEvent(MediaSourceEvent.VIDEO_SOURCE_ADDED, ssrc + 1));
   }
 
   /** A participant on the far side leaves the hangout. */
@@ -285,8 +295,19 @@ public class CallManager {
     }
   }
 
+  /** Decodes each requested stream of a remote participant into its renderer. */
   void requestVideoViews(VideoViewRequest[] requests) {
     mVideoViews = requests;
+    for (VideoViewRequest request : requests) {
+      if (request.renderer != null && mCurrentCall != null) {
+        for (Endpoint endpoint : mCurrentCall.getRemoteEndpoints()) {
+          if (endpoint.getVideoSsrcs().contains(request.ssrc)) {
+            request.renderer.mRendererManager.onStreamBound(request.renderer.mRendererID,
+                request.width, request.height);
+          }
+        }
+      }
+    }
   }
 
   void bindRenderer(int callId, int nativeContext, int rendererId) {

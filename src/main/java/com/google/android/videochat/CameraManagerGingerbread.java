@@ -2,7 +2,6 @@ package com.google.android.videochat;
 
 import android.graphics.ImageFormat;
 import android.hardware.Camera;
-import android.hardware.Camera.Size;
 import android.view.SurfaceHolder;
 
 import com.google.android.videochat.util.MemoryCacheApplication;
@@ -265,7 +264,7 @@ final class CameraManagerGingerbread extends CameraManager {
      *
      * @return the size to use for previews
      */
-    public final Camera.Size getCurrentPreviewSize() {
+    public final Size getCurrentPreviewSize() {
         synchronized (mCameraLock) {
             return getCurrentCameraSettings().previewSize;
         }

@@ -38,7 +38,7 @@ public final class SelfRendererGB extends SelfRenderer {
       (CameraManagerGingerbread) mCameraInterface.getCameraManager();
 
   SelfRendererGB(RendererManager rendererManager,
-      Renderer$SelfRendererThreadCallback selfRendererThreadCallback,
+      Renderer.SelfRendererThreadCallback selfRendererThreadCallback,
       CameraSpecification cameraSpec) {
     super(rendererManager, selfRendererThreadCallback, cameraSpec);
 
@@ -106,17 +106,17 @@ public final class SelfRendererGB extends SelfRenderer {
     // Any rotation other than 90, 180 or 270 falls back to the identity matrix.
     switch (mCameraRotation) {
       case 90:
-        mRotationTransform = MatrixUtils.rotation90Matrix();
+        mRotationTransform = MatrixUtils.getRotation90Matrix();
         break;
       case 180:
-        mRotationTransform = MatrixUtils.rotation180Matrix();
+        mRotationTransform = MatrixUtils.getRotation180Matrix();
         break;
       case 270:
-        mRotationTransform = MatrixUtils.rotation270Matrix();
+        mRotationTransform = MatrixUtils.getRotation270Matrix();
         break;
       case 0:
       default:
-        mRotationTransform = MatrixUtils.identityMatrix();
+        mRotationTransform = MatrixUtils.getRotation0Matrix();
         break;
     }
 
@@ -197,8 +197,8 @@ public final class SelfRendererGB extends SelfRenderer {
   }
 
   @Override
-  public final boolean drawTexture(Renderer$DrawInputParams params,
-      Renderer$DrawOutputParams drawOutputParams) {
+  public final boolean drawTexture(Renderer.DrawInputParams params,
+      Renderer.DrawOutputParams drawOutputParams) {
 
     // This stays false from initializeGLContext until onFrameSizesChanged has set the encoder
     // parameters again.

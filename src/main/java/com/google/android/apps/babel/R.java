@@ -3727,6 +3727,9 @@ public static final class drawable {
         public static final int sms_oob_setup = 0x7f090284;
         public static final int babel_settings_videochat = 0x7f090219;
         public static final int licenses = 0x7f090242;
+            public static final int answer = 0x7f090285;
+        public static final int decline = 0x7f090122;
+        public static final int inviter_name = 0x7f090286;
     }
     public static final class integer {
         public static final int animationDuration = 0x7f0d0024;
@@ -3780,6 +3783,7 @@ public static final class drawable {
         public static final int dump_list = 0x7f0400b6;
         public static final int licenses_dialog = 0x7f0400ba;
         public static final int participants_activity = 0x7f0400c0;
+            public static final int incoming_ring_activity = 0x7f0400d3;
     }
     public static final class menu {
         public static final int hangout_menu = 0x7f120014;

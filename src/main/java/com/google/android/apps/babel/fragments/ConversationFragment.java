@@ -616,7 +616,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         if (loader.getId() == 2) {
             int previousCount = this.mAdapter.getCount();
-            this.mAdapter.changeCursor(cursor);
+            this.mAdapter.changeCursor(cursor == null ? null : new ReversedCursor(cursor));
             this.mLoadMoreEnabled = true;
             if (this.mLoadMoreState == 1) {
                 this.mLoadMoreState = 0;

@@ -129,8 +129,9 @@ public class InvitationFragment extends EsFragment implements LoaderManager.Load
         }
         getLoaderManager().destroyLoader(1);
         getLoaderManager().initLoader(1, null, this);
+        getLoaderManager().destroyLoader(2);
+        getLoaderManager().initLoader(2, null, this);
         loadCircles();
-        updateView();
     }
 
     private void loadCircles() {
@@ -178,14 +179,16 @@ public class InvitationFragment extends EsFragment implements LoaderManager.Load
         this.mCirclesButton.setText(names.toString());
     }
 
-    private void updateView() {
-        if (this.mInvitationText == null || this.mInviterId == null) {
+    /** The invitation line; the inviter's name links to their profile. */
+    private void updateView(String inviterName) {
+        if (this.mInvitationText == null || this.mInviterId == null || inviterName == null) {
             return;
         }
-        SpannableStringBuilder text = new SpannableStringBuilder(this.mInviterId.gaiaId != null
-                ? this.mInviterId.gaiaId : String.valueOf(this.mInviterId.chatId));
-        if (this.mInviterId.gaiaId != null) {
-            text.setSpan(new InviterProfileSpan(this), 0, text.length(), 0);
+        String message = getString(2131624429, inviterName);
+        SpannableStringBuilder text = new SpannableStringBuilder(message);
+        int start = message.indexOf(inviterName);
+        if (this.mInviterId.gaiaId != null && start >= 0) {
+            text.setSpan(new InviterProfileSpan(this), start, start + inviterName.length(), 0);
         }
         this.mInvitationText.setText(text);
     }
@@ -281,6 +284,10 @@ public class InvitationFragment extends EsFragment implements LoaderManager.Load
 
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        if (id == 2) {
+            return new ObservingCursorLoader(getActivity(), EsProvider.buildAccountUri(EsProvider.CONVERSATIONS_URI, this.mAccount),
+                    new String[] { "inviter_full_name" }, "conversation_id=?", new String[] { this.mConversationId }, null);
+        }
         return new ObservingCursorLoader(getActivity(), EsProvider.buildParticipantsUri(this.mAccount, this.mConversationId),
                 Item.PROJECTION, "conversation_id=? AND active=1 AND chat_id!=?",
                 new String[] { this.mConversationId, this.mAccount.getParticipantId().chatId }, "sequence ASC");
@@ -288,6 +295,12 @@ public class InvitationFragment extends EsFragment implements LoaderManager.Load
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
+        if (loader.getId() == 2) {
+            if (cursor != null && cursor.moveToFirst()) {
+                updateView(cursor.getString(0));
+            }
+            return;
+        }
         this.mParticipants.clear();
         if (cursor != null && cursor.moveToFirst()) {
             do {

@@ -43,7 +43,7 @@ public class AudioDeviceMenuButton extends ImageButton implements View.OnClickLi
      * Must be paired with onStop.
      */
     public final void onStart() {
-        this.stateHolder.addListener2(this.deviceStateListener);
+        this.stateHolder.addListener(this.deviceStateListener);
         update();
     }
 

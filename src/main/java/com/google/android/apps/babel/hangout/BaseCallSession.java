@@ -56,12 +56,12 @@ class BaseCallSession implements ImageLoadCallback, ContentListener,
         this.extra = extra;
         this.gaiaId = gaiaId;
         mConversationId = conversationId;
-        mAccount = AccountManager2.getAccount(mHangoutRequest.getAccountName());
+        mAccount = AccountManager2.getAccountByName(mHangoutRequest.getAccountName());
         notificationManager = (NotificationManager) this.service.getSystemService(Context.NOTIFICATION_SERVICE);
         final AvatarRequest avatarRequest = new AvatarRequest(this.gaiaId, this);
         // The avatar lookup always starts. The conversation load starts only for a non-empty
         // conversation id.
-        EntityLookupHandler.get(mAccount).lookup(avatarRequest);
+        EntityLookupHandler.forAccount(mAccount).submitRequest(avatarRequest);
         if (!TextUtils.isEmpty(mConversationId)) {
             final ConversationKey conversationKey =
                 new ConversationKey(mConversationId, this);
@@ -90,6 +90,11 @@ class BaseCallSession implements ImageLoadCallback, ContentListener,
     }
 
     // Show a notification for the invite.
+    /** The inviter's name once looked up, else the unknown-contact text. */
+    final String getInviterName(Resources resources) {
+        return mInviterName != null ? mInviterName : resources.getString(R.string.unknown_contact_name);
+    }
+
     protected final void showNotification(Intent notificationIntent) {
         Preconditions.assertTrue(true);
         String inviter;

@@ -137,6 +137,18 @@ final class BigPictureCallback {
     }
 
     /**
+     * Called when an endpoint has entered the call: an invitee who joined is no longer pending.
+     */
+    final void onEndpointAdded(Endpoint e) {
+        if ((e instanceof GaiaEndpoint) && hasParticipant(((GaiaEndpoint) e).getObfuscatedGaiaId())) {
+            removeParticipant(((GaiaEndpoint) e).getObfuscatedGaiaId());
+            if (!(hasPendingParticipants())) {
+                finish(false);
+            }
+        }
+    }
+
+    /**
      * Called when an endpoint has been removed from the call.
      */
     final void onEndpointRemoved(Endpoint e) {

@@ -10,6 +10,12 @@ final class DeviceCapabilities {
     boolean bluetoothSupported;
     boolean speakerSupported;
     int maxVideoStreams;
+    boolean armv7;
+    boolean neon;
+    boolean glV2;
+    boolean microphone;
+    boolean multiCore;
+    int effectsMask;
 
     DeviceCapabilities() {
         this.videoSupported = false;

@@ -1,10 +1,11 @@
 package com.google.android.apps.babel.hangout;
 
+import com.google.android.videochat.util.Preconditions;
+
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 
 import com.google.android.apps.babel.R;
-import com.google.android.videochat.util.Checks;
 
 /**
  * Retrieves images for the Html formatter.
@@ -19,7 +20,7 @@ final class FragmentImageGetter implements Html.ImageGetter {
     }
 
     /**
-     * Only the two named icons are expected. Any other source goes to Checks.checkEquals against
+     * Only the two named icons are expected. Any other source goes to Preconditions.checkEquals against
      * ic_exit_red, and the exit icon is used if that returns.
      */
     @Override
@@ -28,7 +29,7 @@ final class FragmentImageGetter implements Html.ImageGetter {
         if (source.equals("ic_ignore_gray")) {
             d = this.fragment.getResources().getDrawable(R.drawable.ic_ignore_gray);
         } else {
-            Checks.checkEquals(source, "ic_exit_red");
+            Preconditions.checkEquals(source, "ic_exit_red");
             d = this.fragment.getResources().getDrawable(R.drawable.ic_exit_red);
         }
         // Html draws an image using the drawable's bounds. Without setBounds they stay empty and

@@ -35,7 +35,7 @@ public class HangoutActivity extends EsFragmentActivity {
             getSupportFragmentManager().beginTransaction().add(nfcFragment, null).commit();
         }
         setContentView(R.layout.hangout_activity);
-        ActionBar actionBar = getActionBarCompat();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayOptions(0, 2);
         // Keep the screen on and show the call over the lock screen.
@@ -107,14 +107,14 @@ public class HangoutActivity extends EsFragmentActivity {
     }
 
     private void navigateUp() {
-        startActivity(Intents.createConversationSigningInIntent(getActiveAccount2(), this.hangoutFragment.getParentConversation()));
+        startActivity(Intents.createConversationSigningInIntent(getActiveAccount(), this.hangoutFragment.getParentConversation()));
         finish();
         overridePendingTransition(R.anim.workaround_animation_do_not_move, R.anim.workaround_animation_disappear);
     }
 
     @Override
     public void onBackPressed() {
-        Intent upIntent = Intents.createConversationSigningInIntent(getActiveAccount2(), this.hangoutFragment.getParentConversation());
+        Intent upIntent = Intents.createConversationSigningInIntent(getActiveAccount(), this.hangoutFragment.getParentConversation());
         // If going up would rebuild the task, just finishing is enough. Otherwise the parent
         // conversation is started explicitly.
         if (NavUtils.shouldUpRecreateTask(this, upIntent)) {
@@ -128,7 +128,7 @@ public class HangoutActivity extends EsFragmentActivity {
      * isNewTask forces the conversation to be started even when going up would recreate the task.
      */
     public final void exitToConversation(boolean isNewTask) {
-        Intent conversationIntent = Intents.createFocusConversationIntent(getActiveAccount2(), this.hangoutFragment.getHangoutState().getConversationId(), 0);
+        Intent conversationIntent = Intents.createFocusConversationIntent(getActiveAccount(), this.hangoutFragment.getHangoutState().getConversationId(), 0);
         if (isNewTask || !NavUtils.shouldUpRecreateTask(this, conversationIntent)) {
             startActivity(conversationIntent);
             finish();
@@ -144,7 +144,7 @@ public class HangoutActivity extends EsFragmentActivity {
     }
 
     @Override
-    protected final BabelAccount getActiveAccount2() {
+    protected final BabelAccount getActiveAccount() {
         return AccountManager2.getAccountByName(getHangoutRequest().getAccountName());
     }
 

@@ -37,4 +37,44 @@ public abstract class HangoutCallListener extends CallStateListener.AbstractCall
   public void onVideoStateChanged(boolean paramBoolean)
   {
   }
+
+  public void onFirstRemoteEntered()
+  {
+  }
+
+  public void onAllRemotesExited()
+  {
+  }
+
+  public void onParticipantsLoaded(List<ParticipantEntity> paramList)
+  {
+  }
+
+  public void onParticipantsUpdated(List<ParticipantEntity> paramList)
+  {
+  }
+
+  public void onPlaceSelfFrame()
+  {
+  }
+
+  public void onPlaceSelfVanity()
+  {
+  }
+
+  public void onRefreshRequested()
+  {
+  }
+
+  public void onIncomingInvite(List<ParticipantEntity> paramList)
+  {
+  }
+
+  public void onInviteFinished(boolean paramBoolean)
+  {
+  }
+
+  public void onInviteRequestCleared()
+  {
+  }
 }

@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.hangout;
 
+import com.google.android.videochat.util.Preconditions;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,7 +22,6 @@ import com.google.android.videochat.endpoint.ExitEvent;
 import com.google.android.videochat.endpoint.GaiaEndpoint;
 import com.google.android.videochat.endpoint.MediaSourceEvent;
 import com.google.android.videochat.endpoint.RingAcceptEvent;
-import com.google.android.videochat.util.Checks;
 import com.google.android.videochat.util.VcLog;
 
 import java.util.Iterator;
@@ -100,10 +101,10 @@ final class HangoutCallStateRelay extends ForwardingCallStateListener {
     public final void onHangoutIdResolved(String hangoutId, String hangoutToken,
             String hangoutConversationId, boolean isReal) {
         if (this.owner.currentSession.getHangoutRequest().getHangoutId() == null) {
-            this.owner.currentSession.setResolvedHangoutId(hangoutId, hangoutToken);
+            this.owner.currentSession.updateHangoutId(hangoutId, hangoutToken);
         }
         if (hangoutConversationId != null) {
-            this.owner.currentSession.setConversationId(hangoutConversationId);
+            this.owner.currentSession.updateConversationId(hangoutConversationId);
         }
         this.owner.currentSession.setRealHangout(isReal);
         super.onHangoutIdResolved(hangoutId, hangoutToken, hangoutConversationId, isReal);
@@ -119,11 +120,11 @@ final class HangoutCallStateRelay extends ForwardingCallStateListener {
                 "Got state " + state.getMediaState() + " for " + state.getRemoteFullJid());
         this.owner.eventLogger.logMediaStarted();
         this.owner.onMediaConnected();
-        this.owner.currentSession.markMediaStarted();
+        this.owner.currentSession.stopMediaSetup();
         if (this.owner.currentSession.shouldInviteOnMediaStart()) {
             this.owner.sendInvites();
         } else if (this.owner.currentSession.getInvitee() != null
-                && this.owner.currentSession.getRemoteParticipantCount() == 0) {
+                && this.owner.currentSession.getActiveEndpointCount() == 0) {
             this.owner.currentSession.exit(32);
         }
         super.onMediaStarted(state);
@@ -139,7 +140,7 @@ final class HangoutCallStateRelay extends ForwardingCallStateListener {
         ExitHistory.recordExit(context, this.owner.currentSession.getHangoutRequest(),
                 state.getEndCause(), false);
         BabelAccount account =
-                AccountManager2.getAccount(this.owner.currentSession.getHangoutRequest().getAccountName());
+                AccountManager2.getAccountByName(this.owner.currentSession.getHangoutRequest().getAccountName());
         if (state.getEndCause() != 17) {
             HangoutRequest3 logData = state.getLogData(context,
                     AppVersion.getInstance().getVersionNameFromPackage(), this.owner.currentSession
@@ -161,38 +162,38 @@ final class HangoutCallStateRelay extends ForwardingCallStateListener {
         if (endpointEvent instanceof EnterEvent) {
             EnterEvent event = (EnterEvent) endpointEvent;
             if (endpoint.isSelfEndpoint()) {
-                this.owner.currentSession.onSelfEntered((GaiaEndpoint) endpoint);
+                this.owner.currentSession.onGaiaMucConnected((GaiaEndpoint) endpoint);
             } else if (!endpoint.isRinging()) {
                 otherEnter = 1;
-                this.owner.currentSession.onRemoteEntered(endpoint, event.mayBePreExistingEndpoint());
+                this.owner.currentSession.onEndpointAdded(endpoint, event.mayBePreExistingEndpoint());
             }
         } else if (endpointEvent instanceof RingAcceptEvent) {
-            Checks.checkFalse(endpoint.isSelfEndpoint());
+            Preconditions.checkFalse(endpoint.isSelfEndpoint());
             otherEnter = 1;
-            this.owner.currentSession.onRemoteEntered(endpoint, false);
+            this.owner.currentSession.onEndpointAdded(endpoint, false);
         } else if (endpointEvent instanceof MediaSourceEvent) {
             MediaSourceEvent event2 = (MediaSourceEvent) endpointEvent;
             // Only remote media-source events of type 2 or 3 reach the session.
             if (!endpoint.isSelfEndpoint() &&
                     (event2.type == 2 || event2.type == 3)) {
-                this.owner.currentSession.onMediaSourceChanged(endpoint, event2);
+                this.owner.currentSession.onMediaSourceEvent(endpoint, event2);
             }
         } else if (endpointEvent instanceof ExitEvent) {
             if (!endpoint.isRinging()) {
                 otherExit = 1;
             }
-            this.owner.currentSession.onEndpointExited(endpoint);
+            this.owner.currentSession.onEndpointRemoved(endpoint);
         }
         super.onEndpointEvent(endpoint, endpointEvent);
         // Runs after super has dispatched the raw event. It fires only when this enter brought the
         // remote count to exactly 1, using a cloned listener list.
-        if (otherEnter != 0 && this.owner.currentSession.getRemoteParticipantCount() == 1) {
+        if (otherEnter != 0 && this.owner.currentSession.getActiveEndpointCount() == 1) {
             Iterator enterIterator = this.owner.getClonedListeners().iterator();
             while (enterIterator.hasNext()) {
                 ((HangoutCallListener) enterIterator.next()).onFirstRemoteEntered();
             }
         }
-        if (otherExit != 0 && this.owner.currentSession.getRemoteParticipantCount() == 0) {
+        if (otherExit != 0 && this.owner.currentSession.getActiveEndpointCount() == 0) {
             Iterator exitIterator = this.owner.getClonedListeners().iterator();
             while (exitIterator.hasNext()) {
                 ((HangoutCallListener) exitIterator.next()).onAllRemotesExited();
@@ -223,7 +224,7 @@ final class HangoutCallStateRelay extends ForwardingCallStateListener {
     @Override
     public final void onConversationIdChanged(String hangoutConversationSessionId) {
         // Stores the new id and cancels notifications before forwarding.
-        this.owner.currentSession.setConversationId(hangoutConversationSessionId);
+        this.owner.currentSession.updateConversationId(hangoutConversationSessionId);
         this.owner.cancelNotifications();
         super.onConversationIdChanged(hangoutConversationSessionId);
     }

@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.hangout;
 
-import com.google.android.videochat.util.Checks;
+import com.google.android.videochat.util.Preconditions;
+
 
 /**
  * Listens for state changes that should influence mode availability.
@@ -16,7 +17,7 @@ final class HangoutLayoutListener extends HangoutCallListener {
     @Override
     public final void onFirstRemoteEntered() {
         // The first remote is expected to arrive while the controls are still in mode 0.
-        Checks.checkEquals(this.owner.mode, 0);
+        Preconditions.checkEquals(this.owner.mode, 0);
         this.owner.restartAutoHideTimer();
     }
 

@@ -168,6 +168,35 @@ public final class HangoutManager
     this.currentSession.addSession(paramList, paramList1);
   }
 
+  /**
+   * Invites the session's primary batch; see inviteInitialParticipants.
+   */
+  final void sendInvites()
+  {
+    inviteInitialParticipants(this);
+  }
+
+  final void onMediaConnected()
+  {
+    listenForCallStateChanges(this);
+    for (HangoutCallListener localHangoutCallListener : getClonedListeners())
+      localHangoutCallListener.onMediaConnected();
+  }
+
+  /**
+   * Ends the session without a call end from the video chat service, e.g. when the account needs
+   * the user's action before a call can be placed.
+   */
+  final void endCurrentSession()
+  {
+    if (this.currentSession == null)
+      return;
+    ((TelephonyManager)EsApplication.getContext().getSystemService("phone")).listen(this.phoneStateListener, 0);
+    for (HangoutCallListener localHangoutCallListener : getClonedListeners())
+      localHangoutCallListener.onSessionEnded(this.currentSession);
+    clearSession(this);
+  }
+
   final List<HangoutCallListener> getClonedListeners()
   {
     return (LinkedList)this.mListeners.clone();

@@ -29,17 +29,17 @@ final class HangoutSupportChecker {
         boolean useHvga = false;
         // An optional debug delay of 3 seconds; an interrupt just cuts the wait short.
         if (DebugUtils.shouldDelay(1.0F)) {
-            BabelLog.d("Babel", "Waiting before evaluating hangout support status...");
+            BabelLog.debug("Babel", "Waiting before evaluating hangout support status...");
             try {
                 Thread.sleep(3000L);
             } catch (InterruptedException e) {
             }
         }
-        DeviceCapabilities capabilities = HangoutSupport.getDeviceCapabilities();
+        DeviceCapabilities capabilities = HangoutFeatures.loadDeviceCapabilities();
         boolean supported;
         // All three capabilities are required. The server flag below can only turn support off,
         // never on.
-        if (capabilities.isArmV7 && capabilities.hasOpenGl2 && capabilities.hasMicrophone) {
+        if (capabilities.armv7 && capabilities.glV2 && capabilities.microphone) {
             supported = true;
         } else {
             supported = false;
@@ -48,21 +48,21 @@ final class HangoutSupportChecker {
         if (supported) {
             supported = GservicesSettings.getBoolean(context.getContentResolver(), "babel_hangout_supported", true);
             if (!supported) {
-                BabelLog.d("Babel", "GServices override - disabling hangouts");
+                BabelLog.debug("Babel", "GServices override - disabling hangouts");
             }
         }
         // These defaults stay in force when support is off or when no override is read.
-        VideoSpecification maxIncomingPrimary = HangoutSupport.DEFAULT_SPEC;
-        VideoSpecification maxIncomingSecondary = HangoutSupport.SECONDARY_SPEC;
-        VideoSpecification maxOutgoingNoEffects = HangoutSupport.DEFAULT_SPEC;
-        VideoSpecification maxOutgoingWithEffects = HangoutSupport.DEFAULT_SPEC;
+        VideoSpecification maxIncomingPrimary = HangoutFeatures.mediumVideoSpec;
+        VideoSpecification maxIncomingSecondary = HangoutFeatures.smallVideoSpec;
+        VideoSpecification maxOutgoingNoEffects = HangoutFeatures.mediumVideoSpec;
+        VideoSpecification maxOutgoingWithEffects = HangoutFeatures.mediumVideoSpec;
         if (supported) {
             String hvgaSetting = GservicesSettings.getStringOrDefault(context.getContentResolver(), "babel_hangout_use_hvga",
                     "auto");
             if ("true".equals(hvgaSetting)) {
                 useHvga = true;
             } else if ("auto".equals(hvgaSetting)) {
-                if (capabilities.hvgaCapable && capabilities.hasNeon) {
+                if (capabilities.multiCore && capabilities.neon) {
                     useHvga = true;
                 } else {
                     useHvga = false;
@@ -72,14 +72,14 @@ final class HangoutSupportChecker {
                 useHvga = false;
             }
             if (useHvga) {
-                maxIncomingPrimary = HangoutSupport.HVGA_SPEC;
-                maxIncomingSecondary = HangoutSupport.SECONDARY_SPEC;
-                maxOutgoingNoEffects = HangoutSupport.HVGA_OUTGOING_SPEC;
-                maxOutgoingWithEffects = HangoutSupport.DEFAULT_SPEC;
+                maxIncomingPrimary = HangoutFeatures.extraLargeVideoSpec;
+                maxIncomingSecondary = HangoutFeatures.smallVideoSpec;
+                maxOutgoingNoEffects = HangoutFeatures.largeVideoSpec;
+                maxOutgoingWithEffects = HangoutFeatures.mediumVideoSpec;
                 // With four or more cores, outgoing video without effects also gets the full HVGA
                 // spec.
-                if (CpuInfo.getCoreCount() >= 4) {
-                    maxOutgoingNoEffects = HangoutSupport.HVGA_SPEC;
+                if (CpuInfo.readCpuCount() >= 4) {
+                    maxOutgoingNoEffects = HangoutFeatures.extraLargeVideoSpec;
                 }
             } else if (useOverrides) {
                 // Each override is read on its own, and an absent flag keeps that limit's default.
@@ -104,17 +104,17 @@ final class HangoutSupportChecker {
                     maxOutgoingWithEffects = VideoSpecification.getFromString(outgoingWithEffects);
                 }
             }
-            HangoutSupport.availableEffects = capabilities.effectsMask;
+            HangoutFeatures.effectsMask = capabilities.effectsMask;
             if (PlatformUtil.supportsEffects()) {
                 EffectsSetup.init();
                 // Keep only the effects enabled by the server mask, then drop the disabled ones.
-                HangoutSupport.availableEffects &= ~(0x7fffffff & ~GservicesSettings.getInt(context.getContentResolver(),
+                HangoutFeatures.effectsMask &= ~(0x7fffffff & ~GservicesSettings.getInt(context.getContentResolver(),
                         "babel_hangout_effects_enabled_mask", 0));
                 // Example: device mask 0x7 and enabled mask 0x5 give 0x7 & 0x80000005 = 0x5. Bit
                 // 31 of the device mask is never removed by the enabled mask. The disabled mask is
                 // applied only if some effect survives.
-                if (HangoutSupport.availableEffects != 0) {
-                    HangoutSupport.availableEffects &= ~GservicesSettings.getInt(context.getContentResolver(),
+                if (HangoutFeatures.effectsMask != 0) {
+                    HangoutFeatures.effectsMask &= ~GservicesSettings.getInt(context.getContentResolver(),
                             "babel_hangout_effects_disabled_mask", 0);
                 }
             }
@@ -125,16 +125,16 @@ final class HangoutSupportChecker {
         VideoSpecification.setMaxOutgoingNoEffects(maxOutgoingNoEffects);
         VideoSpecification.setMaxOutgoingWithEffects(maxOutgoingWithEffects);
         if (BabelLog.isLoggable("Babel", 3)) {
-            BabelLog.d("Babel", "is armv7: " + capabilities.isArmV7);
-            BabelLog.d("Babel", "has NEON: " + capabilities.hasNeon);
-            BabelLog.d("Babel", "has microphone: " + capabilities.hasMicrophone);
-            BabelLog.d("Babel", "has opengl2: " + capabilities.hasOpenGl2);
-            BabelLog.d("Babel", "avaiable effects mask: " + HangoutSupport.availableEffects);
-            BabelLog.d("Babel", "hangout support: " + supported);
-            BabelLog.d("Babel", "useHVGA: " + useHvga);
+            BabelLog.debug("Babel", "is armv7: " + capabilities.armv7);
+            BabelLog.debug("Babel", "has NEON: " + capabilities.neon);
+            BabelLog.debug("Babel", "has microphone: " + capabilities.microphone);
+            BabelLog.debug("Babel", "has opengl2: " + capabilities.glV2);
+            BabelLog.debug("Babel", "avaiable effects mask: " + HangoutFeatures.effectsMask);
+            BabelLog.debug("Babel", "hangout support: " + supported);
+            BabelLog.debug("Babel", "useHVGA: " + useHvga);
         }
         // The support flag is published last, then the result is posted to the checker's handler.
-        HangoutSupport.hangoutSupported = supported;
+        HangoutFeatures.featuresSupported = supported;
         checker.mHandler.post(new SupportStatusNotifier(checker));
     }
 

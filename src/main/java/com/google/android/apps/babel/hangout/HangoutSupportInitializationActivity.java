@@ -74,7 +74,7 @@ public class HangoutSupportInitializationActivity extends EsFragmentActivity imp
     }
 
     @Override
-    protected final BabelAccount getActiveAccount2()
+    protected final BabelAccount getActiveAccount()
     {
       Intent launchIntent = getIntent();
       HangoutRequest hangoutRequest =

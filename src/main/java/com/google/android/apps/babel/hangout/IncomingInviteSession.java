@@ -24,7 +24,7 @@ public final class IncomingInviteSession extends BaseCallSession
   private final ArrayList<StopListener> mListeners = new ArrayList<StopListener>();
   private final Handler mHandler = new Handler();
   private final SoundHolder logger;
-  private final VibrateTask vibrateTask;
+  private final VibrationThread vibrateTask;
   private final Runnable timeoutRunnable;
 
   IncomingInviteSession(IncomingInviteService paramIncomingInviteService, HangoutRequest paramHangoutRequest, String paramString1, String paramString2, String paramString3)
@@ -51,7 +51,7 @@ public final class IncomingInviteSession extends BaseCallSession
       BabelLog.verbose("Babel", "shouldVibrate=" + bool1 + " silent=" + bool2);
     if ((bool1) && (!bool2))
     {
-      this.vibrateTask = new VibrateTask();
+      this.vibrateTask = new VibrationThread();
       this.vibrateTask.start();
     }
     else
@@ -74,7 +74,7 @@ public final class IncomingInviteSession extends BaseCallSession
 
   final void declineInvite()
   {
-    launchIntent(Intents.createIncomingRingIntent(true));
+    getService().launchIntent(Intents.createIncomingRingIntent(true));
   }
 
   final void cancelNotification()
@@ -86,7 +86,7 @@ public final class IncomingInviteSession extends BaseCallSession
   {
     this.logger.stop();
     if (this.vibrateTask != null)
-      VibrateTask.stopVibrating(this.vibrateTask);
+      VibrationThread.stopVibrating(this.vibrateTask);
   }
 
   final void stop()
@@ -101,7 +101,7 @@ public final class IncomingInviteSession extends BaseCallSession
     while (localIterator.hasNext())
       localIterator.next().onStop();
     setInstance(getAccount(), null);
-    getCallbackHost().onSessionStopped();
+    getService().onSessionStopped();
   }
 
   /**

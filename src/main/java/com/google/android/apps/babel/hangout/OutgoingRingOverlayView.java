@@ -59,7 +59,7 @@ public class OutgoingRingOverlayView extends FrameLayout implements CallStateLis
         // first callback.
         callState = session.hangoutState.callState;
         stateListener = new OutgoingRingListener(this);
-        callManager.addListener2(stateListener);
+        callManager.addListener(stateListener);
         refresh();
     }
 
@@ -95,7 +95,7 @@ public class OutgoingRingOverlayView extends FrameLayout implements CallStateLis
         } else {
             // Only reached in state 2, and assumes the manager has a session here.
             HangoutSession session = callManager.getSession();
-            CallState mc = session.getCurrentCall2();
+            CallState mc = session.getCurrentCall();
             // Leaving takes precedence over all the media checks below.
             if (session.isExiting()) {
                 statusText.setText(R.string.ring_overlay_leaving);

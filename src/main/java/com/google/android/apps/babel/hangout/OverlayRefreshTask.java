@@ -17,10 +17,10 @@ final class OverlayRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        HangoutSession session = this.overlay.stateHolder.getCurrentSession();
+        HangoutSession session = this.overlay.stateHolder.getSession();
         CallStatistics statsRequest;
         if (session != null) {
-            CallState call = session.getCurrentCall2();
+            CallState call = session.getCurrentCall();
             if (call != null) {
                 statsRequest = call.getCallStatistics();
                 StringBuilder overlayBuilder = new StringBuilder();

@@ -64,7 +64,7 @@ public class ProximityCoverView extends View {
         if (proximitySensor != null) {
             sensorManager.registerListener(proximityListener, proximitySensor,
                     SensorManager.SENSOR_DELAY_NORMAL);
-            callManager.addListener2(coverStateListener);
+            callManager.addListener(coverStateListener);
             LocalState localMediaState = VideoChat.getInstance().getLocalState();
             // Seeds the earpiece flag from the current local state. With no local state it counts
             // as off.

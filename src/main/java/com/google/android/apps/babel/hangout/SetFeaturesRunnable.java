@@ -12,6 +12,6 @@ final class SetFeaturesRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        HangoutSupportChecker.setFeatures(features);
+        HangoutSupportChecker.evaluateSupport(features);
     }
 }

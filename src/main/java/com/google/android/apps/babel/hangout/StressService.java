@@ -134,7 +134,7 @@ public class StressService extends Service {
                     intent.getSerializableExtra("hangout_invitee_users");
             inviteCircles = (ArrayList<Circle>)
                     intent.getSerializableExtra("hangout_invitee_circles");
-            callManager.addListener2(callListener);
+            callManager.addListener(callListener);
 
             // Requires a live session, because the first state is IN_HANGOUT.
             Preconditions.checkNotNull(callManager.getSession());

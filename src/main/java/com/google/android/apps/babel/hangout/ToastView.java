@@ -84,7 +84,7 @@ public class ToastView extends FrameLayout implements CallStateListener2 {
     @Override
     public final void onSessionChanged(HangoutRenderer session) {
         // Registered on each session change and removed in onActivityStop.
-        callManager.addListener2(callListener);
+        callManager.addListener(callListener);
         setVisibility(GONE);
         this.session = session;
     }

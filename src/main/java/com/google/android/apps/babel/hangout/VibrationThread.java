@@ -24,7 +24,7 @@ final class VibrationThread extends Thread {
         this.running = true;
     }
 
-    static void access$2000(VibrationThread thread) {
+    static void stopVibrating(VibrationThread thread) {
         // The flag is cleared before cancel, so the loop exits instead of starting another
         // vibration.
         thread.running = false;

@@ -35,7 +35,7 @@ final class VideoChatInitRunnable implements Runnable {
                     new ComponentName(context, HangoutUtils.NativeCrashReceiver.class),
                     HangoutFeatures.videoChatFlags));
 
-            HangoutManager.ensureInitialized();
+            HangoutManager.init();
         }
 
         // Runs whether or not the device is supported, so waiters are always released. It follows

@@ -321,7 +321,10 @@ public abstract class ServerRequest implements Serializable {
         }
     }
 
-    /** Invites a phone number that is not on the network, on behalf of the invitee target. */
+    /**
+     * Invites a phone number that is not on the network to chat with the target; the target id
+     * goes where the contact's email would.
+     */
     public static class SendOffnetworkInvitationRequest extends ServerRequest$GoogleServerRequest {
         private static final long serialVersionUID = 1L;
         public final String targetId;

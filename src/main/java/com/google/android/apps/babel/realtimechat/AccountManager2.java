@@ -99,12 +99,12 @@ public final class AccountManager2 {
      * Returns the account of that name, or null when no such account is on the device.
      */
     public static BabelAccount getAccountByName(String name) {
-        if (name == null) {
+        if (name == null || !getDeviceAccountNames().contains(name)) {
             return null;
         }
         synchronized (sAccounts) {
             BabelAccount account = sAccounts.get(name);
-            if (account == null && getDeviceAccountNames().contains(name)) {
+            if (account == null) {
                 account = AccountPreferences.loadAccount(name);
                 sAccounts.put(name, account);
             }
@@ -245,10 +245,13 @@ public final class AccountManager2 {
         getPreferences().edit().putBoolean("sms_promo_pending", pending).apply();
     }
 
+    /**
+     * Turning sync on syncs every signed-in account at once.
+     */
     public static void setSyncEnabled(Boolean enabled) {
         getPreferences().edit().putBoolean("sync_enabled", enabled.booleanValue()).apply();
-        for (String name : getSignedInAccountNames(false)) {
-            RealTimeChatService.requestSync(getAccountByName(name), enabled.booleanValue(), false);
+        if (enabled.booleanValue()) {
+            RealTimeChatService.forceSync();
         }
     }
 

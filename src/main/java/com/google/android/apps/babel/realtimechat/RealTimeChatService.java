@@ -224,7 +224,7 @@ public class RealTimeChatService extends RefCountedService {
         getWorker().post(new ServiceIntentRunnable(sInstance, intent, result, extra));
     }
 
-    private static int submit(BabelAccount account, BaseChatTask task) {
+    static int submit(BabelAccount account, BaseChatTask task) {
         int requestId = sNextRequestId.getAndIncrement();
         submit(account, task, requestId);
         return requestId;
@@ -553,7 +553,6 @@ public class RealTimeChatService extends RefCountedService {
         if (!followUps.isEmpty()) {
             submit(account, new BatchRequestAction(sInstance, account, new ArrayList<ServerRequest>(followUps)));
         }
-        MessageNotifState.notifyStateChange(account, batch.getLateness(), false);
         PendingTask pending;
         synchronized (sPendingRequests) {
             pending = sPendingRequests.remove(request.request);
@@ -566,6 +565,7 @@ public class RealTimeChatService extends RefCountedService {
         } else if (request.requestId != 0) {
             deliverResult(request.requestId, result);
         }
+        MessageNotifState.notifyStateChange(account, batch.getLateness(), false);
     }
 
     /**
@@ -1287,7 +1287,7 @@ public class RealTimeChatService extends RefCountedService {
     // ---- people ----
 
     public static int searchEntities(BabelAccount account, String query) {
-        return submitRequests(account, new ServerRequest.SearchEntitiesRequest(query, SyncSettings.syncEventCount));
+        return submitRequests(account, new ServerRequest.SearchEntitiesRequest(query, 20));
     }
 
     public static int getEntitiesById(BabelAccount account, List<EntityLookupSpec> specs, String tag, boolean includeProfile) {

@@ -7,17 +7,33 @@ import android.text.TextUtils;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.hangout.HangoutManager;
 import com.google.android.apps.babel.hangout.HangoutSession;
+import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.util.PhoneNumberUtils2;
 import com.google.android.videochat.HangoutRequest;
 
 /**
- * The account's place in a hangout (100 joined, 101 joining, 102 not joined) and the phone numbers
- * the accounts have verified.
+ * The account's place in a hangout (100 joined, 101 joining, 102 not joined), the phone numbers
+ * the accounts have verified, and the verification of a phone number under way.
  */
 public final class RealtimeChatManager {
     private static final RealtimeChatManager sInstance = new RealtimeChatManager();
+    private int mVerificationRequestId;
+    private String mVerifyingAccountName;
+    private String mRetryAccountName;
+    private final RealtimeChatCallbacks mVerificationCallback = new RealtimeChatCallbacks() {
+        @Override
+        public void onOperationResult(int requestId, RequestResult result) {
+            onVerificationResult(requestId, result.getErrorCode() == 1);
+        }
+
+        @Override
+        public void onRequestFailed(int requestId, BabelAccount account, ServerRequest request, Exception exception) {
+            onVerificationResult(requestId, false);
+        }
+    };
 
     private RealtimeChatManager() {
+        RealTimeChatService.registerCallback(mVerificationCallback);
     }
 
     public static RealtimeChatManager getInstance() {
@@ -109,5 +125,81 @@ public final class RealtimeChatManager {
             }
         }
         return false;
+    }
+
+    /**
+     * With no account chosen and several signed in, all of them are set up at once.
+     */
+    public final boolean shouldSetupAllAccounts() {
+        return AccountManager2.getActiveAccount() == null && AccountManager2.getSignedInAccountNames(false).size() > 1;
+    }
+
+    /**
+     * Asks the server to verify the number for the account; a number the account verified already
+     * needs nothing more.
+     */
+    public final synchronized void startVerification(String phoneNumber, String accountName, boolean required,
+            boolean alreadyVerified) {
+        BabelAccount account = AccountManager2.getAccountByName(accountName);
+        if (account == null || alreadyVerified) {
+            return;
+        }
+        String e164 = PhoneNumberUtils2.normalizeOrOriginal(phoneNumber);
+        mVerifyingAccountName = accountName;
+        mRetryAccountName = null;
+        mVerificationRequestId = RealTimeChatService.submit(account,
+                new StartPhoneVerificationAction(account, e164, PhoneNumberUtils2.getCountryCode(e164)));
+    }
+
+    public final synchronized void cancelPendingVerification() {
+        mVerificationRequestId = 0;
+        mVerifyingAccountName = null;
+        mRetryAccountName = null;
+    }
+
+    public final synchronized boolean isPhoneVerificationInProgress() {
+        return mVerificationRequestId != 0;
+    }
+
+    /**
+     * The account whose last verification failed, to be tried again; null when none.
+     */
+    public final synchronized String getRetryAccountName() {
+        return mRetryAccountName;
+    }
+
+    private synchronized void onVerificationResult(int requestId, boolean succeeded) {
+        if (requestId != 0 && requestId == mVerificationRequestId) {
+            mVerificationRequestId = 0;
+            mRetryAccountName = succeeded ? null : mVerifyingAccountName;
+            mVerifyingAccountName = null;
+        }
+    }
+
+    /**
+     * What to remind the user of (a start mode of the verification dialog): 101 when an account's
+     * Google Voice number must be verified again, 100 when the accounts verified numbers other than
+     * this phone's, 103 when no account verified any number; 0 for nothing.
+     */
+    public final int getPhoneVerificationReminderType() {
+        String local = PhoneNumberUtils2.normalizeNumber(PhoneNumberUtils2.getFormattedLine1Number());
+        boolean anyVerified = false;
+        for (String name : AccountManager2.getAccountNames(false)) {
+            BabelAccount account = AccountManager2.getAccountByName(name);
+            if (account == null) {
+                continue;
+            }
+            if (!account.getGoogleVoicePhoneNumbersToReverify().isEmpty()) {
+                return 101;
+            }
+            if (local != null && account.isPhoneVerified(local)) {
+                return 0;
+            }
+            anyVerified |= !account.getVerifiedPhoneNumbers().isEmpty();
+        }
+        if (local == null) {
+            return 0;
+        }
+        return anyVerified ? 100 : 103;
     }
 }

@@ -6,9 +6,12 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.google.android.apps.babel.service.ServiceSettings;
+
 /**
  * A started service that stays alive while it holds work: each piece of work takes a reference and
- * gives it back when done; at zero the service stops itself unless a newer start came in.
+ * gives it back when done; a while after it drops to zero the service stops itself, unless it is
+ * in use again or a newer start came in.
  */
 public abstract class RefCountedService extends Service {
     final Object mLock = new Object();
@@ -40,7 +43,7 @@ public abstract class RefCountedService extends Service {
             mRefCount--;
             if (mRefCount <= 0) {
                 mRefCount = 0;
-                mMainHandler.post(new StopSelfRunnable(this));
+                mMainHandler.postDelayed(new StopSelfRunnable(this), ServiceSettings.stopDelayMs);
             }
         }
     }

@@ -110,6 +110,21 @@ public final class MediaLoader extends BackgroundLoader {
         return handled;
     }
 
+    /**
+     * The download's bytes arrived: they are decoded and delivered.
+     */
+    public static void onDownloadComplete(DownloadTask download, byte[] mediaBytes) {
+        startDecoding(download.request, mediaBytes);
+    }
+
+    /**
+     * The download failed: the requests waiting for it are dropped.
+     */
+    public static void onDownloadFailed(DownloadTask download) {
+        logLoadFailure(download.request);
+        getInstance().removePending(download.request.getKey());
+    }
+
     public static void logLoadFailure(AvatarRequest avatarRequest) {
         BabelLog.warn("Babel", "Media failed to load:" + avatarRequest.getDescription());
     }

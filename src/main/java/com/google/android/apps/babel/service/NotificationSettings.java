@@ -6,11 +6,10 @@ import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.util.GservicesSettings;
 
 /**
- * Whether incoming events update the notifications, and the least time between two updates.
+ * Whether incoming events and alarms update the notifications.
  */
 public final class NotificationSettings {
     public static volatile boolean enabled = true;
-    public static volatile long minUpdateIntervalMs = 1000L;
 
     private NotificationSettings() {
     }
@@ -18,6 +17,5 @@ public final class NotificationSettings {
     public static void refreshGservices() {
         ContentResolver resolver = EsApplication.getContext().getContentResolver();
         enabled = GservicesSettings.getBoolean(resolver, "babel_notifications_enabled", true);
-        minUpdateIntervalMs = GservicesSettings.getLong(resolver, "babel_notification_min_interval_ms", 1000L);
     }
 }

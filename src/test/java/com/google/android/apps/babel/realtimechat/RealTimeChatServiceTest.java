@@ -16,6 +16,7 @@ import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.service.AccountMetadata2;
 import com.google.android.apps.babel.util.AccountsUtil.BabelAuthException;
 import com.google.chat.frontend.proto.ChatEvent2;
 import com.google.chat.frontend.proto.ChatRef;
@@ -236,12 +237,11 @@ public class RealTimeChatServiceTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "bob".equals(query("messages", "author_chat_id", "message_id='ev9'"));
+                return AccountMetadata2.forAccount(account).getLong("last_sync_time", 0L) == 8000L;
             }
         });
+        assertEquals("bob", query("messages", "author_chat_id", "message_id='ev9'"));
         assertTrue(query("messages", "text", "message_id='ev9'").contains("hi alice"));
-        assertEquals(8000L, com.google.android.apps.babel.service.AccountMetadata2.forAccount(account)
-                .getLong("last_sync_time", 0L));
     }
 
     @Test

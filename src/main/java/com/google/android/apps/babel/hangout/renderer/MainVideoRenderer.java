@@ -38,7 +38,7 @@ final class MainVideoRenderer extends BaseRenderer {
     @Override
     public final void onStart() {
         Preconditions.checkUiThread();
-        hangoutManager.addListener2(callListener);
+        hangoutManager.addListener(callListener);
     }
 
     @Override

@@ -204,7 +204,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
         remoteRenderer = this.host.callView.rendererManager.createRemoteRenderer(frameListener);
 
         // Registered for the tile's lifetime and only removed in onStop.
-        hangoutState.addListener2(stateListener);
+        hangoutState.addListener(stateListener);
 
         slotLayout.beginExpand();
     }

@@ -108,7 +108,7 @@ final class ParticipantTrayGLArea extends BaseRenderer
   public final void onStart()
   {
     Preconditions.checkMainThread();
-    this.hangoutManager.addListener2(this.callStateListener);
+    this.hangoutManager.addListener(this.callStateListener);
     if (this.viewHolder.view.hangoutSession.getStatus() == 2)
     {
       synchronized (this.mLock)
@@ -128,7 +128,7 @@ final class ParticipantTrayGLArea extends BaseRenderer
         // Invited participants get kind 1 tiles only while no call exists or media is not
         // connected yet.
         List localList1 = localHangoutSession.getInitialParticipants();
-        if ((localList1 != null) && ((localHangoutSession.getCurrentCall2() == null) || (!localHangoutSession.getCurrentCall2().isMediaConnected())))
+        if ((localList1 != null) && ((localHangoutSession.getCurrentCall() == null) || (!localHangoutSession.getCurrentCall().isMediaConnected())))
         {
           Iterator localIterator1 = localList1.iterator();
           while (localIterator1.hasNext())
@@ -482,7 +482,7 @@ final class ParticipantTrayGLArea extends BaseRenderer
   {
     // Views are requested only once the media state reaches 6. Tiles with SSRC 0 are left out, and
     // the request is sent even when empty.
-    if ((this.hangoutManager.getCurrentCall2() != null) && (this.hangoutManager.getCurrentCall2().getMediaState() >= 6))
+    if ((this.hangoutManager.getCallState() != null) && (this.hangoutManager.getCallState().getMediaState() >= 6))
     {
       synchronized (this.mLock)
       {
@@ -500,7 +500,7 @@ final class ParticipantTrayGLArea extends BaseRenderer
               localVideoSpecification = VideoSpecification.getIncomingPrimaryVideoSpec();
             else
               localVideoSpecification = VideoSpecification.getIncomingSecondaryVideoSpec();
-            VideoViewRequest localVideoViewRequest = new VideoViewRequest(localParticipantRenderer.getVideoSsrc(), localParticipantRenderer.getRemoteRenderer(), localVideoSpecification.getSize().width, localVideoSpecification.getSize().width, localVideoSpecification.getFrameRate());
+            VideoViewRequest localVideoViewRequest = new VideoViewRequest(localParticipantRenderer.getVideoSsrc(), localParticipantRenderer.getRemoteRenderer(), localVideoSpecification.getSize().width, localVideoSpecification.getSize().height, localVideoSpecification.getFrameRate());
             localArrayList.add(localVideoViewRequest);
           }
         }

@@ -214,7 +214,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends BaseRen
         super.onResume();
 
         HangoutSession session = callManager.getSession();
-        boolean videoMuted = session != null && session.isVideoMuted();
+        boolean videoMuted = session != null && !session.isVideoEnabled();
         // The camera runs only when video is unmuted and the earpiece is off. A null session
         // counts as unmuted.
         final boolean shouldViewCamera = !videoMuted && !earpieceOn;
@@ -517,7 +517,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends BaseRen
             HangoutSession session = callManager.getSession();
             if (session != null) {
                 // Muted exactly when the camera was just suspended.
-                session.setVideoMuted(!avatarShown);
+                session.setVideoEnabled(avatarShown);
             }
             // The return value tells whether the avatar is shown after the toggle.
             avatarShown = !avatarShown;
