@@ -38,7 +38,7 @@ public final class ActionBarConfig {
     int height = 0;
     TypedArray a =
         mContext.obtainStyledAttributes(
-            null, R.styleable.ActionBar, R.attr.actionBarStyle, 0);
+            null, android.support.v7.appcompat.R$styleable.ActionBar, R.attr.actionBarStyle, 0);
     // A missing attribute gives 0.
     height = a.getLayoutDimension(1, 0);
     Resources r = mContext.getResources();

@@ -129,7 +129,7 @@ public class CallManager {
                 accountName, false, accountName, true, true);
             self.setAudioMuted(mMicrophoneMuted);
             call.setSelf(self);
-            call.setMediaState(CallState.MEDIA_STATE_ENTERED);
+            call.setMediaState(CallState.MEDIA_STATE_MEDIA_INITIATING);
             mListener.onEndpointEvent(self, new EnterEvent(false));
             mHandler.post(new Runnable() {
               public void run() {

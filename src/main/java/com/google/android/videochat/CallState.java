@@ -95,6 +95,11 @@ public class CallState {
     mMediaState = mediaState;
   }
 
+  /** Media set-up has begun (it may have connected since). */
+  public boolean wasMediaInitiated() {
+    return mMediaState >= MEDIA_STATE_MEDIA_INITIATING && mMediaState != MEDIA_STATE_ENDED;
+  }
+
   public boolean isMediaConnected() {
     return mMediaState == MEDIA_STATE_CONNECTED;
   }

@@ -1633,6 +1633,7 @@ public static final class string {
         public static final int upgrade_bttn_text = 0x7f0e04a7;
         public static final int upgrade_dialog_title = 0x7f0e04a8;
         public static final int upgrade_required_dialog_message = 0x7f0e04a9;
+            public static final int group_chat_endpoint_toast = 0x7f0e04c9;
     }
 /*
  * Maps each drawable resource name to a fixed int ID that Android APIs such as
@@ -3727,9 +3728,13 @@ public static final class drawable {
         public static final int sms_oob_setup = 0x7f090284;
         public static final int babel_settings_videochat = 0x7f090219;
         public static final int licenses = 0x7f090242;
-            public static final int answer = 0x7f090285;
+        public static final int answer = 0x7f090285;
         public static final int decline = 0x7f090122;
         public static final int inviter_name = 0x7f090286;
+        public static final int hangout_video = 0x7f090287;
+        public static final int outgoing_ring_overlay = 0x7f090288;
+        public static final int proximity_cover = 0x7f090289;
+        public static final int toast_view = 0x7f09013d;
     }
     public static final class integer {
         public static final int animationDuration = 0x7f0d0024;
@@ -3783,7 +3788,8 @@ public static final class drawable {
         public static final int dump_list = 0x7f0400b6;
         public static final int licenses_dialog = 0x7f0400ba;
         public static final int participants_activity = 0x7f0400c0;
-            public static final int incoming_ring_activity = 0x7f0400d3;
+        public static final int incoming_ring_activity = 0x7f0400d3;
+            public static final int hangout_fragment = 0x7f04005e;
     }
     public static final class menu {
         public static final int hangout_menu = 0x7f120014;

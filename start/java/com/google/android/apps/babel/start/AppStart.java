@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start on this machine (not a test: surefire does not run it). Robolectric is the app's
- * host: it creates the Application that the manifest names and starts the launcher activity, or the
+ * host: it starts the login and chat server stand-ins on this machine (the app is pointed at them),
+ * creates the Application that the manifest names and starts the launcher activity, or the
  * activity given as the first argument, with the extras given as key=value arguments. It runs the
  * main looper, prints the visible screen (each view's class, id name and text) and writes a PNG of it.
  *
@@ -53,6 +54,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        System.out.println("Server stand-ins at " + standin.server.StandInServers.start());
         String joined = System.getProperty("start.args", "");
         String[] sArgs = joined.isEmpty() ? new String[0] : joined.split("\n");
         Intent intent;

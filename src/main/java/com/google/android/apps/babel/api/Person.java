@@ -2,7 +2,7 @@ package com.google.android.apps.babel.api;
 
 import android.text.TextUtils;
 
-import com.google.android.apps.babel.fragments.ContactDetails$Phone;
+import com.google.android.apps.babel.fragments.ContactDetails;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 
@@ -40,7 +40,7 @@ public class Person
     /**
      * Phone is optional. Email is never set on this path, so getEmail() returns null.
      */
-    public static Person create(InviteeId inviteeid, String name, String profilePhotoUrl, ContactDetails$Phone phone)
+    public static Person create(InviteeId inviteeid, String name, String profilePhotoUrl, ContactDetails.Phone phone)
     {
         PersonBuilder personbuilder = newBuilder();
         personbuilder.setInviteeId(inviteeid);

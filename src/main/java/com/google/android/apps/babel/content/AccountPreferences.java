@@ -278,7 +278,7 @@ public final class AccountPreferences
         for (int index = 0; index < accountCount; index++) {
             String accountName = preferences.getString(index + ".name", null);
             // Slots wiped earlier have no name and are skipped.
-            if (accountName != null && AccountManager2.findAccountByName(accountName) == null) {
+            if (accountName != null && AccountManager2.getAccountByName(accountName) == null) {
                 String loggedOnAccountGaiaId = preferences.getString(index + ".gaia_id", null);
                 ParticipantId participantId = new ParticipantId(loggedOnAccountGaiaId, preferences.getString(index + ".chat_id", null));
                 // An id owned by a different account is only logged; removal still goes ahead.
@@ -446,12 +446,12 @@ public final class AccountPreferences
     }
     
     /**
-     * Consent is needed when the account is a child or meetsThreshold(1.0f) holds, and consent has
+     * Consent is needed when the account is a child or chance(1.0f) holds, and consent has
      * not yet been recorded. This class only ever sets the consent flag, never clears it.
      */
     public static boolean needsMinorHangoutConsent(BabelAccount babelAccount) {
         boolean bool = false;
-        if (babelAccount.isChild() || DefaultRingtone.meetsThreshold(1.0f)) {
+        if (babelAccount.isChild() || DefaultRingtone.chance(1.0f)) {
             SharedPreferences preferences = getPreferences();
             if (!preferences.getBoolean(babelAccount.getIndex() + ".minor_hangout_consent", false)) {
                 bool = true;

@@ -41,7 +41,7 @@ public class ImageLoader implements ImageLoadCallback, ResponseListener
      */
     public final void load() {
         this.pendingFetch = new AvatarRequest(this.key, this);
-        EntityLookupHandler.forAccount(this.mAccount).lookup(this.pendingFetch);
+        EntityLookupHandler.forAccount(this.mAccount).submitRequest(this.pendingFetch);
         Bitmap bitmap;
         if (this.useAltPlaceholder) {
             bitmap = AvatarDefaults.getAlternateAvatar();

@@ -4,7 +4,7 @@ import com.google.android.apps.babel.service.MediaLoader;
 import com.google.android.apps.babel.util.CachedBitmap;
 
 /**
- * Runnable that hands the stored request and bitmap to MediaLoader.deliverBitmap when run.
+ * Runnable that hands the stored request and bitmap to MediaLoader.deliverToRequests when run.
  */
 final class TaskStarter implements Runnable
 {
@@ -19,6 +19,6 @@ final class TaskStarter implements Runnable
     
     @Override
     public final void run() {
-        MediaLoader.deliverBitmap(this.task, this.response);
+        MediaLoader.deliverToRequests(this.task, this.response);
     }
 }

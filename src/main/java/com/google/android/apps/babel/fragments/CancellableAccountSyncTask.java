@@ -26,7 +26,7 @@ final class CancellableAccountSyncTask extends SmsSyncTask {
                 mAccount.setSyncRequested(true);
             } else {
                 ContentHelper.runOperation(new ConversationStore(mAccount));
-                smsSender.requestSync();
+                smsSender.firstTimeAndIncrementalSync();
             }
         }
     }

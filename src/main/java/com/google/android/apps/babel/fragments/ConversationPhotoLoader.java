@@ -199,7 +199,7 @@ final class ConversationPhotoLoader extends AsyncTask {
                         bytesWritten += ((long) read);
                     }
                     this.resultUri = photoUri;
-                    if (isMms && isVideo && bytesWritten > unnamed.fn.uL() - 4096) {
+                    if (isMms && isVideo && bytesWritten > unnamed.MmsConfig.getMaxMessageSize() - 4096) {
                         this.tooLarge = true;
                         ConversationFragment.discardAttachment(this.conversationFragment, this.resultUri.toString());
                         this.resultUri = null;

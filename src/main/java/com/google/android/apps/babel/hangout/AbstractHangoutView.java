@@ -29,6 +29,9 @@ public abstract class AbstractHangoutView implements CallStateListener2 {
 
     protected ViewStateHelper viewHelper;
 
+    /** The effects panel's listener, registered by the effects manager. */
+    protected EffectsPanelListener effectsObserver;
+
     /**
      * Assigns the layout manager and effects bridge this view uses.
      */
@@ -51,6 +54,10 @@ public abstract class AbstractHangoutView implements CallStateListener2 {
      */
     public final void setControls(EffectsPanelListener controls) {
         this.controls = controls;
+    }
+
+    public final void addEffectsObserver(EffectsPanelListener observer) {
+        this.effectsObserver = observer;
     }
 
     public final void setViewHelper(ViewStateHelper helper) {
@@ -89,7 +96,7 @@ public abstract class AbstractHangoutView implements CallStateListener2 {
      */
     protected void hideActionBar() {
         // Requires activity to be set.
-        this.activity.getTitleBar().hide();
+        this.activity.getActionBar().hide();
     }
 
     /**

@@ -21,5 +21,5 @@ abstract class AvatarBinder
     this.view = paramToastView;
   }
 
-  abstract void bind(AvatarView paramAvatarView, TextView paramTextView);
+  abstract void bindViews(AvatarView paramAvatarView, TextView paramTextView);
 }

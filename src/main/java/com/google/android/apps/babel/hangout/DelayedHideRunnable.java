@@ -3,9 +3,9 @@ package com.google.android.apps.babel.hangout;
 final class DelayedHideRunnable
   implements Runnable
 {
-  private AutoHideTarget controller;
+  private BigPictureCallback controller;
 
-  DelayedHideRunnable(AutoHideTarget paramAutoHideTarget)
+  DelayedHideRunnable(BigPictureCallback paramAutoHideTarget)
   {
     this.controller = paramAutoHideTarget;
   }
@@ -14,6 +14,6 @@ final class DelayedHideRunnable
   public final void run()
   {
     // Hides the target when run.
-    this.controller.setVisible(false);
+    this.controller.finish(false);
   }
 }

@@ -20,7 +20,7 @@ final class EffectCheckedListener
     if (!paramBoolean)
       this.effectsManager.clearEffect();
     else
-      this.effectsManager.applyEffect(new SpecialEffectsManager.Effect(2, null));
+      this.effectsManager.applyEffect(new SpecialEffectsManager$Effect(2, null));
     this.effectsManager.dismissPopup();
   }
 }

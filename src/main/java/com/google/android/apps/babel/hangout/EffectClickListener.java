@@ -21,6 +21,6 @@ final class EffectClickListener
     this.effectsManager.dismissPopup();
     // The tag must be an Integer, as stored by EffectViewBinder, or the cast throws. The popup is
     // dismissed before the effect is applied.
-    this.effectsManager.applyEffect(new SpecialEffectsManager.Effect(4, new ParcelableInt(((Integer)paramView.getTag()).intValue())));
+    this.effectsManager.applyEffect(new SpecialEffectsManager$Effect(4, new ParcelableInt(((Integer)paramView.getTag()).intValue())));
   }
 }

@@ -4,17 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds SpecialEffectsManager.Effect from a Parcel. newArray returns an Effect[] so typed
+ * Rebuilds SpecialEffectsManager$Effect from a Parcel. newArray returns an Effect[] so typed
  * arrays work.
  */
 final class EffectCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new SpecialEffectsManager.Effect(parcel);
+        return new SpecialEffectsManager$Effect(parcel);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new SpecialEffectsManager.Effect[size];
+        return new SpecialEffectsManager$Effect[size];
     }
 }

@@ -24,9 +24,9 @@ final class EffectItemClickListener
     if (localObject != null)
     {
       Uri localUri = Uri.parse((String)localObject);
-      SpecialEffectsManager.applyUriEffect(this.effectsManager, localUri);
+      this.effectsManager.showImageEffect(localUri);
       return;
     }
-    this.effectsManager.effectsRenderer.reset();
+    this.effectsManager.clearEffect();
   }
 }

@@ -52,7 +52,7 @@ final class EffectsObserver implements EffectsPanelListener {
     @Override
     public void onViewHidden(View view) {
         if (isNewView(view)) {
-            SpecialEffectsManager.access$2300(manager, view);
+            manager.showNumberedEffectPicker(view);
         }
     }
 
@@ -66,7 +66,7 @@ final class EffectsObserver implements EffectsPanelListener {
     @Override
     public void onViewDetached(View view) {
         if (isNewView(view)) {
-            SpecialEffectsManager.access$2700(manager, view);
+            manager.showNamedEffectPicker(view);
         }
     }
 

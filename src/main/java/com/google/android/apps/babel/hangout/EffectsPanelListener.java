@@ -19,4 +19,24 @@ public abstract interface EffectsPanelListener
   public abstract void onViewAttached(View paramView);
 
   public abstract void onViewDetached(View paramView);
+
+  /**
+   * The call buttons of the controls (mute, video, camera, hang up). Only the call's own panel
+   * acts on them; an effects panel has no call to change.
+   */
+  public default void toggleMute(View paramView)
+  {
+  }
+
+  public default void toggleVideo(View paramView)
+  {
+  }
+
+  public default void toggleCamera(View paramView)
+  {
+  }
+
+  public default void hangup()
+  {
+  }
 }

@@ -15,9 +15,7 @@ final class EndpointToast extends EndpointToastBase {
     }
 
     @Override
-    protected final int getToastResId() {
-        // This resource id is what the base class gets to tell endpoint toasts apart from other
-        // toasts.
-        return R.id.group_chat_endpoint_toast;
+    protected final int getMessageResource() {
+        return R.string.group_chat_endpoint_toast;
     }
 }

@@ -142,7 +142,7 @@ public final class HangoutControls extends AbstractHangoutView
     this.showAnimation.setDuration(l);
     this.hideAnimation = AnimationUtils.loadAnimation(this.activity, 2131034146);
     this.hideAnimation.setDuration(l);
-    this.activity.getActionBarController().addVisibilityListener(new ActionBarVisibilityListener(this));
+    this.activity.getActionBar().addOnMenuVisibilityListener(new ActionBarVisibilityListener(this));
   }
 
   @Override
@@ -203,23 +203,23 @@ public final class HangoutControls extends AbstractHangoutView
   {
     // Callbacks must be set before the camera panel is wired up.
     Preconditions.checkNotNull(this.callbacks);
-    this.audioMuteButton.setOnClickListener(new AudioMuteClickListener(this));
+    this.audioMuteButton.setOnClickListener(new MuteClickListener(this));
     if (this.videoMuteButton != null)
     {
-      this.videoMuteButton.setOnClickListener(new VideoMuteClickListener(this));
+      this.videoMuteButton.setOnClickListener(new VideoClickListener(this));
       if (this.flipCameraButton != null)
       {
         updateFlipCameraDescription();
-        this.flipCameraButton.setOnClickListener(new FlipCameraClickListener(this));
+        this.flipCameraButton.setOnClickListener(new CameraClickListener(this));
       }
       if (this.flipCameraView != null)
       {
-        this.flipCameraView.setOnClickListener(new FlipCameraViewClickListener(this));
+        this.flipCameraView.setOnClickListener(new CameraClickListener(this));
         this.flipCameraView.setActivated(this.renderState.getEffects() != 0);
       }
     }
     // The invite button shows only for call type 1; 8 is GONE.
-    this.inviteButton.setVisibility(this.listener.host.callType != 1 ? 8 : 0);
+    this.inviteButton.setVisibility(this.listener.fragment.callType != 1 ? 8 : 0);
     this.inviteButton.setOnClickListener(new InviteButtonClickListener(this));
     showPanel(1);
   }
@@ -246,13 +246,13 @@ public final class HangoutControls extends AbstractHangoutView
     this.effectTab1.setActivated(paramInt == 1);
     this.effectTab1.setOnClickListener(new EffectTab1ClickListener(this));
     this.effectTab4.setActivated(paramInt == 4);
-    this.effectTab4.setOnClickListener(new MuteClickListener(this));
+    this.effectTab4.setOnClickListener(new EffectTab1ClickListener(this));
     this.effectTab2.setActivated(paramInt == 2);
-    this.effectTab2.setOnClickListener(new VideoClickListener(this));
+    this.effectTab2.setOnClickListener(new EffectTab1ClickListener(this));
     this.effectTab3.setActivated(paramInt == 3);
-    this.effectTab3.setOnClickListener(new CameraClickListener(this));
+    this.effectTab3.setOnClickListener(new EffectTab1ClickListener(this));
     this.effectsButton.setEnabled(paramInt != 0);
-    this.effectsButton.setOnClickListener(new HangupClickListener(this));
+    this.effectsButton.setOnClickListener(new EffectTab1ClickListener(this));
     showPanel(3);
   }
 
@@ -325,7 +325,7 @@ public final class HangoutControls extends AbstractHangoutView
     localBundle.putString("key_endpoint_muc_jid", str1);
     localBundle.putString("key_endpoint_name", str2);
     localIgnoreDialogFragment.setArguments(localBundle);
-    localIgnoreDialogFragment.show(this.listener.host.getFragmentManager(), null);
+    localIgnoreDialogFragment.show(this.listener.fragment.getFragmentManager(), null);
   }
 
   @Override
@@ -338,7 +338,7 @@ public final class HangoutControls extends AbstractHangoutView
     localBundle.putString("KEY_BLOCKEE_GAIA_ID", str1);
     localBundle.putString("KEY_BLOCKEE_NAME", str2);
     localBlockAfterIgnoreDialogFragment.setArguments(localBundle);
-    localBlockAfterIgnoreDialogFragment.show(this.listener.host.getFragmentManager(), null);
+    localBlockAfterIgnoreDialogFragment.show(this.listener.fragment.getFragmentManager(), null);
   }
 
   @Override
@@ -376,7 +376,7 @@ public final class HangoutControls extends AbstractHangoutView
   @Override
   protected final void hideActionBar()
   {
-    this.activity.getActionBarController().hide();
+    this.activity.getActionBar().hide();
     if (AndroidCompat.isHoneycombOrLater())
     {
       // ORing keeps any flags already set. showPanel later clears the 5 bits again but keeps
@@ -387,7 +387,7 @@ public final class HangoutControls extends AbstractHangoutView
   }
 
   @Override
-  public final void setListener(HangoutRenderer paramHangoutRenderer)
+  public final void onSessionChanged(HangoutRenderer paramHangoutRenderer)
   {
     // setRenderer must be called before this.
     Preconditions.checkNotNull(this.renderer);
@@ -449,7 +449,7 @@ public final class HangoutControls extends AbstractHangoutView
     this.ringingBar.setVisibility(paramInt == 2 ? 0 : 8);
     if ((k == 3) && (paramInt != 3))
       this.controls.onPanelClosed();
-    this.activity.getActionBarController().show();
+    this.activity.getActionBar().show();
     if (AndroidCompat.isHoneycombOrLater())
     {
       int m = this.rootView.getSystemUiVisibility() & ~5 | 0x400;

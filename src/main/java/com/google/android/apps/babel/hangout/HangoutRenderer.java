@@ -17,6 +17,10 @@ public final class HangoutRenderer {
         return this.fragment.mAccount;
     }
 
+    public final int getCallState() {
+        return this.fragment.callState;
+    }
+
     public final int getSessionType() {
         return this.fragment.mSessionType;
     }

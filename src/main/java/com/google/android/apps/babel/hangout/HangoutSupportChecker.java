@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.util.BabelLog;
-import com.google.android.apps.babel.util.DebugUtils;
+import com.google.android.apps.babel.util.DefaultRingtone;
 import com.google.android.apps.babel.util.EffectsSetup;
 import com.google.android.apps.babel.util.GservicesSettings;
 import com.google.android.videochat.VideoSpecification;
@@ -28,7 +28,7 @@ final class HangoutSupportChecker {
         boolean useOverrides = true;
         boolean useHvga = false;
         // An optional debug delay of 3 seconds; an interrupt just cuts the wait short.
-        if (DebugUtils.shouldDelay(1.0F)) {
+        if (DefaultRingtone.chance(1.0F)) {
             BabelLog.debug("Babel", "Waiting before evaluating hangout support status...");
             try {
                 Thread.sleep(3000L);

@@ -79,7 +79,7 @@ public class HangoutSupportInitializationActivity extends EsFragmentActivity imp
       Intent launchIntent = getIntent();
       HangoutRequest hangoutRequest =
               launchIntent.getParcelableExtra("hangout_room_info");
-      return com.google.android.apps.babel.realtimechat.AccountUtils.getAccountByName(
+      return com.google.android.apps.babel.realtimechat.AccountManager2.getAccountByName(
               hangoutRequest.getAccountName());
     }
 

@@ -18,9 +18,9 @@ final class HideViewRunnable
    */
   public final void run()
   {
-    if (this.owner.effectsManager.overlayView != null)
-      this.owner.effectsManager.overlayView.setVisibility(8);
+    if (this.owner.effectsManager.effectsPanel != null)
+      this.owner.effectsManager.effectsPanel.setVisibility(8);
     if (this.refreshAfterHide)
-      this.owner.effectsManager.refreshOverlay();
+      this.owner.effectsManager.release();
   }
 }

@@ -17,6 +17,6 @@ final class OuterClickListener
 
   public final void onClick(View paramView)
   {
-    RendererCallback.handleOuterClick(this.owner);
+    RendererCallback.clearEffectAndHide(this.owner);
   }
 }

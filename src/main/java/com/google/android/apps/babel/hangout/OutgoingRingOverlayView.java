@@ -57,7 +57,7 @@ public class OutgoingRingOverlayView extends FrameLayout implements CallStateLis
     public final void onSessionChanged(HangoutRenderer session) {
         // Seeds the state from the session before listening, so refresh has a value before the
         // first callback.
-        callState = session.hangoutState.callState;
+        callState = session.fragment.callState;
         stateListener = new OutgoingRingListener(this);
         callManager.addListener(stateListener);
         refresh();

@@ -21,6 +21,6 @@ final class ProximityAudioListener extends HangoutCallListener {
         // On every audio change, proximity handling is reconsidered based on whether the earpiece
         // is now the active device.
         this.coverView.earpieceOn = AudioDeviceState.EARPIECE_ON == activeState;
-        this.coverView.maybeEnableProximity();
+        this.coverView.updateCover();
     }
 }

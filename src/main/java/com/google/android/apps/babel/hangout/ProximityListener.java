@@ -19,6 +19,6 @@ final class ProximityListener implements SensorEventListener {
      */
     public final void onSensorChanged(SensorEvent event) {
         coverView.distance = event.values[0];
-        ProximityCoverView.updateCoverState(coverView);
+        coverView.updateCover();
     }
 }

@@ -22,7 +22,7 @@ final class ShareIntentRunnable
    */
   public final void run()
   {
-    Intent localIntent = Intents.createEditAudienceIntent(this.owner.listener.accountInfo.mAccount, this.conversationId, null, null, 5, 2);
+    Intent localIntent = Intents.createEditAudienceIntent(this.owner.listener.getAccount(), this.conversationId, null, null, 5, 2);
     this.owner.activity.startActivity(localIntent);
   }
 }

@@ -104,7 +104,7 @@ public final class SpecialEffectsManager {
         // Image effects use id 3 with the URI string as payload.
         panelHandler.manager.applyEffect(new SpecialEffectsManager$Effect(3,
                 new ParcelableString(uri.toString())));
-        glView.addEffectHandler(panelHandler);
+        glView.setEffectsCallback(panelHandler);
     }
 
     private void showPopup(View anchor, int titleResId, View innerView) {
@@ -177,7 +177,7 @@ public final class SpecialEffectsManager {
         for (String title : titles) {
             // i advances for every title, hidden or not, so tags and images stay aligned with
             // titles by index. tags and images must be at least as long as titles.
-            if (filter == null || !filter.shouldHide(tags[i])) {
+            if (filter == null || !filter.accept(tags[i])) {
                 Map<String, Object> row = new com.google.api.client.util.m<String, Object>();
                 row.put("text", title);
                 // -1 when the entry at i is not a resource.
@@ -210,7 +210,7 @@ public final class SpecialEffectsManager {
         String[] titles = mContext.getResources().getStringArray(2131755010);
         TypedArray images = mContext.getResources().obtainTypedArray(2131755011);
         Integer[] tags = { 0, 1, 2, 3, 4, 5 };
-        NumberedEffectClickListener clickListener = new NumberedEffectClickListener(this);
+        EffectClickListener clickListener = new EffectClickListener(this);
         showGridPopup(anchor, buildAdapter(titles, images, tags, null), 2131624576, clickListener, 3);
     }
 
@@ -221,8 +221,8 @@ public final class SpecialEffectsManager {
         String[] titles = mContext.getResources().getStringArray(2131755012);
         String[] tags = mContext.getResources().getStringArray(2131755014);
         TypedArray images = mContext.getResources().obtainTypedArray(2131755013);
-        NamedEffectClickListener clickListener = new NamedEffectClickListener(this);
-        showGridPopup(anchor, buildAdapter(titles, images, tags, new NamedEffectFilter(this)),
+        EffectItemClickListener clickListener = new EffectItemClickListener(this);
+        showGridPopup(anchor, buildAdapter(titles, images, tags, new FileExistsFilter(this)),
                 2131624577, clickListener, 2);
     }
 
@@ -239,6 +239,11 @@ public final class SpecialEffectsManager {
     /**
      * Returns whether a popup was showing. Clearing the field makes a second call return false.
      */
+    /** The popup closed by itself (outside touch or back key): it is no longer shown. */
+    static void onPopupDismissed(SpecialEffectsManager manager) {
+        manager.popupWindow = null;
+    }
+
     final boolean dismissPopup() {
         if (popupWindow != null) {
             popupWindow.dismiss();

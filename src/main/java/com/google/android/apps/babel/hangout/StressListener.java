@@ -30,7 +30,7 @@ final class StressListener extends HangoutCallListener {
      */
     @Override
     public final void onSessionEnded(HangoutSession session) {
-        StressService.onCallEnded(stressService);
+        stressService.mState = StressService.NO_HANGOUT;
         stressService.mHandler.removeCallbacks(stressService.stateTask);
         if (StressService.instance != null) {
             stressService.scheduleStateChange();

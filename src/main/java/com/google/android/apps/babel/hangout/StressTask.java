@@ -12,6 +12,6 @@ final class StressTask implements Runnable {
 
     @Override
     public final void run() {
-        StressService.access$2500(this.service);
+        this.service.changeState();
     }
 }

@@ -20,6 +20,6 @@ final class ThemeItemClickListener
   {
     this.effectsManager.dismissPopup();
     // Same as EffectClickListener but with effect type 1. The tag must be an Integer.
-    this.effectsManager.applyEffect(new SpecialEffectsManager.Effect(1, new ParcelableInt(((Integer)paramView.getTag()).intValue())));
+    this.effectsManager.applyEffect(new SpecialEffectsManager$Effect(1, new ParcelableInt(((Integer)paramView.getTag()).intValue())));
   }
 }

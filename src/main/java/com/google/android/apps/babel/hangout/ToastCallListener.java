@@ -22,24 +22,24 @@ final class ToastCallListener extends HangoutCallListener {
             // Enter toasts skip self, ringing endpoints and endpoints that may have been present
             // already.
             if ((!((endpoint.isSelfEndpoint()) || (endpoint.isRinging()) || (enterEvent.mayBePreExistingEndpoint())))) {
-                ToastView.access$2100(this.toastView, new EndpointToastView(this.toastView, endpoint));
+                this.toastView.enqueueToast(new EndpointToastView(this.toastView, endpoint));
             }
         } else if ((event instanceof RingAcceptEvent)) {
-            ToastView.access$2100(this.toastView, new EndpointToastView(this.toastView, endpoint));
+            this.toastView.enqueueToast(new EndpointToastView(this.toastView, endpoint));
         } else if ((event instanceof ExitEvent)) {
             // Ringing endpoints that exit get no toast. Accepting a ring always gets one.
             if (!(endpoint.isRinging())) {
-                ToastView.access$2100(this.toastView, new EndpointToast(this.toastView, endpoint));
+                this.toastView.enqueueToast(new EndpointToast(this.toastView, endpoint));
             }
         } else if ((event instanceof AudioMuteEvent)) {
             final AudioMuteEvent audioMuteEvent = (AudioMuteEvent)event;
             // Only mutes done by someone else are announced.
             if (audioMuteEvent.isRemoteAction()) {
-                ToastView.access$2100(this.toastView, new MuteEventToast(this.toastView, endpoint, audioMuteEvent.getMuter()));
+                this.toastView.enqueueToast(new MuteEventToast(this.toastView, endpoint, audioMuteEvent.getMuter()));
             }
         } else if ((event instanceof MediaBlockEvent)) {
             final MediaBlockEvent mediaBlockEvent = (MediaBlockEvent)event;
-            ToastView.access$2100(this.toastView, new BlockEventToast(this.toastView, endpoint, mediaBlockEvent.getBlocker()));
+            this.toastView.enqueueToast(new BlockEventToast(this.toastView, endpoint, mediaBlockEvent.getBlocker()));
         }
     }
 
@@ -47,7 +47,7 @@ final class ToastCallListener extends HangoutCallListener {
     public final void onCommonNotificationReceived(String conversationId, int notificationType, String payload, String localizedDescription) {
         // Only notification type 0 is shown, using its localized description as the text.
         if (notificationType == 0) {
-            ToastView.access$2100(this.toastView, new MessageToast(this.toastView, localizedDescription));
+            this.toastView.enqueueToast(new MessageToast(this.toastView, localizedDescription));
         }
     }
 }

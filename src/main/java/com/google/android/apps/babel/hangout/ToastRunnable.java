@@ -14,6 +14,6 @@ final class ToastRunnable
   public final void run()
   {
     // Hides the given toast view when run.
-    ToastView.hideToast(this.toastView);
+    this.toastView.hideToast();
   }
 }

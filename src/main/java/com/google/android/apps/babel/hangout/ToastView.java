@@ -116,7 +116,7 @@ public class ToastView extends FrameLayout implements CallStateListener2 {
         // Requires a non-empty queue.
         Preconditions.checkNotNull(binder);
         mAvatarView.setVisibility(VISIBLE);
-        binder.bind(mAvatarView, messageText);
+        binder.bindViews(mAvatarView, messageText);
         // Repost the task to hide the message.
         mHandler.removeCallbacks(hideTask);
         // Removing the pending hide first means only one is queued, so each new toast gets the
@@ -124,7 +124,7 @@ public class ToastView extends FrameLayout implements CallStateListener2 {
         mHandler.postDelayed(hideTask, 3000);
         setVisibility(VISIBLE);
         // Requires onSessionChanged to have run first; before that session is null.
-        DefaultRingtone.play(this, session.hangoutState.ringtoneSource, messageText.getText());
+        DefaultRingtone.announceForAccessibility(this, session.fragment.accessibilityManager, messageText.getText());
         startAnimation(inAnimation);
     }
 }

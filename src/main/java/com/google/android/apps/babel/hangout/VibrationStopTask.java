@@ -1,7 +1,7 @@
 package com.google.android.apps.babel.hangout;
 
 /**
- * Runnable that holds a fragment and calls NfcHangoutFragment.access$2000 on it.
+ * Runnable that holds a fragment and calls NfcHangoutFragment.onTransferComplete on it.
  */
 final class VibrationStopTask implements Runnable {
     private NfcHangoutFragment fragment;
@@ -12,6 +12,6 @@ final class VibrationStopTask implements Runnable {
 
     @Override
     public final void run() {
-        NfcHangoutFragment.access$2000(this.fragment);
+        this.fragment.onTransferComplete();
     }
 }

@@ -20,4 +20,16 @@ public interface ViewStateHelper {
     public void updateParticipant(String gaiaId, String participantName);
 
     void hideParticipant(String gaiaId);
+
+    void ignoreEndpoint(String endpointMucJid);
+
+    void inviteParticipant(String endpointMucJid);
+
+    boolean isEndpointMuted(String endpointMucJid);
+
+    boolean isPinned(String endpointMucJid);
+
+    void togglePin(String endpointMucJid);
+
+    void blockUser(String gaiaId, String name);
 }

@@ -4,25 +4,53 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.android.apps.babel.util.BabelLog;
+import com.google.android.apps.babel.util.RevivalI18n;
 
 /**
- * Photo picker of the attachment menu, standing where the Google+ album picker was: it lets the
- * device's image picker choose a photo and hands its URI back as this activity's result.
+ * Photo picker of the attachment menu, where the Google+ album picker was. The album service is
+ * gone, so the album is shown empty and the photo or video is picked from the device gallery; its
+ * URI is handed back as this activity's result.
  */
-public class RevivalPlusAlbumActivity extends Activity {
+public class RevivalPlusAlbumActivity extends Activity implements View.OnClickListener {
+    private Button photoButton;
+    private Button videoButton;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            try {
-                startActivityForResult(Intents.createImagePickerIntent(), 1);
-            } catch (ActivityNotFoundException e) {
-                BabelLog.error("Babel", "No image picker for the album");
-                setResult(RESULT_CANCELED);
-                finish();
-            }
+        setTitle(RevivalI18n.t("plus_album_title"));
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView empty = new TextView(this);
+        empty.setText(RevivalI18n.t("plus_album_empty") + "\n" + RevivalI18n.t("plus_album_pick_device"));
+        root.addView(empty);
+        photoButton = new Button(this);
+        photoButton.setText(RevivalI18n.t("plus_album_photo"));
+        photoButton.setOnClickListener(this);
+        root.addView(photoButton);
+        videoButton = new Button(this);
+        videoButton.setText(RevivalI18n.t("plus_album_video"));
+        videoButton.setOnClickListener(this);
+        root.addView(videoButton);
+        setContentView(root);
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent picker = Intents.createImagePickerIntent();
+        if (v == videoButton) {
+            picker.setType("video/*");
+        }
+        try {
+            startActivityForResult(picker, 1);
+        } catch (ActivityNotFoundException e) {
+            BabelLog.error("Babel", "No gallery to pick from");
         }
     }
 
@@ -31,9 +59,7 @@ public class RevivalPlusAlbumActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null && data.getData() != null) {
             setResult(RESULT_OK, new Intent().setData(data.getData()));
-        } else {
-            setResult(RESULT_CANCELED);
+            finish();
         }
-        finish();
     }
 }

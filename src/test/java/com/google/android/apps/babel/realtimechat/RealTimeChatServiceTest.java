@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
@@ -14,115 +13,149 @@ import com.google.android.apps.babel.content.AccountPreferences;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
-import com.google.android.apps.babel.service.AccountMetadata2;
+import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$SyncAllNewEventsResponse;
+import com.google.android.apps.babel.protocol.ServerUpdate;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
+import com.google.android.apps.babel.protocol.ServerUpdate$Conversation;
+import com.google.android.apps.babel.protocol.ServerUpdate$ConversationRename;
 import com.google.android.apps.babel.util.AccountsUtil.BabelAuthException;
-import com.google.chat.frontend.proto.ChatEvent2;
-import com.google.chat.frontend.proto.ChatRef;
-import com.google.chat.frontend.proto.ChatUpdate2;
-import com.google.chat.frontend.proto.EntityId;
-import com.google.chat.frontend.proto.ItemListMessage;
-import com.google.chat.frontend.proto.LeaveEvent;
-import com.google.chat.frontend.proto.ResponseStatus;
-import com.google.chat.frontend.proto.SegmentedContent;
-import com.google.chat.frontend.proto.StampedHeader;
-import com.google.chat.frontend.proto.SyncResponse;
 import com.google.protobuf.nano.MessageNano;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.util.List;
-import java.util.Map;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.Segment;
+import standin.server.StandInServers;
 
 /**
- * The chat service against a small HTTP server in the test that records each call's URL suffix and
- * answers with the bytes set for it (an empty success header by default).
+ * The chat service of one user (Alice) against the chat server stand-in; a second user (Bob) talks
+ * to the same server directly with the app's request classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealTimeChatServiceTest {
-    private static int sAccountCount;
-    private HttpServer server;
-    private final List<String> calls = new CopyOnWriteArrayList<String>();
-    private final Map<String, byte[]> replies = new ConcurrentHashMap<String, byte[]>();
-    private volatile int status = 200;
+    private static int sRun;
+    private String base;
+    private JSONObject alice;
+    private JSONObject bob;
     private BabelAccount account;
     private ConversationStore store;
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         EsApplication.setContext(context);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                String path = exchange.getRequestURI().getPath();
-                String suffix = path.substring(path.indexOf("/v1android/") + "/v1android/".length());
-                exchange.getRequestBody().readAllBytes();
-                calls.add(suffix);
-                byte[] body = replies.containsKey(suffix) ? replies.get(suffix) : ack();
-                exchange.sendResponseHeaders(status, body.length);
-                exchange.getResponseBody().write(body);
-                exchange.close();
-            }
-        });
-        server.start();
-        System.setProperty(ServerRequest.SERVER_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
-        // Each test has its own account, so nothing cached for an earlier one is shared.
-        String name = "alice" + (++sAccountCount) + "@revival";
-        context.getSharedPreferences("revival_hangouts_auth", 0).edit().putString("account_name", name)
-                .putString("session_key", "key").commit();
-        account = AccountManager2.getAccountByName(name);
+        base = StandInServers.start();
+        String run = String.valueOf(++sRun) + System.nanoTime();
+        alice = register("alice" + run);
+        bob = register("bob" + run);
+        context.getSharedPreferences("revival_hangouts_auth", 0).edit()
+                .putString("account_name", alice.getString("accountName"))
+                .putString("session_key", alice.getString("sessionKey")).commit();
+        account = AccountManager2.getAccountByName(alice.getString("accountName"));
         store = new ConversationStore(account);
         store.prepare();
     }
 
-    @After
-    public void tearDown() {
-        server.stop(0);
-        System.clearProperty(ServerRequest.SERVER_URL_PROPERTY);
+    private JSONObject register(String id) throws Exception {
+        JSONObject request = new JSONObject();
+        request.put("id", id);
+        request.put("password", "secret");
+        request.put("nickname", id);
+        return new JSONObject(new String(post(base + "/hangouts/register.json", null,
+                request.toString().getBytes("UTF-8")), "UTF-8"));
     }
 
-    private static byte[] ack() {
-        StampedHeader header = new StampedHeader();
-        header.header = ok();
-        return MessageNano.toByteArray(header);
+    private static byte[] post(String url, String token, byte[] body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestMethod("POST");
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        OutputStream out = connection.getOutputStream();
+        out.write(body);
+        out.close();
+        InputStream in = connection.getInputStream();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int count; (count = in.read(buffer)) > 0;) {
+            bytes.write(buffer, 0, count);
+        }
+        return bytes.toByteArray();
     }
 
-    private static ResponseStatus ok() {
-        ResponseStatus status = new ResponseStatus();
-        status.status = 1;
-        status.hasStatus = true;
-        return status;
+    /** Sends a request as Bob (or Alice) and parses the answer into its response kind. */
+    @SuppressWarnings("unchecked")
+    private static <T extends ServerResponse> T send(JSONObject user, ServerRequest request) throws Exception {
+        byte[] answer = post(request.getUrl(), user.getString("sessionKey"),
+                MessageNano.toByteArray(request.buildProtobuf("account", 1000)));
+        return (T) request.getResponseClass().getConstructor(byte[].class).newInstance((Object) answer);
     }
 
-    private void signIn() {
-        AccountPreferences.updateAccount(account, new ParticipantId("1", "alice"), "Alice", false, false, null, null,
-                false, true, false, true, true, false, false, false);
+    private static ParticipantId idOf(JSONObject user) throws Exception {
+        String userId = String.valueOf(user.getLong("userId"));
+        return new ParticipantId(userId, userId);
+    }
+
+    /** Alice is signed in: the service knows her ids and her account is ready. */
+    private void signIn() throws Exception {
+        AccountPreferences.updateAccount(account, idOf(alice), "Alice", false, false, null, null, false, true,
+                false, true, true, false, false, false);
         AccountManager2.setAccountState(account, 102, null);
     }
 
-    private void addConversation(String conversationId) {
-        ContentValues values = new ContentValues();
-        values.put("conversation_id", conversationId);
-        store.getDatabase().insert("conversations", values);
+    /** Bob starts a conversation with Alice and writes in it; Alice's service syncs it. */
+    private String conversationFromBob(String text) throws Exception {
+        ServerResponse.ConversationResponse created = send(bob, new ServerRequest.CreateConversationRequest("7", 1,
+                null, Collections.singletonList(InviteeId.fromParticipantId(idOf(alice), "Alice"))));
+        final String conversationId = created.getConversationState().conversationId;
+        send(bob, new ServerRequest.SendChatMessageRequest(conversationId, "8", Collections.singletonList(
+                new ServerUpdate$ChatMessage$ChatMessageSegment(0, text, 0, null, null, null, null, null)), false));
+        RealTimeChatService.pollNotifications(account);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return query("messages", "text", "conversation_id='" + conversationId + "'") != null;
+            }
+        });
+        return conversationId;
+    }
+
+    /** Alice accepts Bob's invitation through her service. */
+    private void accept(final String conversationId) throws Exception {
+        RealTimeChatService.replyToInvite(account, conversationId, true);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                for (ServerUpdate update : syncAs(alice).updates) {
+                    if (update instanceof ServerUpdate$Conversation && ((ServerUpdate$Conversation) update).status == 2) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    private ServerResponse$SyncAllNewEventsResponse syncAs(JSONObject user) throws Exception {
+        return send(user, new ServerRequest.SyncAllNewEventsRequest(0, 100));
     }
 
     private String query(String table, String column, String selection) {
@@ -135,7 +168,7 @@ public class RealTimeChatServiceTest {
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
@@ -147,7 +180,8 @@ public class RealTimeChatServiceTest {
 
     @Test
     public void authFailureReachesTheHandler() throws Exception {
-        status = 401;
+        RuntimeEnvironment.getApplication().getSharedPreferences("revival_hangouts_auth", 0).edit()
+                .putString("session_key", "expired").commit();
         final AtomicReference<BabelAccount> failed = new AtomicReference<BabelAccount>();
         RealTimeChatService.sAuthExceptionHandler = new RealTimeChatService.AuthExceptionHandler() {
             @Override
@@ -156,150 +190,138 @@ public class RealTimeChatServiceTest {
                 return true;
             }
         };
-        AccountManager2.setupAccount(account, false);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return failed.get() != null;
-            }
-        });
-        RealTimeChatService.sAuthExceptionHandler = null;
+        try {
+            AccountManager2.setupAccount(account, false);
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return failed.get() != null;
+                }
+            });
+        } finally {
+            RealTimeChatService.sAuthExceptionHandler = null;
+        }
         assertEquals(account.getName(), failed.get().getName());
         assertEquals(106, AccountManager2.getAccountState(account));
-        assertEquals("contacts/getselfinfo", calls.get(0));
-    }
-
-    @Test
-    public void sentMessageIsStoredSentAndMarkedSent() throws Exception {
-        signIn();
-        ChatUpdate2 answer = new ChatUpdate2();
-        answer.space = ok();
-        answer.event = new ChatEvent2();
-        answer.event.eventId = "ev1";
-        answer.event.timestamp = 5000L;
-        replies.put("conversations/sendchatmessage", MessageNano.toByteArray(answer));
-        RealTimeChatService.sendMessage(account, "c1", "hello");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "4".equals(query("messages", "status", "conversation_id='c1'"));
-            }
-        });
-        assertEquals("ev1", query("messages", "message_id", "conversation_id='c1'"));
-        assertTrue(query("messages", "text", "conversation_id='c1'").contains("hello"));
-        assertEquals("conversations/sendchatmessage", calls.get(0));
-    }
-
-    @Test
-    public void refusedSendMarksTheMessageFailed() throws Exception {
-        signIn();
-        ChatUpdate2 answer = new ChatUpdate2();
-        answer.space = new ResponseStatus();
-        answer.space.status = 2;
-        replies.put("conversations/sendchatmessage", MessageNano.toByteArray(answer));
-        RealTimeChatService.sendMessage(account, "c1", "hello");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "3".equals(query("messages", "status", "conversation_id='c1'"));
-            }
-        });
     }
 
     @Test
     public void syncBringsAnotherUsersMessage() throws Exception {
         signIn();
-        ChatEvent2 message = new ChatEvent2();
-        message.sender = new EntityId();
-        message.sender.id = "c1";
-        message.context = new ChatRef();
-        message.context.gaiaId = "2";
-        message.context.chatId = "bob";
-        message.eventId = "ev9";
-        message.timestamp = 7000L;
-        message.reaction = new ItemListMessage();
-        message.reaction.extra = new SegmentedContent();
-        Segment segment = new Segment();
-        segment.text = "hi alice";
-        message.reaction.extra.segments = new Segment[] {segment};
-        LeaveEvent state = new LeaveEvent();
-        state.entity = new EntityId();
-        state.entity.id = "c1";
-        state.actor = new com.google.chat.frontend.proto.ConversationState();
-        state.actor.status = 2;
-        state.members = new ChatEvent2[] {message};
-        SyncResponse answer = new SyncResponse();
-        answer.space = ok();
-        answer.syncTimestamp = 8000L;
-        answer.members = new LeaveEvent[] {state};
-        replies.put("conversations/syncallnewevents", MessageNano.toByteArray(answer));
-        RealTimeChatService.pollNotifications(account);
+        String conversationId = conversationFromBob("hi alice");
+        assertEquals(String.valueOf(bob.getLong("userId")),
+                query("messages", "author_chat_id", "conversation_id='" + conversationId + "'"));
+        assertTrue(query("messages", "text", "conversation_id='" + conversationId + "'").contains("hi alice"));
+    }
+
+    @Test
+    public void sentMessageIsStoredSentAndMarkedSent() throws Exception {
+        signIn();
+        final String conversationId = conversationFromBob("hi alice");
+        accept(conversationId);
+        RealTimeChatService.sendMessage(account, conversationId, "hello bob");
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return AccountMetadata2.forAccount(account).getLong("last_sync_time", 0L) == 8000L;
+                return "4".equals(query("messages", "status",
+                        "conversation_id='" + conversationId + "' AND text LIKE '%hello bob%'"));
             }
         });
-        assertEquals("bob", query("messages", "author_chat_id", "message_id='ev9'"));
-        assertTrue(query("messages", "text", "message_id='ev9'").contains("hi alice"));
+        String received = null;
+        for (ServerUpdate update : syncAs(bob).updates) {
+            if (update instanceof ServerUpdate$ChatMessage) {
+                received = ((ServerUpdate$ChatMessage) update).segmentList.get(0).text;
+            }
+        }
+        assertEquals("hello bob", received);
+    }
+
+    @Test
+    public void refusedSendMarksTheMessageFailed() throws Exception {
+        signIn();
+        RealTimeChatService.sendMessage(account, "nosuchconversation", "hello");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "3".equals(query("messages", "status", "conversation_id='nosuchconversation'"));
+            }
+        });
     }
 
     @Test
     public void archiveMovesTheConversationOnServerAndHere() throws Exception {
         signIn();
-        addConversation("c1");
-        RealTimeChatService.archiveConversation(account, "c1", 100L, true);
+        final String conversationId = conversationFromBob("hi");
+        RealTimeChatService.archiveConversation(account, conversationId, System.currentTimeMillis() * 1000L, true);
         waitFor(new Callable<Boolean>() {
             @Override
-            public Boolean call() {
-                return calls.contains("conversations/modifyconversationview");
+            public Boolean call() throws Exception {
+                for (ServerUpdate update : syncAs(alice).updates) {
+                    if (update instanceof ServerUpdate$Conversation && ((ServerUpdate$Conversation) update).view == 2) {
+                        return true;
+                    }
+                }
+                return false;
             }
         });
-        assertEquals("2", query("conversations", "view", "conversation_id='c1'"));
+        assertEquals("2", query("conversations", "view", "conversation_id='" + conversationId + "'"));
     }
 
     @Test
-    public void renameChangesTheNameOnServerAndHere() throws Exception {
+    public void renameReachesTheOthersAndIsStoredHere() throws Exception {
         signIn();
-        addConversation("c1");
-        RealTimeChatService.renameConversation(account, "c1", "Trip");
+        final String conversationId = conversationFromBob("hi");
+        accept(conversationId);
+        RealTimeChatService.renameConversation(account, conversationId, "Trip");
         waitFor(new Callable<Boolean>() {
             @Override
-            public Boolean call() {
-                return calls.contains("conversations/renameconversation");
+            public Boolean call() throws Exception {
+                for (ServerUpdate update : syncAs(bob).updates) {
+                    if (update instanceof ServerUpdate$ConversationRename
+                            && "Trip".equals(((ServerUpdate$ConversationRename) update).newName)) {
+                        return true;
+                    }
+                }
+                return false;
             }
         });
-        assertEquals("Trip", query("conversations", "name", "conversation_id='c1'"));
+        assertEquals("Trip", query("conversations", "name", "conversation_id='" + conversationId + "'"));
     }
 
     @Test
     public void leaveRemovesTheConversationOnServerAndHere() throws Exception {
         signIn();
-        addConversation("c1");
-        RealTimeChatService.leaveConversation(account, "c1");
+        final String conversationId = conversationFromBob("hi");
+        RealTimeChatService.leaveConversation(account, conversationId);
         waitFor(new Callable<Boolean>() {
             @Override
-            public Boolean call() {
-                return calls.contains("conversations/removeuser");
+            public Boolean call() throws Exception {
+                for (ServerUpdate update : syncAs(bob).updates) {
+                    if (update instanceof ServerUpdate.MembershipChange
+                            && ((ServerUpdate.MembershipChange) update).type == 2) {
+                        return true;
+                    }
+                }
+                return false;
             }
         });
-        assertNull(query("conversations", "conversation_id", "conversation_id='c1'"));
+        assertNull(query("conversations", "conversation_id", "conversation_id='" + conversationId + "'"));
     }
 
     @Test
     public void blockMarksThePersonOnServerAndHere() throws Exception {
         signIn();
-        ContentValues bob = new ContentValues();
-        bob.put("gaia_id", "2");
-        bob.put("chat_id", "bob");
-        store.getDatabase().insert("participants", bob);
-        RealTimeChatService.blockUser(account, "2", "Bob", true, false);
+        conversationFromBob("hi");
+        final String bobId = String.valueOf(bob.getLong("userId"));
+        RealTimeChatService.blockUser(account, bobId, "Bob", true, false);
         waitFor(new Callable<Boolean>() {
             @Override
-            public Boolean call() {
-                return calls.contains("contacts/blockuser");
+            public Boolean call() throws Exception {
+                ServerResponse.LoadBlockedPeopleResponse blocked = send(alice,
+                        new com.google.android.apps.babel.protocol.OzServerRequest.LoadBlockedPeopleRequest());
+                return blocked.getEntities().size() == 1;
             }
         });
-        assertEquals("1", query("participants", "blocked", "gaia_id='2'"));
+        assertEquals("1", query("participants", "blocked", "gaia_id='" + bobId + "'"));
     }
 }

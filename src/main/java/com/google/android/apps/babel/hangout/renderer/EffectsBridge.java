@@ -28,7 +28,7 @@ public final class EffectsBridge
 
   public static boolean isValidEffectId(int paramInt)
   {
-    return (paramInt >= 0) || (paramInt <= 4);
+    return (paramInt >= 0) && (paramInt <= 4);
   }
 
   /**

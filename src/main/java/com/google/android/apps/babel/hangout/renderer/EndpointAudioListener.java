@@ -29,7 +29,7 @@ final class EndpointAudioListener extends HangoutCallListener {
         // types are ignored.
         if (event instanceof AudioMuteEvent && endpoint.isSelfEndpoint()) {
             final AudioMuteEvent audioMuteEvent = (AudioMuteEvent) event;
-            owner.setMuted(audioMuteEvent.isMuted());
+            owner.renderHost.view.callController.setAudioMuted(audioMuteEvent.isMuted());
         }
     }
 
@@ -38,15 +38,15 @@ final class EndpointAudioListener extends HangoutCallListener {
         // Toggles the frame between corners, moving it from whichever corner it currently uses to
         // the other.
         if (owner.usesSmallCorner()) {
-            owner.renderHost.callView.selfFrameManager.placeSelfFrameInLargeCorner(2);
+            owner.renderHost.view.layoutRenderer.placeSelfFrameInLargeCorner(2);
         } else {
-            owner.renderHost.callView.selfFrameManager.placeSelfFrameInSmallCorner(2);
+            owner.renderHost.view.layoutRenderer.placeSelfFrameInSmallCorner(2);
         }
     }
 
     @Override
     public final void onPlaceSelfVanity() {
-        owner.renderHost.callView.selfFrameManager.placeSelfFrameInVanity(2);
+        owner.renderHost.view.layoutRenderer.placeSelfFrameInVanity(2);
     }
 
     @Override
@@ -58,8 +58,8 @@ final class EndpointAudioListener extends HangoutCallListener {
             // The mode check and the indicator update happen together under owner.mLock.
             synchronized (owner.mLock) {
                 if (owner.mode == 2) {
-                    final boolean muted = owner.getMuteState();
-                    owner.renderHost.callView.muteIndicator.setMuted(muted);
+                    final boolean muted = owner.callManager.getSession().isAudioMuted();
+                    owner.renderHost.view.callController.setAudioMuted(muted);
                 }
             }
         }

@@ -90,7 +90,7 @@ public class GLView extends GLSurfaceView
   }
 
   @Override
-  public final void attachSession(HangoutRenderer paramHangoutRenderer)
+  public final void onSessionChanged(HangoutRenderer paramHangoutRenderer)
   {
     hangoutSession = paramHangoutRenderer;
     glRenderer.onStart();
@@ -105,7 +105,7 @@ public class GLView extends GLSurfaceView
   }
 
   @Override
-  public final void onOrientationChanged(int paramInt)
+  public final void onCallStateChanged(int paramInt)
   {
   }
 
@@ -172,6 +172,14 @@ public class GLView extends GLSurfaceView
       return;
     }
     BabelLog.warn("Babel", "Trying to set effects callback on OS < ICS");
+  }
+
+  /**
+   * Moves the self view to the next camera.
+   */
+  public final void switchCamera()
+  {
+    this.effectsSource.switchCamera();
   }
 
   public final void placeSelfInSmallCorner()

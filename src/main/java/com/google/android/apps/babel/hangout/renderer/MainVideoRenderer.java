@@ -162,7 +162,7 @@ final class MainVideoRenderer extends BaseRenderer {
     @Override
     public final void onDrawFrame(final GL10 gl) {
         if (!surfaceInitialized) {
-            videoRenderer.init();
+            videoRenderer.initGl();
             surfaceInitialized = true;
             // Forces the texture to be bound after init even when the tile has not changed.
             needsRedraw = true;
@@ -172,7 +172,7 @@ final class MainVideoRenderer extends BaseRenderer {
             needsRedraw = false;
         }
         if (currentTile != null) {
-            final boolean dim = hangoutContext.hangout.state.getMode() == 2;
+            final boolean dim = hangoutContext.view.callController.getMode() == 2;
             videoRenderer.draw(clipRect, 1.f, dim ? .5f : 1.f);
         }
     }

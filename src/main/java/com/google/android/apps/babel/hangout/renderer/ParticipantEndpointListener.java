@@ -30,7 +30,7 @@ final class ParticipantEndpointListener
                 area.addTile(2, null, endpoint, true, 0);
             }
         }
-        area.refresh();
+        area.refreshTray();
     }
 
     @Override

@@ -42,7 +42,7 @@ import javax.microedition.khronos.opengles.GL10;
  */
 final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallback, ResponseListener {
 
-    private final ParticipantTrayGLArea tray;
+    final ParticipantTrayGLArea tray;
     final Rect bounds;
     final HangoutManager hangoutState = HangoutManager.getInstance();
     private final StateListener stateListener = new StateListener(this);
@@ -132,6 +132,20 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
         return bitmap != null ? bitmap : AvatarDefaults.getDefaultAvatar();
     }
 
+    /**
+     * The tile at the tray's selected index is highlighted.
+     */
+    final void setSelectedIndex(final int selectedIndex) {
+        setHighlighted(tray.participantTiles.indexOf(this) == selectedIndex);
+    }
+
+    /**
+     * The space left of a tile: none for the first tile, a tile margin for the others.
+     */
+    static int getLeftSpacing(final ParticipantRenderer tile) {
+        return tile.tray.participantTiles.indexOf(tile) == 0 ? 0 : tile.tray.tileMargin;
+    }
+
     final ParticipantEntity getParticipant() {
         return participant;
     }
@@ -201,7 +215,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
         }
 
         frameListener = new RemoteFrameListener(this);
-        remoteRenderer = this.host.callView.rendererManager.createRemoteRenderer(frameListener);
+        remoteRenderer = this.host.view.rendererManager.createRemoteRenderer(frameListener);
 
         // Registered for the tile's lifetime and only removed in onStop.
         hangoutState.addListener(stateListener);
@@ -317,7 +331,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
         Preconditions.checkInRange(newMode, 1, 2);
         synchronized (mLock) {
             if (BabelLog.isLoggable("Babel", 3)) {
-                BabelLog.d("Babel", String.format(Locale.US, "setMode: this=%s old=%d new=%d", this, mode, newMode));
+                BabelLog.debug("Babel", String.format(Locale.US, "setMode: this=%s old=%d new=%d", this, mode, newMode));
             }
             if (newMode != mode) {
                 if (newMode == MODE_VIDEO) {
@@ -361,11 +375,11 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
         // Lookups run only while no bitmap has been loaded. The default avatar from getBitmap does
         // not count, so later calls retry.
         if (bitmap == null) {
-            account = host.callView.accountSource.getAccount();
+            account = host.view.hangoutSession.getAccount();
             if (participant != null && participant.avatarUrl != null) {
                 final MediaLoader loader = MediaLoader.getInstance();
                 if (imageRequest != null) {
-                    loader.cancelRequest((CancellableTask) imageRequest);
+                    loader.releaseRequest((CancellableTask) imageRequest);
                 }
                 imageRequest = new ImageRequest(new ResizedImageRequest(participant.avatarUrl,
                         account, AvatarDefaults.getAvatarSize()), this, true, null);
@@ -377,7 +391,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
             } else {
                 // Phone endpoints use a fixed local image and never start a lookup.
                 if (endpoint instanceof PstnEndpoint) {
-                    setBitmap(BitmapFactory.decodeResource(host.callView.getContext().getResources(),
+                    setBitmap(BitmapFactory.decodeResource(host.view.getContext().getResources(),
                             2130838835));
                     setMode(MODE_AVATAR);
                 } else {
@@ -394,7 +408,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
                     }
                     final EntityLookupHandler lookupHandler = EntityLookupHandler.forAccount(account);
                     avatarRequest = new AvatarRequest(gaiaId, this);
-                    lookupHandler.lookup(avatarRequest);
+                    lookupHandler.submitRequest(avatarRequest);
                 }
             }
         }
@@ -427,7 +441,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
             // surfaceReady is cleared by onSurfaceCreated. Texture names from the old context are
             // then stale, so all texture bookkeeping is reset and the avatar is uploaded again.
             if (!surfaceReady) {
-                glRenderer.initialize();
+                glRenderer.initGl();
                 remoteRenderer.initializeGLContext();
                 textureId = 0;
                 bitmapUploaded = false;
@@ -482,7 +496,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
         // trigger relayout or onTileChanged.
         if (textureName != newTextureName || frameWidth != newFrameWidth || frameHeight != newFrameHeight) {
             textureName = newTextureName;
-            glRenderer.setTexture(textureName);
+            glRenderer.setTextureId(textureName);
 
             frameWidth = newFrameWidth;
             frameHeight = newFrameHeight;
@@ -717,7 +731,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
         // The lookup has finished. Its URL replaces any image load still in flight.
         avatarRequest = null;
         if (imageRequest != null) {
-            MediaLoader.getInstance().cancelRequest((CancellableTask) imageRequest);
+            MediaLoader.getInstance().releaseRequest((CancellableTask) imageRequest);
         }
         imageRequest = new ImageRequest(new ResizedImageRequest(avatarUrl, account, AvatarDefaults.getAvatarSize()),
                                         this, true, null);

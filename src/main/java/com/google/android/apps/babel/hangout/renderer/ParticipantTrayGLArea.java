@@ -66,7 +66,7 @@ final class ParticipantTrayGLArea extends BaseRenderer
    */
   static void applySelectedIndex(ParticipantTrayGLArea paramParticipantTrayGLArea)
   {
-    if ((paramParticipantTrayGLArea.width > 0) && (paramParticipantTrayGLArea.height > 0))
+    if ((paramParticipantTrayGLArea.surfaceWidth > 0) && (paramParticipantTrayGLArea.surfaceHeight > 0))
     {
       Iterator localIterator = paramParticipantTrayGLArea.participantTiles.iterator();
       while (localIterator.hasNext())
@@ -109,7 +109,7 @@ final class ParticipantTrayGLArea extends BaseRenderer
   {
     Preconditions.checkMainThread();
     this.hangoutManager.addListener(this.callStateListener);
-    if (this.viewHolder.view.hangoutSession.getStatus() == 2)
+    if (this.viewHolder.view.hangoutSession.getCallState() == 2)
     {
       synchronized (this.mLock)
       {
@@ -226,11 +226,11 @@ final class ParticipantTrayGLArea extends BaseRenderer
           if (localExistingRenderer == null)
           {
             // The last argument is the start offset for the tile.
-            localParticipantRenderer = new ParticipantRenderer(paramEndpoint, this.viewHolder, this, this.trayListener, this.mLock, this.width, this.height, this.trayRect, this.tileStrip, paramInt2);
+            localParticipantRenderer = new ParticipantRenderer(paramEndpoint, this.viewHolder, this, this.trayListener, this.mLock, this.surfaceWidth, this.surfaceHeight, this.trayRect, this.tileStrip, paramInt2);
           }
           else
           {
-            localExistingRenderer.updateEndpoint((GaiaEndpoint)paramEndpoint);
+            localExistingRenderer.attachEndpoint((GaiaEndpoint)paramEndpoint);
             localParticipantRenderer = null;
           }
         }
@@ -242,7 +242,7 @@ final class ParticipantTrayGLArea extends BaseRenderer
       else
       {
         Preconditions.checkState((paramInt1 == 0) || (paramInt1 == 1));
-        localParticipantRenderer = new ParticipantRenderer(paramInt1, paramParticipantEntity, this.viewHolder, this, this.trayListener, this.mLock, this.width, this.height, this.trayRect, this.tileStrip, paramInt2);
+        localParticipantRenderer = new ParticipantRenderer(paramInt1, paramParticipantEntity, this.viewHolder, this, this.trayListener, this.mLock, this.surfaceWidth, this.surfaceHeight, this.trayRect, this.tileStrip, paramInt2);
       }
       if (localParticipantRenderer != null)
       {
@@ -355,7 +355,7 @@ final class ParticipantTrayGLArea extends BaseRenderer
   private void layoutTiles()
   {
     // Layout waits until the surface size is known.
-    if ((this.width <= 0) || (this.height <= 0))
+    if ((this.surfaceWidth <= 0) || (this.surfaceHeight <= 0))
       return;
     int i = this.trayRect.left;
     int j = this.trayRect.width();
@@ -385,8 +385,8 @@ final class ParticipantTrayGLArea extends BaseRenderer
     // Insets from the tray edges to the surface edges. With width 1080 and trayRect.right 1000,
     // the right inset is 80.
     int i2 = this.trayRect.left;
-    int i3 = this.width - this.trayRect.right;
-    int i4 = this.height - this.trayRect.bottom;
+    int i3 = this.surfaceWidth - this.trayRect.right;
+    int i4 = this.surfaceHeight - this.trayRect.bottom;
     // This runs on the GL thread during surface changes, so the view update is posted rather than
     // applied here.
     this.viewHolder.post(new LayoutRunnable(this, i4, i2, i3));
@@ -415,7 +415,7 @@ final class ParticipantTrayGLArea extends BaseRenderer
     while (localIterator.hasNext())
     {
       ParticipantRenderer localParticipantRenderer = (ParticipantRenderer)localIterator.next();
-      boolean bool5 = localParticipantRenderer.renderFrame();
+      boolean bool5 = localParticipantRenderer.updateTextures();
       bool4 |= bool5;
     }
     // The tiles are laid out again only if the tray moved or some tile reported a change while

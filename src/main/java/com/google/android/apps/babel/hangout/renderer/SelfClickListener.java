@@ -16,6 +16,6 @@ final class SelfClickListener
     @Override
     public final void onClick(View v) {
         // Goes to the call controller, not to the GL renderer's listener.
-        view.callController.onSelfClicked();
+        view.callController.toggleViewForward();
     }
 }

@@ -133,7 +133,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends BaseRen
         windowManager = wm;
         cameraUtil = new CameraIdMapper();
 
-        selfContainer = (RelativeLayout) renderHost.getContainer().findViewById(R.id.self_view_container);
+        selfContainer = (RelativeLayout) renderHost.getParentGroup().findViewById(R.id.self_view_container);
         selfButton = new ImageButton(selfContainer.getContext(), null,
                 android.R.attr.borderlessButtonStyle);
 
@@ -206,7 +206,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends BaseRen
         mDeviceOrientation =
                 GLView.rotationToDegrees(windowManager.getDefaultDisplay().getRotation());
 
-        renderHost.view.callController.addListener(cameraStateListener);
+        callManager.addListener(cameraStateListener);
     }
 
     @Override
@@ -238,6 +238,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends BaseRen
     public void onStop() {
         super.onStop();
         callManager.removeListener(callStateObserver);
+        callManager.removeListener(cameraStateListener);
     }
 
     @Override
@@ -410,7 +411,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends BaseRen
                 }
                 bitmapUploaded = true;
 
-                boolean dropHighlight = renderHost.view.callController.getVideoMuteState() == 2;
+                boolean dropHighlight = renderHost.view.callController.getMode() == 2;
 
                 Rect layoutRect = renderHost.view.layoutRenderer.getSelfFrameRect();
                 layoutSelfFrame(layoutRect, 0, 0);
@@ -435,7 +436,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends BaseRen
         Preconditions.assertOneOf(mode, MODE_AVATAR, MODE_LOCAL_VIDEO);
         synchronized (mLock) {
             if (BabelLog.isLoggable("Babel", 3)) {
-                BabelLog.d("Babel", String
+                BabelLog.debug("Babel", String
                         .format(Locale.US, "SelfGLArea#setMode: this=%s old=%d new=%d", this, this.mode,
                                 mode));
             }
@@ -540,7 +541,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends BaseRen
         // frame right 1200, rightMargin is 80.
         Rect selfFrameRect = renderHost.view.layoutRenderer.getSelfFrameRect();
         if (BabelLog.isLoggable("Babel", 2)) {
-            BabelLog.v("Babel", "Self view set to: " + selfFrameRect);
+            BabelLog.verbose("Babel", "Self view set to: " + selfFrameRect);
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) selfContainer.getLayoutParams();
         layoutParams.width = selfFrameRect.right - selfFrameRect.left;

@@ -15,7 +15,7 @@ final class SelfLongClickListener
 
     @Override
     public final boolean onLongClick(View v) {
-        view.glRenderer.getListener().onSelfLongClick();
+        view.glRenderer.toggleFitMode();
         // Returning true consumes the long click, so no plain click follows.
         return true;
     }

@@ -1,0 +1,91 @@
+package com.google.android.apps.babel.hangout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.videochat.HangoutRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** An incoming invite rings on IncomingRingActivity, which answers or declines it. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomingRingTest {
+    static final String ACCOUNT = "callee@example.com";
+
+    Application app;
+    HangoutRequest request;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        EsApplication.setContext(app);
+        System.setProperty(ServerRequest.SERVER_URL_PROPERTY, "http://127.0.0.1:1");
+        app.getSharedPreferences("revival_hangouts_auth", 0).edit().putString("account_name", ACCOUNT)
+                .putString("session_key", "key").commit();
+        HangoutCallTest.reset(IncomingInviteSession.class, "instance");
+        request = new HangoutRequest(ACCOUNT, HangoutRequest.RoomType.CONSUMER, null, null, "hangout-7", null);
+        Intent invite = new Intent(app, IncomingInviteService.class)
+                .putExtra("hangout_room_info", request)
+                .putExtra("inviter_id", "g9")
+                .putExtra("conversation_id", "conv-9");
+        Robolectric.buildService(IncomingInviteService.class, invite).create().startCommand(0, 1);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ServerRequest.SERVER_URL_PROPERTY);
+    }
+
+    /** The ring screen the service started, created from its intent. */
+    IncomingRingActivity ringScreen() {
+        Intent ring = shadowOf(app).getNextStartedActivity();
+        assertEquals(IncomingRingActivity.class.getName(), ring.getComponent().getClassName());
+        ActivityController<IncomingRingActivity> controller =
+                Robolectric.buildActivity(IncomingRingActivity.class, ring).setup();
+        return controller.get();
+    }
+
+    @Test
+    public void answerJoinsTheInvitedHangout() {
+        assertNotNull(IncomingInviteSession.getInstance());
+        IncomingRingActivity activity = ringScreen();
+
+        activity.findViewById(R.id.answer).performClick();
+
+        assertNull(IncomingInviteSession.getInstance());
+        assertTrue(activity.isFinishing());
+        Intent hangout = shadowOf(activity).getNextStartedActivity();
+        HangoutRequest joined = hangout.getParcelableExtra("hangout_room_info");
+        assertEquals("hangout-7", joined.getHangoutId());
+        assertEquals(ACCOUNT, joined.getAccountName());
+    }
+
+    @Test
+    public void declineStopsRingingWithoutJoining() {
+        IncomingRingActivity activity = ringScreen();
+
+        activity.findViewById(R.id.decline).performClick();
+
+        assertNull(IncomingInviteSession.getInstance());
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(shadowOf((android.app.NotificationManager) app.getSystemService("notification"))
+                .getAllNotifications().isEmpty());
+    }
+}
