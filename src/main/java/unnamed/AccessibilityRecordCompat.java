@@ -22,7 +22,7 @@ public final class AccessibilityRecordCompat {
         if (Build.VERSION.SDK_INT >= 16) {
             IMPL = new AccessibilityRecordBridge();
         } else if (Build.VERSION.SDK_INT >= 15) {
-            IMPL = new DbExtension();
+            IMPL = new ExtendedAccessibilityRecordImpl();
         } else if (Build.VERSION.SDK_INT >= 14) {
             IMPL = new AccessibilityRecordImpl();
         } else {

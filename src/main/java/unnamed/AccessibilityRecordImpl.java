@@ -19,7 +19,7 @@ class AccessibilityRecordImpl extends ViewPropertyAccessor {
     }
 
     @Override
-    public final void setItemCount(Object record, int itemCount) {
+    public final void setInputType(Object record, int itemCount) {
         ((AccessibilityRecord) record).setItemCount(itemCount);
     }
 
@@ -31,12 +31,12 @@ class AccessibilityRecordImpl extends ViewPropertyAccessor {
     }
 
     @Override
-    public final void setFromIndex(Object record, int fromIndex) {
+    public final void setMaxTextLength(Object record, int fromIndex) {
         ((AccessibilityRecord) record).setFromIndex(fromIndex);
     }
 
     @Override
-    public final void setToIndex(Object record, int toIndex) {
+    public final void setMovementGranularity(Object record, int toIndex) {
         ((AccessibilityRecord) record).setToIndex(toIndex);
     }
 }

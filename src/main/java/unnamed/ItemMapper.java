@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.accessibility.AccessibilityNodeProviderCompat;
+
 /**
  * Interface which defines the ability to construct an arbitrary object from an item
  *
@@ -9,5 +11,5 @@ interface ItemMapper {
 	/**
 	 * The result type is unconstrained; any object may be returned for an item.
 	 */
-	public Object apply(Item item);
+	public Object apply(AccessibilityNodeProviderCompat item);
 }

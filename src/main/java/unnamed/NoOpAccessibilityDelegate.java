@@ -40,7 +40,7 @@ class NoOpAccessibilityDelegate implements AccessibilityNodeInfoBridge {
   /**
    * outBounds is left unchanged, so callers see whatever it held before.
    */
-  public void getBounds(Object rawNode, Rect outBounds) {
+  public void setBoundsInParent2(Object rawNode, Rect outBounds) {
   }
 
   public void setBoundsInScreen2(Object rawNode, Rect bounds) {

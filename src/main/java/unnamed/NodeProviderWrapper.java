@@ -1,19 +1,21 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
+import android.support.v4.view.accessibility.AccessibilityNodeProviderCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapts Item to Provider by replacing each returned NodeInfo with the object from its getInfo.
+ * Adapts AccessibilityNodeProviderCompat to Provider by replacing each returned node with the object from its getInfo.
  */
 final class NodeProviderWrapper implements Provider
 {
-    private GeFactory owner;
-    private Item delegate;
+    private NodeProviderFactory owner;
+    private AccessibilityNodeProviderCompat delegate;
 
-    NodeProviderWrapper(GeFactory feedbackController, Item item)
+    NodeProviderWrapper(NodeProviderFactory feedbackController, AccessibilityNodeProviderCompat item)
     {
         this.owner = feedbackController;
         this.delegate = item;
@@ -35,7 +37,7 @@ final class NodeProviderWrapper implements Provider
         int n = nodes.size();
         for (int i = 0; i < n; i++)
         {
-            NodeInfo nodeInfo = (NodeInfo) nodes.get(i);
+            AccessibilityNodeInfoCompat nodeInfo = (AccessibilityNodeInfoCompat) nodes.get(i);
             result.add(nodeInfo.getInfo());
         }
         return result;
@@ -44,7 +46,7 @@ final class NodeProviderWrapper implements Provider
     @Override
     public final Object createAccessibilityNodeInfo(int virtualViewId)
     {
-        NodeInfo nodeInfo = this.delegate.createAccessibilityNodeInfo(virtualViewId);
+        AccessibilityNodeInfoCompat nodeInfo = this.delegate.createAccessibilityNodeInfo(virtualViewId);
         // A missing node stays null instead of being unwrapped.
         if (nodeInfo == null)
             return null;
@@ -54,7 +56,7 @@ final class NodeProviderWrapper implements Provider
     @Override
     public final Object findFocus(int focus)
     {
-        NodeInfo nodeInfo = this.delegate.findFocus(focus);
+        AccessibilityNodeInfoCompat nodeInfo = this.delegate.findFocus(focus);
         if (nodeInfo == null)
             return null;
         return nodeInfo.getInfo();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.support.v4.view.accessibility.AccessibilityNodeProviderCompat;
+
 /**
- * Each call creates a new ValueResolver for the item, wrapped in an EntryRecord.
+ * Each call creates a new ValueResolver for the item, wrapped in an AccessibilityNodeProviderAdapter.
  */
 final class ProviderWrapper extends NullResolver {
     @Override
-    public final Object apply(Item item) {
+    public final Object apply(AccessibilityNodeProviderCompat item) {
         ValueResolver resolver = new ValueResolver(this, item);
-        return new EntryRecord(resolver);
+        return new AccessibilityNodeProviderAdapter(resolver);
     }
 }

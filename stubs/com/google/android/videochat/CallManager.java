@@ -6,7 +6,6 @@
 // remoteEntered/remoteExited.
 package com.google.android.videochat;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -30,7 +29,6 @@ import java.util.Set;
 public class CallManager {
   private static CallManager sInstance;
 
-  private final Context mContext;
   private final CallStateListener mListener;
   private final Handler mHandler = new Handler(Looper.getMainLooper());
   private LocalState mLocalState;
@@ -43,8 +41,7 @@ public class CallManager {
   private VideoViewRequest[] mVideoViews = new VideoViewRequest[0];
   private final Map<Integer, Integer> mBoundRenderers = new HashMap<Integer, Integer>();
 
-  public CallManager(Context context, CallStateListener listener) {
-    mContext = context;
+  public CallManager(CallStateListener listener) {
     mListener = listener;
     Set<AudioDevice> devices = EnumSet.of(AudioDevice.SPEAKERPHONE, AudioDevice.EARPIECE);
     mLocalState = new LocalState(AudioDeviceState.SPEAKERPHONE_ON, devices);
@@ -136,6 +133,10 @@ public class CallManager {
                 if (call != mCurrentCall) {
                   return;
                 }
+                // The encoder asks the camera for frames of the size the call sends.
+                VideoSpecification spec = VideoSpecification.getOutgoingNoEffectsVideoSpec();
+                CameraManager.requestOutputParametersNative(spec.getSize().width,
+                    spec.getSize().height, spec.getFrameRate());
                 call.setMediaState(CallState.MEDIA_STATE_CONNECTED);
                 mListener.onAudioUpdated(mLocalState.mAudioDeviceState,
                     mLocalState.mAvailableAudioDevices);

@@ -92,7 +92,7 @@ public class VideoChatService extends Service {
   @Override
   public void onCreate() {
     super.onCreate();
-    mCallManager = new CallManager(this, mDispatcher);
+    mCallManager = new CallManager(mDispatcher);
     mCallSession = new CallSession(mCallManager);
   }
 

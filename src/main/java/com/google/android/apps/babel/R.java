@@ -1633,7 +1633,7 @@ public static final class string {
         public static final int upgrade_bttn_text = 0x7f0e04a7;
         public static final int upgrade_dialog_title = 0x7f0e04a8;
         public static final int upgrade_required_dialog_message = 0x7f0e04a9;
-            public static final int group_chat_endpoint_toast = 0x7f0e04c9;
+        public static final int group_chat_endpoint_toast = 0x7f0e04c9;
     }
 /*
  * Maps each drawable resource name to a fixed int ID that Android APIs such as
@@ -3588,6 +3588,7 @@ public static final class drawable {
         public static final int richStatusSlideDistance = 0x7f0c014c;
         public static final int rich_status_view_size = 0x7f0c014d;
         public static final int send_to_dropdown_width = 0x7f0c014e;
+        public static final int hangout_minor_consent_icon_size = 0x7f0c014f;
     }
     public static final class id {
         public static final int account_menu_avatar = 0x7f09020b;

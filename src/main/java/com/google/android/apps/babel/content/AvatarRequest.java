@@ -56,7 +56,10 @@ public class AvatarRequest extends CancellableTask {
         return false;
     }
 
-    /** The bytes to decode, fetched on the loader's thread; a lookup has none. */
+    /**
+     * The bytes to decode when they are at hand, asked on the loader's thread; null when a
+     * download delivers them later, or, for a lookup, when there are none.
+     */
     public byte[] getMediaBytes() {
         return null;
     }

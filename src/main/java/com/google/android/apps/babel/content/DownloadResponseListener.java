@@ -3,7 +3,6 @@ package com.google.android.apps.babel.content;
 import com.google.android.apps.babel.network.DownloadCache;
 import com.google.android.apps.babel.service.DownloadTask;
 import com.google.android.apps.babel.service.MediaLoader;
-import com.google.android.apps.babel.util.DownloadRequest;
 
 final class DownloadResponseListener implements com.android.volley.u<byte[]>
 {
@@ -11,9 +10,9 @@ final class DownloadResponseListener implements com.android.volley.u<byte[]>
     private ImageRequest task;
     private int attempt;
     private long startTime;
-    private DownloadRequest downloadRequest;
+    private com.google.android.apps.babel.util.ImageRequest downloadRequest;
     
-    DownloadResponseListener(final ImageRequest task, final long startTime, final DownloadRequest requestInfo, final int attempt, final DownloadTask callback) {
+    DownloadResponseListener(final ImageRequest task, final long startTime, final com.google.android.apps.babel.util.ImageRequest requestInfo, final int attempt, final DownloadTask callback) {
         super();
         this.task = task;
         this.startTime = startTime;
@@ -31,7 +30,7 @@ final class DownloadResponseListener implements com.android.volley.u<byte[]>
             return;
         }
         // Empty response: drop the cached entry and try again
-        DownloadCache.remove(this.downloadRequest.getCacheKey());
+        DownloadCache.remove(this.downloadRequest.getKey());
         // Each retry passes the attempt count plus one, so the count grows with every empty
         // response.
         this.task.download(this.downloadRequest, this.attempt + 1);

@@ -3,12 +3,12 @@ package com.google.android.apps.babel.content;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.android.volley.VolleyError;
+import com.google.android.apps.babel.network.DownloadCache;
 import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.service.DownloadTask;
 import com.google.android.apps.babel.service.Releasable;
-import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.BitmapCache;
 import com.google.android.apps.babel.util.CachedBitmap;
 
@@ -23,6 +23,7 @@ import java.net.URL;
  * downloaded (on the loader's thread), decoded, cached and delivered. data is the caller's cookie.
  */
 public class ImageRequest extends AvatarRequest {
+    private static final int MAX_DOWNLOAD_ATTEMPTS = 3;
     private static BitmapCache sBitmapCache;
     protected final com.google.android.apps.babel.util.ImageRequest request;
     public final ImageLoadCallback callback;
@@ -91,12 +92,45 @@ public class ImageRequest extends AvatarRequest {
         return buildImage();
     }
 
-    /** The picture's bytes: read from the device for content URLs, else downloaded; null on failure. */
+    /**
+     * Starts the picture's download (see download); the bytes are decoded and delivered when it
+     * is done, so there are none to return here.
+     */
     public byte[] buildImage() {
-        String url = request.getComputedUrl();
-        if (url == null) {
-            return null;
+        download(request, 1);
+        return null;
+    }
+
+    /**
+     * Fetches the picture's bytes, from DownloadCache when it has them, and hands them to the
+     * download listeners, which decode them or, when empty, try again; after
+     * MAX_DOWNLOAD_ATTEMPTS attempts the download fails.
+     */
+    public final void download(com.google.android.apps.babel.util.ImageRequest download, int attempt) {
+        DownloadTask task = new DownloadTask(this);
+        String url = download.getComputedUrl();
+        if (url == null || attempt > MAX_DOWNLOAD_ATTEMPTS) {
+            new DownloadErrorListener(this, task).b(new VolleyError("Nothing to download from " + url));
+            return;
         }
+        long startTime = System.currentTimeMillis();
+        byte[] bytes = DownloadCache.get(download.getKey());
+        if (bytes == null) {
+            try {
+                bytes = fetch(url);
+            } catch (IOException e) {
+                new DownloadErrorListener(this, task).b(new VolleyError(e));
+                return;
+            }
+            if (bytes.length > 0) {
+                DownloadCache.put(download.getKey(), bytes);
+            }
+        }
+        new DownloadResponseListener(this, startTime, download, attempt, task).q(bytes);
+    }
+
+    /** Reads content and file URLs on the device and downloads the others. */
+    private static byte[] fetch(String url) throws IOException {
         InputStream in = null;
         try {
             if (url.startsWith("content://") || url.startsWith("file://")) {
@@ -113,28 +147,11 @@ public class ImageRequest extends AvatarRequest {
                 bytes.write(buffer, 0, count);
             }
             return bytes.toByteArray();
-        } catch (IOException e) {
-            BabelLog.warn("Babel", "Image download failed for " + url + ": " + e);
-            deliverFailure();
-            return null;
         } finally {
             if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    // The bytes are read already.
-                }
+                in.close();
             }
         }
-    }
-
-    private void deliverFailure() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onImageLoaded(null, null, false, ImageRequest.this, false);
-            }
-        });
     }
 
     /** Decodes the bytes and keeps the picture in the cache, which holds one reference. */
@@ -142,7 +159,6 @@ public class ImageRequest extends AvatarRequest {
     public final Releasable decode(byte[] data) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         if (bitmap == null) {
-            deliverFailure();
             return null;
         }
         CachedBitmap cached = new CachedBitmap(bitmap, getKey());

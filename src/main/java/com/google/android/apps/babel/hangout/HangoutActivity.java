@@ -86,8 +86,8 @@ public class HangoutActivity extends EsFragmentActivity {
             case R.id.setup_phone_call:
                 PhoneActivityLauncher.launch(this);
                 break;
-            // Consumed without any action here.
             case R.id.exit:
+                this.hangoutFragment.hangup();
                 break;
             default:
                 return super.onOptionsItemSelected(item);

@@ -23,7 +23,6 @@ import com.google.android.videochat.endpoint.Endpoint;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 
 /**
  * The call screen's controller. It starts the session for the request HangoutActivity was started
@@ -43,7 +42,8 @@ public class HangoutFragment extends Fragment
    */
   int callType;
   /**
-   * 0 before the call, 1 while it is being entered, 2 once media is connected, 3 once it ended.
+   * 2 while this screen's session runs (entering, ringing, connected, leaving); 0 before and 3
+   * once it has ended.
    */
   int callState;
   AccessibilityManager accessibilityManager;
@@ -62,12 +62,6 @@ public class HangoutFragment extends Fragment
 
   private final HangoutCallListener callListener = new HangoutCallListener()
   {
-    @Override
-    public void onMediaConnected()
-    {
-      setCallState(2);
-    }
-
     @Override
     public void onSessionEnded(HangoutSession paramHangoutSession)
     {
@@ -142,9 +136,9 @@ public class HangoutFragment extends Fragment
       localHangoutManager.startSession(this.mHangoutRequest, true, this.inviteeUsers, this.inviteeCircles, this.fullInvitees, this.mSessionType);
       localHangoutManager.getSession().setVideoEnabled(this.cameraOn);
     }
-    setCallState(localHangoutManager.getCallState() != null && localHangoutManager.getCallState().isMediaConnected() ? 2 : 1);
     for (CallStateListener2 localCallStateListener2 : this.stateViews)
       localCallStateListener2.onSessionChanged(this.renderer);
+    setCallState(2);
     this.controls.setAudioMuted(localHangoutManager.getSession().isAudioMuted());
     this.controls.setVideoMuted(!localHangoutManager.getSession().isVideoEnabled());
   }

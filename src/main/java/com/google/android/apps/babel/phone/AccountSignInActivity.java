@@ -58,7 +58,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
      */
     static void startAddAccount(AccountSignInActivity activity) {
         AccountManager2.unregisterListener(activity.listener);
-        AccountsUtil.addAccount(activity, new AccountAddCallback(activity));
+        AccountsUtil.promptLogin(activity, new AccountAddCallback(activity));
     }
 
     /**

@@ -15,7 +15,7 @@ import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.SmsMessageStore;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
-import com.google.android.apps.babel.realtimechat.ChatNotifier;
+import com.google.android.apps.babel.realtimechat.MessageNotifState;
 
 /**
  * Special activity that displays a class 0 "flash" message as a dialog.
@@ -46,7 +46,7 @@ public class ClassZeroActivity extends Activity {
         SmsMessageStore.storeMessages(new SmsMessage[]{activity.smsMessage}, activity.mAccount, 0, null,
                 Boolean.valueOf(activity.sendAck));
         if (!activity.sendAck) {
-            ChatNotifier.update(activity.mAccount, true, 7, true);
+            MessageNotifState.updateNotifications(activity.mAccount, true, 7, true);
         }
     }
 

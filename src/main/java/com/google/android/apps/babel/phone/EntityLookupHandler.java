@@ -43,7 +43,7 @@ final class EntityLookupHandler extends BlockingServerRequestHandler<ServerReque
         // The request always carries exactly one spec, built from the Gaia ID given at
         // construction.
         specList.add(EntityLookupSpec.fromGaiaId(mGaiaId));
-        return RealTimeChatService.getEntityById(mAccount, specList, null, true);
+        return RealTimeChatService.getEntitiesById(mAccount, specList, null, true);
     }
 
     @Override

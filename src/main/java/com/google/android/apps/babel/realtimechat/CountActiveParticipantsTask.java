@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.google.android.apps.babel.content.AppContextHolder;
+import com.google.android.apps.babel.content.AccountDatabase;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.fragments.ParticipantsQuery;
@@ -38,7 +38,7 @@ final class CountActiveParticipantsTask extends PendingNotificationBase {
             return 0;
         }
         int count = 0;
-        final Context context = AppContextHolder.getContext();
+        final Context context = AccountDatabase.getContext();
         Uri queryUri = EsProvider.buildParticipantsUri(account, conversationId,
                 Integer.MAX_VALUE);
         Cursor localCursor = context.getContentResolver().query(queryUri,

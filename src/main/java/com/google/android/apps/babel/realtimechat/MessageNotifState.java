@@ -31,7 +31,6 @@ import android.text.style.TextAppearanceSpan;
 import com.google.android.apps.babel.NotificationRequestCodes;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.AccountDatabase;
-import com.google.android.apps.babel.content.AvatarDefaults;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.content.EsProvider;
@@ -625,7 +624,7 @@ public final class MessageNotifState {
             notification.style = unresolvedStyle;
             if (notification.chatIds != null) {
                 ImageRequest avatarRequest = GroupAvatarImage.createAvatar(notification.chatIds,
-                        notification.mAccount, AvatarDefaults.getInstance(),
+                        notification.mAccount, avatarWidth,
                         new NotificationImageCallback(), notification, null);
                 synchronized (pendingImageNotifications) {
                     pendingImageNotifications.add(notification);

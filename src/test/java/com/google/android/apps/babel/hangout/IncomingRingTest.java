@@ -41,7 +41,7 @@ public class IncomingRingTest {
         HangoutCallTest.reset(IncomingInviteSession.class, "instance");
         request = new HangoutRequest(ACCOUNT, HangoutRequest.RoomType.CONSUMER, null, null, "hangout-7", null);
         Intent invite = new Intent(app, IncomingInviteService.class)
-                .putExtra("hangout_room_info", request)
+                .putExtra("hangout_room_info", (android.os.Parcelable) request)
                 .putExtra("inviter_id", "g9")
                 .putExtra("conversation_id", "conv-9");
         Robolectric.buildService(IncomingInviteService.class, invite).create().startCommand(0, 1);

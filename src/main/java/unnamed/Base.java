@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of BaseImpl; no member of it is used.
+ */
+abstract class Base {
+}

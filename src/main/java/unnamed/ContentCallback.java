@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by DefaultContentCallback; no member of it is used.
+ */
+interface ContentCallback {
+}
