@@ -32,10 +32,23 @@ public class EditAudienceActivity extends EsFragmentActivity implements InviteFl
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.babel_home_frame);
         setContentView(container);
-        editFragment = new UberEditAudienceFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.babel_home_frame, editFragment).commit();
-        getSupportFragmentManager().executePendingTransactions();
-        editFragment.initialize(this);
+        // After a restart the editor comes back with the activity's saved fragments.
+        editFragment = (UberEditAudienceFragment) getSupportFragmentManager().findFragmentById(R.id.babel_home_frame);
+        if (editFragment == null) {
+            editFragment = new UberEditAudienceFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.babel_home_frame, editFragment).commit();
+        }
+    }
+
+    /**
+     * The editor's view exists once the activity has started, so it is set up here.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (editFragment != null) {
+            editFragment.initialize(this);
+        }
     }
 
     @Override
