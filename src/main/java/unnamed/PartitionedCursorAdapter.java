@@ -65,7 +65,7 @@ public abstract class PartitionedCursorAdapter extends BaseAdapter {
         return partitions.size();
     }
 
-    private void invalidate() {
+    public void invalidate() {
         cacheValid = false;
     }
 

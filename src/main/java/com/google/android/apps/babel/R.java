@@ -3693,7 +3693,7 @@ public static final class drawable {
         public static final int popup_switch_view = 0x7f090266;
         public static final int popup_title = 0x7f090267;
         public static final int profile_list = 0x7f090268;
-        public static final int remove = 0x7f090269;
+        public static final int unblock = 0x7f090093;
         public static final int rename_conversation_edittext = 0x7f09026a;
         public static final int rich_status_view = 0x7f09026b;
         public static final int ring = 0x7f09026c;

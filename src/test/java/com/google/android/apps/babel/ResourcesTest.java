@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,22 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
+
+    /**
+     * The platform always has a default handler for uncaught exceptions (it ends the app); the
+     * application class chains to it. Here it reports the exception instead.
+     */
+    @BeforeClass
+    public static void platformExceptionHandler() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+                @Override
+                public void uncaughtException(Thread thread, Throwable e) {
+                    System.out.println("uncaught exception, the app would end: " + where(rootCause(e)));
+                }
+            });
+        }
+    }
 
     /** Every activity the manifest names starts, unless its class is not in the build. */
     @Test
@@ -54,7 +71,7 @@ public class ResourcesTest {
                 if (resourceProblem(t) != null) {
                     failures.add(m.group(1) + ": " + resourceProblem(t));
                 } else {
-                    System.out.println("activity " + m.group(1) + " failed for a reason other than resources: " + t);
+                    System.out.println("activity " + m.group(1) + " failed for a reason other than resources: " + where(rootCause(t)));
                 }
             }
         }
@@ -77,23 +94,24 @@ public class ResourcesTest {
                 "com.google.android.apps.babel.content.EsProvider", 0).name);
     }
 
-    /** Every layout in the generated R inflates (a merge layout into a parent). */
+    /** Every layout in the generated R inflates (a merge layout into a parent), each in a new activity. */
     @Test
     public void everyLayoutInflates() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> failures = new ArrayList<String>();
         int inflated = 0;
         for (Field f : com.google.android.talk.R.layout.class.getFields()) {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             try {
-                inflater.inflate(f.getInt(null), new FrameLayout(activity), true);
+                LayoutInflater.from(activity).inflate(f.getInt(null), new FrameLayout(activity), true);
                 inflated++;
             } catch (Throwable t) {
                 String missingClass = missingClass(t);
                 if (missingClass != null && resourceProblem(t) == null) {
                     System.out.println("layout " + f.getName() + " names a class not in the build: " + missingClass);
+                } else if (resourceProblem(t) == null) {
+                    System.out.println("layout " + f.getName() + " failed for a reason other than resources: " + where(rootCause(t)));
                 } else {
-                    failures.add(f.getName() + ": " + t);
+                    failures.add(f.getName() + ": " + resourceProblem(t));
                 }
             }
         }
@@ -101,16 +119,57 @@ public class ResourcesTest {
         assertTrue("layouts that do not inflate: " + failures, failures.isEmpty());
     }
 
+    /**
+     * A missing resource, a layout the inflater rejects, a view whose constructor refuses the
+     * layout's attributes, or a view of another class than the code casts it to.
+     */
     private static String resourceProblem(Throwable t) {
         for (Throwable c = t; c != null; c = c.getCause()) {
             if (c instanceof Resources.NotFoundException) {
                 return c.toString();
             }
-            if (c instanceof InflateException && missingClass(c) == null) {
-                return c.toString();
-            }
+        }
+        Throwable root = rootCause(t);
+        if (missingClass(t) != null) {
+            return null;
+        }
+        if (root instanceof InflateException || root instanceof org.xmlpull.v1.XmlPullParserException) {
+            return t.toString();
+        }
+        StackTraceElement[] top = root.getStackTrace();
+        if (top.length > 0 && top[0].getMethodName().equals("<init>") && isView(top[0].getClassName())) {
+            return t + " <- " + root;
+        }
+        Matcher cast = Pattern.compile("class (\\S+) cannot be cast to class (\\S+)").matcher(String.valueOf(root.getMessage()));
+        if (root instanceof ClassCastException && cast.find() && isView(cast.group(1)) && isView(cast.group(2))) {
+            return root.toString();
         }
         return null;
+    }
+
+    private static boolean isView(String className) {
+        try {
+            return android.view.View.class.isAssignableFrom(Class.forName(className));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private static String where(Throwable t) {
+        for (StackTraceElement e : t.getStackTrace()) {
+            if (e.getClassName().startsWith("com.google.android.apps.babel.") && !e.getClassName().endsWith("ResourcesTest")) {
+                return t + " at " + e;
+            }
+        }
+        return t.toString();
+    }
+
+    private static Throwable rootCause(Throwable t) {
+        Throwable root = t;
+        while (root.getCause() != null && root.getCause() != root) {
+            root = root.getCause();
+        }
+        return root;
     }
 
     private static String missingClass(Throwable t) {

@@ -224,6 +224,11 @@ public final class BabelAccount {
         }
     }
 
+    /** Accounts sign in here as people through the login service, never as a Google+ page. */
+    public final boolean isPlusPage() {
+        return false;
+    }
+
     public final boolean isGPlusUser() {
         synchronized (this) {
             return gPlusUser;

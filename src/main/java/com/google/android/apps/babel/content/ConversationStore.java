@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
 
+import com.google.android.apps.babel.fragments.ConversationData;
 import com.google.android.apps.babel.protocol.EntityLookupSpec;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
@@ -283,6 +284,18 @@ public final class ConversationStore {
         ContentValues generated = new ContentValues();
         generated.put("generated_name", TextUtils.join(", ", names));
         updateConversation(conversation.conversationId, generated);
+    }
+
+    /** Keeps the unsent text and attachment of the conversation; a null draft removes it. */
+    public final void saveDraft(String conversationId, ConversationData draft) {
+        ContentValues values = new ContentValues();
+        values.put("draft", draft == null ? null : draft.text);
+        values.put("draft_subject", draft == null ? null : draft.subject);
+        values.put("draft_attachment_url", draft == null ? null : draft.uri);
+        values.put("draft_photo_rotation", draft == null ? 0 : draft.rotation);
+        values.put("draft_picasa_id", draft == null ? null : draft.picasaId);
+        values.put("draft_content_type", draft == null ? null : draft.contentType);
+        updateConversation(conversationId, values);
     }
 
     /** Moves the conversation's sort position to the given time when that is later. */

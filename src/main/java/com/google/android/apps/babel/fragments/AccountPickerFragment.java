@@ -89,7 +89,7 @@ public class AccountPickerFragment extends Fragment {
             }
             // Saved in onSaveInstanceState so the name survives recreation while setup runs.
             this.accountName = str;
-            Intent intent = Intents.getAccountSetupIntent(null);
+            Intent intent = Intents.createSignInWrapperIntent(null);
             intent.putExtra("account_name", str);
             intent.putExtra("try_other_accounts", false);
             startActivityForResult(intent, 2000);

@@ -135,11 +135,11 @@ public final class AccountSettingsUi {
         }
         Preference preference3 = prefHost.findPreference2(resources.getString(R.string.pref_about_terms_key));
         if (preference3 != null) {
-            preference3.setIntent(Intents.createViewUriIntent(BabelHomeActivity.TERMS_URL));
+            preference3.setIntent(Intents.createViewUriIntent(BabelHomeActivity.termsOfServiceUrl));
         }
         Preference preference4 = prefHost.findPreference2(resources.getString(R.string.pref_about_privacy_key));
         if (preference4 != null) {
-            preference4.setIntent(Intents.createViewUriIntent(BabelHomeActivity.PRIVACY_POLICY_URL));
+            preference4.setIntent(Intents.createViewUriIntent(BabelHomeActivity.privacyPolicyUrl));
         }
     }
 
@@ -423,7 +423,7 @@ public final class AccountSettingsUi {
             if (RealtimeChatManager.getInstance().isBusy()) {
                 Toast.makeText(mActivity, 2131624677, Toast.LENGTH_LONG).show();
             } else {
-                Intent intent = Intents.createAccountHomeIntent(mAccount, true);
+                Intent intent = Intents.createSigningInIntent(mAccount);
                 // Clearing the task and finishing keeps this settings page off the back stack
                 // behind the account home.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -439,7 +439,7 @@ public final class AccountSettingsUi {
     void signOut() {
         boolean finish = true;
         if (!AccountManager2.isSigningOut(mAccount)) {
-            EsApplication.getInstance().setSignOutPending(true);
+            EsApplication.getInstance2().setAccountSignedOut(true);
             List<String> list = AccountManager2.getSignedInAccountNames(true);
             // If another account remains and the one signed out was current, the current account
             // moves to the next in the list.

@@ -87,7 +87,7 @@ public class AudienceFragment extends EsFragment implements LookupResultHolder, 
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.audienceView = (AudienceView) view.findViewById(2131296383);
-        this.audienceView.initialize(view);
+        this.audienceView.setDropDownAnchorView(view);
     }
 
     @Override

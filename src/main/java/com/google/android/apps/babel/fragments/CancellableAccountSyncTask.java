@@ -25,7 +25,7 @@ final class CancellableAccountSyncTask extends SmsSyncTask {
                 // Without a participant id, the sync is only marked as requested.
                 mAccount.setSyncRequested(true);
             } else {
-                ContentHelper.runOperation(new ConversationStore(mAccount));
+                ContentHelper.updateSmsConversations(new ConversationStore(mAccount));
                 smsSender.firstTimeAndIncrementalSync();
             }
         }

@@ -49,11 +49,11 @@ public class ContactDetails implements Serializable {
     public static class Phone extends ContactDetailItem {
         private static final long serialVersionUID = 1L;
         public final String phoneNumber;
-        public final String label;
+        public final String phoneType;
 
-        public Phone(String phoneNumber, String label) {
+        public Phone(String phoneNumber, String phoneType) {
             this.phoneNumber = phoneNumber;
-            this.label = label;
+            this.phoneType = phoneType;
         }
 
         @Override
@@ -65,11 +65,11 @@ public class ContactDetails implements Serializable {
     public static class Email extends ContactDetailItem {
         private static final long serialVersionUID = 1L;
         public final String emailAddress;
-        public final String label;
+        public final String emailType;
 
-        public Email(String emailAddress, String label) {
+        public Email(String emailAddress, String emailType) {
             this.emailAddress = emailAddress;
-            this.label = label;
+            this.emailType = emailType;
         }
 
         @Override
@@ -192,12 +192,12 @@ public class ContactDetails implements Serializable {
         return this.name;
     }
 
-    public final void addPhone(String phoneNumber, String label) {
-        this.items.add(new Phone(phoneNumber, label));
+    public final void addPhone(String phoneNumber, String phoneType) {
+        this.items.add(new Phone(phoneNumber, phoneType));
     }
 
-    public final void addEmail(String emailAddress, String label) {
-        this.items.add(new Email(emailAddress, label));
+    public final void addEmail(String emailAddress, String emailType) {
+        this.items.add(new Email(emailAddress, emailType));
     }
 
     public final ArrayList<ContactDetailItem> getContactDetailItems() {

@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -25,6 +26,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.content.MessageAdapter;
@@ -166,9 +168,17 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
 
         @Override
         protected final Void doInBackground(Void... params) {
+            ContentValues values = new ContentValues();
+            values.put("draft", this.draft == null ? null : this.draft.text);
+            values.put("draft_subject", this.draft == null ? null : this.draft.subject);
+            values.put("draft_attachment_url", this.draft == null ? null : this.draft.uri);
+            values.put("draft_photo_rotation", this.draft == null ? 0 : this.draft.rotation);
+            values.put("draft_picasa_id", this.draft == null ? null : this.draft.picasaId);
+            values.put("draft_content_type", this.draft == null ? null : this.draft.contentType);
             ConversationStore store = new ConversationStore(this.account);
             store.open();
-            store.saveDraft(this.conversationId, this.draft);
+            store.getDatabase().update("conversations", values, "conversation_id=?", new String[] { this.conversationId });
+            ContentHelper.notifyConversationsChanged(this.account);
             return null;
         }
     }

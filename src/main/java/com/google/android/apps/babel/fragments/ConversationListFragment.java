@@ -30,7 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.babel.content.BabelAccount;
-import com.google.android.apps.babel.content.BannerSettings;
+import com.google.android.apps.babel.content.AccountPreferences;
 import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.listui.ActionableToastBar;
@@ -166,7 +166,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
     }
 
     static void dismissBannerAndRefresh(ConversationListFragment fragment) {
-        BannerSettings.dismissBanner(fragment.mAccount);
+        AccountPreferences.setRichStatusPromoShown(fragment.mAccount);
         fragment.refreshRunnable.run();
     }
 
@@ -454,7 +454,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130968639, container, false);
         this.restoreArchived(savedInstanceState);
-        View footer = inflater.inflate(2130968686, container);
+        View footer = inflater.inflate(2130968686, container, false);
         this.footerProgress = footer.findViewById(2131296639);
         this.listView = (SwipeableListView)view.findViewById(android.R.id.list);
         this.setSwipeEnabled(true);

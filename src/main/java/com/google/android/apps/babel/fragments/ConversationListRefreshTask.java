@@ -28,7 +28,7 @@ final class ConversationListRefreshTask extends AsyncTask
   @Override
   protected final Object doInBackground(Object[] params)
   {
-    ContentHelper.refreshConversations(this.conversation);
+    ContentHelper.refreshAllConversations(this.conversation);
     return null;
   }
 

@@ -90,7 +90,7 @@ final class ConversationScrollListener implements AbsListView.OnScrollListener {
             case 0:
                 ((MessageAdapter) fragment.mAdapter).setScrolling(false);
                 for (MessageListItemView itemView : fragment.mMessageViews) {
-                    itemView.onScrollIdle();
+                    itemView.flushRenderers();
                 }
                 return;
             // Touch scrolling and fling both count as scrolling.

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.fragments;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
+import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.content.ConversationStore;
 
 /**
@@ -28,8 +29,8 @@ final class InvitationConversationLoadTask extends AsyncTask {
     protected final Object doInBackground(Object[] objArr) {
         ConversationStore conversationStore = new ConversationStore(this.invitationFragment.mAccount);
         conversationStore.prepare();
-        conversationStore.loadConversation(this.invitationFragment.mConversationId);
-        conversationStore.updateConversation(this.invitationFragment.mConversationId);
+        ContentHelper.refreshConversation(conversationStore, this.invitationFragment.mConversationId);
+        ContentHelper.notifyConversationChanged(conversationStore, this.invitationFragment.mConversationId);
         return null;
     }
 

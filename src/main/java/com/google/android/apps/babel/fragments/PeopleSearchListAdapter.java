@@ -391,7 +391,7 @@ public final class PeopleSearchListAdapter extends PartitionedCursorAdapter
   {
     // The current user's own chat_id is excluded, so the user is never offered as a search result.
     if (paramInt == 1024)
-      return new ObservingCursorLoader(getContext(), EsProvider.buildPeopleSearchUri(this.mAccount, this.searchQuery), PeopleCursorManager.PERSON_PROJECTION, "chat_id != ? ", new String[] { this.mAccount.getParticipantId().chatId }, null, (byte)0);
+      return new ObservingCursorLoader(this.mContext, EsProvider.buildPeopleSearchUri(this.mAccount, this.searchQuery), PeopleCursorManager.PERSON_PROJECTION, "chat_id != ? ", new String[] { this.mAccount.getParticipantId().chatId }, null, (byte)0);
     return null;
   }
 

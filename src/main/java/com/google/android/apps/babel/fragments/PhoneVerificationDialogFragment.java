@@ -110,7 +110,7 @@ public class PhoneVerificationDialogFragment extends DialogFragment {
      * Otherwise the dialog closes only if verifyAccount starts verification.
      */
     final void submitPhoneNumber() {
-        mPhoneNumber = PhoneNumberUtils2.normalizePhoneNumber(phoneEditText.getText().toString(),
+        mPhoneNumber = PhoneNumberUtils2.getValidE164Number(phoneEditText.getText().toString(),
                 selectedRegion.regionCode);
         if (mPhoneNumber == null) {
             showToast(getString(R.string.phone_number_invalid));
@@ -516,7 +516,7 @@ public class PhoneVerificationDialogFragment extends DialogFragment {
             // Check if the phone number has been verified.
             BabelAccount account = AccountManager2.getAccountByName(ownerAccountName);
             if (account == null
-                    || AccountManager2.getVerificationStatus(account) != 102) {
+                    || AccountManager2.getAccountState(account) != 102) {
                 showToast(getString(R.string.phone_verification_already_verified, phoneString));
                 return false;
             }

@@ -25,7 +25,7 @@ final class PollParasiteOperationsTask extends AsyncTask<BabelAccount, Void, Voi
         // ArrayIndexOutOfBoundsException.
         BabelAccount account = params[0];
 
-        if (AccountManager2.getSyncState(account) != 102) {
+        if (AccountManager2.getAccountState(account) != 102) {
             // Messages are built only when this log level is enabled, which avoids string work
             // otherwise.
             if (BabelLog.isLoggable("Babel", 2)) {
@@ -45,7 +45,7 @@ final class PollParasiteOperationsTask extends AsyncTask<BabelAccount, Void, Voi
             RealTimeChatService.fetchConversations(account, false);
             RealTimeChatService.fetchPresence(account);
             RealTimeChatService.fetchSuggestions(account, false, false);
-            RealTimeChatService.fetchRichStatus(account);
+            RealTimeChatService.refreshRichStatus(account);
             // Profiles are fetched only before KitKat.
             if (!AndroidCompat.isKitKatOrLater()) {
                 RealTimeChatService.fetchProfiles(account);

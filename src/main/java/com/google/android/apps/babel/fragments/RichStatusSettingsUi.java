@@ -103,7 +103,7 @@ public final class RichStatusSettingsUi {
      */
     private boolean validateAccount() {
         mAccount = AccountManager2.getAccountByName(mAccountName);
-        if (mAccount == null || AccountManager2.getAccountStatus(mAccount) != 102) {
+        if (mAccount == null || AccountManager2.getAccountState(mAccount) != 102) {
             BabelLog.warn("Babel", "Rich status settings page resumed with invalid account. Go to Babel home");
             AccountSettingsUi.goToBabelHome(mActivity);
             return false;

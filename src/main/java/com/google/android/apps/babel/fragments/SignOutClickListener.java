@@ -19,7 +19,7 @@ final class SignOutClickListener
   {
     // Signs out and clears the current account before the activity finishes and the home screen
     // opens. The activity's result is 0.
-    AccountManager2.setSignedIn(this.owner.mAccount, false);
+    AccountManager2.setLoggedOff(this.owner.mAccount, true);
     AccountManager2.setActiveAccount(null);
     this.owner.mActivity.setResult(0);
     this.owner.mActivity.finish();

@@ -229,7 +229,7 @@ public class SmsOobActivity extends Activity {
         BabelAccount currentAccount = AccountManager2.getActiveAccount();
         // Sets the active account if needed.
         if (currentAccount != null
-                && currentAccount != AccountManager2.getPrimaryAccount()) {
+                && currentAccount != AccountManager2.getDefaultAccount(false)) {
             AccountManager2.setActiveAccount(currentAccount);
         }
         // KitKat and later hand off to the default SMS app intent. Earlier versions only record

@@ -26,6 +26,7 @@ import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.RealtimeChatCallbacks;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.views.AudienceView;
+import com.google.android.apps.babel.views.AudienceView$SizeReportingFrameLayout;
 import com.google.android.apps.babel.views.IndexCallback;
 import com.google.android.videochat.util.AndroidCompat;
 import com.google.android.videochat.util.Preconditions;
@@ -242,7 +243,7 @@ public class UberEditAudienceFragment extends EsFragment {
         FragmentManager fragmentManager = ((EsFragmentActivity) this.mActivity).getSupportFragmentManager();
         this.audienceFragment = ((AudienceFragment) fragmentManager.findFragmentById(R.id.audience_view));
         this.editFragment = ((EditAudienceFragment) fragmentManager.findFragmentById(R.id.external_search_fragment));
-        ((AudienceView.SizeReportingFrameLayout) this.audienceFragment.getView()
+        ((AudienceView$SizeReportingFrameLayout) this.audienceFragment.getView()
                 .findViewById(R.id.view_containter)).setSizeListener(this.sizeChangeListener);
         return view;
     }

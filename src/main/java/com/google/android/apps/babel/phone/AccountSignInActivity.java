@@ -463,6 +463,14 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
         return this.firstOnTheRecordPromptAccount != null || this.firstDomainRestrictedAccount != null;
     }
 
+    /**
+     * Dialogs shown without arguments are built by the two-argument form as well.
+     */
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        return onCreateDialog(id, null);
+    }
+
     @Override
     public Dialog onCreateDialog(int id, Bundle args) {
         String negativeButtonString = null;

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.RingtoneUtil;
 
 /**
@@ -32,8 +33,13 @@ public class BabelRingtonePreference extends RingtonePreference {
      * store, so pickers list it.
      */
     public static void refreshDefaultRingtone() {
-        RingtoneUtil.addRingtoneToMediaStore(R.raw.babel_ringtone_default, R.string.chat_ringtone_display_name,
-                ".ogg", RingtoneManager.TYPE_NOTIFICATION);
+        try {
+            RingtoneUtil.addRingtoneToMediaStore(R.raw.babel_ringtone_default, R.string.chat_ringtone_display_name,
+                    ".ogg", RingtoneManager.TYPE_NOTIFICATION);
+        } catch (RuntimeException e) {
+            // Without a media store the default sound is simply not offered in the pickers.
+            BabelLog.warnWithThrowable("Babel", "Could not register the default ringtone", e);
+        }
     }
 
     /**

@@ -254,12 +254,12 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
                         // totalCount still count every qualifying message.
                         if (current.eventCount < 7) {
                             // Attachment fallback order: column 6, then column 7, then
-                            // DefaultRingtone.toText of column 23.
+                            // DefaultRingtone.getThumbnailKey of column 23.
                             String attachmentUri = messageCursor.getString(6);
                             if (attachmentUri == null) {
                                 attachmentUri = messageCursor.getString(7);
                                 if (attachmentUri == null) {
-                                    attachmentUri = DefaultRingtone.toText(messageCursor.getString(23));
+                                    attachmentUri = DefaultRingtone.getThumbnailKey(messageCursor.getString(23));
                                 }
                             }
                             String contentType = messageCursor.getString(21);

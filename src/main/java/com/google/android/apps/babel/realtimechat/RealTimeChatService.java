@@ -270,7 +270,10 @@ public class RealTimeChatService extends RefCountedService {
      */
     static void processIntent(Intent intent, RequestResult result, Object extra) {
         int op = intent.getIntExtra("op", 0);
-        BabelAccount account = AccountManager2.getAccountByName(intent.getStringExtra("account_name"));
+        // A task or an answer carries the caller's own account; other intents name theirs.
+        BabelAccount account = extra instanceof BaseChatTask ? ((BaseChatTask) extra).mAccount
+                : extra instanceof RequestWriter.PendingRequest ? ((RequestWriter.PendingRequest) extra).account
+                : AccountManager2.getAccountByName(intent.getStringExtra("account_name"));
         if (BabelLog.isLoggable("Babel", 3)) {
             BabelLog.debug("Babel", "processIntent " + opcodeToString(op) + " " + intent.getStringExtra("account_name"));
         }
@@ -731,6 +734,14 @@ public class RealTimeChatService extends RefCountedService {
         for (String name : AccountManager2.getSignedInAccountNames(false)) {
             AccountManager2.signOutAccount(AccountManager2.getAccountByName(name), false);
         }
+    }
+
+    /**
+     * Signs the accounts out of the older Talk service. No Talk service runs beside this app, so
+     * there is no session left to end: Talk is recorded as gone and the retries stop.
+     */
+    public static void signOutOfTalk() {
+        EsApplication.getInstance2().setTalkStillAlive(false);
     }
 
     public static void refreshGservices() {

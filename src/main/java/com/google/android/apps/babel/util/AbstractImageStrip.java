@@ -16,7 +16,7 @@ import com.google.android.apps.babel.content.ImageLoadCallback;
 import com.google.android.apps.babel.content.ImageRequest;
 import com.google.android.apps.babel.fragments.ConversationFragment;
 import com.google.android.apps.babel.phone.EsApplication;
-import com.google.android.apps.babel.service.AvatarRequest;
+import com.google.android.apps.babel.content.AvatarRequest;
 import com.google.android.apps.babel.service.CancellableTask;
 import com.google.android.apps.babel.service.MediaLoader;
 import com.google.android.apps.babel.views.AnimationFrameLoader;

@@ -35,7 +35,7 @@ final class ChatQueueWorker implements Runnable {
             }
             
             if (participantList.size() > 0) {
-                int id = RealTimeChatService.requestPresence(babelaccount, participantList, false);
+                int id = RealTimeChatService.queryPresence(babelaccount, participantList, false);
                 synchronized (owner) {
                     // Maps the request id to its participants so that a later response can be
                     // matched to them.

@@ -11,10 +11,15 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
  * Formats a phone number field as the user types, for the given region.
  */
 public final class PhoneNumberTextWatcher implements TextWatcher {
-    private final AsYouTypeFormatter mFormatter;
+    private AsYouTypeFormatter mFormatter;
     private boolean mSelfChange;
 
     public PhoneNumberTextWatcher(String regionCode) {
+        this.mFormatter = PhoneNumberUtil.getInstance().getAsYouTypeFormatter(regionCode);
+    }
+
+    /** Formats for another region from now on. */
+    public final synchronized void setRegionCode(String regionCode) {
         this.mFormatter = PhoneNumberUtil.getInstance().getAsYouTypeFormatter(regionCode);
     }
 

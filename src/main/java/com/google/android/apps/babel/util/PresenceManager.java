@@ -52,14 +52,14 @@ public final class PresenceManager extends RealtimeChatCallbacks {
     public final void addListener(PresenceListener presenceListener) {
         mListeners.add(presenceListener);
         if (mListeners.size() == 1) {
-            RealTimeChatService.registerCallbacks(this);
+            RealTimeChatService.registerCallback(this);
         }
     }
 
     public final void removeListener(PresenceListener presenceListener) {
         mListeners.remove(presenceListener);
         if (mListeners.size() == 0) {
-            RealTimeChatService.unregisterCallbacks(this);
+            RealTimeChatService.unregisterCallback(this);
             synchronized (sInstanceLock) {
                 synchronized (this.requestQueue) {
                     this.fetcherStopped = true;

@@ -29,7 +29,7 @@ final class AttachmentDialogRunnable
       boolean plusEnabled = ComposeMessageView.plusPickerEnabled;
       // The Plus checks run only when the picker is enabled, the account is a Plus account that is
       // not a page, and some activity answers the album intent.
-      if (ComposeMessageView.plusPickerEnabled && !this.composeView.mAccount.isPlusPage() && this.composeView.mAccount.isPlusEnabled())
+      if (ComposeMessageView.plusPickerEnabled && !this.composeView.mAccount.isPlusPage() && this.composeView.mAccount.isGPlusUser())
       {
         PackageManager packageManager = this.composeView.getContext().getPackageManager();
         List<ResolveInfo> albumActivities = packageManager.queryIntentActivities(Intents.createPlusAlbumIntent(null), 0);

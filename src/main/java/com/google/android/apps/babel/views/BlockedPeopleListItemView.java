@@ -35,7 +35,7 @@ public class BlockedPeopleListItemView extends FrameLayout implements android.vi
         View inflatedView = LayoutInflater.from(context).inflate(
                 R.layout.blocked_people_list_item, this);
 
-        this.removeButton = (Button) inflatedView.findViewById(R.id.remove);
+        this.removeButton = (Button) inflatedView.findViewById(R.id.unblock);
         this.removeButton.setOnClickListener(this);
 
         this.mNameView = (TextView) inflatedView.findViewById(R.id.name);

@@ -393,8 +393,8 @@ public class ContactListItemView extends CheckableListItemView implements
             return;
         }
         // Picking the account's own participant is refused with a toast and treated as a cancel.
-        if (contactDetailItem.getParticipantEntity() != null
-                && contactDetailItem.getParticipantEntity().participantId.smartEquals(this.mAccount
+        if (contactDetailItem.mMatchingEntity != null
+                && contactDetailItem.mMatchingEntity.participantId.smartEquals(this.mAccount
                         .getParticipantId())) {
             BabelLog.verbose("Babel", "Selected yourself. Ignore.");
             Toast.makeText(this.mContext, R.string.select_self_error, 0).show();

@@ -199,7 +199,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
         long currentTime = TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis());
         long lastNotificationTimeInMicros = cursor.getLong(5);
         if(lastNotificationTimeInMicros > 0 && lastNotificationTimeInMicros < currentTime) {
-            RealTimeChatService.updateConversation(account, mConversationId);
+            RealTimeChatService.syncConversation(account, mConversationId);
         }
 
         if(isTimestampVisible()) {

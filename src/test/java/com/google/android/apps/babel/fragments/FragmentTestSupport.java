@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 /** An account with one conversation with Bob, stored the way the app stores it. */
 final class FragmentTestSupport {
@@ -46,7 +47,7 @@ final class FragmentTestSupport {
     /** Runs the main looper and lets background work finish until the condition holds (5 s at most). */
     static boolean waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (condition.call()) {
                 return true;
             }

@@ -1,0 +1,105 @@
+package com.google.android.apps.babel.phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.realtimechat.AccountManager2;
+
+import com.google.chat.frontend.proto.ChatIdentity;
+import com.google.chat.frontend.proto.ChatItemList;
+import com.google.chat.frontend.proto.EntryBatch;
+import com.google.chat.frontend.proto.TimedEvent;
+import com.google.protobuf.nano.MessageNano;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import standin.server.StandInServers;
+
+/** The server stand-ins and a signed-up account for the phone screens' tests. */
+final class PhoneTestSupport {
+    private PhoneTestSupport() {
+    }
+
+    /**
+     * Registers a new id with the login stand-in and keeps its session the way the sign-in dialog
+     * does, so the app has that one account.
+     */
+    static BabelAccount signUp(String prefix) throws Exception {
+        JSONObject reply = register(prefix + System.nanoTime());
+        RuntimeEnvironment.getApplication().getSharedPreferences("revival_hangouts_auth", 0).edit()
+                .putString("account_name", reply.getString("accountName"))
+                .putString("session_key", reply.getString("sessionKey"))
+                .putString("nickname", reply.getString("nickname"))
+                .putLong("user_id", reply.getLong("userId")).commit();
+        AccountManager2.initialize();
+        return AccountManager2.getAccountByName(reply.getString("accountName"));
+    }
+
+    /** Registers an id with the login stand-in only; the answer holds its userId (its gaia id). */
+    static JSONObject register(String id) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(StandInServers.start() + "/hangouts/register.json")
+                .openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        JSONObject request = new JSONObject();
+        request.put("id", id);
+        request.put("password", "secret");
+        request.put("mode", "register");
+        OutputStream out = connection.getOutputStream();
+        out.write(request.toString().getBytes("UTF-8"));
+        out.close();
+        InputStream in = connection.getInputStream();
+        String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        in.close();
+        return new JSONObject(body);
+    }
+
+    /**
+     * The mood the chat stand-in holds for the signed-up account, asked the way a presence query
+     * with details asks it.
+     */
+    static String serverMood() throws Exception {
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("revival_hangouts_auth", 0);
+        ChatItemList request = new ChatItemList();
+        request.extras = new TimedEvent();
+        ChatIdentity self = new ChatIdentity();
+        self.gaiaId = String.valueOf(prefs.getLong("user_id", 0));
+        request.items = new ChatIdentity[] {self};
+        HttpURLConnection connection = (HttpURLConnection) new URL(StandInServers.start()
+                + "/v1android/presence/querypresence").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + prefs.getString("session_key", ""));
+        OutputStream out = connection.getOutputStream();
+        out.write(MessageNano.toByteArray(request));
+        out.close();
+        InputStream in = connection.getInputStream();
+        byte[] body = in.readAllBytes();
+        in.close();
+        EntryBatch reply = MessageNano.mergeFrom(new EntryBatch(), body);
+        return reply.entries[0].attachment.profile.mood;
+    }
+
+    /** Runs the main looper until the condition holds, 10 s at most. */
+    static boolean waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,103 @@
+package com.google.android.apps.babel.sms;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.content.ConversationStore;
+import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.protocol.ParticipantId;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+/**
+ * The SMS import and the pruning of deleted SMS, on the device's SMS store as a content provider.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmsMmsImporterTest {
+    private Context context;
+    private TelephonyTestProvider telephony;
+    private BabelAccount account;
+    private long threadId;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        EsApplication.setContext(context);
+        telephony = Robolectric.buildContentProvider(TelephonyTestProvider.class).create("sms").get();
+        ShadowContentResolver.registerProviderInternal("mms", telephony);
+        ShadowContentResolver.registerProviderInternal("mms-sms", telephony);
+        // A name of its own for each test, so no test sees another's database.
+        account = new BabelAccount("sms" + System.nanoTime() + "@example.com",
+                new ParticipantId("111", "111"), "Me", false, false, null, null, false, false,
+                false, true, false, false, false, true, false, 0);
+        threadId = telephony.addThread("+16505551234");
+        addSms(1, "hello there", 1000000L);
+        addSms(2, "hi back", 2000000L);
+    }
+
+    private long addSms(int type, String body, long date) {
+        ContentValues values = new ContentValues();
+        values.put("type", type);
+        values.put("address", "+16505551234");
+        values.put("body", body);
+        values.put("date", date);
+        values.put("thread_id", threadId);
+        return Long.parseLong(context.getContentResolver()
+                .insert(Uri.parse("content://sms"), values).getLastPathSegment());
+    }
+
+    private String smsConversationId() {
+        Cursor c = new ConversationStore(account).getDatabase().query("conversations",
+                new String[] { "conversation_id" }, "sms_thread_id=?",
+                new String[] { Long.toString(threadId) }, null);
+        try {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            return c.getString(0);
+        } finally {
+            c.close();
+        }
+    }
+
+    private int countMessages(String conversationId) {
+        Cursor c = new ConversationStore(account).getDatabase().query("messages",
+                new String[] { "text" }, "conversation_id=? AND transport_type=4",
+                new String[] { conversationId }, null);
+        try {
+            return c.getCount();
+        } finally {
+            c.close();
+        }
+    }
+
+    @Test
+    public void smsRowsBecomeAnSmsConversation() {
+        new SmsMmsImporter(context, account).firstTimeAndIncrementalSync();
+
+        assertEquals(2, countMessages(smsConversationId()));
+    }
+
+    @Test
+    public void smsDeletedOnTheDeviceIsPruned() {
+        long deleted = addSms(1, "will be deleted", 3000000L);
+        new SmsMmsImporter(context, account).firstTimeAndIncrementalSync();
+        String conversationId = smsConversationId();
+        assertEquals(3, countMessages(conversationId));
+
+        context.getContentResolver().delete(Uri.parse("content://sms/" + deleted), null, null);
+        new SmsMmsImporter(context, account).syncDeletedMessages(conversationId);
+
+        assertEquals(2, countMessages(conversationId));
+    }
+}
