@@ -99,7 +99,7 @@ final class CameraManagerGingerbread extends CameraManager {
     public final void setPreviewSurfaceHolder(SurfaceHolder holder) {
         // Must run on the main thread. A null holder clears the preview surface; any other holder
         // installs a new one.
-        Preconditions.checkOnMainThread();
+        Preconditions.checkMainThread();
         mSurfaceHolder = holder;
         VcLog.debug("vclib", "setPreviewSurfaceHolder " + mSurfaceHolder);
         if (mSurfaceHolder != null) {

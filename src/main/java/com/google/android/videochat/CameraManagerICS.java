@@ -115,7 +115,7 @@ final class CameraManagerICS extends CameraManager {
             Preconditions.checkOnCameraThread();
             onNewPreviewSurfaceSet();
         } else {
-            Preconditions.checkOnMainThread();
+            Preconditions.checkMainThread();
             onPreviewSurfaceCleared();
         }
     }

@@ -90,7 +90,7 @@ public final class LocalState {
     }
 
     final void setSigninState(int state) {
-        Preconditions.checkInRange(state, SIGNIN_DISCONNECTED, SIGNIN_DISCONNECTING);
+        Preconditions.checkRange(state, SIGNIN_DISCONNECTED, SIGNIN_DISCONNECTING);
         mSigninState = state;
         // Clearing these lets setAccountName pass its null check on the next sign-in.
         if (state == SIGNIN_DISCONNECTED) {
@@ -104,7 +104,7 @@ public final class LocalState {
     }
 
     final void setSignalingNetworkType(int networkType) {
-        Preconditions.checkInRange(networkType, 0, 9);
+        Preconditions.checkRange(networkType, 0, 9);
         // Type 8 means no signaling network
         Preconditions.checkState(
                 (mSigninState == SIGNIN_CONNECTING && networkType != 8) ||

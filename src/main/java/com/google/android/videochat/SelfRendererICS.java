@@ -248,7 +248,7 @@ public final class SelfRendererICS extends SelfRenderer {
   /** Release GL resources. */
   @Override
   public final void release() {
-    Preconditions.assertGlThread();
+    Preconditions.assertRendererThread();
     if (VcLog.isAssertEnabled()) {
       VcLog.verbose("vclib", "release enc:" + mEncodeRendererID + " is:" + mImageStabilizationRendererID);
     }

@@ -120,7 +120,7 @@ public class VideoChat {
   public static void initialize(Context context, Registration.RegistrationComponents components) {
     // initialize may run only once; a second call fails this check because sInstance is never
     // reset in this class.
-    Preconditions.checkIsNull(sInstance);
+    Preconditions.checkNull(sInstance);
     Preconditions.checkThread();
 
     // The instance, and so its bind request, exists before registration runs.
@@ -157,7 +157,7 @@ public class VideoChat {
   public void removeListener(CallStateListener listener) {
     Preconditions.checkThread();
     // Removing a listener that is not registered fails this check rather than being ignored.
-    Preconditions.checkTrue(mListeners.remove(listener));
+    Preconditions.checkState(mListeners.remove(listener));
   }
 
   /**

@@ -16,7 +16,7 @@ public final class GlUtil {
      * @return the handle to the compiled shader, or 0 on failure
      */
     public static int compileShader(int shaderType, String source) {
-        Preconditions.checkGlContext();
+        Preconditions.assertRendererThread();
         int shader = GLES20.glCreateShader(shaderType);
         // glCreateShader returns 0 on failure; that 0 is returned unchanged.
         if (shader != 0) {
@@ -38,7 +38,7 @@ public final class GlUtil {
     }
 
     public static void checkGlError(String tag) {
-        Preconditions.checkGlContext();
+        Preconditions.assertRendererThread();
         int error = GLES20.glGetError();
         // 0 is GL_NO_ERROR; any other code is logged and then thrown.
         if (error != 0) {
@@ -49,7 +49,7 @@ public final class GlUtil {
     }
 
     public static int createTexture() {
-        Preconditions.checkGlContext();
+        Preconditions.assertRendererThread();
         int[] textureHandles = new int[1];
         GLES20.glGenTextures(1, textureHandles, 0);
         return textureHandles[0];
@@ -67,7 +67,7 @@ public final class GlUtil {
     }
 
     public static void deleteTexture(int texture) {
-        Preconditions.checkGlContext();
+        Preconditions.assertRendererThread();
         // Texture 0 is the GL default object and is never deleted here.
         Preconditions.checkNotEqual(texture, 0);
         int[] textures = new int[] { texture };

@@ -49,10 +49,6 @@ public final class Preconditions {
         }
     }
 
-    public static void checkTrue(boolean expression) {
-        checkState(expression);
-    }
-
     public static void checkFalse(boolean expression) {
         checkState(!expression);
     }
@@ -70,18 +66,10 @@ public final class Preconditions {
         }
     }
 
-    public static void checkIsNull(Object reference) {
-        checkNull(reference);
-    }
-
     public static void checkEquals(Object expected, Object actual) {
         if (expected == null ? actual != null : !expected.equals(actual)) {
             throw new IllegalStateException("expected " + expected + " but was " + actual);
         }
-    }
-
-    public static void checkEqual(Object expected, Object actual) {
-        checkEquals(expected, actual);
     }
 
     public static void checkExpected(Object actual, Object expected) {
@@ -98,10 +86,6 @@ public final class Preconditions {
         if (value < min || value > max) {
             throw new IllegalArgumentException(value + " not in [" + min + ", " + max + "]");
         }
-    }
-
-    public static void checkInRange(int value, int min, int max) {
-        checkRange(value, min, max);
     }
 
     /** The task must be registered with the loader that releases it. */
@@ -195,23 +179,7 @@ public final class Preconditions {
         }
     }
 
-    public static void checkUiThread() {
-        checkMain(true);
-    }
-
-    public static void assertUiThread() {
-        checkMain(true);
-    }
-
     public static void checkMainThread() {
-        checkMain(true);
-    }
-
-    public static void checkOnMainThread() {
-        checkMain(true);
-    }
-
-    public static void checkViewThread() {
         checkMain(true);
     }
 
@@ -255,14 +223,6 @@ public final class Preconditions {
     }
 
     public static void assertRendererThread() {
-        checkBound("renderer");
-    }
-
-    public static void assertGlThread() {
-        checkBound("renderer");
-    }
-
-    public static void checkGlContext() {
         checkBound("renderer");
     }
 

@@ -153,13 +153,13 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
             background.getPadding(padding);
             fragment.bannerShadowOffset = -padding.bottom;
             ((NinePatchDrawable)fragment.bannerView2.getBackground()).getPadding(padding);
-            Preconditions.checkEqual(fragment.bannerShadowOffset, -padding.bottom);
+            Preconditions.checkEquals(fragment.bannerShadowOffset, -padding.bottom);
             ((NinePatchDrawable)fragment.bannerView3.getBackground()).getPadding(padding);
-            Preconditions.checkEqual(fragment.bannerShadowOffset, -padding.bottom);
+            Preconditions.checkEquals(fragment.bannerShadowOffset, -padding.bottom);
             ((NinePatchDrawable)fragment.bannerView4.getBackground()).getPadding(padding);
-            Preconditions.checkEqual(fragment.bannerShadowOffset, -padding.bottom);
+            Preconditions.checkEquals(fragment.bannerShadowOffset, -padding.bottom);
             ((NinePatchDrawable)fragment.bannerView5.getBackground()).getPadding(padding);
-            Preconditions.checkEqual(fragment.bannerShadowOffset, -padding.bottom);
+            Preconditions.checkEquals(fragment.bannerShadowOffset, -padding.bottom);
         }
 
         return fragment.bannerShadowOffset;

@@ -51,7 +51,7 @@ public abstract class BackgroundLoader {
     /* Queues the request and starts the worker thread if needed */
     public boolean submitRequest(final CancellableTask request) {
         // Callers off the main thread go through loadAsync, which posts here.
-        Preconditions.checkOnMainThread();
+        Preconditions.checkMainThread();
         if (request != null) {
             // A thread is started only when a new key was queued. A task joining an existing key
             // relies on the queue entry already made.
@@ -75,7 +75,7 @@ public abstract class BackgroundLoader {
      * the key is dropped from the pending map and the queue.
      */
     public final void releaseRequest(CancellableTask task) {
-        Preconditions.checkOnMainThread();
+        Preconditions.checkMainThread();
         // A task never submitted, or already released, has a null registry, so releasing it again
         // does nothing.
         if (task.registry != null) {

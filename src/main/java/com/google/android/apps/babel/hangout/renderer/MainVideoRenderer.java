@@ -37,13 +37,13 @@ final class MainVideoRenderer extends BaseRenderer {
 
     @Override
     public final void onStart() {
-        Preconditions.checkUiThread();
+        Preconditions.checkMainThread();
         hangoutManager.addListener(callListener);
     }
 
     @Override
     public final void onStop() {
-        Preconditions.checkUiThread();
+        Preconditions.checkMainThread();
         hangoutManager.removeListener(callListener);
         // With no tile, onDrawFrame draws nothing.
         currentTile = null;
@@ -63,7 +63,7 @@ final class MainVideoRenderer extends BaseRenderer {
      * only when the choice changes.
      */
     final void updateCurrentTile() {
-        Preconditions.checkUiThread();
+        Preconditions.checkMainThread();
         synchronized (mLock) {
             final HangoutSession session = hangoutManager.getSession();
             final ParticipantRenderer oldCurrentTile = this.currentTile;

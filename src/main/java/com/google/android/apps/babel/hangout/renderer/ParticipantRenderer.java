@@ -258,7 +258,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
      * Disables the tile's controls and starts hiding it.
      */
     final void hideControls() {
-        Preconditions.checkUiThread();
+        Preconditions.checkMainThread();
         synchronized (mLock) {
             trayCallback.updateCurrentTile();
             tray.clearSelection();
@@ -328,7 +328,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
      *            either MODE_AVATAR or MODE_VIDEO.
      */
     private void setMode(final int newMode) {
-        Preconditions.checkInRange(newMode, 1, 2);
+        Preconditions.checkRange(newMode, 1, 2);
         synchronized (mLock) {
             if (BabelLog.isLoggable("Babel", 3)) {
                 BabelLog.debug("Babel", String.format(Locale.US, "setMode: this=%s old=%d new=%d", this, mode, newMode));
@@ -582,7 +582,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
     }
 
     final void setVideoEnabled(final boolean enabled) {
-        Preconditions.checkUiThread();
+        Preconditions.checkMainThread();
         // Must be called with a changed value; repeating the current value fails the precondition.
         Preconditions.checkNotEqual(enabled, videoEnabled);
         videoEnabled = enabled;

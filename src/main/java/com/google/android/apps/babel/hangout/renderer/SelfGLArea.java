@@ -432,7 +432,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends BaseRen
      * a frame.
      */
     protected void setMode(int mode) {
-        Preconditions.assertUiThread();
+        Preconditions.checkMainThread();
         Preconditions.assertOneOf(mode, MODE_AVATAR, MODE_LOCAL_VIDEO);
         synchronized (mLock) {
             if (BabelLog.isLoggable("Babel", 3)) {

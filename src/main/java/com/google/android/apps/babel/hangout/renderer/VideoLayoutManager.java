@@ -123,7 +123,7 @@ public class VideoLayoutManager {
     }
 
     public void setViewportSize(int width, int height) {
-        Preconditions.checkViewThread();
+        Preconditions.checkMainThread();
 
         if (BabelLog.isLoggable("Babel", 2)) {
             BabelLog.verbose("Babel", "Self Frame size set to: " + width + "," + height);
@@ -493,7 +493,7 @@ public class VideoLayoutManager {
      * Lays out the views for a visible bottom menu.
      */
     public void showBottomMenu() {
-        Preconditions.checkUiThread();
+        Preconditions.checkMainThread();
         menuState = MENU_STATE_VISIBLE;
         updateLayout();
     }
@@ -502,7 +502,7 @@ public class VideoLayoutManager {
      * Lays out the views for a hidden bottom menu.
      */
     public void hideBottomMenu() {
-        Preconditions.checkUiThread();
+        Preconditions.checkMainThread();
         menuState = MENU_STATE_GONE;
         updateLayout();
     }
