@@ -823,9 +823,10 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
                 this.adapter = new ConversationListAdapter(this, this.getActivity(), this.mAccount, this);
                 this.listAdapter = new HeaderInsertingAdapter(this, (ConversationListAdapter)this.adapter);
                 ((SwipeableListView)this.listView).setAdapter(this.listAdapter);
+                // Before the view exists there is no adapter to refresh yet.
+                this.refreshRunnable.run();
             }
 
-            this.refreshRunnable.run();
             String accountName = account.getName();
             this.selectAccountInNavigation(accountName);
             this.requestSyncIfNeeded();
