@@ -43,11 +43,12 @@ final class AudiencePanelRunnable implements InviteFlowCallbacks {
     }
 
     /**
-     * Edit mode 1 starts from an empty audience and creates a new conversation.
+     * Edit mode 1 starts from an empty audience of the home's account and creates a new conversation.
      */
     @Override
     public final Bundle getArguments() {
         Bundle arguments = new Bundle();
+        arguments.putString("account_name", this.activity.mAccount.getName());
         arguments.putInt(" edit_audience_mode", 1);
         return arguments;
     }
