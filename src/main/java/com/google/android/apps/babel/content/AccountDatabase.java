@@ -51,7 +51,7 @@ public final class AccountDatabase extends SQLiteOpenHelper {
             + " conversation_id TEXT NOT NULL, sequence INT DEFAULT 0, active INT DEFAULT 1, invitation_status INT DEFAULT 0,"
             + " UNIQUE (conversation_id, participant_row_id))",
         "CREATE TABLE suggested_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, gaia_id TEXT, chat_id TEXT, name TEXT,"
-            + " profile_photo_url TEXT, sequence INT DEFAULT 0)",
+            + " first_name TEXT, profile_photo_url TEXT, suggestion_type INT DEFAULT 0, sequence INT DEFAULT 0)",
         "CREATE TABLE account_status (_id INTEGER PRIMARY KEY, last_sync_time INT DEFAULT -1, circle_sync_time INT DEFAULT -1,"
             + " people_sync_time INT DEFAULT -1, people_last_update_token TEXT, avatars_downloaded INT DEFAULT 0,"
             + " user_gaia_id TEXT, user_chat_id TEXT, hidden_participants_tag TEXT)",

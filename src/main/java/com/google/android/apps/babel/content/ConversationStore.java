@@ -564,7 +564,7 @@ public final class ConversationStore {
         ContentValues values = new ContentValues();
         if (fullName != null) {
             values.put("full_name", fullName);
-            values.put("first_name", firstName);
+            values.put("first_name", firstName != null ? firstName : fullName);
         }
         if (photoUrl != null) {
             values.put("profile_photo_url", photoUrl);

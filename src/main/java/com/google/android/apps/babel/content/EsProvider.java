@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.google.android.apps.babel.fragments.ConversationProjection;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -41,8 +42,19 @@ public final class EsProvider extends ContentProvider {
     private static final int PEOPLE_SEARCH = 9;
     private static final int PHOTO = 10;
     private static final UriMatcher sMatcher = new UriMatcher(UriMatcher.NO_MATCH);
+    /** The photo viewer's columns (phone.ShareDataColumns) over a conversation's messages. */
+    private static final HashMap<String, String> PHOTO_PROJECTION_MAP = new HashMap<String, String>();
 
     static {
+        PHOTO_PROJECTION_MAP.put("_id", "_id");
+        PHOTO_PROJECTION_MAP.put("uri", "IFNULL(remote_url, local_url) AS uri");
+        PHOTO_PROJECTION_MAP.put("_display_name", "attachment_name AS _display_name");
+        PHOTO_PROJECTION_MAP.put("contentUri", "IFNULL(local_url, remote_url) AS contentUri");
+        PHOTO_PROJECTION_MAP.put("thumbnailUri", "IFNULL(local_url, remote_url) AS thumbnailUri");
+        PHOTO_PROJECTION_MAP.put("contentType", "attachment_content_type AS contentType");
+        PHOTO_PROJECTION_MAP.put("author", "author_full_name AS author");
+        PHOTO_PROJECTION_MAP.put("iconUri", "author_profile_photo_url AS iconUri");
+        PHOTO_PROJECTION_MAP.put("date", "timestamp / 1000 AS date");
         for (String column : ConversationProjection.PROJECTION) {
             PROJECTION_MAP.put(column, column);
         }
@@ -124,6 +136,12 @@ public final class EsProvider extends ContentProvider {
                 builder.setTables("messages_view");
                 builder.appendWhere("conversation_id=");
                 builder.appendWhereEscapeString(uri.getLastPathSegment());
+                // The photo viewer asks for the conversation's pictures, oldest first.
+                if (projection != null && Arrays.asList(projection).contains("contentUri")) {
+                    builder.setProjectionMap(PHOTO_PROJECTION_MAP);
+                    builder.appendWhere(" AND attachment_content_type LIKE 'image/%' AND IFNULL(local_url, remote_url) IS NOT NULL");
+                    sortOrder = sortOrder != null ? sortOrder : "timestamp";
+                }
                 break;
             case MESSAGES_WITH_CONVERSATIONS:
                 builder.setTables("messages_with_conversations_view");

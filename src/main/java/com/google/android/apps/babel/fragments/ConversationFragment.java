@@ -520,6 +520,13 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 4 && resultCode == Activity.RESULT_OK && data != null) {
+            // The map picker (ComposeClickListener) answers with the place to share.
+            this.mComposeHost.showLocationMarker((MarkerOptions) data.getParcelableExtra("marker_options"),
+                    (CameraPosition) data.getParcelableExtra("camera_position"));
+            this.mComposeView.setAttachmentState(true, this.mConversationType == 4);
+            return;
+        }
         if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }

@@ -205,7 +205,9 @@ public class EditAudienceFragment
   @Override
   protected boolean isEmpty()
   {
-    return (isLoading()) || (this.adapter.isEmpty());
+    // The suggestions shown in the list's header count as content too.
+    return (isLoading()) || ((this.adapter.isEmpty())
+        && ((this.adapter.getPrimaryContacts() == null) || (this.adapter.getPrimaryContacts().getCount() == 0)));
   }
 
   /**

@@ -2,7 +2,9 @@ package com.google.android.apps.babel.hangout;
 
 import android.content.res.Resources;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Handler;
+import android.text.TextUtils;
 
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.phone.Intents;
@@ -58,6 +60,11 @@ public final class IncomingInviteSession extends BaseCallSession
     {
       this.vibrateTask = null;
     }
+    // Rings with the account's hangout ringtone unless the ringer is silent; an empty choice is
+    // silent. stopVibration stops it.
+    String str2 = HangoutUtils.getHangoutRingtoneUri(localBabelAccount);
+    if ((!bool2) && (!TextUtils.isEmpty(str2)))
+      this.logger.play(Uri.parse(str2), true, AudioManager.STREAM_RING, 1.0F);
     // The session times out after 30 seconds unless stop() removes this callback first.
     this.mHandler.postDelayed(this.timeoutRunnable, 30000L);
   }

@@ -77,8 +77,13 @@ final class AudiencePanelRunnable implements InviteFlowCallbacks {
         this.activity.resetToZeroState();
     }
 
+    /**
+     * The editor's people list has loaded (UberEditAudienceFragment's RefreshAudienceRunnable): the
+     * home's menu is built again. Initializing the editor again here would load and call back
+     * without end.
+     */
     @Override
     public final void refresh() {
-        this.activity.uberEditAudienceFragment.initialize(this);
+        this.activity.supportInvalidateOptionsMenu();
     }
 }

@@ -15,6 +15,7 @@ import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.RealtimeChatCallbacks;
 import com.google.android.apps.babel.util.BabelLog;
+import com.google.android.videochat.HangoutRequest;
 
 /**
  * Carries out what ConversationIntentWhitelistActivity accepted from another app: opens an
@@ -73,8 +74,15 @@ public class BabelGatewayActivity extends Activity {
         String gaiaId = mIntent.getStringExtra("participant_gaia");
         Uri hangoutUri = mIntent.getParcelableExtra("hangout_uri");
         if (hangoutUri != null) {
-            // A hangout link is handled like one opened from the web.
-            launchConversation(new Intent(Intent.ACTION_VIEW, hangoutUri).setClass(this, HangoutUrlHandlerActivity.class));
+            // A hangout link of the named account; the caller's end intent hears when the call ends.
+            HangoutRequest request = HangoutRequest.fromUri(hangoutUri, mAccount.getName(),
+                    (PendingIntent) mIntent.getParcelableExtra("hangout_call_end_intent"));
+            if (request == null) {
+                finishUnresolved(this);
+                return;
+            }
+            launchConversation(Intents.createHangoutWithCirclesIntent(request, null, null, false,
+                    mIntent.getIntExtra("hangout_start_source", 59)));
         } else if (gaiaId == null) {
             launchConversation(Intents.createSigningInIntent(mAccount));
         } else {

@@ -332,7 +332,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                                             BabelLog.verboseForced("Babel", "openInitialFragment openConversation focusConversation: " + focusConversation);
                                         }
                                         ConversationParams conversationParams = new ConversationParams(conversationId, this.mAccount, intExtra);
-                                        conversationParams.conversation = findParticipant;
+                                        conversationParams.conversation = sharedData(startIntent, findParticipant);
                                         if (focusConversation) {
                                             showConversationList = false;
                                         }
@@ -716,7 +716,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                     }
                     boolean booleanExtra = intent.getBooleanExtra("focus_conversation", false);
                     ConversationParams conversationParams = new ConversationParams(stringExtra, this.mAccount, intExtra);
-                    conversationParams.conversation = findParticipant;
+                    conversationParams.conversation = sharedData(intent, findParticipant);
                     // On a tablet right after a configuration change, the conversation opens
                     // without taking focus.
                     if (this.configurationChanging) {
@@ -747,6 +747,20 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
     private static void signOutFromTalkIntent() {
         BabelLog.error("Babel", "Got Talk intent, triggering signout");
         RealTimeChatService.signOut();
+    }
+
+    /**
+     * What another app shared in (ShareIntentActivity's intent, carried as "share_intent") stands
+     * in place of the conversation's draft.
+     */
+    private static ConversationData sharedData(Intent intent, ConversationData draft) {
+        Intent share = intent.getParcelableExtra("share_intent");
+        if (share == null) {
+            return draft;
+        }
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        return new ConversationData(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_SUBJECT),
+                stream == null ? null : stream.toString(), 0, null, share.getType());
     }
 
     private static boolean isSmsIntent(Intent intent) {

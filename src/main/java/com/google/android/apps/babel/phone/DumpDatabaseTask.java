@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Message;
 
+import com.google.android.apps.babel.content.AccountDatabase;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.util.BabelLog;
@@ -31,9 +32,8 @@ final class DumpDatabaseTask extends AsyncTask<Object, Integer, Void> {
     @Override
     protected final void onPreExecute() {
         BabelAccount currentAccount = AccountManager2.getActiveAccount();
-        // Uses the active account's index, or 0 with no active account; e.g. index 2 gives
-        // "babel2.db".
-        databaseName = "babel" + (currentAccount != null ? currentAccount.getIndex() : 0) + ".db";
+        // The active account's database file; with no active account there is none to copy.
+        databaseName = currentAccount != null ? AccountDatabase.get(currentAccount).getDatabaseName() : "none";
         File databaseFile = database.mContext.getDatabasePath(databaseName);
         // databaseSize stays 0 when the path is missing or not a regular file, and doInBackground
         // treats 0 as not found.

@@ -101,8 +101,12 @@ public class EditAudienceActivity extends EsFragmentActivity implements InviteFl
         finish();
     }
 
+    /**
+     * The editor's people list has loaded: the menu is built again (see
+     * AudiencePanelRunnable.refresh).
+     */
     @Override
     public final void refresh() {
-        editFragment.initialize(this);
+        supportInvalidateOptionsMenu();
     }
 }

@@ -83,8 +83,12 @@ final class UberAudienceRunnable implements InviteFlowCallbacks {
         onCancel();
     }
 
+    /**
+     * The editor's people list has loaded: the home's menu is built again (see
+     * AudiencePanelRunnable.refresh).
+     */
     @Override
     public final void refresh() {
-        this.activity.uberEditAudienceFragment.initialize(this);
+        this.activity.supportInvalidateOptionsMenu();
     }
 }

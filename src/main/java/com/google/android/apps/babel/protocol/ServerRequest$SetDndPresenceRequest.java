@@ -4,7 +4,7 @@ import com.google.chat.frontend.proto.EventBundle;
 import com.google.chat.frontend.proto.ToggleWithDuration;
 import com.google.protobuf.nano.MessageNano;
 
-/** Do not disturb until dndUntil (milliseconds since the epoch); 0 or less ends it. */
+/** Do not disturb until dndUntil (microseconds since the epoch); 0 or less ends it. */
 public class ServerRequest$SetDndPresenceRequest extends ServerRequest$GoogleServerRequest {
     private static final long serialVersionUID = 1L;
     public final long dndUntil;
@@ -20,7 +20,7 @@ public class ServerRequest$SetDndPresenceRequest extends ServerRequest$GoogleSer
         proto.content = new ToggleWithDuration();
         proto.content.enabled = dndUntil > 0;
         proto.content.hasEnabled = true;
-        proto.content.durationMillis = Math.max(0, dndUntil - System.currentTimeMillis());
+        proto.content.durationMillis = Math.max(0, dndUntil / 1000 - System.currentTimeMillis());
         proto.content.hasDurationMillis = true;
         return proto;
     }

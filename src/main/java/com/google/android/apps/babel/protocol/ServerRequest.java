@@ -494,6 +494,8 @@ public abstract class ServerRequest implements Serializable {
         public final String clientGeneratedId;
         public final ArrayList<ServerUpdate$ChatMessage$ChatMessageSegment> segments;
         public final boolean offTheRecord;
+        public final ArrayList<ServerUpdate$ChatMessage$ChatMessageAttachment> attachments =
+                new ArrayList<ServerUpdate$ChatMessage$ChatMessageAttachment>();
 
         public SendChatMessageRequest(String conversationId, String clientGeneratedId,
                 List<ServerUpdate$ChatMessage$ChatMessageSegment> segments, boolean offTheRecord) {
@@ -514,6 +516,10 @@ public abstract class ServerRequest implements Serializable {
             proto.reaction.extra.segments = new unnamed.Segment[segments.size()];
             for (int i = 0; i < segments.size(); i++) {
                 proto.reaction.extra.segments[i] = segments.get(i).buildProtobuf();
+            }
+            proto.reaction.extra.attributes = new unnamed.Attribute[attachments.size()];
+            for (int i = 0; i < attachments.size(); i++) {
+                proto.reaction.extra.attributes[i] = attachments.get(i).buildProtobuf();
             }
             proto.expirationTimestamp = offTheRecord ? Long.MAX_VALUE : 0;
             return proto;

@@ -35,6 +35,9 @@ public abstract class ServerUpdate$Event extends ServerUpdate {
                     for (Segment segment : proto.reaction.extra.segments) {
                         message.segmentList.add(new ServerUpdate$ChatMessage$ChatMessageSegment(segment));
                     }
+                    for (unnamed.Attribute attachment : proto.reaction.extra.attributes) {
+                        message.attachmentList.add(ServerUpdate$ChatMessage$ChatMessageAttachment.parse(attachment));
+                    }
                 }
                 message.offTheRecord = proto.expirationTimestamp == Long.MAX_VALUE;
                 event = message;

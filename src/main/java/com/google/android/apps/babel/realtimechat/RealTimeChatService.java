@@ -9,9 +9,11 @@ import android.database.Cursor;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.telephony.SmsManager;
 import android.telephony.SmsMessage;
 import android.text.Html;
 import android.text.TextUtils;
+import android.webkit.URLUtil;
 
 import com.google.android.apps.babel.api.Audience;
 import com.google.android.apps.babel.content.AccountPreferences;
@@ -19,7 +21,9 @@ import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.content.ConversationRef;
 import com.google.android.apps.babel.content.ConversationStore;
+import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.content.SqlDatabase;
+import com.google.android.apps.babel.phone.ClassZeroActivity;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.protocol.ConversationState;
 import com.google.android.apps.babel.protocol.EntityLookupSpec;
@@ -28,6 +32,7 @@ import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.RoomServerRequest$ReportCallPerfStatsRequest;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$DeleteConversationRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$QueryPresenceRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$GetSelfInfoResponse;
@@ -110,6 +115,9 @@ public class RealTimeChatService extends RefCountedService {
     private static final Map<ServerRequest, PendingTask> sPendingRequests = new IdentityHashMap<ServerRequest, PendingTask>();
     /** Requests whose sending failed and that wait for a wake. */
     private static final List<RequestWriter.PendingRequest> sWaitingRequests = new ArrayList<RequestWriter.PendingRequest>();
+    /** Messages written into conversations the server has not created yet; sent once it has. */
+    private static final List<ServerRequest.SendChatMessageRequest> sUnsentMessages =
+            new ArrayList<ServerRequest.SendChatMessageRequest>();
 
     /**
      * A task whose requests are out: the result is told when the last one is answered.
@@ -270,6 +278,9 @@ public class RealTimeChatService extends RefCountedService {
      */
     static void processIntent(Intent intent, RequestResult result, Object extra) {
         int op = intent.getIntExtra("op", 0);
+        for (RealtimeChatCallbacks callback : allCallbacks()) {
+            callback.onIntentReceived(intent);
+        }
         // A task or an answer carries the caller's own account; other intents name theirs.
         BabelAccount account = extra instanceof BaseChatTask ? ((BaseChatTask) extra).mAccount
                 : extra instanceof RequestWriter.PendingRequest ? ((RequestWriter.PendingRequest) extra).account
@@ -489,6 +500,7 @@ public class RealTimeChatService extends RefCountedService {
         ConversationStore store = new ConversationStore(account);
         store.prepare();
         PushRequestBatch batch = new PushRequestBatch(null);
+        batch.setSender(account);
         List<Runnable> notifications = new ArrayList<Runnable>();
         if (response.responseHeader.responseStatus != 1) {
             result = new RequestResult(result.getRequestId(), response.responseHeader.responseStatus, response);
@@ -519,7 +531,7 @@ public class RealTimeChatService extends RefCountedService {
                 if (request.request instanceof ServerRequest.CreateConversationRequest) {
                     replacePendingConversation(store,
                             "p:" + ((ServerRequest.CreateConversationRequest) request.request).clientGeneratedId,
-                            state.conversationId, notifications);
+                            state.conversationId, notifications, batch);
                 }
                 applyUpdates(account, store, batch, toUpdates(Collections.singletonList(state)), notifications);
             }
@@ -538,6 +550,17 @@ public class RealTimeChatService extends RefCountedService {
                 submit(account, new RegisterDeviceTask(account, false));
                 requestSync(account, true, false);
             }
+        } else if (request.request instanceof ServerRequest$DeleteConversationRequest) {
+            ServerRequest$DeleteConversationRequest delete = (ServerRequest$DeleteConversationRequest) request.request;
+            new DeleteConversationOp(delete.conversationId, delete.upperBoundTimestamp).deleteFromDatabase(store);
+            ContentHelper.notifyDeleted(store);
+        } else if (response instanceof ServerResponse.LoadBlockedPeopleResponse) {
+            List<ParticipantEntity> blocked = ((ServerResponse.LoadBlockedPeopleResponse) response).getEntities();
+            for (ParticipantEntity entity : blocked) {
+                store.setBlocked(entity.participantId.gaiaId, true);
+            }
+            saveEntities(store, blocked);
+            getContext().getContentResolver().notifyChange(EsProvider.getParticipantsUri(account), null);
         } else if (request.request instanceof ServerRequest.GetEntityByIdRequest) {
             ServerRequest.GetEntityByIdRequest lookup = (ServerRequest.GetEntityByIdRequest) request.request;
             saveEntities(store, ((ServerResponse.GetEntityByIdResponse) response).getEntities());
@@ -609,12 +632,15 @@ public class RealTimeChatService extends RefCountedService {
         } finally {
             store.endTransaction();
         }
+        // The people whose names are not known yet are looked up; their messages notify then.
+        batch.flush();
         ContentHelper.notifyConversationsChanged(store);
     }
 
     private static void applyEvent(ConversationStore store, PushRequestBatch batch, ServerUpdate$Event event,
             List<Runnable> notifications) {
         if (event instanceof ServerUpdate$ChatMessage) {
+            batch.trySend(store, event.conversationId, Collections.singletonList(event.senderId));
             new ChatMessageOperation((ServerUpdate$ChatMessage) event, true).persistInTransaction(store, batch);
         } else if (event instanceof ServerUpdate$ConversationRename) {
             ServerUpdate$ConversationRename rename = (ServerUpdate$ConversationRename) event;
@@ -650,10 +676,10 @@ public class RealTimeChatService extends RefCountedService {
 
     /**
      * The server created the conversation that was pending here: its rows move to the server's id,
-     * and the listeners learn the new id.
+     * the messages written meanwhile are sent, and the listeners learn the new id.
      */
     private static void replacePendingConversation(ConversationStore store, String pendingId, String conversationId,
-            List<Runnable> notifications) {
+            List<Runnable> notifications, PushRequestBatch batch) {
         ContentValues values = new ContentValues();
         values.put("conversation_id", conversationId);
         String[] args = {pendingId};
@@ -664,6 +690,17 @@ public class RealTimeChatService extends RefCountedService {
         notifications.add(new ConversationNameNotifier(pendingId, conversationId));
         synchronized (nameCache) {
             nameCache.put(pendingId, conversationId);
+        }
+        synchronized (sUnsentMessages) {
+            for (ServerRequest.SendChatMessageRequest unsent : new ArrayList<ServerRequest.SendChatMessageRequest>(sUnsentMessages)) {
+                if (unsent.conversationId.equals(pendingId)) {
+                    sUnsentMessages.remove(unsent);
+                    ServerRequest.SendChatMessageRequest send = new ServerRequest.SendChatMessageRequest(conversationId,
+                            unsent.clientGeneratedId, unsent.segments, unsent.offTheRecord);
+                    send.attachments.addAll(unsent.attachments);
+                    batch.addRequest(send);
+                }
+            }
         }
     }
 
@@ -984,7 +1021,7 @@ public class RealTimeChatService extends RefCountedService {
                 Cursor cursor = store.getDatabase().query("participants p"
                         + " JOIN conversation_participants cp ON cp.participant_row_id = p._id"
                         + " JOIN conversations c ON c.conversation_id = cp.conversation_id",
-                        new String[] {"p._id", "p.gaia_id", "p.chat_id", "p.full_name", "p.profile_photo_url"},
+                        new String[] {"p._id", "p.gaia_id", "p.chat_id", "p.full_name", "p.profile_photo_url", "p.first_name"},
                         "p.blocked = 0 AND p.chat_id != ?", new String[] {self}, "c.sort_timestamp DESC");
                 store.beginTransaction();
                 try {
@@ -997,6 +1034,7 @@ public class RealTimeChatService extends RefCountedService {
                             values.put("chat_id", cursor.getString(2));
                             values.put("name", cursor.getString(3));
                             values.put("profile_photo_url", cursor.getString(4));
+                            values.put("first_name", cursor.getString(5));
                             values.put("sequence", added.size());
                             store.getDatabase().insert("suggested_contacts", values);
                             added.add(cursor.getLong(0));
@@ -1077,12 +1115,43 @@ public class RealTimeChatService extends RefCountedService {
             }
             ConversationStore store = new ConversationStore(mAccount);
             store.prepare();
-            new ChatMessageOperation(conversationId, mAccount.getParticipantId(), System.currentTimeMillis() * 1000L,
-                    clientGeneratedId, segments, mAttachments, false, 1, 2, null, 0L, 0, 0L, null, 6)
-                    .persist(store, requestQueue);
+            ChatMessageOperation message = new ChatMessageOperation(conversationId, mAccount.getParticipantId(),
+                    System.currentTimeMillis() * 1000L, clientGeneratedId, segments, mAttachments, false, 1, 2, null, 0L,
+                    0, 0L, null, 6);
+            message.persist(store, requestQueue);
+            if (ConversationStore.isSmsOrClientOnly(conversationId)) {
+                // An SMS conversation: the text goes out through the platform and is kept as sent.
+                SmsManager manager = SmsManager.getDefault();
+                for (ParticipantEntity participant : store.getParticipants(conversationId)) {
+                    if (!TextUtils.isEmpty(participant.participantId.phoneId)
+                            && !participant.participantId.smartEquals(mAccount.getParticipantId())) {
+                        manager.sendTextMessage(participant.participantId.phoneId, null, mText, null, null);
+                    }
+                }
+                ContentValues values = new ContentValues();
+                values.put("transport_type", 4);
+                values.put("status", 4);
+                store.getDatabase().update("messages", values, "_id=?", new String[] {String.valueOf(message.getRowId())});
+            }
+            // A picture from this device is shown from where it lies here.
+            for (ServerUpdate$ChatMessage$ChatMessageAttachment attachment : mAttachments) {
+                if (attachment instanceof ServerUpdate$ChatMessage$ChatMessageMedia
+                        && !URLUtil.isNetworkUrl(((ServerUpdate$ChatMessage$ChatMessageMedia) attachment).mediaUrl)) {
+                    ContentValues values = new ContentValues();
+                    values.put("local_url", ((ServerUpdate$ChatMessage$ChatMessageMedia) attachment).mediaUrl);
+                    store.getDatabase().update("messages", values, "_id=?",
+                            new String[] {String.valueOf(message.getRowId())});
+                }
+            }
+            ServerRequest.SendChatMessageRequest send = new ServerRequest.SendChatMessageRequest(conversationId,
+                    clientGeneratedId, segments, false);
+            send.attachments.addAll(mAttachments);
             if (ConversationStore.isTrackedConversation(conversationId)) {
-                requestQueue.addRequest(new ServerRequest.SendChatMessageRequest(conversationId, clientGeneratedId,
-                        segments, false));
+                requestQueue.addRequest(send);
+            } else if (ConversationStore.isPendingConversationId(conversationId)) {
+                synchronized (sUnsentMessages) {
+                    sUnsentMessages.add(send);
+                }
             }
         }
     }
@@ -1225,8 +1294,22 @@ public class RealTimeChatService extends RefCountedService {
         });
     }
 
-    public static void setNotificationLevel(BabelAccount account, String conversationId, int level) {
-        submitRequests(account, new ServerRequest.SetConversationNotificationLevelRequest(conversationId, level));
+    /**
+     * Mutes (10) or rings (30) the conversation here at once and on the server.
+     */
+    public static void setNotificationLevel(final BabelAccount account, final String conversationId, final int level) {
+        submit(account, new BaseChatTask(account) {
+            @Override
+            public void execute() {
+                ConversationStore store = new ConversationStore(account);
+                store.prepare();
+                ContentValues values = new ContentValues();
+                values.put("notification_level", level);
+                store.getDatabase().update("conversations", values, "conversation_id=?", new String[] {conversationId});
+                ContentHelper.notifyConversationChanged(store, conversationId);
+                requestQueue.addRequest(new ServerRequest.SetConversationNotificationLevelRequest(conversationId, level));
+            }
+        });
     }
 
     public static void updateConversationWatermark(BabelAccount account, String conversationId) {
@@ -1284,13 +1367,23 @@ public class RealTimeChatService extends RefCountedService {
         PushRequestBatch batch = new PushRequestBatch(null);
         for (Object pdu : pdus) {
             SmsMessage sms = SmsMessage.createFromPdu((byte[]) pdu, intent.getStringExtra("format"));
+            if (sms.getMessageClass() == SmsMessage.MessageClass.CLASS_0) {
+                getContext().startActivity(new Intent(getContext(), ClassZeroActivity.class)
+                        .putExtra("pdu", (byte[]) pdu).putExtra("format", intent.getStringExtra("format"))
+                        .putExtra("account_name", account.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                continue;
+            }
             ParticipantId sender = ParticipantId.fromPhoneNumber(sms.getOriginatingAddress());
             ConversationRef ref = store.getConversation(sender, true);
             List<ServerUpdate$ChatMessage$ChatMessageSegment> segments = new ArrayList<ServerUpdate$ChatMessage$ChatMessageSegment>();
             segments.add(new ServerUpdate$ChatMessage$ChatMessageSegment(0, sms.getMessageBody(), 0, null, null, null, null, null));
-            new ChatMessageOperation(ref.conversationId, sender, sms.getTimestampMillis() * 1000L,
-                    ConversationStore.getClientGeneratedId(), segments, null, false, 4, 0, null, 0L, 0, 0L, null, 6)
-                    .persist(store, batch);
+            ChatMessageOperation message = new ChatMessageOperation(ref.conversationId, sender,
+                    sms.getTimestampMillis() * 1000L, ConversationStore.getClientGeneratedId(), segments, null, false, 4,
+                    2, null, 0L, 0, 0L, null, 6);
+            message.persist(store, batch);
+            ContentValues values = new ContentValues();
+            values.put("transport_type", 4);
+            store.getDatabase().update("messages", values, "_id=?", new String[] {String.valueOf(message.getRowId())});
         }
         MessageNotifState.notifyStateChange(account, 4, true);
     }

@@ -5,6 +5,7 @@ import android.telephony.SmsMessage;
 import android.text.TextUtils;
 
 import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.hangout.HangoutFeatures;
 import com.google.android.apps.babel.hangout.HangoutManager;
 import com.google.android.apps.babel.hangout.HangoutSession;
 import com.google.android.apps.babel.protocol.ServerRequest;
@@ -51,8 +52,12 @@ public final class RealtimeChatManager {
         return com.google.android.apps.babel.phone.EsApplication.getInstance2().isConnected();
     }
 
+    /**
+     * The hangout manager exists only where hangouts are supported: the video engine's start
+     * creates it once the device is known to support them.
+     */
     public final ConnectionState getChatState(BabelAccount account) {
-        HangoutManager manager = HangoutManager.getInstance();
+        HangoutManager manager = Boolean.TRUE.equals(HangoutFeatures.getFeaturesIfReady()) ? HangoutManager.getInstance() : null;
         HangoutSession session = manager == null ? null : manager.getSession();
         if (session != null) {
             HangoutRequest request = session.getHangoutRequest();
@@ -67,7 +72,7 @@ public final class RealtimeChatManager {
      * Busy while a call is under way.
      */
     public final boolean isBusy() {
-        HangoutManager manager = HangoutManager.getInstance();
+        HangoutManager manager = Boolean.TRUE.equals(HangoutFeatures.getFeaturesIfReady()) ? HangoutManager.getInstance() : null;
         return manager != null && manager.isCallInProgress();
     }
 

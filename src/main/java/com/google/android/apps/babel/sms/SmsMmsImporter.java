@@ -434,6 +434,12 @@ public final class SmsMmsImporter {
 				SyncMetadata.setLastSyncTime(database.getDatabase(), nextSyncTimestamp);
 			} else {
 				SyncMetadata.clear(database.getDatabase());
+				// Everything is stored: the newest stored message becomes the last-sync timestamp.
+				long newest = lastSyncTimestamp;
+				for (SmsMessageData data : pendingMessagesByKey.values()) {
+					newest = Math.max(newest, data.timestamp);
+				}
+				database.setSmsLastSyncTimestamp(newest);
 			}
 			if (aborted) {
 				return false;
@@ -804,6 +810,20 @@ public final class SmsMmsImporter {
 		String conversationId = null;
 		// A failed creation is not cached, so it is retried for the next message in that thread.
 		String conv = threadConversationIds.get(threadId);
+		if (conv == null) {
+			// The conversation an earlier import made for this thread keeps its thread id.
+			Cursor cursor = database.getDatabase().query("conversations",
+					new String[] { "conversation_id" }, "transport_type=4 AND sms_thread_id=?",
+					new String[] { Long.toString(threadId) }, null);
+			try {
+				if (cursor.moveToFirst()) {
+					conv = cursor.getString(0);
+					threadConversationIds.put(threadId, conv);
+				}
+			} finally {
+				cursor.close();
+			}
+		}
 		if (conv != null) {
 			conversationId = conv;
 		} else {
@@ -1042,7 +1062,7 @@ public final class SmsMmsImporter {
 		}
 
 		database.initialize();
-		long threadId = database
+		long threadId = TextUtils.isEmpty(conversationId) ? -1 : database
 				.getSmsThreadId(conversationId);
 		List<String> toDeleteIds = new ArrayList<String>();
 

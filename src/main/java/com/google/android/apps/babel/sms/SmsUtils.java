@@ -198,6 +198,11 @@ public final class SmsUtils {
         if (entities.isEmpty()) {
             return null;
         }
+        if (entities.size() == 1) {
+            // A number already written with keeps its conversation.
+            final ConversationRef existing = store.getConversation(entities.get(0).participantId, true);
+            return existing != null ? existing.conversationId : null;
+        }
         final ConversationRef conversation = ContentHelper.createConversation(store, entities,
                 null, true, entities.size() > 1 ? 2 : 1, null);
         return conversation != null ? conversation.conversationId : null;

@@ -2,11 +2,17 @@ package com.google.android.apps.babel.fragments;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.database.Cursor;
 import android.support.v4.app.FragmentActivity;
 
 import com.google.android.apps.babel.content.EsProvider;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,30 +20,56 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
+/** The compose box of an open conversation: text, emoji and a location go out as messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationFragmentTest {
-    @Test
-    public void sendingFromTheComposeBoxStoresTheMessage() throws Exception {
-        final FragmentTestSupport data = new FragmentTestSupport();
+    private FragmentTestSupport data;
+    private ConversationFragment fragment;
+
+    @Before
+    public void setUp() {
+        data = new FragmentTestSupport();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ConversationFragment fragment = new ConversationFragment();
+        fragment = new ConversationFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         activity.getSupportFragmentManager().executePendingTransactions();
         fragment.showConversation(new ConversationParams(data.conversationId, data.account, 1), true);
+    }
 
-        fragment.mComposeView.insertText("see you at noon");
+    private void send() {
         fragment.mComposeView.findViewById(2131296430).performClick();
+    }
 
-        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+    private boolean stored(final String selection, final String... args) throws Exception {
+        return FragmentTestSupport.waitFor(new Callable<Boolean>() {
             @Override public Boolean call() {
                 Cursor cursor = data.query(EsProvider.buildConversationUri(data.account, data.conversationId),
-                        new String[] {"text"}, "text=?", "see you at noon");
+                        new String[] {"text"}, selection, args);
                 try {
                     return cursor.getCount() == 1;
                 } finally {
                     cursor.close();
                 }
             }
-        }));
+        });
+    }
+
+    @Test
+    public void typedTextAndEmojiAreSent() throws Exception {
+        fragment.mComposeView.insertText("see you at noon ");
+        // What the emoji picker hands to the conversation.
+        fragment.handleText("\uD83D\uDE00");
+        send();
+        assertTrue(stored("text=?", "see you at noon \uD83D\uDE00"));
+    }
+
+    @Test
+    public void pickedLocationIsSent() throws Exception {
+        LatLng place = new LatLng(37.42, -122.08);
+        fragment.onActivityResult(4, Activity.RESULT_OK, new Intent()
+                .putExtra("marker_options", new MarkerOptions().position(place))
+                .putExtra("camera_position", CameraPosition.fromLatLngZoom(place, 16.0f)));
+        send();
+        assertTrue(stored("latitude=?", "37.42"));
     }
 }

@@ -17,7 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Collections;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +44,74 @@ final class FragmentTestSupport {
         conversationId = ContentHelper.createConversation(store, Collections.singletonList(
                 ParticipantEntity.fromPersonData(new ParticipantId("g2", "c2"), "Bob Builder", "Bob", null, null, null)),
                 null, false, 1, new PushRequestBatch(null)).conversationId;
+    }
+
+    /** Registers a new id with the login stand-in (its answer holds userId and sessionKey). */
+    static JSONObject register(String prefix) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(standin.server.StandInServers.start()
+                + "/hangouts/register.json").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        JSONObject request = new JSONObject();
+        request.put("id", prefix + System.nanoTime());
+        request.put("password", "secret");
+        request.put("nickname", prefix);
+        OutputStream out = connection.getOutputStream();
+        out.write(request.toString().getBytes("UTF-8"));
+        out.close();
+        InputStream in = connection.getInputStream();
+        String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        in.close();
+        return new JSONObject(body);
+    }
+
+    /** Signs up a new id and keeps its session the way the sign-in dialog does: the app's one account. */
+    static BabelAccount signUp(String prefix) throws Exception {
+        JSONObject reply = register(prefix);
+        RuntimeEnvironment.getApplication().getSharedPreferences("revival_hangouts_auth", 0).edit()
+                .putString("account_name", reply.getString("accountName"))
+                .putString("session_key", reply.getString("sessionKey"))
+                .putString("nickname", reply.getString("nickname"))
+                .putLong("user_id", reply.getLong("userId")).commit();
+        com.google.android.apps.babel.realtimechat.AccountManager2.initialize();
+        return com.google.android.apps.babel.realtimechat.AccountManager2.getAccountByName(reply.getString("accountName"));
+    }
+
+    /** Signs the new account in with the chat server, as the sign-in screen does, until it is ready. */
+    static BabelAccount signIn(String prefix) throws Exception {
+        final BabelAccount account = signUp(prefix);
+        com.google.android.apps.babel.realtimechat.AccountManager2.setupAccount(account, true);
+        waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return com.google.android.apps.babel.realtimechat.AccountManager2.getAccountState(account) == 102;
+            }
+        });
+        return com.google.android.apps.babel.realtimechat.AccountManager2.getAccountByName(account.getName());
+    }
+
+    /** Sends a request to the chat stand-in as the given user and parses the answer. */
+    @SuppressWarnings("unchecked")
+    static <T extends com.google.android.apps.babel.protocol.ServerResponse> T send(JSONObject user,
+            com.google.android.apps.babel.protocol.ServerRequest request) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Authorization", "Bearer " + user.getString("sessionKey"));
+        OutputStream out = connection.getOutputStream();
+        out.write(com.google.protobuf.nano.MessageNano.toByteArray(request.buildProtobuf("account", 1000)));
+        out.close();
+        InputStream in = connection.getInputStream();
+        byte[] answer = in.readAllBytes();
+        in.close();
+        return (T) request.getResponseClass().getConstructor(byte[].class).newInstance((Object) answer);
+    }
+
+    /** The signed-in account's own session, as the login stand-in answered it. */
+    static JSONObject session() throws Exception {
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("revival_hangouts_auth", 0);
+        return new JSONObject().put("sessionKey", prefs.getString("session_key", ""))
+                .put("userId", prefs.getLong("user_id", 0));
     }
 
     Cursor query(Uri uri, String[] columns, String selection, String... args) {

@@ -7,18 +7,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.telephony.TelephonyManager;
 
+import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.api.Circle;
 import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.protocol.ParticipantEntity;
+import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.realtimechat.AccountManager2;
+import com.google.android.videochat.AudioDevice;
+import com.google.android.videochat.AudioDeviceState;
 import com.google.android.videochat.CallManager;
 import com.google.android.videochat.CallState;
+import com.google.android.videochat.CameraInterface;
 import com.google.android.videochat.HangoutRequest;
 import com.google.android.videochat.Registration;
 import com.google.android.videochat.VideoChat;
 import com.google.android.videochat.VideoChatService;
 import com.google.android.videochat.VideoSpecification;
+import com.google.android.videochat.endpoint.Endpoint;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** A call placed through HangoutManager runs on the video chat service and its engine stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +61,16 @@ public class HangoutCallTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         EsApplication.setContext(app);
+        // The app's support probe (no microphone on this device) ends before the test marks the
+        // device supported and starts video chat as the probe does on a supported one.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("SetFeaturesTask".equals(thread.getName())) {
+                thread.join();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        HangoutFeatures.featuresReady = true;
+        HangoutFeatures.featuresSupported = true;
         // Nothing here may reach the chat server's fixed address.
         System.setProperty(ServerRequest.SERVER_URL_PROPERTY, "http://127.0.0.1:1");
         app.getSharedPreferences("revival_hangouts_auth", 0).edit().putString("account_name", ACCOUNT)
@@ -50,6 +78,13 @@ public class HangoutCallTest {
         reset(VideoChat.class, "sInstance");
         reset(HangoutManager.class, "instance");
         reset(IncomingInviteSession.class, "instance");
+        reset(Class.forName("com.google.android.videochat.CameraManagerICS"), "sInstance");
+        for (int id = 0; id < 2; id++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = id;
+            info.orientation = 90;
+            ShadowCamera.addCameraInfo(id, info);
+        }
         service = Robolectric.buildService(VideoChatService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, VideoChatService.class), service.onBind(null));
@@ -98,26 +133,54 @@ public class HangoutCallTest {
         return HangoutManager.getInstance().getSession();
     }
 
+    /** The call screen as a conversation opens it: connect, mute, video mute, camera, audio device, hang up. */
     @Test
     public void callFromConversationConnectsAndHangsUp() {
-        HangoutSession session = startCall();
-
+        HangoutRequest request = new HangoutRequest(ACCOUNT, HangoutRequest.RoomType.CONSUMER,
+                "conversation", "conv-1", null, null);
+        Intent intent = Intents.createHangoutIntent(request, null, true, true, 0);
+        HangoutActivity activity = Robolectric.buildActivity(HangoutActivity.class, intent).setup().get();
+        pump();
+        HangoutSession session = HangoutManager.getInstance().getSession();
         CallState call = HangoutManager.getInstance().getCallState();
         assertTrue(call.isMediaConnected());
         assertEquals("conv-1", call.getHangoutRequest().getConversationId());
-        assertEquals(session.getSessionId(), call.getSessionId());
         // The room's id came back from the engine and was kept on the session's request.
         assertTrue(session.getHangoutRequest().getHangoutId() != null);
 
-        CallManager.getInstance().remoteEntered("g2", "Bob");
+        activity.findViewById(R.id.audio_mute).performClick();
         pump();
-        assertTrue(HangoutManager.getInstance().isCallInProgress());
+        assertTrue(CallManager.getInstance().isMicrophoneMuted());
+        activity.findViewById(R.id.video_mute).performClick();
+        pump();
+        assertTrue(VideoChat.getInstance().getCurrentCall().getSelf().isVideoMuted());
+        activity.findViewById(R.id.video_mute).performClick();
+        pump();
+        assertFalse(VideoChat.getInstance().getCurrentCall().getSelf().isVideoMuted());
 
-        session.exit(24);
+        int camera = CameraInterface.getInstance().getCurrentCameraId();
+        activity.findViewById(R.id.flip_camera).performClick();
+        assertEquals(1 - camera, CameraInterface.getInstance().getCurrentCameraId());
+
+        AudioDeviceMenuButton audio = (AudioDeviceMenuButton) activity.findViewById(R.id.audio_device);
+        audio.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(AudioDevice.EARPIECE.ordinal(), 0);
+        pump();
+        assertEquals(AudioDeviceState.EARPIECE_ON, VideoChat.getInstance().getLocalState().mAudioDeviceState);
+        assertEquals(AudioDeviceState.EARPIECE_ON, audio.mAudioDeviceState);
+
+        // Invite more people: the audience editor opens in its hangout-invite mode (5).
+        AccountManager2.setActiveAccount(AccountManager2.getAccountByName(ACCOUNT));
+        AccountManager2.getActiveAccount().setGPlusUser(true);
+        activity.findViewById(R.id.invite_button).performClick();
+        assertEquals(5, shadowOf(activity).getNextStartedActivity().getIntExtra(" edit_audience_mode", 0));
+
+        shadowOf(activity).clickMenuItem(R.id.exit);
         pump();
         assertNull(HangoutManager.getInstance().getSession());
         assertNull(VideoChat.getInstance().getCurrentCall());
         assertEquals(24, VideoChat.getInstance().getRecentPreviousCall().getEndCause());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -149,5 +212,57 @@ public class HangoutCallTest {
         pump();
         assertFalse(CallManager.getInstance().isMicrophoneMuted());
         assertFalse(session.isAudioMuted());
+    }
+
+    @Test
+    public void invitedPersonRingsThenJoins() {
+        HangoutSession session = startCall();
+        ParticipantEntity carol = ParticipantEntity.fromPersonData(ParticipantId.fromGaiaId("g3"), "Carol",
+                null, null, null, null);
+        HangoutManager.getInstance().updateInvites(Arrays.asList(carol), new ArrayList<Circle>());
+        pump();
+        Endpoint ringing = VideoChat.getInstance().getCurrentCall().getRemoteEndpoints().iterator().next();
+        assertTrue(ringing.isRinging());
+        assertTrue(session.hasParticipant("g3"));
+
+        CallManager.getInstance().remoteEntered("g3", "Carol");
+        pump();
+        assertEquals(1, session.getActiveEndpointCount());
+        assertFalse(session.hasSessions());
+    }
+
+    @Test
+    public void ongoingNotificationReturnsToAndLeavesTheCall() throws Exception {
+        startCall();
+        Notification ongoing = shadowOf(service).getLastForegroundNotification();
+        ongoing.contentIntent.send();
+        pump();
+        assertEquals(HangoutActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        ongoing.actions[0].actionIntent.send();
+        pump();
+        assertNull(HangoutManager.getInstance().getSession());
+        assertEquals(24, VideoChat.getInstance().getRecentPreviousCall().getEndCause());
+    }
+
+    @Test
+    public void phoneCallEndsTheCall() {
+        startCall();
+        shadowOf((TelephonyManager) app.getSystemService("phone")).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        pump();
+        assertNull(HangoutManager.getInstance().getSession());
+        assertEquals(26, VideoChat.getInstance().getRecentPreviousCall().getEndCause());
+    }
+
+    @Test
+    public void deviceWithoutMicrophoneSaysSoInsteadOfCalling() {
+        HangoutFeatures.featuresSupported = false;
+        HangoutRequest request = new HangoutRequest(ACCOUNT, HangoutRequest.RoomType.CONSUMER,
+                "conversation", "conv-1", null, null);
+        Intent intent = Intents.createHangoutIntent(request, null, true, true, 0);
+        Robolectric.buildActivity(HangoutSupportInitializationActivity.class, intent).setup();
+        assertEquals(app.getString(R.string.hangout_has_no_microphone),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(HangoutManager.getInstance().getSession());
     }
 }

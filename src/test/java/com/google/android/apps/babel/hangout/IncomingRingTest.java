@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.provider.Settings;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.util.AccountsUtil;
 import com.google.android.videochat.HangoutRequest;
 
 import org.junit.After;
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** An incoming invite rings on IncomingRingActivity, which answers or declines it. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +44,12 @@ public class IncomingRingTest {
         app.getSharedPreferences("revival_hangouts_auth", 0).edit().putString("account_name", ACCOUNT)
                 .putString("session_key", "key").commit();
         HangoutCallTest.reset(IncomingInviteSession.class, "instance");
+        // No vibration: its loop's SystemClock.sleep would move Robolectric's clock past the 30 s
+        // ring time-out at once.
+        AccountsUtil.getAccountPreferences(ACCOUNT).edit().putBoolean(app.getString(R.string.hangout_vibrate_key), false)
+                .commit();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_RINGTONE_URI),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
         request = new HangoutRequest(ACCOUNT, HangoutRequest.RoomType.CONSUMER, null, null, "hangout-7", null);
         Intent invite = new Intent(app, IncomingInviteService.class)
                 .putExtra("hangout_room_info", (android.os.Parcelable) request)
@@ -64,6 +75,8 @@ public class IncomingRingTest {
     @Test
     public void answerJoinsTheInvitedHangout() {
         assertNotNull(IncomingInviteSession.getInstance());
+        AudioManager audio = (AudioManager) app.getSystemService("audio");
+        assertEquals(AudioManager.STREAM_RING, shadowOf(audio).getLastAudioFocusRequest().streamType);
         IncomingRingActivity activity = ringScreen();
 
         activity.findViewById(R.id.answer).performClick();

@@ -1,10 +1,16 @@
 package com.google.android.apps.babel.phone;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
 import android.os.Looper;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.fragments.SettingsFragment;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 
 import com.google.chat.frontend.proto.ChatIdentity;
@@ -43,6 +49,39 @@ final class PhoneTestSupport {
                 .putLong("user_id", reply.getLong("userId")).commit();
         AccountManager2.initialize();
         return AccountManager2.getAccountByName(reply.getString("accountName"));
+    }
+
+    /** A signed-up account, signed in with the chat server so its information is known. */
+    static BabelAccount signIn(String prefix) throws Exception {
+        final BabelAccount account = signUp(prefix);
+        AccountManager2.setupAccount(account, false);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AccountManager2.getAccountState(account) == 102;
+            }
+        });
+        return account;
+    }
+
+    /** Chooses the first entry of the settings screen: the settings of the account it names. */
+    static SettingsFragment chooseAccount(BabelSettingsActivity activity, BabelAccount account) {
+        PreferenceActivity.Header header = (PreferenceActivity.Header) activity.getListAdapter().getItem(0);
+        assertEquals(account.getName(), header.title);
+        activity.onHeaderClick(header, 0);
+        activity.getFragmentManager().executePendingTransactions();
+        for (Fragment fragment : activity.getFragmentManager().getFragments()) {
+            if (fragment instanceof SettingsFragment) {
+                return (SettingsFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the account settings' sign-out row. */
+    static void signOut(SettingsFragment settings) {
+        Preference signOut = settings.findPreference(settings.getString(R.string.pref_action_view_conversation_key));
+        signOut.getOnPreferenceClickListener().onPreferenceClick(signOut);
     }
 
     /** Registers an id with the login stand-in only; the answer holds its userId (its gaia id). */

@@ -5,25 +5,43 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 
+import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.api.Audience;
+import com.google.android.apps.babel.api.Person;
 import com.google.android.apps.babel.content.AccountPreferences;
 import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.content.ContentHelper;
+import com.google.android.apps.babel.content.ConversationRef;
 import com.google.android.apps.babel.content.ConversationStore;
+import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.phone.ShareDataColumns;
 import com.google.android.apps.babel.protocol.InviteeId;
+import com.google.android.apps.babel.protocol.OzServerRequest;
+import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.protocol.Presence;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$QueryPresenceRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$QueryPresenceResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SyncAllNewEventsResponse;
 import com.google.android.apps.babel.protocol.ServerUpdate;
 import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageLocation;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageMedia;
 import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
 import com.google.android.apps.babel.protocol.ServerUpdate$Conversation;
 import com.google.android.apps.babel.protocol.ServerUpdate$ConversationRename;
 import com.google.android.apps.babel.util.AccountsUtil.BabelAuthException;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.protobuf.nano.MessageNano;
 
 import org.json.JSONObject;
@@ -38,8 +56,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HexFormat;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.server.StandInServers;
@@ -206,12 +229,37 @@ public class RealTimeChatServiceTest {
     }
 
     @Test
-    public void syncBringsAnotherUsersMessage() throws Exception {
+    public void syncBringsAnotherUsersMessageAndNotifiesIt() throws Exception {
         signIn();
+        // The debug screen's recorder hears every intent the service handles.
+        final List<Intent> heard = new CopyOnWriteArrayList<Intent>();
+        RealtimeChatCallbacks recorder = new RealtimeChatCallbacks() {
+            @Override
+            public void onIntentReceived(Intent intent) {
+                heard.add(intent);
+            }
+        };
+        RealTimeChatService.registerListener(recorder);
         String conversationId = conversationFromBob("hi alice");
+        RealTimeChatService.unregisterListener(recorder);
+        assertTrue(heard.size() > 0);
         assertEquals(String.valueOf(bob.getLong("userId")),
                 query("messages", "author_chat_id", "conversation_id='" + conversationId + "'"));
         assertTrue(query("messages", "text", "conversation_id='" + conversationId + "'").contains("hi alice"));
+        waitForNotification();
+    }
+
+    private static void waitForNotification() throws Exception {
+        final NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                // The notification waits up to two seconds for the sender's picture.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                return shadowOf(notifications).size() > 0;
+            }
+        });
     }
 
     @Test
@@ -219,7 +267,7 @@ public class RealTimeChatServiceTest {
         signIn();
         final String conversationId = conversationFromBob("hi alice");
         accept(conversationId);
-        RealTimeChatService.sendMessage(account, conversationId, "hello bob");
+        RealTimeChatService.sendMessage(account, conversationId, "hello bob \uD83D\uDE00");
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -233,7 +281,7 @@ public class RealTimeChatServiceTest {
                 received = ((ServerUpdate$ChatMessage) update).segmentList.get(0).text;
             }
         }
-        assertEquals("hello bob", received);
+        assertEquals("hello bob \uD83D\uDE00", received);
     }
 
     @Test
@@ -309,7 +357,7 @@ public class RealTimeChatServiceTest {
     }
 
     @Test
-    public void blockMarksThePersonOnServerAndHere() throws Exception {
+    public void blockAndUnblockMarkThePersonOnServerAndHere() throws Exception {
         signIn();
         conversationFromBob("hi");
         final String bobId = String.valueOf(bob.getLong("userId"));
@@ -318,10 +366,253 @@ public class RealTimeChatServiceTest {
             @Override
             public Boolean call() throws Exception {
                 ServerResponse.LoadBlockedPeopleResponse blocked = send(alice,
-                        new com.google.android.apps.babel.protocol.OzServerRequest.LoadBlockedPeopleRequest());
+                        new OzServerRequest.LoadBlockedPeopleRequest());
                 return blocked.getEntities().size() == 1;
             }
         });
         assertEquals("1", query("participants", "blocked", "gaia_id='" + bobId + "'"));
+        RealTimeChatService.blockUser(account, bobId, "Bob", false, false);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                ServerResponse.LoadBlockedPeopleResponse blocked = send(alice,
+                        new OzServerRequest.LoadBlockedPeopleRequest());
+                return blocked.getEntities().isEmpty();
+            }
+        });
+        assertEquals("0", query("participants", "blocked", "gaia_id='" + bobId + "'"));
+    }
+
+    /** The messages of the conversation that a sync as the user brings. */
+    private List<ServerUpdate$ChatMessage> messagesFor(JSONObject user, String conversationId) throws Exception {
+        List<ServerUpdate$ChatMessage> messages = new ArrayList<ServerUpdate$ChatMessage>();
+        for (ServerUpdate update : syncAs(user).updates) {
+            if (update instanceof ServerUpdate$ChatMessage
+                    && conversationId.equals(((ServerUpdate$ChatMessage) update).conversationId)) {
+                messages.add((ServerUpdate$ChatMessage) update);
+            }
+        }
+        return messages;
+    }
+
+    @Test
+    public void photoAndLocationGoBothWays() throws Exception {
+        signIn();
+        final String conversationId = conversationFromBob("hi");
+        accept(conversationId);
+        RealTimeChatService.sendMessage(account, conversationId, null, null, 0, null, 0, 0, null, null, false,
+                new MarkerOptions().position(new LatLng(48.85, 2.35)), null);
+        RealTimeChatService.sendMessage(account, conversationId, null, "file:///sdcard/p2.jpg", 640, null, 480, 0,
+                "image/jpeg", null, false, null, null);
+        final List<Object> received = new ArrayList<Object>();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                received.clear();
+                for (ServerUpdate$ChatMessage message : messagesFor(bob, conversationId)) {
+                    for (Object attachment : message.attachmentList) {
+                        received.add(attachment instanceof ServerUpdate$ChatMessage$ChatMessageMedia
+                                ? ((ServerUpdate$ChatMessage$ChatMessageMedia) attachment).mediaUrl
+                                : ((ServerUpdate$ChatMessage$ChatMessageLocation) attachment).longitude);
+                    }
+                }
+                return received.size() == 2;
+            }
+        });
+        assertTrue(received.contains(2.35) && received.contains("file:///sdcard/p2.jpg"));
+        assertEquals("file:///sdcard/p2.jpg", query("messages", "local_url", "local_url IS NOT NULL"));
+
+        ServerRequest.SendChatMessageRequest photo = new ServerRequest.SendChatMessageRequest(conversationId, "9",
+                Collections.<ServerUpdate$ChatMessage$ChatMessageSegment>emptyList(), false);
+        photo.attachments.add(new ServerUpdate$ChatMessage$ChatMessageMedia(null, "p1", "a1", null, null,
+                "http://photos/p1.jpg", 640, 480, "image/jpeg"));
+        send(bob, photo);
+        RealTimeChatService.pollNotifications(account);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "http://photos/p1.jpg".equals(query("messages", "remote_url",
+                        "conversation_id='" + conversationId + "' AND remote_url LIKE 'http%'"));
+            }
+        });
+        // The photo viewer gets both pictures, and not the location, from the conversation's URI.
+        Cursor photos = RuntimeEnvironment.getApplication().getContentResolver().query(
+                EsProvider.buildConversationUri(account, conversationId), ShareDataColumns.COLUMNS, null, null, null);
+        assertEquals(2, photos.getCount());
+        photos.moveToLast();
+        assertEquals("http://photos/p1.jpg", photos.getString(photos.getColumnIndex("contentUri")));
+        photos.close();
+    }
+
+    @Test
+    public void messageWrittenBeforeTheServerCreatedTheConversationIsSent() throws Exception {
+        signIn();
+        PushRequestBatch batch = new PushRequestBatch(null);
+        ParticipantEntity other = ParticipantEntity.fromPersonData(idOf(bob), "Bob", "Bob", null, null, null);
+        ConversationRef pending = ContentHelper.createConversation(store, Collections.singletonList(other), null,
+                false, 1, batch);
+        RealTimeChatService.sendMessage(account, pending.conversationId, "early bird");
+        RealTimeChatService.sendRequest(account, batch.getRequests().get(0), null);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                for (ServerUpdate update : syncAs(bob).updates) {
+                    if (update instanceof ServerUpdate$ChatMessage && "early bird".equals(
+                            ((ServerUpdate$ChatMessage) update).segmentList.get(0).text)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void receivedSmsIsNotified() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("smsmms", 0).edit()
+                .putBoolean(context.getString(R.string.enable_smsmms_key), true).commit();
+        AccountManager2.setSmsAccount(AccountManager2.getAccountByName(context.getString(R.string.sms_account_name)));
+        // An SMS-DELIVER PDU from +16505551234 saying "hi".
+        Intent sms = new Intent().putExtra("format", "3gpp").putExtra("pdus",
+                new Object[] {HexFormat.of().parseHex("00040B916105551532F400006221611100000002E834")});
+        RealTimeChatService.processSmsIntent(sms);
+        waitForNotification();
+    }
+
+    private Presence presenceOfAlice() throws Exception {
+        ServerResponse$QueryPresenceResponse presence = send(bob, new ServerRequest$QueryPresenceRequest(
+                Collections.singletonList(idOf(alice)), true));
+        return presence.getUserAvailabilityList().get(0).presenceData;
+    }
+
+    @Test
+    public void signInMakesThisDeviceReachableAndMoodAndDoNotDisturbReachTheOthers() throws Exception {
+        AccountManager2.setupAccount(account, false);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return AccountManager2.getAccountState(account) == 102 && presenceOfAlice().reachable;
+            }
+        });
+        RealTimeChatService.setMood(account, "at the beach");
+        EsApplication.setDndExpirationAndNotify(account, (System.currentTimeMillis() + 3600000L) * 1000L);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                Presence presence = presenceOfAlice();
+                return !presence.reachable && "at the beach".equals(presence.mood);
+            }
+        });
+    }
+
+    @Test
+    public void startedConversationInvitesTheOtherAndTheListSyncs() throws Exception {
+        signIn();
+        RealTimeChatService.createConversation(account, Audience.newBuilder().addUser(Person.create(
+                InviteeId.fromParticipantId(idOf(bob), "Bob"), "Bob", null, null)).build(), false, true);
+        final AtomicReference<String> created = new AtomicReference<String>();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                for (ServerUpdate update : syncAs(bob).updates) {
+                    if (update instanceof ServerUpdate$Conversation && ((ServerUpdate$Conversation) update).status == 1) {
+                        created.set(((ServerUpdate$Conversation) update).conversationId);
+                    }
+                }
+                return created.get() != null;
+            }
+        });
+        store.getDatabase().delete("conversations", null, null);
+        RealTimeChatService.syncConversations(account, 0);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return query("conversations", "conversation_id", "conversation_id='" + created.get() + "'") != null;
+            }
+        });
+    }
+
+    @Test
+    public void declinedInvitationLeavesTheConversation() throws Exception {
+        signIn();
+        final String conversationId = conversationFromBob("hi");
+        RealTimeChatService.replyToInvite(account, conversationId, false);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return syncAs(alice).updates.isEmpty();
+            }
+        });
+        assertNull(query("conversations", "conversation_id", "conversation_id='" + conversationId + "'"));
+    }
+
+    @Test
+    public void muteAndDeleteChangeServerAndLocalState() throws Exception {
+        signIn();
+        final String conversationId = conversationFromBob("hi");
+        accept(conversationId);
+        RealTimeChatService.setNotificationLevel(account, conversationId, 10);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                for (ServerUpdate update : syncAs(alice).updates) {
+                    if (update instanceof ServerUpdate$Conversation
+                            && ((ServerUpdate$Conversation) update).notificationLevel == 10) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        assertEquals("10", query("conversations", "notification_level", "conversation_id='" + conversationId + "'"));
+
+        RealTimeChatService.deleteConversation(account, conversationId, System.currentTimeMillis() * 1000L);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return messagesFor(alice, conversationId).isEmpty();
+            }
+        });
+        assertNull(query("messages", "text", "conversation_id='" + conversationId + "'"));
+    }
+
+    @Test
+    public void searchFindsOtherRegisteredPeople() throws Exception {
+        signIn();
+        final AtomicReference<ServerResponse> found = new AtomicReference<ServerResponse>();
+        final int requestId = RealTimeChatService.searchEntities(account, bob.getString("nickname"));
+        RealTimeChatService.registerCallback(new RealtimeChatCallbacks() {
+            @Override
+            public void onOperationResult(int id, RequestResult result) {
+                if (id == requestId) {
+                    found.set(result.getResponse());
+                }
+            }
+        });
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return found.get() != null;
+            }
+        });
+        assertEquals(bob.getString("nickname"),
+                ((ServerResponse.SearchEntitiesResponse) found.get()).getEntities().get(0).displayName);
+    }
+
+    @Test
+    public void phoneVerificationAsksTheServer() throws Exception {
+        signIn();
+        RealtimeChatManager verification = RealtimeChatManager.getInstance();
+        for (String phone : new String[] {"12", "+16505550100"}) {
+            verification.startVerification(phone, account.getName(), true, false);
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return !RealtimeChatManager.getInstance().isPhoneVerificationInProgress();
+                }
+            });
+            assertEquals(phone.equals("12") ? account.getName() : null, verification.getRetryAccountName());
+        }
     }
 }

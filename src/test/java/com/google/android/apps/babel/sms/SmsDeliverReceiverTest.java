@@ -1,9 +1,15 @@
 package com.google.android.apps.babel.sms;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -12,25 +18,30 @@ import android.provider.Telephony;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
+import com.google.android.apps.babel.phone.ClassZeroActivity;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * An SMS delivered to the app is stored in the SMS account's conversations.
+ * An SMS delivered to the app is stored in the SMS account's conversations and notified; a flash
+ * SMS is shown, and kept once confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsDeliverReceiverTest {
 
-    /** A GSM SMS-DELIVER PDU from an international number, with a 7-bit body. */
-    private static byte[] deliverPdu(String from, String body) {
+    /** A GSM SMS-DELIVER PDU from an international number, with a 7-bit body of the class dcs gives. */
+    private static byte[] deliverPdu(String from, String body, int dcs) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(0x00); // no service centre address
         out.write(0x04); // SMS-DELIVER
@@ -42,7 +53,7 @@ public class SmsDeliverReceiverTest {
             out.write((hi << 4) | (digits.charAt(i) - '0'));
         }
         out.write(0x00); // protocol id
-        out.write(0x00); // GSM 7-bit alphabet
+        out.write(dcs); // GSM 7-bit alphabet, 0x10 for class 0
         for (int b : new int[] { 0x62, 0x21, 0x61, 0x11, 0x00, 0x00, 0x00 }) {
             out.write(b);
         }
@@ -75,33 +86,74 @@ public class SmsDeliverReceiverTest {
         throw new AssertionError("timed out");
     }
 
-    @Test
-    public void receivedSmsIsStored() throws Exception {
-        final Application app = RuntimeEnvironment.getApplication();
+    private static ConversationStore smsAccountStore(Application app) {
         EsApplication.setContext(app);
         app.getSharedPreferences("smsmms", 0).edit()
                 .putBoolean(app.getString(R.string.enable_smsmms_key), true).commit();
         BabelAccount account = AccountManager2.getAccountByName(app.getString(R.string.sms_account_name));
         assertNotNull(account);
         AccountManager2.setSmsAccount(account);
-        final ConversationStore store = new ConversationStore(account);
+        return new ConversationStore(account);
+    }
+
+    private static int countMessages(ConversationStore store, String text) {
+        Cursor c = store.getDatabase().query("messages", new String[] { "_id" },
+                "text LIKE ?", new String[] { "%" + text + "%" }, null);
+        try {
+            return c.getCount();
+        } finally {
+            c.close();
+        }
+    }
+
+    @Test
+    public void receivedSmsIsStored() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        final ConversationStore store = smsAccountStore(app);
 
         Intent intent = new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION);
-        intent.putExtra("pdus", new Object[] { deliverPdu("+16505551234", "see you at noon") });
+        intent.putExtra("pdus", new Object[] { deliverPdu("+16505551234", "see you at noon", 0x00) });
         intent.putExtra("format", "3gpp");
         new SmsDeliverReceiver().onReceive(app, intent);
+        final NotificationManager notifications =
+                (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                Cursor c = store.getDatabase().query("messages", new String[] { "_id" },
-                        "text LIKE '%see you at noon%'", null, null);
-                try {
-                    return c.getCount() == 1;
-                } finally {
-                    c.close();
-                }
+                // The notification waits up to two seconds for the sender's picture.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                return countMessages(store, "see you at noon") == 1
+                        && shadowOf(notifications).size() > 0;
             }
         });
+    }
+
+    @Test
+    public void flashSmsShowsAndIsKeptOnOk() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        ConversationStore store = smsAccountStore(app);
+        Intent sms = new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION).putExtra("format", "3gpp")
+                .putExtra("pdus", new Object[] { deliverPdu("+16505550000", "flash news", 0x10) });
+        new SmsDeliverReceiver().onReceive(app, sms);
+        final Intent[] started = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                started[0] = shadowOf(app).getNextStartedActivity();
+                return started[0] != null;
+            }
+        });
+        Intent intent = started[0];
+        assertEquals(ClassZeroActivity.class.getName(), intent.getComponent().getClassName());
+        ClassZeroActivity activity = Robolectric.buildActivity(ClassZeroActivity.class, intent).setup().get();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("flash news", shadowOf(dialog).getMessage().toString());
+        assertEquals(0, countMessages(store, "flash news"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, countMessages(store, "flash news"));
+        assertTrue(activity.isFinishing());
     }
 }

@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
- * The SMS import and the pruning of deleted SMS, on the device's SMS store as a content provider.
+ * The SMS/MMS import (again without duplicates) and the pruning of deleted SMS, on the device's
+ * SMS store as a content provider.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsMmsImporterTest {
@@ -57,6 +58,23 @@ public class SmsMmsImporterTest {
                 .insert(Uri.parse("content://sms"), values).getLastPathSegment());
     }
 
+    /** An incoming MMS with one text part; the date is in seconds, as the MMS store keeps it. */
+    private void addMms(String text, long date) {
+        ContentValues values = new ContentValues();
+        values.put("msg_box", 1);
+        values.put("m_type", 132);
+        values.put("date", date);
+        values.put("thread_id", threadId);
+        String mid = context.getContentResolver().insert(Uri.parse("content://mms"), values)
+                .getLastPathSegment();
+        values = new ContentValues();
+        values.put("mid", mid);
+        values.put("ct", "text/plain");
+        values.put("chset", 106);
+        values.put("text", text);
+        context.getContentResolver().insert(Uri.parse("content://mms/part"), values);
+    }
+
     private String smsConversationId() {
         Cursor c = new ConversationStore(account).getDatabase().query("conversations",
                 new String[] { "conversation_id" }, "sms_thread_id=?",
@@ -83,9 +101,16 @@ public class SmsMmsImporterTest {
 
     @Test
     public void smsRowsBecomeAnSmsConversation() {
+        addMms("picture this", 1500L);
         new SmsMmsImporter(context, account).firstTimeAndIncrementalSync();
+        String conversationId = smsConversationId();
+        assertEquals(3, countMessages(conversationId));
 
-        assertEquals(2, countMessages(smsConversationId()));
+        // Importing again takes only the new SMS, into the same conversation.
+        addSms(1, "later on", 3000000L);
+        new SmsMmsImporter(context, account).firstTimeAndIncrementalSync();
+        assertEquals(conversationId, smsConversationId());
+        assertEquals(4, countMessages(conversationId));
     }
 
     @Test
@@ -97,7 +122,11 @@ public class SmsMmsImporterTest {
 
         context.getContentResolver().delete(Uri.parse("content://sms/" + deleted), null, null);
         new SmsMmsImporter(context, account).syncDeletedMessages(conversationId);
-
         assertEquals(2, countMessages(conversationId));
+
+        // The periodic sync looks at every conversation (SmsDeletedMessageSyncTask: no id).
+        context.getContentResolver().delete(Uri.parse("content://sms"), "body='hi back'", null);
+        new SmsMmsImporter(context, account).syncDeletedMessages(null);
+        assertEquals(1, countMessages(conversationId));
     }
 }

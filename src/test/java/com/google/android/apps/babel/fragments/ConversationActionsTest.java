@@ -1,0 +1,314 @@
+package com.google.android.apps.babel.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.content.ConversationStore;
+import com.google.android.apps.babel.phone.ConversationParticipantsActivity;
+import com.google.android.apps.babel.phone.EditAudienceActivity;
+import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.protocol.InviteeId;
+import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$SyncAllNewEventsResponse;
+import com.google.android.apps.babel.protocol.ServerUpdate;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
+import com.google.android.apps.babel.protocol.ServerUpdate$Conversation;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+/**
+ * The conversation's actions from the screens that offer them: the invitation screen, the list's
+ * context menu and the participants screen. Alice uses the app; Bob talks to the chat stand-in
+ * directly and starts a conversation with her.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.google.android.apps.babel.phone.EsApplication.class)
+public class ConversationActionsTest {
+    private BabelAccount alice;
+    private JSONObject aliceSession;
+    private JSONObject bob;
+    private String conversationId;
+    private ConversationStore store;
+
+    @Before
+    public void setUp() throws Exception {
+        alice = FragmentTestSupport.signIn("alice");
+        aliceSession = FragmentTestSupport.session();
+        bob = FragmentTestSupport.register("bob");
+        String aliceId = String.valueOf(aliceSession.getLong("userId"));
+        ServerResponse.ConversationResponse created = FragmentTestSupport.send(bob,
+                new ServerRequest.CreateConversationRequest("7", 1, null, Collections.singletonList(
+                        InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"))));
+        conversationId = created.getConversationState().conversationId;
+        FragmentTestSupport.send(bob, new ServerRequest.SendChatMessageRequest(conversationId, "8",
+                Collections.singletonList(new ServerUpdate$ChatMessage$ChatMessageSegment(0, "hi alice", 0, null,
+                        null, null, null, null)), false));
+        store = new ConversationStore(alice);
+        RealTimeChatService.pollNotifications(alice);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return column("status") != null; }
+        }));
+    }
+
+    private String column(String name) {
+        Cursor cursor = store.getDatabase().query("conversations", new String[] {name}, "conversation_id=?",
+                new String[] {conversationId}, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Alice's own state of the conversation on the server (status 2: joined), or -1. */
+    private int serverStatus() throws Exception {
+        ServerResponse$SyncAllNewEventsResponse sync = FragmentTestSupport.send(aliceSession,
+                new ServerRequest.SyncAllNewEventsRequest(0, 100));
+        int status = -1;
+        for (ServerUpdate update : sync.updates) {
+            if (update instanceof ServerUpdate$Conversation
+                    && conversationId.equals(((ServerUpdate$Conversation) update).conversationId)) {
+                status = ((ServerUpdate$Conversation) update).status;
+            }
+        }
+        return status;
+    }
+
+    private static void clickPositive() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void pickingASuggestedPersonStartsAConversation() throws Exception {
+        // Bob adds Alice and Carol to a group: the people Alice has conversations with are her suggestions.
+        JSONObject carol = FragmentTestSupport.register("carol");
+        String aliceId = String.valueOf(aliceSession.getLong("userId"));
+        final String carolId = String.valueOf(carol.getLong("userId"));
+        FragmentTestSupport.send(bob, new ServerRequest.CreateConversationRequest("9", 2, null, java.util.Arrays.asList(
+                InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"),
+                InviteeId.fromParticipantId(new ParticipantId(carolId, carolId), "Carol"))));
+        RealTimeChatService.pollNotifications(alice);
+        final int[] carolSlot = {-1};
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                RealTimeChatService.fetchSuggestions(alice, true, false);
+                Cursor cursor = store.getDatabase().query("suggested_contacts", new String[] {"gaia_id"}, null, null,
+                        "sequence ASC");
+                while (cursor.moveToNext()) {
+                    if (carolId.equals(cursor.getString(0))) {
+                        carolSlot[0] = cursor.getPosition();
+                    }
+                }
+                cursor.close();
+                return carolSlot[0] >= 0;
+            }
+        }));
+        final EditAudienceActivity activity = Robolectric.buildActivity(EditAudienceActivity.class,
+                Intents.createEditAudienceIntent(alice, "New conversation", null, null, 1, 1)).setup().get();
+        final int slotId = EditAudienceFragment.PARTICIPANT_VIEW_IDS[carolSlot[0]];
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                View slot = activity.findViewById(slotId);
+                return slot != null && slot.getVisibility() == View.VISIBLE && slot.hasOnClickListeners();
+            }
+        }));
+        activity.findViewById(slotId).performClick();
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return activity.isFinishing(); }
+        }));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void suggestedPersonShowsPresence() throws Exception {
+        RealTimeChatService.fetchSuggestions(alice, true, false);
+        final EditAudienceActivity activity = Robolectric.buildActivity(EditAudienceActivity.class,
+                Intents.createEditAudienceIntent(alice, "New conversation", null, null, 1, 1)).setup().get();
+        // Bob, the only suggestion, has no device signed in: the first slot shows him idle.
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                View slot = activity.findViewById(EditAudienceFragment.PARTICIPANT_VIEW_IDS[0]);
+                com.google.android.apps.babel.views.PresenceView presence = slot == null ? null
+                        : (com.google.android.apps.babel.views.PresenceView) slot.findViewById(2131296505);
+                return presence != null && presence.getVisibility() == View.VISIBLE && presence.hasReachability()
+                        && !presence.isReachable();
+            }
+        }));
+    }
+
+    @Test
+    public void typingANameFindsThatPerson() throws Exception {
+        final String bobId = String.valueOf(bob.getLong("userId"));
+        EditAudienceActivity activity = Robolectric.buildActivity(EditAudienceActivity.class,
+                Intents.createEditAudienceIntent(alice, "New conversation", null, null, 1, 1)).setup().get();
+        final android.widget.AutoCompleteTextView field = (android.widget.AutoCompleteTextView) find(
+                activity.getWindow().getDecorView(), com.google.android.apps.babel.views.AudienceView$AudienceTextView.class);
+        field.setText("bob");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                // The people found here or by the server, in whichever partition lists them.
+                PeopleSearchListAdapter results = (PeopleSearchListAdapter) field.getAdapter();
+                for (int partition = 0; partition < results.getPartitionCount(); partition++) {
+                    Cursor found = results.getCursor(partition);
+                    int column = found == null ? -1 : found.getColumnIndex("gaia_id");
+                    for (int i = 0; column >= 0 && found.moveToPosition(i); i++) {
+                        if (bobId.equals(found.getString(column))) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+        }));
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void acceptingTheInvitationJoinsTheConversation() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InvitationFragment fragment = new InvitationFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        fragment.initialize(new android.content.Intent().putExtra("account_name", alice.getName())
+                .putExtra("conversation_id", conversationId).putExtra("conversation_type", 1), null);
+        fragment.getView().findViewById(2131296627).performClick();
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() throws Exception { return serverStatus() == 2; }
+        }));
+    }
+
+    @Test
+    public void listMenuMutesAndLeaves() throws Exception {
+        RealTimeChatService.replyToInvite(alice, conversationId, true);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() throws Exception { return serverStatus() == 2; }
+        }));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final ConversationListFragment fragment = new ConversationListFragment();
+        fragment.setListener(new ConversationListFragmentTest.Host());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        fragment.setAccount(alice);
+        fragment.switchView(0);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                Cursor cursor = ((ConversationListAdapter) fragment.adapter).getCursor();
+                return cursor != null && cursor.moveToFirst() && conversationId.equals(cursor.getString(1));
+            }
+        }));
+        long[] row = {Long.parseLong(column("_id"))};
+
+        fragment.handleContextAction(fragment.adapter, new RoboMenuItem(2131296754), row);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return "10".equals(column("notification_level")); }
+        }));
+
+        fragment.handleContextAction(fragment.adapter, new RoboMenuItem(2131296756), row);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        clickPositive();
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return column("status") == null; }
+        }));
+    }
+
+    /** Opens the participants screen and taps the row of the given action code once the people loaded. */
+    private ConversationParticipantsActivity tapParticipantsRow(int conversationType, int action) throws Exception {
+        ConversationParticipantsActivity activity = Robolectric.buildActivity(ConversationParticipantsActivity.class,
+                Intents.createConversationParticipantsIntent(alice, conversationId, "Bob", conversationType, 1, 30,
+                        Long.parseLong(column("sort_timestamp"))))
+                .setup().get();
+        ConversationParticipantsFragment fragment = (ConversationParticipantsFragment) activity
+                .getSupportFragmentManager().findFragmentByTag("ConversationParticipantsFragment");
+        // The screen's participants load from the store.
+        FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return false; }
+        });
+        View row = new View(activity);
+        row.setTag(action);
+        fragment.onClick(row);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity;
+    }
+
+    private boolean bobBlocked(final int blocked) throws Exception {
+        final String bobId = String.valueOf(bob.getLong("userId"));
+        return FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                Cursor cursor = store.getDatabase().query("participants", new String[] {"blocked"}, "gaia_id=?",
+                        new String[] {bobId}, null);
+                try {
+                    return cursor.moveToFirst() && cursor.getInt(0) == blocked;
+                } finally {
+                    cursor.close();
+                }
+            }
+        });
+    }
+
+    @Test
+    public void participantsScreenBlocksAndUnblocksTheOtherPerson() throws Exception {
+        tapParticipantsRow(1, 4);
+        clickPositive();
+        assertTrue(bobBlocked(1));
+        // Once blocked, the same row unblocks at once.
+        tapParticipantsRow(1, 4);
+        assertTrue(bobBlocked(0));
+    }
+
+    @Test
+    public void participantsScreenDeletesTheConversation() throws Exception {
+        tapParticipantsRow(1, 6);
+        clickPositive();
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return column("status") == null; }
+        }));
+    }
+
+    @Test
+    public void participantsScreenRenamesTheGroup() throws Exception {
+        tapParticipantsRow(2, 1);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(com.google.android.apps.babel.R.id.rename_conversation_edittext))
+                .setText("Trip");
+        clickPositive();
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return "Trip".equals(column("name")); }
+        }));
+    }
+}

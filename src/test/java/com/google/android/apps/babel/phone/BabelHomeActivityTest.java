@@ -1,0 +1,141 @@
+package com.google.android.apps.babel.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.content.EsProvider;
+import com.google.android.apps.babel.fragments.SmsOobActivity;
+import com.google.android.apps.babel.realtimechat.AccountManager2;
+import com.google.android.apps.babel.util.PhoneNumberUtils2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import standin.server.StandInServers;
+
+/**
+ * The launcher: on a first start the user creates an account in the sign-in dialog, the account
+ * signs in with the chat server, and the home then shows the conversation list. Its options
+ * menu, the switch to the SMS account when settings sign the last chat account out, the phone
+ * number reminder and the SMS intro of a launcher start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EsApplication.class)
+public class BabelHomeActivityTest {
+    @Test
+    public void opensOnTheConversationListAfterSignIn() throws Exception {
+        StandInServers.start();
+        Robolectric.setupContentProvider(EsProvider.class, EsProvider.AUTHORITY);
+        // The launcher start: no account yet, so the sign-in dialog asks for one.
+        BabelHomeActivity first = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(null)).setup().get();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup form = (ViewGroup) shadowOf(dialog).getView();
+        ((EditText) form.getChildAt(1)).setText("home" + System.nanoTime());
+        ((EditText) form.getChildAt(2)).setText("secret");
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+
+        // The new account restarts the home, which hands over to the sign-in screen and finishes.
+        Intent restart = next(first);
+        BabelHomeActivity second = Robolectric.buildActivity(BabelHomeActivity.class, restart).create().get();
+        Intent signIn = next(second);
+        assertEquals(AccountSignInActivity.class.getName(), signIn.getComponent().getClassName());
+        AccountSignInActivity signInActivity = Robolectric.buildActivity(AccountSignInActivity.class, signIn).setup().get();
+        Intent home = next(signInActivity);
+
+        BabelHomeActivity activity = Robolectric.buildActivity(BabelHomeActivity.class, home).setup().get();
+        assertFalse(activity.isFinishing());
+        assertNotNull(activity.conversationListFragment);
+        assertTrue(activity.conversationListFragment.isVisible());
+        assertTrue(activity.isSyncing());
+    }
+
+    @Test
+    public void optionsMenuOpensNewConversationAndInvites() throws Exception {
+        BabelAccount account = PhoneTestSupport.signIn("menu");
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(account)).setup().get();
+        assertTrue(shadowOf(home).clickMenuItem(R.id.babel_home_compose));
+        assertEquals(2, home.conversationListFragment.getViewMode());
+        assertTrue(shadowOf(home).clickMenuItem(R.id.babel_home_invite));
+        assertEquals(1, home.conversationListFragment.getViewMode());
+    }
+
+    @Test
+    public void signingOutInSettingsSwitchesToTheSmsAccount() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("smsmms", 0).edit().putBoolean(app.getString(R.string.enable_smsmms_key), true).commit();
+        BabelAccount account = PhoneTestSupport.signIn("switch");
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(account)).setup().get();
+        assertTrue(shadowOf(home).clickMenuItem(R.id.babel_home_about));
+        ShadowActivity.IntentForResult settingsIntent = shadowOf(home).getNextStartedActivityForResult();
+        BabelSettingsActivity settings = Robolectric.buildActivity(BabelSettingsActivity.class,
+                settingsIntent.intent).setup().get();
+        // With SMS on, the last chat account signs out without a question.
+        PhoneTestSupport.signOut(PhoneTestSupport.chooseAccount(settings, account));
+        assertTrue(settings.isFinishing());
+        shadowOf(home).receiveResult(settingsIntent.intent, Activity.RESULT_CANCELED, null);
+        // The SMS account is not set up yet, so the home hands it to the sign-in screen.
+        Intent signIn = shadowOf(home).getNextStartedActivity();
+        assertEquals(AccountManager2.getSmsOnlyAccount().getName(), signIn.getStringExtra("account_name"));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void launcherStartRemindsToVerifyThePhoneNumber() throws Exception {
+        BabelAccount account = PhoneTestSupport.signIn("verify");
+        // The phone's own number, on the telephony manager the app keeps from its first start.
+        Field telephony = PhoneNumberUtils2.class.getDeclaredField("telephonyManager");
+        telephony.setAccessible(true);
+        shadowOf((TelephonyManager) telephony.get(null)).setLine1Number("+16505550123");
+        Intent launcher = Intents.createSigningInIntent(account).setAction(Intent.ACTION_MAIN);
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class, launcher).setup().get();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("verification"));
+    }
+
+    @Test
+    public void launcherStartBeforeSignInOpensTheSmsIntro() throws Exception {
+        Intent launcher = Intents.createSigningInIntent(null).setAction(Intent.ACTION_MAIN);
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class, launcher).setup().get();
+        assertEquals(SmsOobActivity.class.getName(), next(home).getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+
+    /** The next activity the given one starts, waiting for it at most 10 s. */
+    private static Intent next(final Activity activity) throws Exception {
+        final Intent[] started = new Intent[1];
+        PhoneTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                started[0] = shadowOf(activity).getNextStartedActivity();
+                return started[0] != null;
+            }
+        });
+        assertNotNull(started[0]);
+        return started[0];
+    }
+}

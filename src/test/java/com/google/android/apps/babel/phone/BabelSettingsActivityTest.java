@@ -1,0 +1,83 @@
+package com.google.android.apps.babel.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.ListPreference;
+import android.preference.PreferenceActivity;
+
+import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.content.ChatAclSettings;
+import com.google.android.apps.babel.fragments.SettingsFragment;
+import com.google.android.apps.babel.realtimechat.AccountManager2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Settings list one entry per account; choosing it opens that account's settings, which sign it
+ * out. The SMS account picker and the chat ACL screen, which sends who may message the account to
+ * the chat server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EsApplication.class)
+public class BabelSettingsActivityTest {
+    @Test
+    public void accountEntryOpensTheAccountSettingsWhichSignOut() throws Exception {
+        BabelAccount account = PhoneTestSupport.signIn("settings");
+        BabelSettingsActivity activity = Robolectric.buildActivity(BabelSettingsActivity.class,
+                Intents.createSettingsIntentForAccount(account.getName())).setup().get();
+
+        SettingsFragment shown = PhoneTestSupport.chooseAccount(activity, account);
+        assertNotNull(shown);
+        assertEquals(account.getName(), shown.getArguments().getString("account_name"));
+
+        // Signing out the last account asks first, then leaves for the home, which exits.
+        PhoneTestSupport.signOut(shown);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AccountManager2.isLoggedOff(account));
+        assertTrue(activity.isFinishing());
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(BabelHomeActivity.class, home).create().get().isFinishing());
+    }
+
+    @Test
+    public void smsAccountPickerTakesTheOnlyAccount() throws Exception {
+        BabelAccount account = PhoneTestSupport.signIn("sms");
+        assertTrue(Robolectric.buildActivity(SmsAccountPickerActivity.class, Intents.createSmsAccountPickerIntent())
+                .setup().get().isFinishing());
+        assertTrue(AccountManager2.getAccountByName(account.getName()).isSms());
+    }
+
+    @Test
+    public void chatAclChangeReachesTheServer() throws Exception {
+        final BabelAccount account = PhoneTestSupport.signIn("acl");
+        PreferenceActivity activity = Robolectric.buildActivity(ChatAclSettingsActivityGingerbread.class,
+                Intents.createChatAclSettingsIntent(account)).setup().get();
+        ListPreference everyone = (ListPreference) activity.findPreference(
+                activity.getString(R.string.chat_acl_settings_public_preference_key));
+        everyone.getOnPreferenceChangeListener().onPreferenceChange(everyone, "2");
+        // Asked again after the change, the server tells the new level.
+        ChatAclSettings.refresh(account);
+        assertTrue(PhoneTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "2".equals(ChatAclSettings.getAclSetting(account));
+            }
+        }));
+    }
+}

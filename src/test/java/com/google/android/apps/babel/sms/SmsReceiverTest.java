@@ -1,0 +1,77 @@
+package com.google.android.apps.babel.sms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Telephony;
+
+import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.phone.SmsStorageLowWarningActivity;
+import com.google.android.apps.babel.realtimechat.AccountManager2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * What the app sets up for incoming SMS when it starts (SmsReceiver.initialize): the storage
+ * warning and, from KitKat on, no abort of the system's SMS broadcast.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmsReceiverTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        EsApplication.setContext(app);
+        app.getSharedPreferences("smsmms", 0).edit()
+                .putBoolean(app.getString(R.string.enable_smsmms_key), true).commit();
+        AccountManager2.setSmsAccount(
+                AccountManager2.getAccountByName(app.getString(R.string.sms_account_name)));
+    }
+
+    @Test
+    public void lowStorageIsWarnedUntilStorageIsBack() {
+        NotificationManager manager =
+                (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        String tag = app.getPackageName() + ":smsstoragelow";
+
+        app.sendBroadcast(new Intent(Intent.ACTION_DEVICE_STORAGE_LOW));
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification notification = shadowOf(manager).getNotification(tag, 12);
+        assertNotNull(notification);
+        Intent warning = shadowOf(notification.contentIntent).getSavedIntents()[1];
+        assertEquals(SmsStorageLowWarningActivity.class.getName(), warning.getComponent().getClassName());
+        Robolectric.buildActivity(SmsStorageLowWarningActivity.class, warning).setup();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_DEVICE_STORAGE_OK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(manager).getNotification(tag, 12));
+    }
+
+    @Test
+    public void smsBroadcastIsNotAbortedFromKitKatOn() {
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.getPackageManager()
+                .getComponentEnabledSetting(new ComponentName(app, AbortSmsReceiver.class)));
+        // Aborting would need the ordered broadcast's result, which a direct call has not got.
+        new AbortSmsReceiver().onReceive(app, new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION));
+    }
+}

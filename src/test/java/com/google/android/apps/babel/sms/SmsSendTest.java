@@ -1,0 +1,104 @@
+package com.google.android.apps.babel.sms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.telephony.SmsManager;
+
+import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.content.ConversationStore;
+import com.google.android.apps.babel.fragments.OffnetworkInviteSender;
+import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.realtimechat.AccountManager2;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.gsf.Gservices;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSmsManager;
+
+/**
+ * SMS the user sends: an invitation by SMS, and a conversation opened from an sms: link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmsSendTest {
+    private Application app;
+    private BabelAccount account;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        EsApplication.setContext(app);
+        app.getSharedPreferences("smsmms", 0).edit()
+                .putBoolean(app.getString(R.string.enable_smsmms_key), true).commit();
+        account = AccountManager2.getAccountByName(app.getString(R.string.sms_account_name));
+        AccountManager2.setSmsAccount(account);
+    }
+
+    @Test
+    public void smsInviteGoesToTheSmsManager() {
+        Gservices.putString(app.getContentResolver(), "babel_offnetwork_invite_sms_attempt_sequence", "local");
+        OffnetworkInviteSender.refreshGservices();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        OffnetworkInviteSender.createSmsInvite(activity, account, "+16505551234").execute();
+        Gservices.putString(app.getContentResolver(), "babel_offnetwork_invite_sms_attempt_sequence", null);
+        OffnetworkInviteSender.refreshGservices();
+
+        ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("+16505551234", sent.getDestinationAddress());
+        assertTrue(sent.getText().length() > 0);
+    }
+
+    @Test
+    public void smsLinkOpensTheNumbersOneConversation() throws Exception {
+        ConversationStore store = new ConversationStore(account);
+        store.initialize();
+        String address = SmsUtils.getAddressFromUri(Uri.parse("sms:+16505551234?body=hello"));
+        assertEquals("+16505551234", address);
+
+        String conversationId = SmsUtils.findOrCreateConversation(store, address);
+        assertEquals(conversationId, SmsUtils.findOrCreateConversation(store, address));
+        assertEquals(conversationId,
+                store.getConversation(ParticipantId.fromPhoneNumber(address), false).conversationId);
+
+        RealTimeChatService.sendMessage(account, conversationId, "on my way");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ShadowSmsManager.TextSmsParams sent =
+                        shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+                return sent != null && "on my way".equals(sent.getText())
+                        && "+16505551234".equals(sent.getDestinationAddress());
+            }
+        });
+        Cursor c = store.getDatabase().query("messages", new String[] { "status" },
+                "conversation_id=? AND transport_type=4 AND status=4", new String[] { conversationId }, null);
+        try {
+            assertEquals(1, c.getCount());
+        } finally {
+            c.close();
+        }
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 400 && !condition.call(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(condition.call());
+    }
+}
