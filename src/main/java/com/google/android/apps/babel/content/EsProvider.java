@@ -6,10 +6,13 @@ import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
 import com.google.android.apps.babel.fragments.ConversationProjection;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -181,6 +184,17 @@ public final class EsProvider extends ContentProvider {
                 selection, selectionArgs, null, null, sortOrder, TextUtils.isEmpty(limit) ? null : limit);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
         return cursor;
+    }
+
+    /** A photo's bytes, kept in a file of the app's own storage named by the photo's id. */
+    @Override
+    public final ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        if (sMatcher.match(uri) != PHOTO) {
+            throw new FileNotFoundException("No file for " + uri);
+        }
+        File dir = new File(getContext().getFilesDir(), "photos");
+        dir.mkdirs();
+        return ParcelFileDescriptor.open(new File(dir, uri.getLastPathSegment()), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.google.android.apps.babel.api.Audience;
 import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.fragments.ConversationParams;
 import com.google.android.apps.babel.fragments.InviteFlowCallbacks;
 
 /**
@@ -33,8 +34,12 @@ final class AudiencePanelRunnable implements InviteFlowCallbacks {
         return this.activity.mAccount;
     }
 
+    /**
+     * The conversation of the picked people was created: the home opens it.
+     */
     @Override
-    public final void startInvite(String str, BabelAccount account, int mode, int inviteId, boolean mute, Audience audience) {
+    public final void startInvite(String conversationId, BabelAccount account, int mode, int conversationType, boolean mute, Audience audience) {
+        BabelHomeActivity.openConversationWithAnimation(this.activity, new ConversationParams(conversationId, account, conversationType), true);
     }
 
     @Override
@@ -72,9 +77,11 @@ final class AudiencePanelRunnable implements InviteFlowCallbacks {
         this.activity.resetToZeroState();
     }
 
+    /**
+     * Follows startInvite, which opened the new conversation, so the home stays on it.
+     */
     @Override
     public final void onFinish() {
-        this.activity.resetToZeroState();
     }
 
     /**

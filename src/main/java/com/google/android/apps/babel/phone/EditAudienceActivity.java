@@ -61,8 +61,12 @@ public class EditAudienceActivity extends EsFragmentActivity implements InviteFl
         return mAccount;
     }
 
+    /**
+     * The conversation created from the edited audience opens in the home.
+     */
     @Override
-    public final void startInvite(String str, BabelAccount account, int mode, int inviteId, boolean mute, Audience audience) {
+    public final void startInvite(String conversationId, BabelAccount account, int mode, int conversationType, boolean mute, Audience audience) {
+        startActivity(Intents.createFocusConversationIntent(account, conversationId, conversationType));
     }
 
     @Override

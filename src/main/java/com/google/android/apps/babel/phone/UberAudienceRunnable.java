@@ -10,7 +10,8 @@ import com.google.android.apps.babel.fragments.InviteFlowCallbacks;
 
 /**
  * Host of the audience panel when a conversation asks to edit its audience. The panel replaces
- * the conversation in the right pane; cancelling or finishing brings the conversation back.
+ * the conversation in the right pane; cancelling or finishing brings the conversation back (or
+ * the one the edit created).
  */
 final class UberAudienceRunnable implements InviteFlowCallbacks {
     private BabelHomeActivity activity;
@@ -38,8 +39,14 @@ final class UberAudienceRunnable implements InviteFlowCallbacks {
         return this.activity.mAccount;
     }
 
+    /**
+     * A new conversation was created from the edited audience: onFinish opens it in place of the
+     * original one.
+     */
     @Override
-    public final void startInvite(String str, BabelAccount account, int mode, int inviteId, boolean mute, Audience audience) {
+    public final void startInvite(String conversationId, BabelAccount account, int mode, int conversationType, boolean mute, Audience audience) {
+        this.conversationId = conversationId;
+        this.originalConversationType = conversationType;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -684,9 +685,16 @@ public class RealTimeChatService extends RefCountedService {
         values.put("conversation_id", conversationId);
         String[] args = {pendingId};
         SqlDatabase database = store.getDatabase();
-        database.update("conversations", values, "conversation_id=?", args);
+        if (DatabaseUtils.queryNumEntries(database.getDatabase(), "conversations", "conversation_id=?",
+                new String[] {conversationId}) > 0) {
+            // The server gave back a conversation kept here already: the pending one joins it.
+            database.delete("conversations", "conversation_id=?", args);
+            database.delete("conversation_participants", "conversation_id=?", args);
+        } else {
+            database.update("conversations", values, "conversation_id=?", args);
+            database.update("conversation_participants", values, "conversation_id=?", args);
+        }
         database.update("messages", values, "conversation_id=?", args);
-        database.update("conversation_participants", values, "conversation_id=?", args);
         notifications.add(new ConversationNameNotifier(pendingId, conversationId));
         synchronized (nameCache) {
             nameCache.put(pendingId, conversationId);

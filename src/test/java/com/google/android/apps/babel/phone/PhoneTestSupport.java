@@ -11,6 +11,8 @@ import android.preference.PreferenceActivity;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.SettingsFragment;
+import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 
 import com.google.chat.frontend.proto.ChatIdentity;
@@ -101,6 +103,22 @@ final class PhoneTestSupport {
         String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         in.close();
         return new JSONObject(body);
+    }
+
+    /** Sends a request to the chat stand-in as the registered user and parses the answer. */
+    @SuppressWarnings("unchecked")
+    static <T extends ServerResponse> T send(JSONObject user, ServerRequest request) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + user.getString("sessionKey"));
+        OutputStream out = connection.getOutputStream();
+        out.write(MessageNano.toByteArray(request.buildProtobuf("account", 1000)));
+        out.close();
+        InputStream in = connection.getInputStream();
+        byte[] answer = in.readAllBytes();
+        in.close();
+        return (T) request.getResponseClass().getConstructor(byte[].class).newInstance((Object) answer);
     }
 
     /**

@@ -534,6 +534,25 @@ public class RealTimeChatServiceTest {
     }
 
     @Test
+    public void secondOneToOneWithTheSamePersonEndsInTheExistingConversation() throws Exception {
+        signIn();
+        ParticipantEntity other = ParticipantEntity.fromPersonData(idOf(bob), "Bob", "Bob", null, null, null);
+        for (int i = 0; i < 2; i++) {
+            PushRequestBatch batch = new PushRequestBatch(null);
+            final ConversationRef pending = ContentHelper.createConversation(store, Collections.singletonList(other),
+                    null, false, 1, batch);
+            RealTimeChatService.sendRequest(account, batch.getRequests().get(0), null);
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return query("conversations", "_id", "conversation_id='" + pending.conversationId + "'") == null;
+                }
+            });
+        }
+        assertEquals("1", query("conversations", "COUNT(*)", null));
+    }
+
+    @Test
     public void declinedInvitationLeavesTheConversation() throws Exception {
         signIn();
         final String conversationId = conversationFromBob("hi");
