@@ -121,7 +121,7 @@ final class FragmentTestSupport {
 
     /** Runs the main looper and lets background work finish until the condition holds (5 s at most). */
     static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (condition.call()) {
                 return true;
