@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,7 +50,6 @@ public class ComposeMessageView extends LinearLayout {
     Fragment hostFragment;
     BabelAccount mAccount;
     AttachmentOptionsAdapter attachmentAdapter;
-    private boolean inputEnabled = true;
     private boolean hasAttachment;
     private boolean smsConversation;
 
@@ -114,7 +114,7 @@ public class ComposeMessageView extends LinearLayout {
 
     /** Sends the typed text (and any attachment) through the host. */
     final void onActionButtonClicked() {
-        if (this.host != null && this.inputEnabled && (hasText() || this.hasAttachment)) {
+        if (this.host != null && (hasText() || this.hasAttachment)) {
             this.host.onUrlSelected(this.messageText.getText().toString());
         }
     }
@@ -127,7 +127,7 @@ public class ComposeMessageView extends LinearLayout {
     }
 
     public final void refreshSendButton() {
-        this.actionButton.setEnabled(this.inputEnabled && (hasText() || this.hasAttachment));
+        this.actionButton.setEnabled(hasText() || this.hasAttachment);
     }
 
     /** The camera and location buttons make way while text is typed. */
@@ -138,13 +138,16 @@ public class ComposeMessageView extends LinearLayout {
         }
     }
 
+    /**
+     * Whether the keyboard may come up: it makes way while the emoji or participants gallery is
+     * open. Typing into the box and sending stay possible.
+     */
     public final void setInputEnabled(boolean enabled) {
-        this.inputEnabled = enabled;
-        this.messageText.setEnabled(enabled);
-        if (this.attachmentButton != null) {
-            this.attachmentButton.setEnabled(enabled);
+        this.messageText.setShowSoftInputOnFocus(enabled);
+        if (!enabled) {
+            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(this.messageText.getWindowToken(), 0);
         }
-        refreshSendButton();
     }
 
     public final void setAttachmentState(boolean hasAttachment, boolean smsConversation) {

@@ -88,8 +88,6 @@ public class ConversationFragmentTest {
         fragment.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertTrue(FragmentTestSupport.waitFor(() -> fragment.mAttachmentUri != null));
         String photo = fragment.mAttachmentUri;
-        // Bob's avatar in the participants gallery turns input off (views.ParticipantsGalleryView.notifyToggle).
-        fragment.setInputEnabled(true);
         send();
         assertTrue(stored("local_url=?", photo));
     }
