@@ -14,6 +14,7 @@ import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.phone.ConversationParticipantsActivity;
 import com.google.android.apps.babel.phone.EditAudienceActivity;
+import com.google.android.apps.babel.phone.PhoneTestSupport;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantId;
@@ -58,11 +59,11 @@ public class ConversationActionsTest {
         aliceSession = FragmentTestSupport.session();
         bob = FragmentTestSupport.register("bob");
         String aliceId = String.valueOf(aliceSession.getLong("userId"));
-        ServerResponse.ConversationResponse created = FragmentTestSupport.send(bob,
+        ServerResponse.ConversationResponse created = PhoneTestSupport.send(bob,
                 new ServerRequest.CreateConversationRequest("7", 1, null, Collections.singletonList(
                         InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"))));
         conversationId = created.getConversationState().conversationId;
-        FragmentTestSupport.send(bob, new ServerRequest.SendChatMessageRequest(conversationId, "8",
+        PhoneTestSupport.send(bob, new ServerRequest.SendChatMessageRequest(conversationId, "8",
                 Collections.singletonList(new ServerUpdate$ChatMessage$ChatMessageSegment(0, "hi alice", 0, null,
                         null, null, null, null)), false));
         store = new ConversationStore(alice);
@@ -84,7 +85,7 @@ public class ConversationActionsTest {
 
     /** Alice's own state of the conversation on the server (status 2: joined), or -1. */
     private int serverStatus() throws Exception {
-        ServerResponse$SyncAllNewEventsResponse sync = FragmentTestSupport.send(aliceSession,
+        ServerResponse$SyncAllNewEventsResponse sync = PhoneTestSupport.send(aliceSession,
                 new ServerRequest.SyncAllNewEventsRequest(0, 100));
         int status = -1;
         for (ServerUpdate update : sync.updates) {
@@ -106,7 +107,7 @@ public class ConversationActionsTest {
         JSONObject carol = FragmentTestSupport.register("carol");
         String aliceId = String.valueOf(aliceSession.getLong("userId"));
         final String carolId = String.valueOf(carol.getLong("userId"));
-        FragmentTestSupport.send(bob, new ServerRequest.CreateConversationRequest("9", 2, null, java.util.Arrays.asList(
+        PhoneTestSupport.send(bob, new ServerRequest.CreateConversationRequest("9", 2, null, java.util.Arrays.asList(
                 InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"),
                 InviteeId.fromParticipantId(new ParticipantId(carolId, carolId), "Carol"))));
         RealTimeChatService.pollNotifications(alice);

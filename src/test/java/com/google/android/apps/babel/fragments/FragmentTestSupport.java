@@ -89,23 +89,6 @@ final class FragmentTestSupport {
         return com.google.android.apps.babel.realtimechat.AccountManager2.getAccountByName(account.getName());
     }
 
-    /** Sends a request to the chat stand-in as the given user and parses the answer. */
-    @SuppressWarnings("unchecked")
-    static <T extends com.google.android.apps.babel.protocol.ServerResponse> T send(JSONObject user,
-            com.google.android.apps.babel.protocol.ServerRequest request) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Authorization", "Bearer " + user.getString("sessionKey"));
-        OutputStream out = connection.getOutputStream();
-        out.write(com.google.protobuf.nano.MessageNano.toByteArray(request.buildProtobuf("account", 1000)));
-        out.close();
-        InputStream in = connection.getInputStream();
-        byte[] answer = in.readAllBytes();
-        in.close();
-        return (T) request.getResponseClass().getConstructor(byte[].class).newInstance((Object) answer);
-    }
-
     /** The signed-in account's own session, as the login stand-in answered it. */
     static JSONObject session() throws Exception {
         android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication()

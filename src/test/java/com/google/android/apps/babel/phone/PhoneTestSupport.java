@@ -34,7 +34,7 @@ import java.util.concurrent.Callable;
 import standin.server.StandInServers;
 
 /** The server stand-ins and a signed-up account for the phone screens' tests. */
-final class PhoneTestSupport {
+public final class PhoneTestSupport {
     private PhoneTestSupport() {
     }
 
@@ -107,7 +107,7 @@ final class PhoneTestSupport {
 
     /** Sends a request to the chat stand-in as the registered user and parses the answer. */
     @SuppressWarnings("unchecked")
-    static <T extends ServerResponse> T send(JSONObject user, ServerRequest request) throws Exception {
+    public static <T extends ServerResponse> T send(JSONObject user, ServerRequest request) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);

@@ -75,7 +75,7 @@ public class SmsDeliverReceiverTest {
         return out.toByteArray();
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
+    static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
@@ -86,7 +86,8 @@ public class SmsDeliverReceiverTest {
         throw new AssertionError("timed out");
     }
 
-    private static ConversationStore smsAccountStore(Application app) {
+    /** SMS on, with the app's SMS account chosen: that account's store. */
+    static ConversationStore smsAccountStore(Application app) {
         EsApplication.setContext(app);
         app.getSharedPreferences("smsmms", 0).edit()
                 .putBoolean(app.getString(R.string.enable_smsmms_key), true).commit();

@@ -16,10 +16,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Telephony;
 
-import com.google.android.apps.babel.R;
-import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.SmsStorageLowWarningActivity;
-import com.google.android.apps.babel.realtimechat.AccountManager2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,11 +37,7 @@ public class SmsReceiverTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        EsApplication.setContext(app);
-        app.getSharedPreferences("smsmms", 0).edit()
-                .putBoolean(app.getString(R.string.enable_smsmms_key), true).commit();
-        AccountManager2.setSmsAccount(
-                AccountManager2.getAccountByName(app.getString(R.string.sms_account_name)));
+        SmsDeliverReceiverTest.smsAccountStore(app);
     }
 
     @Test

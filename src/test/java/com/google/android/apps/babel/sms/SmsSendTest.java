@@ -10,13 +10,10 @@ import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.telephony.SmsManager;
 
-import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.fragments.OffnetworkInviteSender;
-import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.protocol.ParticipantId;
-import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.gsf.Gservices;
 
@@ -41,11 +38,7 @@ public class SmsSendTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        EsApplication.setContext(app);
-        app.getSharedPreferences("smsmms", 0).edit()
-                .putBoolean(app.getString(R.string.enable_smsmms_key), true).commit();
-        account = AccountManager2.getAccountByName(app.getString(R.string.sms_account_name));
-        AccountManager2.setSmsAccount(account);
+        account = SmsDeliverReceiverTest.smsAccountStore(app).getAccount();
     }
 
     @Test
@@ -76,7 +69,7 @@ public class SmsSendTest {
                 store.getConversation(ParticipantId.fromPhoneNumber(address), false).conversationId);
 
         RealTimeChatService.sendMessage(account, conversationId, "on my way");
-        waitFor(new Callable<Boolean>() {
+        SmsDeliverReceiverTest.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 ShadowSmsManager.TextSmsParams sent =
@@ -92,13 +85,5 @@ public class SmsSendTest {
         } finally {
             c.close();
         }
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400 && !condition.call(); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.call());
     }
 }
