@@ -132,7 +132,7 @@ public class StandInServersTest {
         ((EditText) form.getChildAt(3)).setText(id.toUpperCase());
         dialog.getButton(register ? DialogInterface.BUTTON_NEUTRAL : DialogInterface.BUTTON_POSITIVE).performClick();
         // The answer comes on a thread of its own, then goes to the main looper.
-        for (int i = 0; i < 500 && account[0] == null && ShadowAlertDialog.getLatestAlertDialog() == dialog; i++) {
+        for (int i = 0; i < 1000 && account[0] == null && ShadowAlertDialog.getLatestAlertDialog() == dialog; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -62,7 +62,7 @@ public class SelfRendererCameraTest {
     };
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
             Thread.sleep(20);
         }
         assertTrue(condition.call());

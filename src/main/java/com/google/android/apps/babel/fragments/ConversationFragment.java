@@ -820,6 +820,9 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
 
     final void scrollToBottom() {
         if (this.mListView != null && this.mAdapter != null && this.mAdapter.getCount() > 0) {
+            // Layout scrolls only until the last row has been shown once: each setSelection lays
+            // the list out again, which would scroll again.
+            this.scrollOnLayout = false;
             this.mListView.setSelection(this.mAdapter.getCount() - 1);
         }
     }

@@ -145,6 +145,17 @@ public class ConversationActionsTest {
     @Test
     public void suggestedPersonShowsPresence() throws Exception {
         RealTimeChatService.fetchSuggestions(alice, true, false);
+        // The screen reads the stored suggestions once, when it opens.
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                Cursor cursor = store.getDatabase().query("suggested_contacts", new String[] {"gaia_id"}, null, null, null);
+                try {
+                    return cursor.getCount() > 0;
+                } finally {
+                    cursor.close();
+                }
+            }
+        }));
         final EditAudienceActivity activity = Robolectric.buildActivity(EditAudienceActivity.class,
                 Intents.createEditAudienceIntent(alice, "New conversation", null, null, 1, 1)).setup().get();
         // Bob, the only suggestion, has no device signed in: the first slot shows him idle.
@@ -169,10 +180,12 @@ public class ConversationActionsTest {
         field.setText("bob");
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
             @Override public Boolean call() {
-                // The people found here or by the server, in whichever partition lists them.
+                // The people found here or by the server, in whichever partition lists them. Under
+                // Robolectric the filter runs on the main thread and publishes before the loads run,
+                // so the people found here may still wait in the suggestions for the next publish.
                 PeopleSearchListAdapter results = (PeopleSearchListAdapter) field.getAdapter();
-                for (int partition = 0; partition < results.getPartitionCount(); partition++) {
-                    Cursor found = results.getCursor(partition);
+                for (int partition = -1; partition < results.getPartitionCount(); partition++) {
+                    Cursor found = partition < 0 ? results.searchResults.getSuggestedCursor() : results.getCursor(partition);
                     int column = found == null ? -1 : found.getColumnIndex("gaia_id");
                     for (int i = 0; column >= 0 && found.moveToPosition(i); i++) {
                         if (bobId.equals(found.getString(column))) {
@@ -254,12 +267,12 @@ public class ConversationActionsTest {
                 Intents.createConversationParticipantsIntent(alice, conversationId, "Bob", conversationType, 1, 30,
                         Long.parseLong(column("sort_timestamp"))))
                 .setup().get();
-        ConversationParticipantsFragment fragment = (ConversationParticipantsFragment) activity
+        final ConversationParticipantsFragment fragment = (ConversationParticipantsFragment) activity
                 .getSupportFragmentManager().findFragmentByTag("ConversationParticipantsFragment");
         // The screen's participants load from the store.
-        FragmentTestSupport.waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() { return false; }
-        });
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return fragment.participantsCursorAdapter.getCursor() != null; }
+        }));
         View row = new View(activity);
         row.setTag(action);
         fragment.onClick(row);

@@ -37,8 +37,9 @@ final class FragmentTestSupport {
     FragmentTestSupport() {
         EsApplication.setContext(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(EsProvider.class, EsProvider.AUTHORITY);
-        account = new BabelAccount("me@example.com", new ParticipantId("g1", "c1"), "Me", false, false, null, null,
-                false, false, false, true, true, false, false, false, false, 0);
+        // A new account each test: the app keeps each account's database open in a static map.
+        account = new BabelAccount("me" + java.util.UUID.randomUUID() + "@example.com", new ParticipantId("g1", "c1"),
+                "Me", false, false, null, null, false, false, false, true, true, false, false, false, false, 0);
         store = new ConversationStore(account);
         store.prepare();
         conversationId = ContentHelper.createConversation(store, Collections.singletonList(

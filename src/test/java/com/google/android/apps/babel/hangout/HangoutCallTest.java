@@ -33,7 +33,6 @@ import com.google.android.videochat.VideoChatService;
 import com.google.android.videochat.VideoSpecification;
 import com.google.android.videochat.endpoint.Endpoint;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +70,8 @@ public class HangoutCallTest {
         ShadowLooper.idleMainLooper();
         HangoutFeatures.featuresReady = true;
         HangoutFeatures.featuresSupported = true;
-        // Nothing here may reach the chat server's fixed address.
+        // Nothing here may reach the chat server's fixed address; left set after a test, as the
+        // app's threads may still send once it has ended (each test class has a JVM of its own).
         System.setProperty(ServerRequest.SERVER_URL_PROPERTY, "http://127.0.0.1:1");
         app.getSharedPreferences("revival_hangouts_auth", 0).edit().putString("account_name", ACCOUNT)
                 .putString("session_key", "key").commit();
@@ -94,11 +94,6 @@ public class HangoutCallTest {
                 new ComponentName(app, HangoutUtils.NativeCrashReceiver.class), new String[0][]));
         HangoutManager.init();
         pump();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ServerRequest.SERVER_URL_PROPERTY);
     }
 
     static void reset(Class<?> type, String field) throws Exception {

@@ -17,7 +17,6 @@ import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.util.AccountsUtil;
 import com.google.android.videochat.HangoutRequest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +39,7 @@ public class IncomingRingTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         EsApplication.setContext(app);
+        // Left set after a test: the app's threads may still send once it has ended.
         System.setProperty(ServerRequest.SERVER_URL_PROPERTY, "http://127.0.0.1:1");
         app.getSharedPreferences("revival_hangouts_auth", 0).edit().putString("account_name", ACCOUNT)
                 .putString("session_key", "key").commit();
@@ -56,11 +56,6 @@ public class IncomingRingTest {
                 .putExtra("inviter_id", "g9")
                 .putExtra("conversation_id", "conv-9");
         Robolectric.buildService(IncomingInviteService.class, invite).create().startCommand(0, 1);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ServerRequest.SERVER_URL_PROPERTY);
     }
 
     /** The ring screen the service started, created from its intent. */

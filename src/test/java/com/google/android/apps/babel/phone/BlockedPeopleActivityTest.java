@@ -37,10 +37,16 @@ public class BlockedPeopleActivityTest {
         BlockedPeopleActivity activity = Robolectric.buildActivity(BlockedPeopleActivity.class,
                 Intents.createBlockedPeopleIntent(account)).setup().get();
         final ListView list = (ListView) activity.findViewById(2131296395);
+        final String nickname = bob.getString("nickname");
+        // The local block shows Bob at once without a name; his name comes with the server's list.
         assertTrue(PhoneTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter().getCount() > 0;
+                if (list.getAdapter().getCount() == 0) {
+                    return false;
+                }
+                Cursor row = (Cursor) list.getAdapter().getItem(0);
+                return nickname.equals(row.getString(row.getColumnIndexOrThrow("name")));
             }
         }));
         assertEquals(1, list.getAdapter().getCount());

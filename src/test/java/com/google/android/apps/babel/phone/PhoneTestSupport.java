@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
@@ -57,12 +58,12 @@ public final class PhoneTestSupport {
     static BabelAccount signIn(String prefix) throws Exception {
         final BabelAccount account = signUp(prefix);
         AccountManager2.setupAccount(account, false);
-        waitFor(new Callable<Boolean>() {
+        assertTrue(waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return AccountManager2.getAccountState(account) == 102;
             }
-        });
+        }));
         return account;
     }
 

@@ -1,7 +1,6 @@
 package com.google.android.apps.babel.realtimechat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +60,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HexFormat;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -190,6 +190,15 @@ public class RealTimeChatServiceTest {
         }
     }
 
+    /** The store follows the server's answer on the service's thread: waits for the value, then checks it. */
+    private void assertStored(String expected, String table, String column, String selection) throws Exception {
+        for (int i = 0; i < 400 && !Objects.equals(expected, query(table, column, selection)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(expected, query(table, column, selection));
+    }
+
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -312,7 +321,7 @@ public class RealTimeChatServiceTest {
                 return false;
             }
         });
-        assertEquals("2", query("conversations", "view", "conversation_id='" + conversationId + "'"));
+        assertStored("2", "conversations", "view", "conversation_id='" + conversationId + "'");
     }
 
     @Test
@@ -333,7 +342,7 @@ public class RealTimeChatServiceTest {
                 return false;
             }
         });
-        assertEquals("Trip", query("conversations", "name", "conversation_id='" + conversationId + "'"));
+        assertStored("Trip", "conversations", "name", "conversation_id='" + conversationId + "'");
     }
 
     @Test
@@ -353,7 +362,7 @@ public class RealTimeChatServiceTest {
                 return false;
             }
         });
-        assertNull(query("conversations", "conversation_id", "conversation_id='" + conversationId + "'"));
+        assertStored(null, "conversations", "conversation_id", "conversation_id='" + conversationId + "'");
     }
 
     @Test
@@ -370,7 +379,7 @@ public class RealTimeChatServiceTest {
                 return blocked.getEntities().size() == 1;
             }
         });
-        assertEquals("1", query("participants", "blocked", "gaia_id='" + bobId + "'"));
+        assertStored("1", "participants", "blocked", "gaia_id='" + bobId + "'");
         RealTimeChatService.blockUser(account, bobId, "Bob", false, false);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -380,7 +389,7 @@ public class RealTimeChatServiceTest {
                 return blocked.getEntities().isEmpty();
             }
         });
-        assertEquals("0", query("participants", "blocked", "gaia_id='" + bobId + "'"));
+        assertStored("0", "participants", "blocked", "gaia_id='" + bobId + "'");
     }
 
     /** The messages of the conversation that a sync as the user brings. */
@@ -563,7 +572,7 @@ public class RealTimeChatServiceTest {
                 return syncAs(alice).updates.isEmpty();
             }
         });
-        assertNull(query("conversations", "conversation_id", "conversation_id='" + conversationId + "'"));
+        assertStored(null, "conversations", "conversation_id", "conversation_id='" + conversationId + "'");
     }
 
     @Test
@@ -584,7 +593,7 @@ public class RealTimeChatServiceTest {
                 return false;
             }
         });
-        assertEquals("10", query("conversations", "notification_level", "conversation_id='" + conversationId + "'"));
+        assertStored("10", "conversations", "notification_level", "conversation_id='" + conversationId + "'");
 
         RealTimeChatService.deleteConversation(account, conversationId, System.currentTimeMillis() * 1000L);
         waitFor(new Callable<Boolean>() {
@@ -593,7 +602,7 @@ public class RealTimeChatServiceTest {
                 return messagesFor(alice, conversationId).isEmpty();
             }
         });
-        assertNull(query("messages", "text", "conversation_id='" + conversationId + "'"));
+        assertStored(null, "messages", "text", "conversation_id='" + conversationId + "'");
     }
 
     @Test

@@ -69,21 +69,24 @@ public class SmsSendTest {
                 store.getConversation(ParticipantId.fromPhoneNumber(address), false).conversationId);
 
         RealTimeChatService.sendMessage(account, conversationId, "on my way");
+        // The service's thread hands the SMS out first and marks its row sent after: wait for both.
         SmsDeliverReceiverTest.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 ShadowSmsManager.TextSmsParams sent =
                         shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
-                return sent != null && "on my way".equals(sent.getText())
-                        && "+16505551234".equals(sent.getDestinationAddress());
+                if (sent == null || !"on my way".equals(sent.getText())
+                        || !"+16505551234".equals(sent.getDestinationAddress())) {
+                    return false;
+                }
+                Cursor c = store.getDatabase().query("messages", new String[] { "status" },
+                        "conversation_id=? AND transport_type=4 AND status=4", new String[] { conversationId }, null);
+                try {
+                    return c.getCount() == 1;
+                } finally {
+                    c.close();
+                }
             }
         });
-        Cursor c = store.getDatabase().query("messages", new String[] { "status" },
-                "conversation_id=? AND transport_type=4 AND status=4", new String[] { conversationId }, null);
-        try {
-            assertEquals(1, c.getCount());
-        } finally {
-            c.close();
-        }
     }
 }

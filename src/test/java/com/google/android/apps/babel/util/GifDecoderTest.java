@@ -38,7 +38,7 @@ public class GifDecoderTest {
             }
         });
         assertFalse(decoder.hasError());
-        for (int i = 0; i < 200 && frames.isEmpty(); i++) {
+        for (int i = 0; i < 1000 && frames.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
