@@ -66,6 +66,9 @@ public class ConversationFragmentTest {
         fragment.handleText("\uD83D\uDE00");
         send();
         assertTrue(stored("text=?", "see you at noon \uD83D\uDE00"));
+        // Once it has scrolled to the message, the list lays itself out no more.
+        assertTrue(FragmentTestSupport.waitFor(
+                () -> fragment.mListView.getCount() > 0 && !fragment.mListView.isLayoutRequested()));
     }
 
     @Test
