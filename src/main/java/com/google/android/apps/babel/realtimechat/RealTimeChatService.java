@@ -1127,6 +1127,7 @@ public class RealTimeChatService extends RefCountedService {
                     System.currentTimeMillis() * 1000L, clientGeneratedId, segments, mAttachments, false, 1, 2, null, 0L,
                     0, 0L, null, 6);
             message.persist(store, requestQueue);
+            ContentValues values = new ContentValues();
             if (ConversationStore.isSmsOrClientOnly(conversationId)) {
                 // An SMS conversation: the text goes out through the platform and is kept as sent.
                 SmsManager manager = SmsManager.getDefault();
@@ -1136,20 +1137,18 @@ public class RealTimeChatService extends RefCountedService {
                         manager.sendTextMessage(participant.participantId.phoneId, null, mText, null, null);
                     }
                 }
-                ContentValues values = new ContentValues();
                 values.put("transport_type", 4);
                 values.put("status", 4);
-                store.getDatabase().update("messages", values, "_id=?", new String[] {String.valueOf(message.getRowId())});
             }
             // A picture from this device is shown from where it lies here.
             for (ServerUpdate$ChatMessage$ChatMessageAttachment attachment : mAttachments) {
                 if (attachment instanceof ServerUpdate$ChatMessage$ChatMessageMedia
                         && !URLUtil.isNetworkUrl(((ServerUpdate$ChatMessage$ChatMessageMedia) attachment).mediaUrl)) {
-                    ContentValues values = new ContentValues();
                     values.put("local_url", ((ServerUpdate$ChatMessage$ChatMessageMedia) attachment).mediaUrl);
-                    store.getDatabase().update("messages", values, "_id=?",
-                            new String[] {String.valueOf(message.getRowId())});
                 }
+            }
+            if (values.size() > 0) {
+                store.getDatabase().update("messages", values, "_id=?", new String[] {String.valueOf(message.getRowId())});
             }
             ServerRequest.SendChatMessageRequest send = new ServerRequest.SendChatMessageRequest(conversationId,
                     clientGeneratedId, segments, false);

@@ -56,8 +56,12 @@ public final class RealtimeChatManager {
      * The hangout manager exists only where hangouts are supported: the video engine's start
      * creates it once the device is known to support them.
      */
+    private static HangoutManager supportedHangoutManager() {
+        return Boolean.TRUE.equals(HangoutFeatures.getFeaturesIfReady()) ? HangoutManager.getInstance() : null;
+    }
+
     public final ConnectionState getChatState(BabelAccount account) {
-        HangoutManager manager = Boolean.TRUE.equals(HangoutFeatures.getFeaturesIfReady()) ? HangoutManager.getInstance() : null;
+        HangoutManager manager = supportedHangoutManager();
         HangoutSession session = manager == null ? null : manager.getSession();
         if (session != null) {
             HangoutRequest request = session.getHangoutRequest();
@@ -72,7 +76,7 @@ public final class RealtimeChatManager {
      * Busy while a call is under way.
      */
     public final boolean isBusy() {
-        HangoutManager manager = Boolean.TRUE.equals(HangoutFeatures.getFeaturesIfReady()) ? HangoutManager.getInstance() : null;
+        HangoutManager manager = supportedHangoutManager();
         return manager != null && manager.isCallInProgress();
     }
 

@@ -88,7 +88,7 @@ public final class PhoneTestSupport {
     }
 
     /** Registers an id with the login stand-in only; the answer holds its userId (its gaia id). */
-    static JSONObject register(String id) throws Exception {
+    public static JSONObject register(String id) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(StandInServers.start() + "/hangouts/register.json")
                 .openConnection();
         connection.setRequestMethod("POST");

@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.realtimechat;
 
+import static com.google.android.apps.babel.phone.PhoneTestSupport.register;
+import static com.google.android.apps.babel.phone.PhoneTestSupport.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +43,6 @@ import com.google.android.apps.babel.protocol.ServerUpdate$ConversationRename;
 import com.google.android.apps.babel.util.AccountsUtil.BabelAuthException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.protobuf.nano.MessageNano;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -50,11 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,7 +61,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import standin.server.StandInServers;
 
 /**
  * The chat service of one user (Alice) against the chat server stand-in; a second user (Bob) talks
@@ -74,7 +69,6 @@ import standin.server.StandInServers;
 @RunWith(RobolectricTestRunner.class)
 public class RealTimeChatServiceTest {
     private static int sRun;
-    private String base;
     private JSONObject alice;
     private JSONObject bob;
     private BabelAccount account;
@@ -84,7 +78,6 @@ public class RealTimeChatServiceTest {
     public void setUp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         EsApplication.setContext(context);
-        base = StandInServers.start();
         String run = String.valueOf(++sRun) + System.nanoTime();
         alice = register("alice" + run);
         bob = register("bob" + run);
@@ -94,42 +87,6 @@ public class RealTimeChatServiceTest {
         account = AccountManager2.getAccountByName(alice.getString("accountName"));
         store = new ConversationStore(account);
         store.prepare();
-    }
-
-    private JSONObject register(String id) throws Exception {
-        JSONObject request = new JSONObject();
-        request.put("id", id);
-        request.put("password", "secret");
-        request.put("nickname", id);
-        return new JSONObject(new String(post(base + "/hangouts/register.json", null,
-                request.toString().getBytes("UTF-8")), "UTF-8"));
-    }
-
-    private static byte[] post(String url, String token, byte[] body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestMethod("POST");
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        OutputStream out = connection.getOutputStream();
-        out.write(body);
-        out.close();
-        InputStream in = connection.getInputStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int count; (count = in.read(buffer)) > 0;) {
-            bytes.write(buffer, 0, count);
-        }
-        return bytes.toByteArray();
-    }
-
-    /** Sends a request as Bob (or Alice) and parses the answer into its response kind. */
-    @SuppressWarnings("unchecked")
-    private static <T extends ServerResponse> T send(JSONObject user, ServerRequest request) throws Exception {
-        byte[] answer = post(request.getUrl(), user.getString("sessionKey"),
-                MessageNano.toByteArray(request.buildProtobuf("account", 1000)));
-        return (T) request.getResponseClass().getConstructor(byte[].class).newInstance((Object) answer);
     }
 
     private static ParticipantId idOf(JSONObject user) throws Exception {
