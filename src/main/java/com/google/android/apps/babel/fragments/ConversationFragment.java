@@ -17,6 +17,9 @@ import android.support.v4.content.Loader;
 import android.support.v7.app.ActionBar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -62,7 +65,8 @@ import java.util.concurrent.Executors;
  * and attachment, typing status and the read watermark.
  */
 public class ConversationFragment extends EsFragment implements LoaderManager.LoaderCallbacks<Cursor>,
-        GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnectionFailedListener {
+        GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnectionFailedListener,
+        DialogResultListener {
     static final Executor sExecutor = Executors.newCachedThreadPool();
     static final int MESSAGE_LIMIT_INCREMENT = 50;
     static int sRemotePhotoSize = 1024;
@@ -409,6 +413,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         this.mPeopleClient = new PeopleClient(EsApplication.getContext(), this, this, 117);
         this.mPeopleClient.connect();
         if (savedInstanceState != null && savedInstanceState.getString("conversation_id") != null) {
@@ -535,6 +540,117 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         updateSendButton();
         new ConversationPhotoLoader(this, data.getData(), data.getLongExtra("photo_id", 0L), this.mConversationId,
                 this.mAccount, mediaType, null, getActivity()).executeOnExecutor(sExecutor);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(2131886081, menu);
+    }
+
+    /** The items follow the conversation's row: its call, history (otr_status 1 off) and ringing. */
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        boolean shown = this.mAccount != null && this.mConversationId != null
+                && !ConversationStore.isPendingConversationId(this.mConversationId);
+        boolean sms = this.mConversationType == 4;
+        int otrStatus = 2;
+        int notificationLevel = 30;
+        boolean hangout = false;
+        if (shown) {
+            Cursor cursor = queryConversation();
+            try {
+                if (cursor.moveToFirst()) {
+                    otrStatus = cursor.getInt(1);
+                    notificationLevel = cursor.getInt(2);
+                    hangout = cursor.getInt(5) != 0;
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        menu.findItem(2131296738).setVisible(shown && !sms).setTitle(hangout ? 2131624352 : 2131624354);
+        menu.findItem(2131296734).setVisible(shown);
+        menu.findItem(2131296757).setVisible(shown && !sms);
+        menu.findItem(2131296737).setVisible(shown && !sms && otrStatus != 1);
+        menu.findItem(2131296736).setVisible(shown && !sms && otrStatus == 1);
+        menu.findItem(2131296754).setVisible(shown && notificationLevel != 10);
+        menu.findItem(2131296755).setVisible(shown && notificationLevel == 10);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case 2131296738:
+                if (this.mHost != null) {
+                    this.mHost.onConversationStateChanged(this.mConversationId, 1, true, this.mConversationType);
+                }
+                return true;
+            case 2131296734: {
+                Cursor cursor = queryConversation();
+                try {
+                    if (cursor.moveToFirst()) {
+                        startActivity(com.google.android.apps.babel.phone.Intents.createConversationParticipantsIntent(
+                                this.mAccount, this.mConversationId, cursor.getString(0), this.mConversationType,
+                                cursor.getInt(3), cursor.getInt(2), cursor.getLong(4)));
+                    }
+                } finally {
+                    cursor.close();
+                }
+                return true;
+            }
+            case 2131296757: {
+                Bundle args = new Bundle();
+                args.putString("message", getConversationTitle());
+                args.putString("title", getString(com.google.android.apps.babel.R.string.rename_conversation_dialog_title));
+                args.putString("positive", getString(com.google.android.apps.babel.R.string.rename_conversation_accept_button_text));
+                args.putString("negative", getString(com.google.android.apps.babel.R.string.rename_conversation_cancel_button_text));
+                EditFragmentDialog dialog = new EditFragmentDialog();
+                dialog.setArguments(args);
+                dialog.setTargetFragment(this, 0);
+                dialog.show(getFragmentManager(), "rename_conversation");
+                return true;
+            }
+            case 2131296736:
+                RealTimeChatService.modifyOtrStatus(this.mAccount, this.mConversationId, 2);
+                return true;
+            case 2131296737:
+                RealTimeChatService.modifyOtrStatus(this.mAccount, this.mConversationId, 1);
+                return true;
+            case 2131296754:
+                RealTimeChatService.setNotificationLevel(this.mAccount, this.mConversationId, 10);
+                return true;
+            case 2131296755:
+                RealTimeChatService.setNotificationLevel(this.mAccount, this.mConversationId, 30);
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    /** Columns: name, otr_status, notification_level, transport_type, sort_timestamp, has_active_hangout. */
+    private Cursor queryConversation() {
+        return new ConversationStore(this.mAccount).getDatabase().query("conversations", new String[] {"name",
+                "otr_status", "notification_level", "transport_type", "sort_timestamp", "has_active_hangout"},
+                "conversation_id=?", new String[] {this.mConversationId}, null);
+    }
+
+    @Override
+    public void onDialogPositiveClick(Bundle args, String tag) {
+        if ("rename_conversation".equals(tag)) {
+            RealTimeChatService.renameConversation(this.mAccount, this.mConversationId, args.getString("message"));
+        }
+    }
+
+    @Override
+    public void onDialogNegativeClick(Bundle args, String tag) {
+    }
+
+    @Override
+    public void onDialogNeutralClick(Bundle args, String tag) {
+    }
+
+    @Override
+    public void onDialogCanceled(Bundle args, String tag) {
     }
 
     @Override

@@ -15,5 +15,8 @@ public interface HostInterface {
 
     void onHomeSlideRequested();
 
+    /** Starts (status 2 after the upgrade check) or joins the conversation's call. */
+    void onConversationStateChanged(String conversationId, int status, boolean isVideo, int conversationType);
+
     void showPhotoViewer(ImageView imageView, String presetId);
 }

@@ -1319,6 +1319,11 @@ public class RealTimeChatService extends RefCountedService {
         });
     }
 
+    /** Turns the conversation's history off (1) or on (2). */
+    public static void modifyOtrStatus(BabelAccount account, String conversationId, int otrStatus) {
+        submit(account, new ModifyOtrStatusOperation(account, conversationId, otrStatus));
+    }
+
     public static void updateConversationWatermark(BabelAccount account, String conversationId) {
         submit(account, new SetConversationReadAction(account, conversationId));
     }

@@ -1,0 +1,111 @@
+package com.google.android.apps.babel.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.EditText;
+
+import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.content.ConversationStore;
+import com.google.android.apps.babel.phone.BabelHomeActivity;
+import com.google.android.apps.babel.phone.ConversationParticipantsActivity;
+import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.phone.PhoneTestSupport;
+import com.google.android.apps.babel.protocol.InviteeId;
+import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+/**
+ * The open conversation in the home, used as Alice: its menu, its messages and its compose box.
+ * Bob talks to the chat stand-in directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.google.android.apps.babel.phone.EsApplication.class)
+public class ConversationScreenTest {
+    private BabelAccount alice;
+    private JSONObject bob;
+    private String conversationId;
+    private ConversationStore store;
+    private BabelHomeActivity home;
+    private ConversationFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        alice = FragmentTestSupport.signIn("alice");
+        String aliceId = String.valueOf(FragmentTestSupport.session().getLong("userId"));
+        bob = FragmentTestSupport.register("bob");
+        ServerResponse.ConversationResponse created = PhoneTestSupport.send(bob,
+                new ServerRequest.CreateConversationRequest("7", 1, null, Collections.singletonList(
+                        InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"))));
+        conversationId = created.getConversationState().conversationId;
+        bobSays("hi alice");
+        store = new ConversationStore(alice);
+        RealTimeChatService.pollNotifications(alice);
+        assertTrue(FragmentTestSupport.waitFor(() -> column("status") != null));
+        home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createFocusConversationIntent(alice, conversationId, 1)).setup().get();
+        fragment = (ConversationFragment) home.getSupportFragmentManager().findFragmentByTag("top_level_fragment");
+        assertTrue(FragmentTestSupport.waitFor(() -> conversationId.equals(fragment.getConversationId())
+                && fragment.mListView.getCount() > 0));
+    }
+
+    private void bobSays(String text) throws Exception {
+        PhoneTestSupport.send(bob, new ServerRequest.SendChatMessageRequest(conversationId, "b" + System.nanoTime(),
+                Collections.singletonList(new ServerUpdate$ChatMessage$ChatMessageSegment(0, text, 0, null, null, null,
+                        null, null)), false));
+    }
+
+    private String column(String name) {
+        Cursor cursor = store.getDatabase().query("conversations", new String[] {name}, "conversation_id=?",
+                new String[] {conversationId}, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Test
+    public void menuRenamesTogglesHistoryOpensParticipantsAndStartsACall() throws Exception {
+        shadowOf(home).clickMenuItem(2131296757);
+        assertTrue(FragmentTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(2131296720)).setText("Lunch");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> "Lunch".equals(column("name"))));
+
+        shadowOf(home).clickMenuItem(2131296737);
+        assertTrue(FragmentTestSupport.waitFor(() -> "1".equals(column("otr_status"))));
+        shadowOf(home).clickMenuItem(2131296736);
+        assertTrue(FragmentTestSupport.waitFor(() -> "2".equals(column("otr_status"))));
+
+        shadowOf(home).clickMenuItem(2131296734);
+        Intent participants = shadowOf(home).getNextStartedActivity();
+        assertEquals(ConversationParticipantsActivity.class.getName(), participants.getComponent().getClassName());
+        assertEquals(conversationId, participants.getStringExtra("conversation_id"));
+
+        shadowOf(home).clickMenuItem(2131296738);
+        assertTrue(FragmentTestSupport.waitFor(() -> home.isFinishing()));
+        assertEquals(com.google.android.apps.babel.hangout.HangoutSupportInitializationActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
