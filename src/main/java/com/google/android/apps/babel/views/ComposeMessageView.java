@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.fragments.EsFragmentActivity;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.util.AttachmentOptionsAdapter;
@@ -91,6 +92,18 @@ public class ComposeMessageView extends LinearLayout {
         }
         if (this.locationButton != null) {
             this.locationButton.setOnClickListener(clickListener);
+        }
+        View emojiButton = findViewById(2131296928);
+        if (emojiButton != null) {
+            // The emoji gallery opens in the activity, in place of the keyboard.
+            emojiButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (getContext() instanceof EsFragmentActivity) {
+                        ((EsFragmentActivity) getContext()).onAttachButtonClick(messageText);
+                    }
+                }
+            });
         }
         this.messageText.setOnClickListener(new ComposeSendClickListener(this));
         this.messageText.addTextChangedListener(new ComposeTextWatcher(this));

@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
-/** The compose box of an open conversation: text, emoji, a photo and a location go out as messages. */
+/** The compose box of an open conversation: text, a photo and a location go out as messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationFragmentTest {
     private FragmentTestSupport data;
@@ -60,12 +60,10 @@ public class ConversationFragmentTest {
     }
 
     @Test
-    public void typedTextAndEmojiAreSent() throws Exception {
-        fragment.mComposeView.insertText("see you at noon ");
-        // What the emoji picker hands to the conversation.
-        fragment.handleText("\uD83D\uDE00");
+    public void typedTextIsSent() throws Exception {
+        fragment.mComposeView.insertText("see you at noon");
         send();
-        assertTrue(stored("text=?", "see you at noon \uD83D\uDE00"));
+        assertTrue(stored("text=?", "see you at noon"));
         // Once it has scrolled to the message, the list lays itself out no more.
         assertTrue(FragmentTestSupport.waitFor(
                 () -> fragment.mListView.getCount() > 0 && !fragment.mListView.isLayoutRequested()));

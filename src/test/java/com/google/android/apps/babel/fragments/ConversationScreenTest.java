@@ -8,7 +8,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
@@ -22,6 +25,7 @@ import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.views.EmojiGridView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -107,5 +111,49 @@ public class ConversationScreenTest {
         assertTrue(FragmentTestSupport.waitFor(() -> home.isFinishing()));
         assertEquals(com.google.android.apps.babel.hangout.HangoutSupportInitializationActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void emojiPickedInTheGalleryIsSent() throws Exception {
+        fragment.mComposeView.findViewById(2131296928).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> home.findViewById(2131296537) != null));
+        ViewPager gallery = (ViewPager) home.findViewById(2131296537);
+        gallery.setCurrentItem(1);
+        assertTrue(FragmentTestSupport.waitFor(() -> visibleGrid(gallery) != null));
+        EmojiGridView grid = visibleGrid(gallery);
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 0, 0));
+        final TextView compose = (TextView) fragment.mComposeView.findViewById(2131296425);
+        assertTrue(FragmentTestSupport.waitFor(() -> compose.length() > 0));
+        String emoji = compose.getText().toString();
+        fragment.mComposeView.findViewById(2131296430).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> messageCount("text=? AND status!=3", emoji) == 1));
+    }
+
+    private static EmojiGridView visibleGrid(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            EmojiGridView grid = (EmojiGridView) pager.getChildAt(i).findViewById(2131296539);
+            if (grid != null && grid.getWidth() > 0 && grid.getHeight() > 0) {
+                return grid;
+            }
+        }
+        return null;
+    }
+
+    private int messageCount(String selection, String... args) {
+        Cursor cursor = store.getDatabase().query("messages", new String[] {"_id"},
+                "conversation_id=? AND " + selection, concat(conversationId, args), null);
+        try {
+            return cursor.getCount();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private static String[] concat(String first, String... rest) {
+        String[] all = new String[rest.length + 1];
+        all[0] = first;
+        System.arraycopy(rest, 0, all, 1, rest.length);
+        return all;
     }
 }
