@@ -16,12 +16,15 @@ import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.support.v7.app.ActionBar;
 import android.text.TextUtils;
+import android.util.SparseBooleanArray;
+import android.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -66,7 +69,7 @@ import java.util.concurrent.Executors;
  */
 public class ConversationFragment extends EsFragment implements LoaderManager.LoaderCallbacks<Cursor>,
         GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnectionFailedListener,
-        DialogResultListener {
+        DialogResultListener, AbsListView.MultiChoiceModeListener {
     static final Executor sExecutor = Executors.newCachedThreadPool();
     static final int MESSAGE_LIMIT_INCREMENT = 50;
     static int sRemotePhotoSize = 1024;
@@ -135,6 +138,8 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     private final HashMap<String, ParticipantEntity> mParticipants = new HashMap<String, ParticipantEntity>();
     private View mBlockBanner;
     private boolean mSendOptionsVisible;
+    private ActionMode mActionMode;
+    private View mResendButtons;
 
     public static void refreshGservices() {
         ContentResolver resolver = EsApplication.getContext().getContentResolver();
@@ -446,10 +451,10 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         this.mAttachmentPreview = new AttachmentPreview((ImageView) view.findViewById(2131296694));
         this.mAttachmentPanel = new AttachmentPanel(view.findViewById(2131296693));
         this.mAttachmentPanel.setMode(0);
-        View retry = view.findViewById(2131296458);
-        if (retry != null) {
-            retry.setOnClickListener(new RetryClickListener(this));
-        }
+        // A long press selects messages: the selected ones can be resent (when they failed) or deleted.
+        this.mListView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
+        this.mListView.setMultiChoiceModeListener(this);
+        this.mResendButtons = view.findViewById(2131296455);
         if (this.mAttachmentPreview.view != null) {
             this.mAttachmentPreview.view.setOnClickListener(new OpenAttachmentClickListener(this));
         }
@@ -918,9 +923,57 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     }
 
     final void finishActionMode() {
-        if (this.mListView != null) {
+        if (this.mActionMode != null) {
+            this.mActionMode.finish();
+        } else if (this.mListView != null) {
             this.mListView.clearChoices();
         }
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        this.mActionMode = mode;
+        this.mResendButtons.setVisibility(View.VISIBLE);
+        this.mComposeView.setVisibility(View.GONE);
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        return false;
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        return false;
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode mode) {
+        this.mActionMode = null;
+        this.mResendButtons.setVisibility(View.GONE);
+        this.mComposeView.setVisibility(View.VISIBLE);
+    }
+
+    /** The buttons act on the rows selected now; resend shows only while each of them failed. */
+    @Override
+    public void onItemCheckedStateChanged(ActionMode mode, int position, long id, boolean checked) {
+        SparseBooleanArray positions = this.mListView.getCheckedItemPositions();
+        java.util.List<Long> ids = new java.util.ArrayList<Long>();
+        boolean failed = true;
+        for (int i = 0; i < positions.size(); i++) {
+            if (positions.valueAt(i)) {
+                Cursor row = (Cursor) this.mAdapter.getItem(positions.keyAt(i));
+                ids.add(row.getLong(0));
+                failed &= isFailedStatus(row.getInt(7));
+            }
+        }
+        Long[] selected = ids.toArray(new Long[ids.size()]);
+        mode.setTitle(String.valueOf(selected.length));
+        View resend = this.mResendButtons.findViewById(2131296458);
+        resend.setVisibility(failed ? View.VISIBLE : View.GONE);
+        resend.setOnClickListener(new WakeSyncClickListener(this, selected, getActivity()));
+        this.mResendButtons.findViewById(2131296457).setOnClickListener(new DeleteMessagesClickListener(this, selected));
     }
 
     final void refresh() {

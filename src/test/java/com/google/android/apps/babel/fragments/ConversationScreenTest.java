@@ -72,6 +72,12 @@ public class ConversationScreenTest {
                 && fragment.mListView.getCount() > 0));
     }
 
+    /** Alice accepts Bob's invitation, as the invitation screen does. */
+    private void accept() throws Exception {
+        RealTimeChatService.replyToInvite(alice, conversationId, true);
+        assertTrue(FragmentTestSupport.waitFor(() -> "2".equals(column("status"))));
+    }
+
     private void bobSays(String text) throws Exception {
         PhoneTestSupport.send(bob, new ServerRequest.SendChatMessageRequest(conversationId, "b" + System.nanoTime(),
                 Collections.singletonList(new ServerUpdate$ChatMessage$ChatMessageSegment(0, text, 0, null, null, null,
@@ -90,6 +96,7 @@ public class ConversationScreenTest {
 
     @Test
     public void menuRenamesTogglesHistoryOpensParticipantsAndStartsACall() throws Exception {
+        accept();
         shadowOf(home).clickMenuItem(2131296757);
         assertTrue(FragmentTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -115,6 +122,7 @@ public class ConversationScreenTest {
 
     @Test
     public void emojiPickedInTheGalleryIsSent() throws Exception {
+        accept();
         fragment.mComposeView.findViewById(2131296928).performClick();
         assertTrue(FragmentTestSupport.waitFor(() -> home.findViewById(2131296537) != null));
         ViewPager gallery = (ViewPager) home.findViewById(2131296537);
@@ -127,7 +135,46 @@ public class ConversationScreenTest {
         assertTrue(FragmentTestSupport.waitFor(() -> compose.length() > 0));
         String emoji = compose.getText().toString();
         fragment.mComposeView.findViewById(2131296430).performClick();
-        assertTrue(FragmentTestSupport.waitFor(() -> messageCount("text=? AND status!=3", emoji) == 1));
+        assertTrue(FragmentTestSupport.waitFor(() -> messageCount("text=? AND status=4", emoji) == 1));
+    }
+
+    @Test
+    public void failedMessageIsResentAndTwoSelectedMessagesAreDeleted() throws Exception {
+        ((EditText) fragment.mComposeView.findViewById(2131296425)).setText("are you there");
+        fragment.mComposeView.findViewById(2131296430).performClick();
+        // Alice has not accepted Bob's invitation yet: the server refuses the message and it shows as failed.
+        assertTrue(FragmentTestSupport.waitFor(() -> position("are you there", 3) >= 0));
+        accept();
+
+        // A long press selects it; resend sends it again.
+        fragment.mListView.setItemChecked(position("are you there", 3), true);
+        android.view.View resend = fragment.getView().findViewById(2131296458);
+        assertTrue(resend.isShown());
+        resend.performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> messageCount("text=? AND status=3", "are you there") == 0
+                && messageCount("text=? AND status=4", "are you there") == 1 && position("are you there", 4) >= 0));
+        assertEquals(android.view.View.GONE, fragment.getView().findViewById(2131296455).getVisibility());
+
+        // Bob's message and the resent one are selected (long press, then a tap) and deleted.
+        fragment.mListView.setItemChecked(position("hi alice", -1), true);
+        int second = position("are you there", 4);
+        fragment.mListView.performItemClick(null, second, fragment.mListView.getItemIdAtPosition(second));
+        assertEquals(android.view.View.GONE, resend.getVisibility());
+        fragment.getView().findViewById(2131296457).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> messageCount("text IN (?, ?)", "hi alice", "are you there") == 0
+                && position("hi alice", -1) < 0 && position("are you there", -1) < 0));
+        assertEquals(android.view.View.GONE, fragment.getView().findViewById(2131296455).getVisibility());
+    }
+
+    /** Where the list shows the message with that text (and status, -1 any), or -1. */
+    private int position(String text, int status) {
+        for (int i = 0; i < fragment.mListView.getCount(); i++) {
+            Cursor row = (Cursor) fragment.mListView.getItemAtPosition(i);
+            if (text.equals(row.getString(5)) && (status < 0 || row.getInt(7) == status)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static EmojiGridView visibleGrid(ViewPager pager) {
