@@ -46,6 +46,7 @@ import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.GservicesSettings;
 import com.google.android.apps.babel.views.ComposeMessageView;
 import com.google.android.apps.babel.views.MessageListItemView;
+import com.google.android.apps.babel.views.ParticipantAvatarListener;
 import com.google.android.apps.babel.views.ParticipantsGalleryView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesClient;
@@ -69,7 +70,7 @@ import java.util.concurrent.Executors;
  */
 public class ConversationFragment extends EsFragment implements LoaderManager.LoaderCallbacks<Cursor>,
         GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnectionFailedListener,
-        DialogResultListener, AbsListView.MultiChoiceModeListener {
+        DialogResultListener, AbsListView.MultiChoiceModeListener, ParticipantAvatarListener {
     static final Executor sExecutor = Executors.newCachedThreadPool();
     static final int MESSAGE_LIMIT_INCREMENT = 50;
     static int sRemotePhotoSize = 1024;
@@ -540,11 +541,37 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        int mediaType = requestCode == 3 ? 2 : 1;
+        loadAttachment(data.getData(), data.getLongExtra("photo_id", 0L), requestCode == 3 ? 2 : 1);
+    }
+
+    /** A picked or shared picture (media type 1) or video (2) is read into the compose box. */
+    private void loadAttachment(Uri uri, long photoId, int mediaType) {
         this.mSendState = 1;
         updateSendButton();
-        new ConversationPhotoLoader(this, data.getData(), data.getLongExtra("photo_id", 0L), this.mConversationId,
+        new ConversationPhotoLoader(this, uri, photoId, this.mConversationId,
                 this.mAccount, mediaType, null, getActivity()).executeOnExecutor(sExecutor);
+    }
+
+    /** A failed message was tapped: it is selected, so it can be resent or deleted. */
+    @Override
+    public void onAvatarCountChanged(int position) {
+        this.mListView.setItemChecked(position, true);
+    }
+
+    /** A picture of a message was tapped: it opens in the photo viewer. */
+    @Override
+    public void onImageClicked(ImageView imageView, String url) {
+        if (this.mHost != null) {
+            this.mHost.showPhotoViewer(imageView, url);
+        }
+    }
+
+    @Override
+    public void onAvatarSizeChanged(int position) {
+    }
+
+    @Override
+    public void onParticipantSelected(ParticipantId participantId) {
     }
 
     @Override
@@ -701,6 +728,11 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
             this.mComposeView.clearText();
             if (this.mConversation != null && this.mConversation.text != null && !params.pending) {
                 handleText(this.mConversation.text);
+            }
+            if (this.mConversation != null && this.mConversation.uri != null && !params.pending) {
+                // A picture or video shared in from another app waits in the compose box.
+                loadAttachment(Uri.parse(this.mConversation.uri), 0L, this.mConversation.contentType != null
+                        && this.mConversation.contentType.startsWith("video/") ? 2 : 1);
             }
         }
         if (params.pending && this.mConversation != null) {

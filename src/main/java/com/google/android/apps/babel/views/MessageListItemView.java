@@ -552,6 +552,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
     public final void bindCursor(Cursor cursor, int titleType, BabelAccount account,
             ConversationFragment convFragment, boolean animate) {
         cursorPosition = cursor.getPosition();
+        setItemListener(convFragment);
 
         smsParts = null;
         long rowId = cursor.getLong(0);

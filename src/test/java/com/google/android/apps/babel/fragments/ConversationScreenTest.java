@@ -146,8 +146,14 @@ public class ConversationScreenTest {
         assertTrue(FragmentTestSupport.waitFor(() -> position("are you there", 3) >= 0));
         accept();
 
-        // A long press selects it; resend sends it again.
-        fragment.mListView.setItemChecked(position("are you there", 3), true);
+        // A tap on the failed message selects it; resend sends it again.
+        android.view.ViewGroup item = (android.view.ViewGroup) fragment.mListView.getChildAt(
+                position("are you there", 3) - fragment.mListView.getFirstVisiblePosition());
+        for (int i = 0; i < item.getChildCount(); i++) {
+            if (item.getChildAt(i) instanceof com.google.android.apps.babel.views.MessageBubbleView) {
+                item.getChildAt(i).performClick();
+            }
+        }
         android.view.View resend = fragment.getView().findViewById(2131296458);
         assertTrue(resend.isShown());
         resend.performClick();
@@ -164,6 +170,34 @@ public class ConversationScreenTest {
         assertTrue(FragmentTestSupport.waitFor(() -> messageCount("text IN (?, ?)", "hi alice", "are you there") == 0
                 && position("hi alice", -1) < 0 && position("are you there", -1) < 0));
         assertEquals(android.view.View.GONE, fragment.getView().findViewById(2131296455).getVisibility());
+    }
+
+    @Test
+    public void pictureSharedFromAnotherAppLandsInTheComposeBoxAndIsSent() throws Exception {
+        accept();
+        java.io.File picture = new java.io.File(home.getCacheDir(), "shared.jpg");
+        java.io.FileOutputStream out = new java.io.FileOutputStream(picture);
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg")
+                .putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(picture));
+        com.google.android.apps.babel.phone.ShareIntentActivity share = Robolectric.buildActivity(
+                com.google.android.apps.babel.phone.ShareIntentActivity.class, send).setup().get();
+        android.widget.ListView list = (android.widget.ListView) share.findViewById(android.R.id.list);
+        assertTrue(FragmentTestSupport.waitFor(() -> list.getItemAtPosition(list.getHeaderViewsCount()) instanceof Cursor));
+        int row = list.getHeaderViewsCount();
+        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
+
+        BabelHomeActivity opened = Robolectric.buildActivity(BabelHomeActivity.class,
+                shadowOf(share).getNextStartedActivity()).setup().get();
+        ConversationFragment conversation = (ConversationFragment) opened.getSupportFragmentManager()
+                .findFragmentByTag("top_level_fragment");
+        assertTrue(FragmentTestSupport.waitFor(() -> conversation.mAttachmentUri != null
+                && conversation.mComposeView.findViewById(2131296430).isEnabled()));
+        String attachment = conversation.mAttachmentUri;
+        conversation.mComposeView.findViewById(2131296430).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> messageCount("local_url=?", attachment) == 1));
     }
 
     /** Where the list shows the message with that text (and status, -1 any), or -1. */
