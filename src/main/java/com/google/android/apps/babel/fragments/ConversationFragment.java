@@ -42,6 +42,7 @@ import com.google.android.apps.babel.phone.TitledRunnable;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.realtimechat.RealtimeChatCallbacks;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.GservicesSettings;
 import com.google.android.apps.babel.views.ComposeMessageView;
@@ -140,6 +141,8 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     private View mBlockBanner;
     private boolean mSendOptionsVisible;
     private ActionMode mActionMode;
+    /** The newest message a read mark was sent for. */
+    private long mWatermarkTimestamp;
     private View mResendButtons;
 
     public static void refreshGservices() {
@@ -478,6 +481,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
             runOnShownListener();
         }
         this.mHandler.postDelayed(new WatermarkRunnable(this), WATERMARK_DELAY);
+        RealTimeChatService.registerCallback(this.mChatCallbacks);
     }
 
     @Override
@@ -500,6 +504,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     @Override
     public void onPause() {
         super.onPause();
+        RealTimeChatService.unregisterCallback(this.mChatCallbacks);
         if (this.mDraftHandler != null) {
             this.mDraftHandler.save();
         }
@@ -720,6 +725,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         this.mLoadMoreEnabled = false;
         this.mLoadMoreState = 0;
         this.mNoMoreEvents = false;
+        this.mWatermarkTimestamp = 0L;
         this.mParticipants.clear();
         clearAttachment();
         if (this.mComposeHelper != null) {
@@ -785,6 +791,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         if (loader.getId() == 2) {
+            long newest = cursor != null && cursor.moveToFirst() ? cursor.getLong(6) : 0L;
             int previousCount = this.mAdapter.getCount();
             this.mAdapter.changeCursor(cursor == null ? null : new ReversedCursor(cursor));
             this.mLoadMoreEnabled = true;
@@ -802,7 +809,9 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
             } else if (this.mAdapter.getCount() > previousCount) {
                 scrollToBottom();
             }
-            if (isFocused()) {
+            if (isFocused() && newest > this.mWatermarkTimestamp) {
+                // The read mark goes out once a newer message shows, not on every reload.
+                this.mWatermarkTimestamp = newest;
                 this.mHandler.postDelayed(new WatermarkRunnable(this), WATERMARK_DELAY);
             }
         } else {
@@ -937,6 +946,16 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     }
 
     private final Object mTypingStatusToken = new Object();
+
+    /** The chat service's news of the conversation on screen: its new events. */
+    final RealtimeChatCallbacks mChatCallbacks = new RealtimeChatCallbacks() {
+        @Override
+        public void onConversationUpdated(BabelAccount account, String conversationId) {
+            if (account != null && account.equals(mAccount)) {
+                mHandler.post(new ConversationRefreshRunnable2(ConversationFragment.this));
+            }
+        }
+    };
 
     final String saveMapSnapshot() {
         if (this.mConfirmationMap == null || this.mConfirmationMap.getMap() == null) {

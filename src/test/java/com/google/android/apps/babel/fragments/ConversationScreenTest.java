@@ -46,6 +46,7 @@ import java.util.Collections;
 @Config(application = com.google.android.apps.babel.phone.EsApplication.class)
 public class ConversationScreenTest {
     private BabelAccount alice;
+    private JSONObject aliceSession;
     private JSONObject bob;
     private String conversationId;
     private ConversationStore store;
@@ -55,7 +56,8 @@ public class ConversationScreenTest {
     @Before
     public void setUp() throws Exception {
         alice = FragmentTestSupport.signIn("alice");
-        String aliceId = String.valueOf(FragmentTestSupport.session().getLong("userId"));
+        aliceSession = FragmentTestSupport.session();
+        String aliceId = String.valueOf(aliceSession.getLong("userId"));
         bob = FragmentTestSupport.register("bob");
         ServerResponse.ConversationResponse created = PhoneTestSupport.send(bob,
                 new ServerRequest.CreateConversationRequest("7", 1, null, Collections.singletonList(
@@ -198,6 +200,54 @@ public class ConversationScreenTest {
         String attachment = conversation.mAttachmentUri;
         conversation.mComposeView.findViewById(2131296430).performClick();
         assertTrue(FragmentTestSupport.waitFor(() -> messageCount("local_url=?", attachment) == 1));
+    }
+
+    @Test
+    public void readMarkIsSentOnceForEachNewerMessage() throws Exception {
+        accept();
+        assertTrue(FragmentTestSupport.waitFor(() -> serverReadTimestamp() >= newestTimestamp()));
+        // Once the answers to the first marks are in, the list stays as it is: no mark goes out again.
+        assertTrue(FragmentTestSupport.waitFor(() -> quietFor(5000)));
+
+        bobSays("lunch?");
+        RealTimeChatService.pollNotifications(alice);
+        assertTrue(FragmentTestSupport.waitFor(() -> position("lunch?", -1) >= 0));
+        assertTrue(FragmentTestSupport.waitFor(() -> serverReadTimestamp() >= newestTimestamp()));
+    }
+
+    private Cursor lastCursor;
+    private long lastChange;
+
+    /** Whether the list has shown the same rows for that long. */
+    private boolean quietFor(long millis) {
+        if (fragment.mAdapter.getCursor() != lastCursor) {
+            lastCursor = fragment.mAdapter.getCursor();
+            lastChange = System.currentTimeMillis();
+        }
+        return System.currentTimeMillis() - lastChange >= millis;
+    }
+
+    /** Up to when the server has Alice reading the conversation. */
+    private long serverReadTimestamp() throws Exception {
+        com.google.android.apps.babel.protocol.ServerResponse$SyncAllNewEventsResponse sync = PhoneTestSupport.send(
+                aliceSession, new ServerRequest.SyncAllNewEventsRequest(0, 100));
+        for (com.google.android.apps.babel.protocol.ServerUpdate update : sync.updates) {
+            if (update instanceof com.google.android.apps.babel.protocol.ServerUpdate$Conversation
+                    && conversationId.equals(((com.google.android.apps.babel.protocol.ServerUpdate$Conversation) update).conversationId)) {
+                return ((com.google.android.apps.babel.protocol.ServerUpdate$Conversation) update).selfReadTimestamp;
+            }
+        }
+        return -1;
+    }
+
+    private long newestTimestamp() {
+        Cursor cursor = store.getDatabase().query("messages", new String[] {"MAX(timestamp)"}, "conversation_id=?",
+                new String[] {conversationId}, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getLong(0) : 0;
+        } finally {
+            cursor.close();
+        }
     }
 
     /** Where the list shows the message with that text (and status, -1 any), or -1. */
