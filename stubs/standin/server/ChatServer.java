@@ -104,6 +104,8 @@ final class ChatServer {
         long sortTimestamp;
         String hangoutId;
         final List<ChatEvent2> events = new ArrayList<ChatEvent2>();
+        /** Typing and read-mark changes of its members, handed to the others with their next sync. */
+        final List<com.google.chat.frontend.proto.NodeInfoImpl> stateUpdates = new ArrayList<com.google.chat.frontend.proto.NodeInfoImpl>();
         final Map<LoginService.Account, Member> members = new LinkedHashMap<LoginService.Account, Member>();
 
         Conversation(String id, int type, long created) {
@@ -143,6 +145,8 @@ final class ChatServer {
     private final Map<String, Conversation> mConversations = new LinkedHashMap<String, Conversation>();
     private final Map<LoginService.Account, UserState> mUsers = new HashMap<LoginService.Account, UserState>();
     private final Random mRandom = new Random();
+    /** When each read-mark update was made (the update itself carries the time read up to). */
+    private final Map<com.google.chat.frontend.proto.NodeInfoImpl, Long> stateTimes = new HashMap<com.google.chat.frontend.proto.NodeInfoImpl, Long>();
     private long mClock;
     private int mNextId = 1;
     private int mPerfLogs;
@@ -207,6 +211,14 @@ final class ChatServer {
             Member member = member(caller, request.context == null ? "" : request.context.id);
             if (member != null) {
                 member.typingStatus = request.type;
+                com.google.chat.frontend.proto.NodeInfoImpl update = new com.google.chat.frontend.proto.NodeInfoImpl();
+                update.messageField4 = new com.google.chat.frontend.proto.TimedRequest();
+                update.messageField4.target = new EntityId();
+                update.messageField4.target.id = request.context.id;
+                update.messageField4.source = ref(caller);
+                update.messageField4.type = request.type;
+                update.messageField4.timestamp = now();
+                mConversations.get(request.context.id).stateUpdates.add(update);
             }
             answer = ack(member != null ? OK : FAILED);
         } else if (suffix.equals("conversations/setconversationnotificationlevel")) {
@@ -522,6 +534,14 @@ final class ChatServer {
             self.view = kind;
         } else if (suffix.endsWith("updatewatermark")) {
             self.readTimestamp = Math.max(self.readTimestamp, timestamp);
+            com.google.chat.frontend.proto.NodeInfoImpl update = new com.google.chat.frontend.proto.NodeInfoImpl();
+            update.messageField8 = new com.google.chat.frontend.proto.ReadStateUpdate();
+            update.messageField8.readState = ref(caller);
+            update.messageField8.memberState = new EntityId();
+            update.messageField8.memberState.id = conversationId;
+            update.messageField8.latestReadTimestamp = self.readTimestamp;
+            stateTimes.put(update, now());
+            mConversations.get(conversationId).stateUpdates.add(update);
         } else {
             self.deleteUpperBound = Math.max(self.deleteUpperBound, timestamp);
         }
@@ -618,6 +638,18 @@ final class ChatServer {
         reply.space = status(OK);
         reply.syncTimestamp = now();
         reply.members = states.toArray(new LeaveEvent[states.size()]);
+        // What the other members typed or read since the last sync.
+        List<com.google.chat.frontend.proto.NodeInfoImpl> updates = new ArrayList<com.google.chat.frontend.proto.NodeInfoImpl>();
+        for (Conversation conversation : conversationsOf(caller)) {
+            for (com.google.chat.frontend.proto.NodeInfoImpl update : conversation.stateUpdates) {
+                ChatRef who = update.messageField4 != null ? update.messageField4.source : update.messageField8.readState;
+                long when = update.messageField4 != null ? update.messageField4.timestamp : stateTimes.get(update);
+                if (when > request.lastSyncTimestamp && !who.gaiaId.equals(caller.participantId())) {
+                    updates.add(update);
+                }
+            }
+        }
+        reply.stateUpdates = updates.toArray(new com.google.chat.frontend.proto.NodeInfoImpl[updates.size()]);
         return reply;
     }
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * muted is declared second but is field 6. Output follows field numbers 1 to 6, not declaration
+ * muted is declared second but is field 6. Output follows field numbers 1 to 7, not declaration
  * order.
  */
 public final class SyncResponse extends MessageNano {
@@ -26,6 +26,8 @@ public final class SyncResponse extends MessageNano {
     private boolean pinned = false;
     private boolean hasPinned = false;
     public ReadStateResponse settings = null;
+    /** Field 7: what other members typed or read, one state update each. */
+    public NodeInfoImpl[] stateUpdates = NodeInfoImpl.EMPTY_ARRAY;
     private int cachedSize = -1;
 
     @Override
@@ -78,6 +80,21 @@ public final class SyncResponse extends MessageNano {
                     this.muted = input.qH();
                     this.hasMuted = true;
                     continue;
+                case 58: {
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 58);
+                    int index = this.stateUpdates.length;
+                    NodeInfoImpl[] grown = new NodeInfoImpl[index + count];
+                    System.arraycopy(this.stateUpdates, 0, grown, 0, index);
+                    this.stateUpdates = grown;
+                    for (; index < grown.length - 1; index++) {
+                        grown[index] = new NodeInfoImpl();
+                        input.readMessage(grown[index]);
+                        input.readTag();
+                    }
+                    grown[index] = new NodeInfoImpl();
+                    input.readMessage(grown[index]);
+                    continue;
+                }
                 default:
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<>();
@@ -112,6 +129,9 @@ public final class SyncResponse extends MessageNano {
         if (this.hasMuted || this.muted) {
             output.writeBool(6, this.muted);
         }
+        for (NodeInfoImpl update : this.stateUpdates) {
+            output.b(7, update);
+        }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
@@ -145,6 +165,9 @@ public final class SyncResponse extends MessageNano {
         }
         if (this.hasMuted || this.muted) {
             i += CodedOutputByteBufferNano.fa(6);
+        }
+        for (NodeInfoImpl update : this.stateUpdates) {
+            i += CodedOutputByteBufferNano.d(7, update);
         }
         this.cachedSize = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

@@ -459,6 +459,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         this.mListView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
         this.mListView.setMultiChoiceModeListener(this);
         this.mResendButtons = view.findViewById(2131296455);
+        this.mTypingView = (TextView) view.findViewById(2131296663);
         if (this.mAttachmentPreview.view != null) {
             this.mAttachmentPreview.view.setOnClickListener(new OpenAttachmentClickListener(this));
         }
@@ -726,6 +727,8 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         this.mLoadMoreState = 0;
         this.mNoMoreEvents = false;
         this.mWatermarkTimestamp = 0L;
+        this.mTyping.clear();
+        updateTypingStatus();
         this.mParticipants.clear();
         clearAttachment();
         if (this.mComposeHelper != null) {
@@ -947,7 +950,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
 
     private final Object mTypingStatusToken = new Object();
 
-    /** The chat service's news of the conversation on screen: its new events. */
+    /** The chat service's news of the conversation on screen: its new events and who is typing. */
     final RealtimeChatCallbacks mChatCallbacks = new RealtimeChatCallbacks() {
         @Override
         public void onConversationUpdated(BabelAccount account, String conversationId) {
@@ -955,7 +958,35 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
                 mHandler.post(new ConversationRefreshRunnable2(ConversationFragment.this));
             }
         }
+
+        @Override
+        public void onPresenceChanged(String conversationId, ParticipantId participantId, boolean typing) {
+            if (TextUtils.equals(conversationId, mConversationId)) {
+                mTyping.put(participantId.chatId, new ConversationRequest(ConversationFragment.this, conversationId,
+                        participantId, typing));
+                updateTypingStatus();
+            }
+        }
     };
+
+    /** Who in the conversation is typing (enabled) or not, by chat id. */
+    final HashMap<String, ConversationRequest> mTyping = new HashMap<String, ConversationRequest>();
+    private TextView mTypingView;
+
+    /** Names the people typing now, under the messages. */
+    final void updateTypingStatus() {
+        StringBuilder names = new StringBuilder();
+        for (ConversationRequest state : this.mTyping.values()) {
+            if (state.enabled && TextUtils.equals(state.conversationId, this.mConversationId)) {
+                String name = getParticipantName(state.participantId);
+                names.append(names.length() > 0 ? ", " : "").append(name != null ? name : state.participantId.chatId);
+            }
+        }
+        if (this.mTypingView != null) {
+            this.mTypingView.setVisibility(names.length() > 0 ? View.VISIBLE : View.GONE);
+            this.mTypingView.setText(names + " " + getString(2131624641));
+        }
+    }
 
     final String saveMapSnapshot() {
         if (this.mConfirmationMap == null || this.mConfirmationMap.getMap() == null) {

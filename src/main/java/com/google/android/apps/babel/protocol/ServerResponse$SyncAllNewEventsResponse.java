@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.protocol;
 
+import com.google.chat.frontend.proto.NodeInfoImpl;
 import com.google.chat.frontend.proto.SyncResponse;
 
 import java.util.ArrayList;
@@ -24,6 +25,16 @@ public class ServerResponse$SyncAllNewEventsResponse extends ServerResponse {
         super(proto.space, proto.syncTimestamp);
         syncTimestamp = proto.syncTimestamp;
         updates = toUpdates(ConversationState.parseClientConversationStateList(Arrays.asList(proto.members), false));
+        // Then who is typing and who has read up to when.
+        for (NodeInfoImpl state : proto.stateUpdates) {
+            if (state.messageField4 != null && state.messageField4.target != null) {
+                updates.add(new ServerUpdate.TypingNotification(state.messageField4.target.id,
+                        new ParticipantId(state.messageField4.source), state.messageField4.type));
+            } else if (state.messageField8 != null && state.messageField8.memberState != null) {
+                updates.add(new ServerUpdate$WatermarkNotification(state.messageField8.memberState.id,
+                        new ParticipantId(state.messageField8.readState), state.messageField8.latestReadTimestamp));
+            }
+        }
     }
 
     /** Each conversation, then its events, then its delete notification when it has one. */

@@ -38,6 +38,20 @@ public abstract class ServerUpdate implements Serializable {
         public final List<ParticipantId> participantIds = new ArrayList<ParticipantId>();
     }
 
+    /** Someone in the conversation is typing (status 1), paused (2) or stopped (3). */
+    public static class TypingNotification extends ServerUpdate {
+        private static final long serialVersionUID = 1L;
+        public final String conversationId;
+        public final ParticipantId senderId;
+        public final int typingStatus;
+
+        public TypingNotification(String conversationId, ParticipantId senderId, int typingStatus) {
+            this.conversationId = conversationId;
+            this.senderId = senderId;
+            this.typingStatus = typingStatus;
+        }
+    }
+
     /** Up to when the account has seen its invitations, and how many it has. */
     public static class InvitationWatermarkNotification extends ServerUpdate {
         private static final long serialVersionUID = 1L;

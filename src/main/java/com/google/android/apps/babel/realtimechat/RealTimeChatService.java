@@ -48,6 +48,7 @@ import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessa
 import com.google.android.apps.babel.protocol.ServerUpdate$Conversation;
 import com.google.android.apps.babel.protocol.ServerUpdate$ConversationRename;
 import com.google.android.apps.babel.protocol.ServerUpdate$DeleteConversationNotification;
+import com.google.android.apps.babel.protocol.ServerUpdate$WatermarkNotification;
 import com.google.android.apps.babel.protocol.ServerUpdate$Event;
 import com.google.android.apps.babel.service.AccountMetadata2;
 import com.google.android.apps.babel.service.IncompleteRecordProcessor;
@@ -627,6 +628,15 @@ public class RealTimeChatService extends RefCountedService {
                     applyEvent(store, batch, (ServerUpdate$Event) update, notifications);
                 } else if (update instanceof ServerUpdate$DeleteConversationNotification) {
                     new DeleteConversationOp((ServerUpdate$DeleteConversationNotification) update).deleteFromDatabase(store);
+                } else if (update instanceof ServerUpdate.TypingNotification) {
+                    ServerUpdate.TypingNotification typing = (ServerUpdate.TypingNotification) update;
+                    notifications.add(new TypingNotifier(typing.conversationId, typing.senderId, null, typing.typingStatus == 1));
+                    notifications.add(new ParticipantStateNotifier(typing.conversationId, typing.senderId,
+                            typing.typingStatus == 1));
+                } else if (update instanceof ServerUpdate$WatermarkNotification) {
+                    com.google.android.apps.babel.content.WatermarkRegistry.onWatermarkNotification(
+                            (ServerUpdate$WatermarkNotification) update);
+                    notifications.add(new WatermarkNotifier((ServerUpdate$WatermarkNotification) update));
                 }
             }
             store.setTransactionSuccessful();

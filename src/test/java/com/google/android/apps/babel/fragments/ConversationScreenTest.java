@@ -215,6 +215,19 @@ public class ConversationScreenTest {
         assertTrue(FragmentTestSupport.waitFor(() -> serverReadTimestamp() >= newestTimestamp()));
     }
 
+    @Test
+    public void otherSideTypingShows() throws Exception {
+        accept();
+        final TextView typing = (TextView) fragment.getView().findViewById(2131296663);
+        PhoneTestSupport.send(bob, new ServerRequest.SetTypingRequest(conversationId, 1));
+        RealTimeChatService.pollNotifications(alice);
+        assertTrue(FragmentTestSupport.waitFor(() -> typing.isShown() && typing.getText().toString()
+                .contains(home.getString(com.google.android.apps.babel.R.string.rich_status_typing_description))));
+        PhoneTestSupport.send(bob, new ServerRequest.SetTypingRequest(conversationId, 3));
+        RealTimeChatService.pollNotifications(alice);
+        assertTrue(FragmentTestSupport.waitFor(() -> !typing.isShown()));
+    }
+
     private Cursor lastCursor;
     private long lastChange;
 
