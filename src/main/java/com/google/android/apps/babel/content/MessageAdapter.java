@@ -13,16 +13,17 @@ import com.google.android.apps.babel.fragments.ConversationFragment;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.views.HangoutEventMessageListItemView;
 import com.google.android.apps.babel.views.MessageListItemView;
+import com.google.android.apps.babel.views.MessageListItemWrapperView;
 import com.google.android.apps.babel.views.OtrModificationMessageListItemView;
 import com.google.android.apps.babel.views.SystemMessageListItemView;
+import com.google.android.apps.babel.views.TimestampedView;
 
 import java.util.Collections;
 import java.util.Map;
 
 /**
  * The rows of a conversation: chat messages (the account's own and others'), system events,
- * history changes and hangout events. A cursor that comes while the list scrolls waits until the
- * scrolling stops.
+ * history changes and hangout events.
  */
 public final class MessageAdapter extends CursorAdapter {
     /** How long a message may stay unsent before it shows as not sending, in milliseconds. */
@@ -64,16 +65,10 @@ public final class MessageAdapter extends CursorAdapter {
 
     @Override
     public final void changeCursor(Cursor cursor) {
-        if (mScrolling) {
-            if (mPendingCursor != null && mPendingCursor != cursor) {
-                mPendingCursor.close();
-            }
-            mPendingCursor = cursor;
-            mHasPendingCursor = true;
-        } else {
-            mState.setNewCursor(cursor);
-            super.changeCursor(cursor);
-        }
+        // Shown at once, also while the list scrolls: the loader closes the cursor shown so far as
+        // soon as it has handed on this one.
+        mState.setNewCursor(cursor);
+        super.changeCursor(cursor);
     }
 
     /** When scrolling stops, a cursor that waited is shown. */
@@ -122,13 +117,18 @@ public final class MessageAdapter extends CursorAdapter {
         return kindOf((Cursor) getItem(position));
     }
 
+    /** Each row sits in a wrapper that shows, under it, who has read up to it. */
     @Override
     public final View newView(Context context, Cursor cursor, ViewGroup parent) {
-        return mInflater.inflate(LAYOUTS[kindOf(cursor)], parent, false);
+        MessageListItemWrapperView wrapper = (MessageListItemWrapperView) mInflater.inflate(2130968697, parent, false);
+        wrapper.setItem((TimestampedView) mInflater.inflate(LAYOUTS[kindOf(cursor)], wrapper, false));
+        return wrapper;
     }
 
     @Override
     public final void bindView(View view, Context context, Cursor cursor) {
+        MessageListItemWrapperView wrapper = (MessageListItemWrapperView) view;
+        view = wrapper.getItem().getView();
         BabelAccount account = mFragment.getAccount();
         int type = cursor.getInt(8);
         long timestamp = cursor.getLong(6) / 1000L;
@@ -161,6 +161,7 @@ public final class MessageAdapter extends CursorAdapter {
                 system.setTimestamp(timestamp);
                 break;
         }
+        mFragment.bindWatermarks(wrapper, cursor);
     }
 
     private static String eventText(int type, BabelAccount account, Cursor cursor) {

@@ -36,6 +36,8 @@ import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.content.MessageAdapter;
+import com.google.android.apps.babel.content.ParticipantLookup;
+import com.google.android.apps.babel.content.WatermarkRegistry;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.ObservingCursorLoader;
 import com.google.android.apps.babel.phone.TitledRunnable;
@@ -46,7 +48,10 @@ import com.google.android.apps.babel.realtimechat.RealtimeChatCallbacks;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.GservicesSettings;
 import com.google.android.apps.babel.views.ComposeMessageView;
+import com.google.android.apps.babel.views.MessageListAnimationManager;
 import com.google.android.apps.babel.views.MessageListItemView;
+import com.google.android.apps.babel.views.MessageListItemWrapperView;
+import com.google.android.apps.babel.views.ParticipantCache;
 import com.google.android.apps.babel.views.ParticipantAvatarListener;
 import com.google.android.apps.babel.views.ParticipantsGalleryView;
 import com.google.android.gms.common.ConnectionResult;
@@ -71,7 +76,7 @@ import java.util.concurrent.Executors;
  */
 public class ConversationFragment extends EsFragment implements LoaderManager.LoaderCallbacks<Cursor>,
         GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnectionFailedListener,
-        DialogResultListener, AbsListView.MultiChoiceModeListener, ParticipantAvatarListener {
+        DialogResultListener, AbsListView.MultiChoiceModeListener, ParticipantAvatarListener, ParticipantLookup {
     static final Executor sExecutor = Executors.newCachedThreadPool();
     static final int MESSAGE_LIMIT_INCREMENT = 50;
     static int sRemotePhotoSize = 1024;
@@ -141,6 +146,8 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     private View mBlockBanner;
     private boolean mSendOptionsVisible;
     private ActionMode mActionMode;
+    private MessageListAnimationManager mAnimationManager;
+    private final WatermarkParticipants mWatermarkParticipants = new WatermarkParticipants();
     /** The newest message a read mark was sent for. */
     private long mWatermarkTimestamp;
     private View mResendButtons;
@@ -440,6 +447,8 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         this.mAdapter = new MessageAdapter(getActivity(), this);
         this.mAdapter.setMessageListItemBinder(new MessageViewAddCallback(this));
         this.mListView.setAdapter(this.mAdapter);
+        this.mAnimationManager = new MessageListAnimationManager(this.mListView, new ConversationLoaderPauser(this),
+                this.mHandler);
         this.mListView.setOnScrollListener(new ConversationScrollListener(this));
         this.mListView.setRecyclerListener(new ScrapHeapRecycler(this));
         this.mListView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this));
@@ -949,6 +958,65 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     }
 
     private final Object mTypingStatusToken = new Object();
+
+    /** The read-mark avatars under each message (by message id) and the state of their gallery. */
+    static final class WatermarkParticipants extends ParticipantCache {
+        private final HashMap<String, java.util.List<ParticipantEntity>> participants =
+                new HashMap<String, java.util.List<ParticipantEntity>>();
+        private final HashMap<String, Integer> states = new HashMap<String, Integer>();
+
+        @Override
+        public boolean hasParticipants(String messageId) {
+            return this.states.containsKey(messageId);
+        }
+
+        @Override
+        public java.util.List<ParticipantEntity> getParticipants(String messageId) {
+            return this.participants.get(messageId);
+        }
+
+        @Override
+        public void setParticipants(String messageId, java.util.List<ParticipantEntity> list) {
+            this.participants.put(messageId, list);
+        }
+
+        @Override
+        public int getParticipantCount(String messageId) {
+            return this.states.get(messageId);
+        }
+
+        @Override
+        public void setStatus(String messageId, int status) {
+            this.states.put(messageId, status);
+        }
+    }
+
+    /**
+     * Binds the row's wrapper: the people who read up to the message show under it. Rows keep their
+     * own height (state 4); new messages are not revealed, as the reveal keeps them at its end height.
+     */
+    public final void bindWatermarks(MessageListItemWrapperView wrapper, Cursor cursor) {
+        wrapper.setAnimationManager(this.mAnimationManager);
+        wrapper.setWatermarkStore(this.mWatermarkParticipants);
+        wrapper.setState(4);
+        wrapper.bind(cursor, this, 0, WatermarkRegistry.forConversation(this.mConversationId));
+    }
+
+    @Override
+    public ParticipantEntity getParticipantEntity(ParticipantId participantId) {
+        return this.mParticipants.get(participantId.chatId);
+    }
+
+    /** Whether the participant is looking at the conversation now; nothing tells that here. */
+    @Override
+    public boolean hasParticipant(ParticipantId participantId) {
+        return false;
+    }
+
+    @Override
+    public boolean isSelf(ParticipantId participantId) {
+        return this.mAccount != null && this.mAccount.getParticipantId().smartEquals(participantId);
+    }
 
     /** The chat service's news of the conversation on screen: its new events and who is typing. */
     final RealtimeChatCallbacks mChatCallbacks = new RealtimeChatCallbacks() {

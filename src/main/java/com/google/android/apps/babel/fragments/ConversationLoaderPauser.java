@@ -2,12 +2,12 @@ package com.google.android.apps.babel.fragments;
 
 import android.support.v4.content.Loader;
 
-import com.google.android.apps.babel.views.TransitionListener;
+import com.google.android.apps.babel.views.StateCallback;
 
 /**
  * Holds conversation loader 2 stopped while transitions run, so results do not land mid-animation.
  */
-final class ConversationLoaderPauser implements TransitionListener {
+final class ConversationLoaderPauser implements StateCallback {
     private int blockCount;
     private boolean blocking;
     private ConversationFragment fragment;

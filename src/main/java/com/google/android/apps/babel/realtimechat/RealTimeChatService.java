@@ -637,6 +637,8 @@ public class RealTimeChatService extends RefCountedService {
                     com.google.android.apps.babel.content.WatermarkRegistry.onWatermarkNotification(
                             (ServerUpdate$WatermarkNotification) update);
                     notifications.add(new WatermarkNotifier((ServerUpdate$WatermarkNotification) update));
+                    notifications.add(new ConversationEventNotifier(account,
+                            ((ServerUpdate$WatermarkNotification) update).conversationId));
                 }
             }
             store.setTransactionSuccessful();

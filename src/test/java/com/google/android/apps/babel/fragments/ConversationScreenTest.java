@@ -149,13 +149,7 @@ public class ConversationScreenTest {
         accept();
 
         // A tap on the failed message selects it; resend sends it again.
-        android.view.ViewGroup item = (android.view.ViewGroup) fragment.mListView.getChildAt(
-                position("are you there", 3) - fragment.mListView.getFirstVisiblePosition());
-        for (int i = 0; i < item.getChildCount(); i++) {
-            if (item.getChildAt(i) instanceof com.google.android.apps.babel.views.MessageBubbleView) {
-                item.getChildAt(i).performClick();
-            }
-        }
+        find(row(position("are you there", 3)), com.google.android.apps.babel.views.MessageBubbleView.class).performClick();
         android.view.View resend = fragment.getView().findViewById(2131296458);
         assertTrue(resend.isShown());
         resend.performClick();
@@ -163,7 +157,9 @@ public class ConversationScreenTest {
                 && messageCount("text=? AND status=4", "are you there") == 1 && position("are you there", 4) >= 0));
         assertEquals(android.view.View.GONE, fragment.getView().findViewById(2131296455).getVisibility());
 
-        // Bob's message and the resent one are selected (long press, then a tap) and deleted.
+        // Bob's message and the resent one are selected (long press, then a tap) and deleted, once
+        // the answers to the resend are in (a sync stores the rows again, under new ids).
+        assertTrue(FragmentTestSupport.waitFor(() -> quietFor(3000)));
         fragment.mListView.setItemChecked(position("hi alice", -1), true);
         int second = position("are you there", 4);
         fragment.mListView.performItemClick(null, second, fragment.mListView.getItemIdAtPosition(second));
@@ -226,6 +222,52 @@ public class ConversationScreenTest {
         PhoneTestSupport.send(bob, new ServerRequest.SetTypingRequest(conversationId, 3));
         RealTimeChatService.pollNotifications(alice);
         assertTrue(FragmentTestSupport.waitFor(() -> !typing.isShown()));
+    }
+
+    @Test
+    public void readMarksShowUnderTheMessageRead() throws Exception {
+        accept();
+        for (String text : new String[] {"one", "two"}) {
+            ((EditText) fragment.mComposeView.findViewById(2131296425)).setText(text);
+            fragment.mComposeView.findViewById(2131296430).performClick();
+            assertTrue(FragmentTestSupport.waitFor(() -> messageCount("text=? AND status=4", text) == 1));
+        }
+        Cursor one = store.getDatabase().query("messages", new String[] {"timestamp"}, "text=?", new String[] {"one"}, null);
+        one.moveToFirst();
+        // Bob has read up to the first message.
+        PhoneTestSupport.send(bob, new ServerRequest.UpdateWatermarkRequest(conversationId, one.getLong(0)));
+        one.close();
+        RealTimeChatService.pollNotifications(alice);
+        assertTrue(FragmentTestSupport.waitFor(() -> position("two", -1) >= 0
+                && readers(position("one", -1)) == 1 && readers(position("two", -1)) == 0));
+        // The row with the avatar is taller by the avatars' strip than the one without.
+        assertTrue(row(position("one", -1)).getHeight() > row(position("two", -1)).getHeight());
+    }
+
+    /** The avatars under the message shown at that position. */
+    private int readers(int position) {
+        android.view.View row = row(position);
+        return row == null ? -1 : ((android.view.ViewGroup) row.findViewById(
+                com.google.android.apps.babel.R.id.participants_gallery)).getChildCount();
+    }
+
+    private android.view.View row(int position) {
+        return fragment.mListView.getChildAt(position - fragment.mListView.getFirstVisiblePosition());
+    }
+
+    private static android.view.View find(android.view.View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private Cursor lastCursor;
