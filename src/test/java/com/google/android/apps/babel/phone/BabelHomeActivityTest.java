@@ -80,14 +80,23 @@ public class BabelHomeActivityTest {
         assertFalse(activity.isFinishing());
         assertNotNull(activity.conversationListFragment);
         assertTrue(activity.conversationListFragment.isVisible());
+        // On a phone the list pane fills the screen but for the sliding pane's overhang.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(activity.conversationListFragment.getView().getWidth() > activity.getWindow().getDecorView().getWidth() * 3 / 4);
         assertTrue(activity.isSyncing());
     }
 
     @Test
-    public void optionsMenuOpensNewConversationAndInvites() throws Exception {
+    public void optionsMenuOpensArchivedAndInvites() throws Exception {
         BabelAccount account = PhoneTestSupport.signIn("menu");
         BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
                 Intents.createSigningInIntent(account)).setup().get();
+        // Each item is titled by what it opens.
+        android.view.Menu menu = new org.robolectric.fakes.RoboMenu(home);
+        home.onCreateOptionsMenu(menu);
+        assertEquals(home.getString(R.string.archived_conversations_title), menu.findItem(R.id.babel_home_compose).getTitle().toString());
+        assertEquals(home.getString(com.google.android.talk.R.string.babel_home_new_conversation),
+                menu.findItem(R.id.babel_home_refresh).getTitle().toString());
         assertTrue(shadowOf(home).clickMenuItem(R.id.babel_home_compose));
         assertEquals(2, home.conversationListFragment.getViewMode());
         assertTrue(shadowOf(home).clickMenuItem(R.id.babel_home_invite));
