@@ -20,6 +20,17 @@ public final class AccountDatabase extends SQLiteOpenHelper {
     private static final long DEACTIVATION_GRACE_MS = 10000;
     private static volatile long sLastDeactivationTime;
 
+    /** The conversations columns that the conversations view shows as they are stored. */
+    private static final String CONVERSATION_COLUMNS = " conversation_hash, is_temporary, name,"
+            + " generated_name, sort_timestamp, latest_message_timestamp, latest_message_expiration_timestamp,"
+            + " snippet_type, snippet_text, snippet_author_gaia_id, snippet_author_chat_id, snippet_image_url, snippet_status,"
+            + " latest_message_author_first_name, latest_message_author_full_name, inviter_gaia_id, inviter_chat_id,"
+            + " inviter_first_name, inviter_full_name, inviter_profile_photo_url, inviter_affinity, packed_avatar_urls,"
+            + " self_avatar_url, has_active_hangout, last_hangout_event_time, draft, draft_subject, draft_attachment_url,"
+            + " draft_photo_rotation, draft_picasa_id, draft_content_type, transport_type, has_oldest_message, otr_status,"
+            + " otr_toggle, is_pending_leave, chat_watermark, self_watermark, continuation_event_timestamp, hidden_by,"
+            + " affected_by, sms_thread_id,";
+
     private static final String[] SCHEMA = {
         "CREATE TABLE conversations (_id INTEGER PRIMARY KEY AUTOINCREMENT, conversation_id TEXT UNIQUE NOT NULL,"
             + " conversation_type INT DEFAULT 1, conversation_hash TEXT, status INT DEFAULT 2, is_temporary INT DEFAULT 0,"
@@ -71,12 +82,23 @@ public final class AccountDatabase extends SQLiteOpenHelper {
             + " conversations.is_pending_leave AS conversation_pending_leave, conversations.status AS conversation_status,"
             + " conversations.chat_watermark AS chat_watermark, conversations.self_watermark AS self_watermark"
             + " FROM messages_view JOIN conversations ON messages_view.conversation_id = conversations.conversation_id",
-        "CREATE VIEW conversations_view AS SELECT *,"
-            + " (SELECT COUNT(*) FROM messages WHERE messages.conversation_id = conversations.conversation_id) AS row_count,"
+        // The inbox folds pending invitations into one invite-set row once there are two or more:
+        // row_count is the number of invitations a row stands for, inviter_aggregate and
+        // invite_time_aggregate the "|"-separated inviter names and times, oldest first. The
+        // folded invitations keep their own rows (for the invites list) outside the inbox (view 3);
+        // the set row is quiet (notification level 10), as its invitations notify on their own.
+        "CREATE VIEW conversations_view AS SELECT _id, conversation_id, conversation_type, status, notification_level,"
+            + " CASE WHEN status = 1 AND view = 1 AND (SELECT COUNT(*) FROM conversations i WHERE i.status = 1 AND i.view = 1) > 1"
+            + " THEN 3 ELSE view END AS view,"
+            + " (status = 1) AS row_count, NULL AS inviter_aggregate, NULL AS invite_time_aggregate," + CONVERSATION_COLUMNS
             + " (sort_timestamp > self_watermark) AS has_unread,"
             + " (SELECT COUNT(*) FROM messages WHERE messages.conversation_id = conversations.conversation_id"
             + " AND messages.status = 3) AS failed_message_count"
-            + " FROM conversations",
+            + " FROM conversations"
+            + " UNION ALL SELECT -1, 'invites', 1, 0, 10, 1, COUNT(*), group_concat(IFNULL(inviter_first_name, ''), '|'),"
+            + " group_concat(sort_timestamp, '|')," + CONVERSATION_COLUMNS + " MAX(sort_timestamp) > self_watermark, 0"
+            + " FROM (SELECT * FROM conversations WHERE status = 1 AND view = 1 ORDER BY sort_timestamp)"
+            + " HAVING COUNT(*) > 1",
     };
 
     private AccountDatabase(String accountName) {

@@ -23,11 +23,12 @@ public class ConversationListFragmentTest {
     /** The home screen's side of the list: only what the list reports back is recorded. */
     static final class Host implements ConversationListCallbacks {
         final StringBuilder removed = new StringBuilder();
+        final StringBuilder opened = new StringBuilder();
         @Override public boolean hasPendingSync() { return false; }
         @Override public boolean isConversationArchived(String conversationId) { return false; }
         @Override public boolean isConversationPinned(String conversationId) { return false; }
         @Override public boolean isSyncing() { return false; }
-        @Override public void onConversationAction(String conversationId, int action, ConversationData data) { }
+        @Override public void onConversationAction(String conversationId, int action, ConversationData data) { opened.append(conversationId); }
         @Override public void onConversationRemoved(String conversationId) { removed.append(conversationId); }
         @Override public void onConversationStateChanged(String conversationId, int state, boolean enabled, int reason) { }
         @Override public void onDataChanged() { }
@@ -67,6 +68,64 @@ public class ConversationListFragmentTest {
         cursor.moveToFirst();
         assertEquals(data.conversationId, cursor.getString(1));
         assertEquals("Bob Builder", cursor.getString(7));
+    }
+
+    /** Stores a row straight into the account's database, as a sync would leave it. */
+    private void insert(String table, Object... columnsAndValues) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        for (int i = 0; i < columnsAndValues.length; i += 2) {
+            values.put((String) columnsAndValues[i], String.valueOf(columnsAndValues[i + 1]));
+        }
+        data.store.getDatabase().insert(table, values);
+        com.google.android.apps.babel.content.ContentHelper.notifyConversationsChanged(data.store);
+    }
+
+    /** The list's row at the position, as the list shows it. */
+    private android.view.View row(int position) {
+        android.widget.ListView list = (android.widget.ListView) fragment.listView;
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void tappingAConversationWithMessagesOpensIt() throws Exception {
+        insert("messages", "conversation_id", data.conversationId, "message_id", "m1", "text", "hi");
+        insert("messages", "conversation_id", data.conversationId, "message_id", "m2", "text", "there");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return listedRows() == 1; }
+        }));
+        ((android.widget.ListView) fragment.listView).performItemClick(row(0), 0, 0);
+        assertEquals(data.conversationId, host.opened.toString());
+        assertEquals(0, fragment.getViewMode());
+    }
+
+    @Test
+    public void pendingInvitationsShowAsOneRowWithTheirInviters() throws Exception {
+        insert("conversations", "conversation_id", "i1", "status", 1, "sort_timestamp", 5000, "inviter_chat_id", "g3",
+                "inviter_first_name", "Carl", "inviter_affinity", 1);
+        insert("conversations", "conversation_id", "i2", "status", 1, "sort_timestamp", 6000, "inviter_chat_id", "g4",
+                "inviter_first_name", "Dana", "inviter_affinity", 1);
+        // The conversation with Bob and one row for both invitations.
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return listedRows() == 2; }
+        }));
+        android.view.View invites = row(1);
+        assertEquals("Dana, Carl", ((android.widget.TextView) invites.findViewById(2131296637)).getText().toString());
+        ((android.widget.ListView) fragment.listView).performItemClick(invites, 1, 0);
+        // Tapping it opens the invites list.
+        assertEquals(1, fragment.getViewMode());
+    }
+
+    @Test
+    public void invitesViewOpensUnderItsHeader() throws Exception {
+        insert("conversations", "conversation_id", "i1", "status", 1, "sort_timestamp", 5000, "inviter_chat_id", "g3",
+                "inviter_first_name", "Carl", "inviter_affinity", 1);
+        fragment.switchView(1);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return listedRows() == 1; }
+        }));
+        // The list's first row is the header above the invitation.
+        android.widget.TextView title = (android.widget.TextView) row(0).findViewById(com.google.android.apps.babel.R.id.conversation_header_title);
+        assertEquals(fragment.getString(2131624751), title.getText().toString());
     }
 
     private int view(String conversationId) {
