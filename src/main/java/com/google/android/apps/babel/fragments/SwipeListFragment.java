@@ -17,15 +17,13 @@ public abstract class SwipeListFragment<V extends AbsListView, A extends ListAda
         return this.adapter == null || this.adapter.isEmpty();
     }
 
-    /** Shows the list once its rows are loaded, or the empty view while it has none. */
+    /**
+     * Shows the list once it has loaded rows; an empty list is left to the fragment's own empty
+     * state, which some of its views never show.
+     */
     protected void onContentLoaded() {
         View view = getView();
-        if (view == null) {
-            return;
-        }
-        if (isEmpty()) {
-            showEmptyView(view);
-        } else {
+        if (view != null && !isEmpty()) {
             showContent(view);
         }
     }

@@ -128,6 +128,17 @@ public class ConversationListFragmentTest {
         assertEquals(fragment.getString(2131624751), title.getText().toString());
     }
 
+    @Test
+    public void emptySmsOnlyListShowsNoEmptyText() throws Exception {
+        // The share screen's list of SMS conversations: the account has none.
+        fragment.setShowSmsOnly(true);
+        fragment.switchView(3);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return listedRows() == 0; }
+        }));
+        assertEquals(android.view.View.GONE, fragment.getView().findViewById(android.R.id.empty).getVisibility());
+    }
+
     private int view(String conversationId) {
         Cursor cursor = data.query(EsProvider.buildAccountUri(EsProvider.CONVERSATIONS_URI, data.account),
                 new String[] {"view"}, "conversation_id=?", conversationId);
