@@ -139,6 +139,22 @@ public class ConversationListFragmentTest {
         assertEquals(android.view.View.GONE, fragment.getView().findViewById(android.R.id.empty).getVisibility());
     }
 
+    @Test
+    public void longPressOnARowStartsTheSelection() throws Exception {
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return ((android.widget.ListView) fragment.listView).getChildCount() > 0; }
+        }));
+        android.view.View first = ((android.widget.ListView) fragment.listView).getChildAt(0);
+        float x = 5;
+        float y = first.getTop() + first.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        fragment.listView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        fragment.listView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 2000, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(fragment.listView.isItemChecked(0));
+        assertTrue(fragment.actionMode != null);
+    }
+
     private int view(String conversationId) {
         Cursor cursor = data.query(EsProvider.buildAccountUri(EsProvider.CONVERSATIONS_URI, data.account),
                 new String[] {"view"}, "conversation_id=?", conversationId);
