@@ -16,9 +16,15 @@ import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.support.v7.app.ActionBar;
 import android.text.TextUtils;
+import android.util.SparseBooleanArray;
+import android.view.ActionMode;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -40,6 +46,7 @@ import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.GservicesSettings;
 import com.google.android.apps.babel.views.ComposeMessageView;
 import com.google.android.apps.babel.views.MessageListItemView;
+import com.google.android.apps.babel.views.ParticipantAvatarListener;
 import com.google.android.apps.babel.views.ParticipantsGalleryView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesClient;
@@ -62,7 +69,8 @@ import java.util.concurrent.Executors;
  * and attachment, typing status and the read watermark.
  */
 public class ConversationFragment extends EsFragment implements LoaderManager.LoaderCallbacks<Cursor>,
-        GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnectionFailedListener {
+        GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnectionFailedListener,
+        DialogResultListener, AbsListView.MultiChoiceModeListener, ParticipantAvatarListener {
     static final Executor sExecutor = Executors.newCachedThreadPool();
     static final int MESSAGE_LIMIT_INCREMENT = 50;
     static int sRemotePhotoSize = 1024;
@@ -131,6 +139,8 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     private final HashMap<String, ParticipantEntity> mParticipants = new HashMap<String, ParticipantEntity>();
     private View mBlockBanner;
     private boolean mSendOptionsVisible;
+    private ActionMode mActionMode;
+    private View mResendButtons;
 
     public static void refreshGservices() {
         ContentResolver resolver = EsApplication.getContext().getContentResolver();
@@ -409,6 +419,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         this.mPeopleClient = new PeopleClient(EsApplication.getContext(), this, this, 117);
         this.mPeopleClient.connect();
         if (savedInstanceState != null && savedInstanceState.getString("conversation_id") != null) {
@@ -441,10 +452,10 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         this.mAttachmentPreview = new AttachmentPreview((ImageView) view.findViewById(2131296694));
         this.mAttachmentPanel = new AttachmentPanel(view.findViewById(2131296693));
         this.mAttachmentPanel.setMode(0);
-        View retry = view.findViewById(2131296458);
-        if (retry != null) {
-            retry.setOnClickListener(new RetryClickListener(this));
-        }
+        // A long press selects messages: the selected ones can be resent (when they failed) or deleted.
+        this.mListView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
+        this.mListView.setMultiChoiceModeListener(this);
+        this.mResendButtons = view.findViewById(2131296455);
         if (this.mAttachmentPreview.view != null) {
             this.mAttachmentPreview.view.setOnClickListener(new OpenAttachmentClickListener(this));
         }
@@ -530,11 +541,148 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        int mediaType = requestCode == 3 ? 2 : 1;
+        loadAttachment(data.getData(), data.getLongExtra("photo_id", 0L), requestCode == 3 ? 2 : 1);
+    }
+
+    /** A picked or shared picture (media type 1) or video (2) is read into the compose box. */
+    private void loadAttachment(Uri uri, long photoId, int mediaType) {
         this.mSendState = 1;
         updateSendButton();
-        new ConversationPhotoLoader(this, data.getData(), data.getLongExtra("photo_id", 0L), this.mConversationId,
+        new ConversationPhotoLoader(this, uri, photoId, this.mConversationId,
                 this.mAccount, mediaType, null, getActivity()).executeOnExecutor(sExecutor);
+    }
+
+    /** A failed message was tapped: it is selected, so it can be resent or deleted. */
+    @Override
+    public void onAvatarCountChanged(int position) {
+        this.mListView.setItemChecked(position, true);
+    }
+
+    /** A picture of a message was tapped: it opens in the photo viewer. */
+    @Override
+    public void onImageClicked(ImageView imageView, String url) {
+        if (this.mHost != null) {
+            this.mHost.showPhotoViewer(imageView, url);
+        }
+    }
+
+    @Override
+    public void onAvatarSizeChanged(int position) {
+    }
+
+    @Override
+    public void onParticipantSelected(ParticipantId participantId) {
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(2131886081, menu);
+    }
+
+    /** The items follow the conversation's row: its call, history (otr_status 1 off) and ringing. */
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        boolean shown = this.mAccount != null && this.mConversationId != null
+                && !ConversationStore.isPendingConversationId(this.mConversationId);
+        boolean sms = this.mConversationType == 4;
+        int otrStatus = 2;
+        int notificationLevel = 30;
+        boolean hangout = false;
+        if (shown) {
+            Cursor cursor = queryConversation();
+            try {
+                if (cursor.moveToFirst()) {
+                    otrStatus = cursor.getInt(1);
+                    notificationLevel = cursor.getInt(2);
+                    hangout = cursor.getInt(5) != 0;
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        menu.findItem(2131296738).setVisible(shown && !sms).setTitle(hangout ? 2131624352 : 2131624354);
+        menu.findItem(2131296734).setVisible(shown);
+        menu.findItem(2131296757).setVisible(shown && !sms);
+        menu.findItem(2131296737).setVisible(shown && !sms && otrStatus != 1);
+        menu.findItem(2131296736).setVisible(shown && !sms && otrStatus == 1);
+        menu.findItem(2131296754).setVisible(shown && notificationLevel != 10);
+        menu.findItem(2131296755).setVisible(shown && notificationLevel == 10);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case 2131296738:
+                if (this.mHost != null) {
+                    this.mHost.onConversationStateChanged(this.mConversationId, 1, true, this.mConversationType);
+                }
+                return true;
+            case 2131296734: {
+                Cursor cursor = queryConversation();
+                try {
+                    if (cursor.moveToFirst()) {
+                        startActivity(com.google.android.apps.babel.phone.Intents.createConversationParticipantsIntent(
+                                this.mAccount, this.mConversationId, cursor.getString(0), this.mConversationType,
+                                cursor.getInt(3), cursor.getInt(2), cursor.getLong(4)));
+                    }
+                } finally {
+                    cursor.close();
+                }
+                return true;
+            }
+            case 2131296757: {
+                Bundle args = new Bundle();
+                args.putString("message", getConversationTitle());
+                args.putString("title", getString(com.google.android.apps.babel.R.string.rename_conversation_dialog_title));
+                args.putString("positive", getString(com.google.android.apps.babel.R.string.rename_conversation_accept_button_text));
+                args.putString("negative", getString(com.google.android.apps.babel.R.string.rename_conversation_cancel_button_text));
+                EditFragmentDialog dialog = new EditFragmentDialog();
+                dialog.setArguments(args);
+                dialog.setTargetFragment(this, 0);
+                dialog.show(getFragmentManager(), "rename_conversation");
+                return true;
+            }
+            case 2131296736:
+                RealTimeChatService.modifyOtrStatus(this.mAccount, this.mConversationId, 2);
+                return true;
+            case 2131296737:
+                RealTimeChatService.modifyOtrStatus(this.mAccount, this.mConversationId, 1);
+                return true;
+            case 2131296754:
+                RealTimeChatService.setNotificationLevel(this.mAccount, this.mConversationId, 10);
+                return true;
+            case 2131296755:
+                RealTimeChatService.setNotificationLevel(this.mAccount, this.mConversationId, 30);
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    /** Columns: name, otr_status, notification_level, transport_type, sort_timestamp, has_active_hangout. */
+    private Cursor queryConversation() {
+        return new ConversationStore(this.mAccount).getDatabase().query("conversations", new String[] {"name",
+                "otr_status", "notification_level", "transport_type", "sort_timestamp", "has_active_hangout"},
+                "conversation_id=?", new String[] {this.mConversationId}, null);
+    }
+
+    @Override
+    public void onDialogPositiveClick(Bundle args, String tag) {
+        if ("rename_conversation".equals(tag)) {
+            RealTimeChatService.renameConversation(this.mAccount, this.mConversationId, args.getString("message"));
+        }
+    }
+
+    @Override
+    public void onDialogNegativeClick(Bundle args, String tag) {
+    }
+
+    @Override
+    public void onDialogNeutralClick(Bundle args, String tag) {
+    }
+
+    @Override
+    public void onDialogCanceled(Bundle args, String tag) {
     }
 
     @Override
@@ -580,6 +728,11 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
             this.mComposeView.clearText();
             if (this.mConversation != null && this.mConversation.text != null && !params.pending) {
                 handleText(this.mConversation.text);
+            }
+            if (this.mConversation != null && this.mConversation.uri != null && !params.pending) {
+                // A picture or video shared in from another app waits in the compose box.
+                loadAttachment(Uri.parse(this.mConversation.uri), 0L, this.mConversation.contentType != null
+                        && this.mConversation.contentType.startsWith("video/") ? 2 : 1);
             }
         }
         if (params.pending && this.mConversation != null) {
@@ -802,9 +955,57 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     }
 
     final void finishActionMode() {
-        if (this.mListView != null) {
+        if (this.mActionMode != null) {
+            this.mActionMode.finish();
+        } else if (this.mListView != null) {
             this.mListView.clearChoices();
         }
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        this.mActionMode = mode;
+        this.mResendButtons.setVisibility(View.VISIBLE);
+        this.mComposeView.setVisibility(View.GONE);
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        return false;
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        return false;
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode mode) {
+        this.mActionMode = null;
+        this.mResendButtons.setVisibility(View.GONE);
+        this.mComposeView.setVisibility(View.VISIBLE);
+    }
+
+    /** The buttons act on the rows selected now; resend shows only while each of them failed. */
+    @Override
+    public void onItemCheckedStateChanged(ActionMode mode, int position, long id, boolean checked) {
+        SparseBooleanArray positions = this.mListView.getCheckedItemPositions();
+        java.util.List<Long> ids = new java.util.ArrayList<Long>();
+        boolean failed = true;
+        for (int i = 0; i < positions.size(); i++) {
+            if (positions.valueAt(i)) {
+                Cursor row = (Cursor) this.mAdapter.getItem(positions.keyAt(i));
+                ids.add(row.getLong(0));
+                failed &= isFailedStatus(row.getInt(7));
+            }
+        }
+        Long[] selected = ids.toArray(new Long[ids.size()]);
+        mode.setTitle(String.valueOf(selected.length));
+        View resend = this.mResendButtons.findViewById(2131296458);
+        resend.setVisibility(failed ? View.VISIBLE : View.GONE);
+        resend.setOnClickListener(new WakeSyncClickListener(this, selected, getActivity()));
+        this.mResendButtons.findViewById(2131296457).setOnClickListener(new DeleteMessagesClickListener(this, selected));
     }
 
     final void refresh() {

@@ -1,0 +1,240 @@
+package com.google.android.apps.babel.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.content.ConversationStore;
+import com.google.android.apps.babel.phone.BabelHomeActivity;
+import com.google.android.apps.babel.phone.ConversationParticipantsActivity;
+import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.phone.PhoneTestSupport;
+import com.google.android.apps.babel.protocol.InviteeId;
+import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.views.EmojiGridView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+/**
+ * The open conversation in the home, used as Alice: its menu, its messages and its compose box.
+ * Bob talks to the chat stand-in directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.google.android.apps.babel.phone.EsApplication.class)
+public class ConversationScreenTest {
+    private BabelAccount alice;
+    private JSONObject bob;
+    private String conversationId;
+    private ConversationStore store;
+    private BabelHomeActivity home;
+    private ConversationFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        alice = FragmentTestSupport.signIn("alice");
+        String aliceId = String.valueOf(FragmentTestSupport.session().getLong("userId"));
+        bob = FragmentTestSupport.register("bob");
+        ServerResponse.ConversationResponse created = PhoneTestSupport.send(bob,
+                new ServerRequest.CreateConversationRequest("7", 1, null, Collections.singletonList(
+                        InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"))));
+        conversationId = created.getConversationState().conversationId;
+        bobSays("hi alice");
+        store = new ConversationStore(alice);
+        RealTimeChatService.pollNotifications(alice);
+        assertTrue(FragmentTestSupport.waitFor(() -> column("status") != null));
+        home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createFocusConversationIntent(alice, conversationId, 1)).setup().get();
+        fragment = (ConversationFragment) home.getSupportFragmentManager().findFragmentByTag("top_level_fragment");
+        assertTrue(FragmentTestSupport.waitFor(() -> conversationId.equals(fragment.getConversationId())
+                && fragment.mListView.getCount() > 0));
+    }
+
+    /** Alice accepts Bob's invitation, as the invitation screen does. */
+    private void accept() throws Exception {
+        RealTimeChatService.replyToInvite(alice, conversationId, true);
+        assertTrue(FragmentTestSupport.waitFor(() -> "2".equals(column("status"))));
+    }
+
+    private void bobSays(String text) throws Exception {
+        PhoneTestSupport.send(bob, new ServerRequest.SendChatMessageRequest(conversationId, "b" + System.nanoTime(),
+                Collections.singletonList(new ServerUpdate$ChatMessage$ChatMessageSegment(0, text, 0, null, null, null,
+                        null, null)), false));
+    }
+
+    private String column(String name) {
+        Cursor cursor = store.getDatabase().query("conversations", new String[] {name}, "conversation_id=?",
+                new String[] {conversationId}, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Test
+    public void menuRenamesTogglesHistoryOpensParticipantsAndStartsACall() throws Exception {
+        accept();
+        shadowOf(home).clickMenuItem(2131296757);
+        assertTrue(FragmentTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(2131296720)).setText("Lunch");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> "Lunch".equals(column("name"))));
+
+        shadowOf(home).clickMenuItem(2131296737);
+        assertTrue(FragmentTestSupport.waitFor(() -> "1".equals(column("otr_status"))));
+        shadowOf(home).clickMenuItem(2131296736);
+        assertTrue(FragmentTestSupport.waitFor(() -> "2".equals(column("otr_status"))));
+
+        shadowOf(home).clickMenuItem(2131296734);
+        Intent participants = shadowOf(home).getNextStartedActivity();
+        assertEquals(ConversationParticipantsActivity.class.getName(), participants.getComponent().getClassName());
+        assertEquals(conversationId, participants.getStringExtra("conversation_id"));
+
+        shadowOf(home).clickMenuItem(2131296738);
+        assertTrue(FragmentTestSupport.waitFor(() -> home.isFinishing()));
+        assertEquals(com.google.android.apps.babel.hangout.HangoutSupportInitializationActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void emojiPickedInTheGalleryIsSent() throws Exception {
+        accept();
+        fragment.mComposeView.findViewById(2131296928).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> home.findViewById(2131296537) != null));
+        ViewPager gallery = (ViewPager) home.findViewById(2131296537);
+        gallery.setCurrentItem(1);
+        assertTrue(FragmentTestSupport.waitFor(() -> visibleGrid(gallery) != null));
+        EmojiGridView grid = visibleGrid(gallery);
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 0, 0));
+        final TextView compose = (TextView) fragment.mComposeView.findViewById(2131296425);
+        assertTrue(FragmentTestSupport.waitFor(() -> compose.length() > 0));
+        String emoji = compose.getText().toString();
+        fragment.mComposeView.findViewById(2131296430).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> messageCount("text=? AND status=4", emoji) == 1));
+    }
+
+    @Test
+    public void failedMessageIsResentAndTwoSelectedMessagesAreDeleted() throws Exception {
+        ((EditText) fragment.mComposeView.findViewById(2131296425)).setText("are you there");
+        fragment.mComposeView.findViewById(2131296430).performClick();
+        // Alice has not accepted Bob's invitation yet: the server refuses the message and it shows as failed.
+        assertTrue(FragmentTestSupport.waitFor(() -> position("are you there", 3) >= 0));
+        accept();
+
+        // A tap on the failed message selects it; resend sends it again.
+        android.view.ViewGroup item = (android.view.ViewGroup) fragment.mListView.getChildAt(
+                position("are you there", 3) - fragment.mListView.getFirstVisiblePosition());
+        for (int i = 0; i < item.getChildCount(); i++) {
+            if (item.getChildAt(i) instanceof com.google.android.apps.babel.views.MessageBubbleView) {
+                item.getChildAt(i).performClick();
+            }
+        }
+        android.view.View resend = fragment.getView().findViewById(2131296458);
+        assertTrue(resend.isShown());
+        resend.performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> messageCount("text=? AND status=3", "are you there") == 0
+                && messageCount("text=? AND status=4", "are you there") == 1 && position("are you there", 4) >= 0));
+        assertEquals(android.view.View.GONE, fragment.getView().findViewById(2131296455).getVisibility());
+
+        // Bob's message and the resent one are selected (long press, then a tap) and deleted.
+        fragment.mListView.setItemChecked(position("hi alice", -1), true);
+        int second = position("are you there", 4);
+        fragment.mListView.performItemClick(null, second, fragment.mListView.getItemIdAtPosition(second));
+        assertEquals(android.view.View.GONE, resend.getVisibility());
+        fragment.getView().findViewById(2131296457).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> messageCount("text IN (?, ?)", "hi alice", "are you there") == 0
+                && position("hi alice", -1) < 0 && position("are you there", -1) < 0));
+        assertEquals(android.view.View.GONE, fragment.getView().findViewById(2131296455).getVisibility());
+    }
+
+    @Test
+    public void pictureSharedFromAnotherAppLandsInTheComposeBoxAndIsSent() throws Exception {
+        accept();
+        java.io.File picture = new java.io.File(home.getCacheDir(), "shared.jpg");
+        java.io.FileOutputStream out = new java.io.FileOutputStream(picture);
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg")
+                .putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(picture));
+        com.google.android.apps.babel.phone.ShareIntentActivity share = Robolectric.buildActivity(
+                com.google.android.apps.babel.phone.ShareIntentActivity.class, send).setup().get();
+        android.widget.ListView list = (android.widget.ListView) share.findViewById(android.R.id.list);
+        assertTrue(FragmentTestSupport.waitFor(() -> list.getItemAtPosition(list.getHeaderViewsCount()) instanceof Cursor));
+        int row = list.getHeaderViewsCount();
+        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
+
+        BabelHomeActivity opened = Robolectric.buildActivity(BabelHomeActivity.class,
+                shadowOf(share).getNextStartedActivity()).setup().get();
+        ConversationFragment conversation = (ConversationFragment) opened.getSupportFragmentManager()
+                .findFragmentByTag("top_level_fragment");
+        assertTrue(FragmentTestSupport.waitFor(() -> conversation.mAttachmentUri != null
+                && conversation.mComposeView.findViewById(2131296430).isEnabled()));
+        String attachment = conversation.mAttachmentUri;
+        conversation.mComposeView.findViewById(2131296430).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> messageCount("local_url=?", attachment) == 1));
+    }
+
+    /** Where the list shows the message with that text (and status, -1 any), or -1. */
+    private int position(String text, int status) {
+        for (int i = 0; i < fragment.mListView.getCount(); i++) {
+            Cursor row = (Cursor) fragment.mListView.getItemAtPosition(i);
+            if (text.equals(row.getString(5)) && (status < 0 || row.getInt(7) == status)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static EmojiGridView visibleGrid(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            EmojiGridView grid = (EmojiGridView) pager.getChildAt(i).findViewById(2131296539);
+            if (grid != null && grid.getWidth() > 0 && grid.getHeight() > 0) {
+                return grid;
+            }
+        }
+        return null;
+    }
+
+    private int messageCount(String selection, String... args) {
+        Cursor cursor = store.getDatabase().query("messages", new String[] {"_id"},
+                "conversation_id=? AND " + selection, concat(conversationId, args), null);
+        try {
+            return cursor.getCount();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private static String[] concat(String first, String... rest) {
+        String[] all = new String[rest.length + 1];
+        all[0] = first;
+        System.arraycopy(rest, 0, all, 1, rest.length);
+        return all;
+    }
+}
