@@ -916,10 +916,10 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
             ConversationFragment convFragment, int mediaIndex, boolean isSms,
             String contentUrl, String creatorGaiaId, boolean isLocation,
             String locationText, double locationLatitude, double locationLongitude) {
-        // A location row is never treated as audio, even if its type is audio, so it reaches the
-        // location branch.
+        // A location row is never treated as an image, though its map has an image type, so it
+        // reaches the location branch.
         boolean isAudio =
-                !isLocation && MmsContentTypes.isAudioType(mediaType);
+                !isLocation && com.android.mms.mmslib.g.bZ(mediaType);
         boolean isVideo = MmsContentTypes.isVideoType(mediaType);
         boolean isVcard = MmsContentTypes.isVcardType(mediaType);
         if (isAudio) {

@@ -1,0 +1,171 @@
+package com.google.android.apps.babel.fragments;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.phone.PhoneTestSupport;
+import com.google.android.apps.babel.protocol.InviteeId;
+import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$SyncAllNewEventsResponse;
+import com.google.android.apps.babel.protocol.ServerUpdate;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageMedia;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/**
+ * Pictures and videos in a conversation: Alice uses the app; Bob talks to the chat stand-in
+ * directly and starts a conversation with her.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.google.android.apps.babel.phone.EsApplication.class)
+public class MediaMessageTest {
+    private BabelAccount alice;
+    private JSONObject bob;
+    private String conversationId;
+    private ConversationFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        alice = FragmentTestSupport.signIn("alice");
+        String aliceId = String.valueOf(FragmentTestSupport.session().getLong("userId"));
+        bob = FragmentTestSupport.register("bob");
+        ServerResponse.ConversationResponse created = PhoneTestSupport.send(bob,
+                new ServerRequest.CreateConversationRequest("7", 1, null, Collections.singletonList(
+                        InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"))));
+        conversationId = created.getConversationState().conversationId;
+        // Alice has accepted Bob's invitation.
+        PhoneTestSupport.send(FragmentTestSupport.session(),
+                new com.google.android.apps.babel.protocol.ServerRequest$ReplyToInviteRequest(conversationId, 1));
+    }
+
+    private void bobSends(String text, ServerUpdate$ChatMessage$ChatMessageMedia media) throws Exception {
+        ServerRequest.SendChatMessageRequest send = new ServerRequest.SendChatMessageRequest(conversationId,
+                String.valueOf(System.nanoTime()), Collections.singletonList(
+                        new ServerUpdate$ChatMessage$ChatMessageSegment(0, text, 0, null, null, null, null, null)), false);
+        if (media != null) {
+            send.attachments.add(media);
+        }
+        PhoneTestSupport.send(bob, send);
+    }
+
+    /** Alice's conversation screen, once Bob's first message has arrived. */
+    private void openConversation() throws Exception {
+        RealTimeChatService.pollNotifications(alice);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = new ConversationFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        fragment.showConversation(new ConversationParams(conversationId, alice, 1), true);
+        assertTrue(FragmentTestSupport.waitFor(() -> fragment.mListView.getCount() > 0));
+    }
+
+    private static File file(String name, byte[] bytes) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    private static byte[] jpeg(int width, int height) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** Picks the file the way the gallery (request 1) or the camera's video (request 3) answers, and sends it. */
+    private void pickAndSend(int requestCode, File picked, Bitmap videoFrame) throws Exception {
+        fragment.onActivityResult(requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertTrue(FragmentTestSupport.waitFor(() -> fragment.mAttachmentUri != null && fragment.mSendState == 0));
+        if (videoFrame != null) {
+            // What the platform's decoder reads from the video the app copied.
+            DataSource video = DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                    Uri.parse(fragment.mAttachmentUri));
+            ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4");
+            ShadowMediaMetadataRetriever.addFrame(video, -1, videoFrame);
+        }
+        fragment.mComposeView.findViewById(2131296430).performClick();
+    }
+
+    /** The attachments of Bob's messages from Alice, as the chat stand-in gives them to him. */
+    private java.util.List<ServerUpdate$ChatMessage$ChatMessageMedia> received() throws Exception {
+        ServerResponse$SyncAllNewEventsResponse sync = PhoneTestSupport.send(bob,
+                new ServerRequest.SyncAllNewEventsRequest(0, 100));
+        java.util.List<ServerUpdate$ChatMessage$ChatMessageMedia> media =
+                new java.util.ArrayList<ServerUpdate$ChatMessage$ChatMessageMedia>();
+        for (ServerUpdate update : sync.updates) {
+            if (update instanceof ServerUpdate$ChatMessage && ((ServerUpdate$ChatMessage) update).attachmentList != null) {
+                for (Object attachment : ((ServerUpdate$ChatMessage) update).attachmentList) {
+                    media.add((ServerUpdate$ChatMessage$ChatMessageMedia) attachment);
+                }
+            }
+        }
+        return media;
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        InputStream in = new URL(url).openStream();
+        try {
+            return in.readAllBytes();
+        } finally {
+            in.close();
+        }
+    }
+
+    private static ImageView shownPicture(View view) {
+        if (view.getId() == R.id.media_strip_image && view.getVisibility() == View.VISIBLE
+                && ((ImageView) view).getDrawable() != null) {
+            return (ImageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ImageView found = shownPicture(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void receivedPictureShowsInTheList() throws Exception {
+        File picture = file("bob.jpg", jpeg(40, 30));
+        bobSends("look", new ServerUpdate$ChatMessage$ChatMessageMedia(null, "1", null, null, null,
+                Uri.fromFile(picture).toString(), 40, 30, "image/jpeg"));
+        openConversation();
+        assertTrue(FragmentTestSupport.waitFor(() -> shownPicture(fragment.mListView) != null));
+    }
+}
