@@ -315,8 +315,10 @@ final class ChatServer {
             user(caller).hangoutNotificationStatus.put(request.hangoutId, request.status);
             answer = ack(OK);
         } else if (suffix.equals("photos/getvideodata")) {
-            // No photos are uploaded here, so no video can be found.
-            answer = ack(FAILED);
+            // Found when that user uploaded a video under that photo id.
+            RequestEnvelope request = MessageNano.mergeFrom(new RequestEnvelope(), body);
+            Upload upload = request.body == null ? null : mUploads.get(request.body.name + "/" + request.body.value);
+            answer = ack(upload != null && upload.contentType.startsWith("video/") ? OK : FAILED);
         } else if (suffix.equals("hangouts/resolve")) {
             RequestEnvelope request = MessageNano.mergeFrom(new RequestEnvelope(), body);
             Conversation conversation = request.body == null ? null : mConversations.get(request.body.value);
@@ -336,6 +338,45 @@ final class ChatServer {
             return null;
         }
         return MessageNano.toByteArray(answer);
+    }
+
+    // ---- photos ----
+
+    /** A photo or video as it was uploaded. */
+    static final class Upload {
+        final String contentType;
+        final byte[] bytes;
+
+        Upload(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** Uploads by "<uploader's gaia id>/<photo id>". */
+    private final Map<String, Upload> mUploads = new HashMap<String, Upload>();
+
+    /**
+     * Keeps the uploaded bytes under a new photo id and answers the photo's feed entry: its id,
+     * size in bytes, time and the URL (under photosUrl) where it is served.
+     */
+    synchronized byte[] upload(LoginService.Account caller, String contentType, byte[] bytes, String photosUrl)
+            throws java.io.UnsupportedEncodingException {
+        long photoId = mNextId++;
+        String key = caller.participantId() + "/" + photoId;
+        mUploads.put(key, new Upload(contentType == null ? "application/octet-stream" : contentType, bytes));
+        return ("<?xml version='1.0' encoding='UTF-8'?>"
+                + "<entry xmlns='http://www.w3.org/2005/Atom' xmlns:gphoto='http://schemas.google.com/photos/2007'"
+                + " xmlns:media='http://search.yahoo.com/mrss/'>"
+                + "<gphoto:id>" + photoId + "</gphoto:id><gphoto:size>" + bytes.length + "</gphoto:size>"
+                + "<gphoto:timestamp>" + now() / 1000 + "</gphoto:timestamp>"
+                + "<media:group><media:content url='" + photosUrl + key + "' type='"
+                + mUploads.get(key).contentType + "'/></media:group></entry>").getBytes("UTF-8");
+    }
+
+    /** The upload kept under "<gaia id>/<photo id>", or null. */
+    synchronized Upload photo(String key) {
+        return mUploads.get(key);
     }
 
     // ---- conversations ----

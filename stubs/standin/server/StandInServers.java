@@ -1,7 +1,8 @@
 // Starts the stand-ins for the app's two servers (LoginService: the sign-in service; ChatServer:
 // the chat server and the room server's call paths) on one loopback HttpServer and points the app
 // at it through ServerRequest.SERVER_URL_PROPERTY, so the app's fixed addresses are never called.
-// Paths: .../login.json, .../register.json, and .../v1android/<request suffix>.
+// Paths: .../login.json, .../register.json, .../v1android/<request suffix>, and .../photos/ (an
+// upload is posted there; an uploaded photo is fetched at .../photos/<gaia id>/<photo id>).
 package standin.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -62,6 +63,22 @@ public final class StandInServers {
             byte[] json = login.handle(register, "GET".equals(exchange.getRequestMethod()) ? (query == null ? "" : query) : null,
                     new String(body, "UTF-8")).toString().getBytes("UTF-8");
             reply(exchange, 200, "application/json; charset=UTF-8", json);
+            return;
+        }
+        int photos = path.indexOf("/photos/");
+        if (photos >= 0) {
+            // An upload is posted by a signed-in user; an uploaded photo is fetched by anyone.
+            String photo = path.substring(photos + "/photos/".length());
+            if ("POST".equals(exchange.getRequestMethod())) {
+                LoginService.Account caller = login.bySession(exchange.getRequestHeaders().getFirst("Authorization"));
+                byte[] feed = caller == null ? null : chat.upload(caller,
+                        exchange.getRequestHeaders().getFirst("Content-Type"), body, sBaseUrl + "/photos/");
+                reply(exchange, feed == null ? 401 : 200, "application/atom+xml", feed == null ? new byte[0] : feed);
+            } else {
+                ChatServer.Upload upload = chat.photo(photo);
+                reply(exchange, upload == null ? 404 : 200, upload == null ? "text/plain" : upload.contentType,
+                        upload == null ? new byte[0] : upload.bytes);
+            }
             return;
         }
         int api = path.indexOf("/v1android/");

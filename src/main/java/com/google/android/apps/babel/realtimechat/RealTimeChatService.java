@@ -54,6 +54,7 @@ import com.google.android.apps.babel.service.IncompleteRecordProcessor;
 import com.google.android.apps.babel.service.ListenerRegistry;
 import com.google.android.apps.babel.service.NotificationSettings;
 import com.google.android.apps.babel.util.AccountsUtil.BabelAuthException;
+import com.google.android.apps.babel.uploader.Uploader;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.ConversationIdSet;
 import com.google.android.apps.babel.util.SerializablePair;
@@ -1145,6 +1146,26 @@ public class RealTimeChatService extends RefCountedService {
                 if (attachment instanceof ServerUpdate$ChatMessage$ChatMessageMedia
                         && !URLUtil.isNetworkUrl(((ServerUpdate$ChatMessage$ChatMessageMedia) attachment).mediaUrl)) {
                     values.put("local_url", ((ServerUpdate$ChatMessage$ChatMessageMedia) attachment).mediaUrl);
+                }
+            }
+            // It goes up to the server first: the message carries the uploaded copy, with its size.
+            for (ServerUpdate$ChatMessage$ChatMessageAttachment attachment : mAttachments) {
+                if (values.containsKey("local_url") && !values.containsKey("transport_type")
+                        && attachment instanceof ServerUpdate$ChatMessage$ChatMessageMedia) {
+                    ServerUpdate$ChatMessage$ChatMessageMedia media = (ServerUpdate$ChatMessage$ChatMessageMedia) attachment;
+                    try {
+                        Uploader.upload(mAccount.getName(), media);
+                    } catch (Exception e) {
+                        BabelLog.warn("Babel", "upload failed: " + e);
+                        store.getDatabase().update("messages", values, "_id=?", new String[] {String.valueOf(message.getRowId())});
+                        ContentHelper.markMessageFailed(store, conversationId, clientGeneratedId);
+                        return;
+                    }
+                    values.put("remote_url", media.mediaUrl);
+                    values.put("stream_id", media.photoId);
+                    values.put("attachment_content_type", media.contentType);
+                    values.put("width_pixels", media.widthPixels);
+                    values.put("height_pixels", media.heightPixels);
                 }
             }
             if (values.size() > 0) {

@@ -25,8 +25,8 @@ final class UploadResponseHandler extends DefaultHandler {
 
     // Input document fields
     String responseCode;
-    private long photoId;
-    private String photoUrl;
+    long photoId;
+    String photoUrl;
     private long photoSize;
     private long timestamp;
     private List<String> streamIds;

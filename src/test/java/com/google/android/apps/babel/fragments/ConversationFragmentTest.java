@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 
 import com.google.android.apps.babel.content.EsProvider;
@@ -19,13 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
-/** The compose box of an open conversation: text, emoji, a photo and a location go out as messages. */
+/** The compose box of an open conversation: text, emoji and a location go out as messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationFragmentTest {
     private FragmentTestSupport data;
@@ -79,19 +74,5 @@ public class ConversationFragmentTest {
                 .putExtra("camera_position", CameraPosition.fromLatLngZoom(place, 16.0f)));
         send();
         assertTrue(stored("latitude=?", "37.42"));
-    }
-
-    @Test
-    public void pickedPhotoIsSent() throws Exception {
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
-        FileOutputStream out = new FileOutputStream(picked);
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
-        // What the gallery picker answers; the photo is copied into the app's own store first.
-        fragment.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        assertTrue(FragmentTestSupport.waitFor(() -> fragment.mAttachmentUri != null));
-        String photo = fragment.mAttachmentUri;
-        send();
-        assertTrue(stored("local_url=?", photo));
     }
 }

@@ -144,6 +144,28 @@ public class MediaMessageTest {
         }
     }
 
+    @Test
+    public void pickedPhotoAndVideoReachTheOtherUserAsUploads() throws Exception {
+        bobSends("hi alice", null);
+        openConversation();
+        byte[] photo = jpeg(40, 30);
+        pickAndSend(1, file("picked.jpg", photo), null);
+        byte[] video = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
+        pickAndSend(3, file("clip.mp4", video), Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        assertTrue(FragmentTestSupport.waitFor(() -> received().size() == 2));
+        ServerUpdate$ChatMessage$ChatMessageMedia sentPhoto = received().get(0);
+        assertTrue(sentPhoto.mediaUrl.startsWith(standin.server.StandInServers.start()));
+        assertArrayEquals(photo, fetch(sentPhoto.mediaUrl));
+        assertEquals("image/jpeg", sentPhoto.contentType);
+        assertEquals(40, sentPhoto.widthPixels);
+        assertEquals(30, sentPhoto.heightPixels);
+        ServerUpdate$ChatMessage$ChatMessageMedia sentVideo = received().get(1);
+        assertArrayEquals(video, fetch(sentVideo.mediaUrl));
+        assertEquals("video/mp4", sentVideo.contentType);
+        assertEquals(64, sentVideo.widthPixels);
+        assertEquals(48, sentVideo.heightPixels);
+    }
+
     private static ImageView shownPicture(View view) {
         if (view.getId() == R.id.media_strip_image && view.getVisibility() == View.VISIBLE
                 && ((ImageView) view).getDrawable() != null) {
