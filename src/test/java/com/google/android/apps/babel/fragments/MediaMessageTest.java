@@ -3,6 +3,7 @@ package com.google.android.apps.babel.fragments;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,12 +11,16 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.content.EsProvider;
+import com.google.android.apps.babel.phone.BabelPhotoViewActivity;
+import com.google.android.apps.babel.phone.ShareDataColumns;
 import com.google.android.apps.babel.phone.PhoneTestSupport;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantId;
@@ -182,12 +187,38 @@ public class MediaMessageTest {
         return null;
     }
 
+    private String bobSendsPicture() throws Exception {
+        String url = Uri.fromFile(file("bob.jpg", jpeg(40, 30))).toString();
+        bobSends("look", new ServerUpdate$ChatMessage$ChatMessageMedia(null, "1", null, null, null, url, 40, 30,
+                "image/jpeg"));
+        return url;
+    }
+
     @Test
     public void receivedPictureShowsInTheList() throws Exception {
-        File picture = file("bob.jpg", jpeg(40, 30));
-        bobSends("look", new ServerUpdate$ChatMessage$ChatMessageMedia(null, "1", null, null, null,
-                Uri.fromFile(picture).toString(), 40, 30, "image/jpeg"));
+        bobSendsPicture();
         openConversation();
         assertTrue(FragmentTestSupport.waitFor(() -> shownPicture(fragment.mListView) != null));
+    }
+
+    @Test
+    public void viewerOffersSaveInItsActionBar() throws Exception {
+        String url = bobSendsPicture();
+        openConversation();
+        // The viewer as the conversation screen opens it on a tapped picture.
+        Intent intent = com.android.ex.photo.m.a(RuntimeEnvironment.getApplication(), BabelPhotoViewActivity.class)
+                .bL(EsProvider.buildConversationUri(alice, conversationId).toString()).bK(url)
+                .b(ShareDataColumns.COLUMNS).pO().aa(false).f(8.0f).build();
+        final BabelPhotoViewActivity viewer = Robolectric.buildActivity(BabelPhotoViewActivity.class, intent)
+                .setup().get();
+        assertTrue(viewer.getActionBar().isShowing());
+        assertTrue(FragmentTestSupport.waitFor(() -> {
+            MenuItem save = shadowOf(viewer).getOptionsMenu().findItem(com.google.android.talk.R.id.save_menu_item);
+            return save != null && save.isVisible();
+        }));
+        shadowOf(viewer).clickMenuItem(com.google.android.talk.R.id.save_menu_item);
+        File downloads = android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOWNLOADS);
+        assertTrue(FragmentTestSupport.waitFor(() -> downloads.list() != null && downloads.list().length == 1));
     }
 }
