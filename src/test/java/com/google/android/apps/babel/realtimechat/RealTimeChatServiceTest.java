@@ -368,7 +368,13 @@ public class RealTimeChatServiceTest {
         accept(conversationId);
         RealTimeChatService.sendMessage(account, conversationId, null, null, 0, null, 0, 0, null, null, false,
                 new MarkerOptions().position(new LatLng(48.85, 2.35)), null);
-        RealTimeChatService.sendMessage(account, conversationId, null, "file:///sdcard/p2.jpg", 640, null, 480, 0,
+        java.io.File p2 = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "p2.jpg");
+        java.io.FileOutputStream out = new java.io.FileOutputStream(p2);
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        final String p2Url = android.net.Uri.fromFile(p2).toString();
+        RealTimeChatService.sendMessage(account, conversationId, null, p2Url, 640, null, 480, 0,
                 "image/jpeg", null, false, null, null);
         final List<Object> received = new ArrayList<Object>();
         waitFor(new Callable<Boolean>() {
@@ -385,8 +391,9 @@ public class RealTimeChatServiceTest {
                 return received.size() == 2;
             }
         });
-        assertTrue(received.contains(2.35) && received.contains("file:///sdcard/p2.jpg"));
-        assertEquals("file:///sdcard/p2.jpg", query("messages", "local_url", "local_url IS NOT NULL"));
+        // The picture reaches Bob uploaded, at the URL the server keeps it at.
+        assertTrue(received.contains(2.35) && received.toString().contains(standin.server.StandInServers.start() + "/photos/"));
+        assertEquals(p2Url, query("messages", "local_url", "local_url IS NOT NULL"));
 
         ServerRequest.SendChatMessageRequest photo = new ServerRequest.SendChatMessageRequest(conversationId, "9",
                 Collections.<ServerUpdate$ChatMessage$ChatMessageSegment>emptyList(), false);
@@ -398,7 +405,7 @@ public class RealTimeChatServiceTest {
             @Override
             public Boolean call() {
                 return "http://photos/p1.jpg".equals(query("messages", "remote_url",
-                        "conversation_id='" + conversationId + "' AND remote_url LIKE 'http%'"));
+                        "conversation_id='" + conversationId + "' AND remote_url LIKE 'http://photos/%'"));
             }
         });
         // The photo viewer gets both pictures, and not the location, from the conversation's URI.
