@@ -14,12 +14,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParserFactory;
 
+import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
-import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ByteArrayEntity;
+import org.xml.sax.SAXException;
 
 /**
  * Photo uploads to the user's albums; their failures are UploadExceptions.
@@ -59,21 +61,21 @@ public final class Uploader {
         ByteArrayEntity entity = new ByteArrayEntity(bytes.toByteArray());
         entity.setContentType(part.getContentType());
         post.setEntity(entity);
-        HttpClient client = HttpClientFactory.createClient("Babel");
-        HttpResponse response = client.execute(post);
-        InputStream answer = response.getEntity().getContent();
+        HttpResponse response = HttpClientFactory.createClient("Babel").execute(post);
+        HttpEntity answer = response.getEntity();
         UploadResponseHandler handler = new UploadResponseHandler();
         try {
-            if (response.getStatusLine().getStatusCode() != 200) {
+            if (response.getStatusLine().getStatusCode() != 200 || answer == null) {
                 throw new UploadException("upload failed: " + response.getStatusLine());
             }
-            SAXParserFactory.newInstance().newSAXParser().parse(answer, handler);
-        } catch (org.xml.sax.SAXException e) {
-            throw new UploadException("error parsing upload response: " + e);
-        } catch (javax.xml.parsers.ParserConfigurationException e) {
+            SAXParserFactory.newInstance().newSAXParser().parse(answer.getContent(), handler);
+        } catch (SAXException | ParserConfigurationException e) {
             throw new UploadException("error parsing upload response: " + e);
         } finally {
-            answer.close();
+            // Hands the connection back to the shared pool.
+            if (answer != null) {
+                answer.consumeContent();
+            }
         }
         handler.extractValues();
         media.photoId = String.valueOf(handler.photoId);
