@@ -573,6 +573,7 @@ public final class ConversationStore {
             values.put("gaia_id", id.gaiaId);
             values.put("chat_id", id.chatId);
             values.put("phone_id", id.phoneId);
+            values.put("participant_type", TextUtils.isEmpty(id.gaiaId) && TextUtils.isEmpty(id.chatId) ? 3 : 1);
             return getDatabase().insert("participants", values);
         }
         if (values.size() > 0) {

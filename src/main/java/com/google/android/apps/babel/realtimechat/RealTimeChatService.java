@@ -622,6 +622,7 @@ public class RealTimeChatService extends RefCountedService {
                 if (update instanceof ServerUpdate$Conversation) {
                     ServerUpdate$Conversation conversation = (ServerUpdate$Conversation) update;
                     store.saveConversation(conversation);
+                    batch.trySend(store, null, conversation.participantIds);
                     notifications.add(new ConversationEventNotifier(account, conversation.conversationId));
                 } else if (update instanceof ServerUpdate$Event) {
                     applyEvent(store, batch, (ServerUpdate$Event) update, notifications);
@@ -672,6 +673,13 @@ public class RealTimeChatService extends RefCountedService {
             values.put("batch_gebi_tag", "-1");
             store.getDatabase().update("participants", values, "gaia_id=? OR chat_id=?",
                     new String[] {String.valueOf(entity.participantId.gaiaId), String.valueOf(entity.participantId.chatId)});
+            // The suggestions made from these people take their names too.
+            ContentValues suggestion = new ContentValues();
+            suggestion.put("name", entity.displayName);
+            suggestion.put("first_name", entity.firstName);
+            suggestion.put("profile_photo_url", entity.avatarUrl);
+            store.getDatabase().update("suggested_contacts", suggestion, "gaia_id=?",
+                    new String[] {String.valueOf(entity.participantId.gaiaId)});
         }
     }
 

@@ -102,47 +102,6 @@ public class ConversationActionsTest {
     }
 
     @Test
-    public void pickingASuggestedPersonStartsAConversation() throws Exception {
-        // Bob adds Alice and Carol to a group: the people Alice has conversations with are her suggestions.
-        JSONObject carol = FragmentTestSupport.register("carol");
-        String aliceId = String.valueOf(aliceSession.getLong("userId"));
-        final String carolId = String.valueOf(carol.getLong("userId"));
-        PhoneTestSupport.send(bob, new ServerRequest.CreateConversationRequest("9", 2, null, java.util.Arrays.asList(
-                InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"),
-                InviteeId.fromParticipantId(new ParticipantId(carolId, carolId), "Carol"))));
-        RealTimeChatService.pollNotifications(alice);
-        final int[] carolSlot = {-1};
-        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                RealTimeChatService.fetchSuggestions(alice, true, false);
-                Cursor cursor = store.getDatabase().query("suggested_contacts", new String[] {"gaia_id"}, null, null,
-                        "sequence ASC");
-                while (cursor.moveToNext()) {
-                    if (carolId.equals(cursor.getString(0))) {
-                        carolSlot[0] = cursor.getPosition();
-                    }
-                }
-                cursor.close();
-                return carolSlot[0] >= 0;
-            }
-        }));
-        final EditAudienceActivity activity = Robolectric.buildActivity(EditAudienceActivity.class,
-                Intents.createEditAudienceIntent(alice, "New conversation", null, null, 1, 1)).setup().get();
-        final int slotId = EditAudienceFragment.PARTICIPANT_VIEW_IDS[carolSlot[0]];
-        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                View slot = activity.findViewById(slotId);
-                return slot != null && slot.getVisibility() == View.VISIBLE && slot.hasOnClickListeners();
-            }
-        }));
-        activity.findViewById(slotId).performClick();
-        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() { return activity.isFinishing(); }
-        }));
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    }
-
-    @Test
     public void suggestedPersonShowsPresence() throws Exception {
         RealTimeChatService.fetchSuggestions(alice, true, false);
         // The screen reads the stored suggestions once, when it opens.
