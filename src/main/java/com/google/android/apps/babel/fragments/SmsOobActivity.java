@@ -43,7 +43,7 @@ public class SmsOobActivity extends Activity {
      * Marks the promo as shown and stores the time it was first shown.
      */
     static void markPromoShown() {
-        if (!smsPromoShown) {
+        if (!isSmsPromoShown()) {
             smsPromoShown = true;
             firstShownTimeMillis = System.currentTimeMillis();
             Context context = EsApplication.getContext();
@@ -86,6 +86,7 @@ public class SmsOobActivity extends Activity {
         // 13 is the id used by showPromoNotification, so opening this screen clears that
         // notification.
         notificationManager.cancel(13);
+        markPromoShown();
 
         final Button laterButton = (Button) findViewById(
                 R.id.sms_intro_cancel_button);
@@ -188,7 +189,7 @@ public class SmsOobActivity extends Activity {
      * Marks whether user has declined the promo.
      */
     public static void markPromoDeclined() {
-        if (!smsPromoDeclined) {
+        if (!Boolean.TRUE.equals(smsPromoDeclined)) {
             smsPromoDeclined = true;
             Context context = EsApplication.getContext();
             Resources res = context.getResources();
