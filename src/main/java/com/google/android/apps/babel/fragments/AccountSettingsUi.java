@@ -158,6 +158,8 @@ public final class AccountSettingsUi {
         Preference smsSwitchPreference = prefHost.findPreference2(resources.getString(R.string.pref_sms_enabled_key));
         if (flag) {
             accountCategory.removePreference(smsSwitchPreference);
+            smsOnPreference.setOnPreferenceClickListener(new SmsSwitchClickListener(this, true));
+            smsOffPreference.setOnPreferenceClickListener(new SmsSwitchClickListener(this, false));
         } else {
             accountCategory.removePreference(smsOnPreference);
             smsOnPreference = null;
@@ -199,12 +201,12 @@ public final class AccountSettingsUi {
         if (allowVibrating && AndroidCompat.isHoneycombOrLater()) {
             allowVibrating = vibrator.hasVibrator();
         }
-        Preference preference2 = prefHost.findPreference2(resources.getString(R.string.pref_babel_notif_vibrate_key));
+        Preference preference2 = prefHost.findPreference2(resources.getString(R.string.sms_vibrate_on_key));
         if (!allowVibrating) {
             accountCategory.removePreference(preference2);
         }
         BabelRingtonePreference smsRingtonePreference =
-            (BabelRingtonePreference) prefHost.findPreference2(resources.getString(R.string.pref_message_notification_sound_key));
+            (BabelRingtonePreference) prefHost.findPreference2(resources.getString(R.string.sms_ringtone_key));
         smsRingtonePreference.setOnPreferenceChangeListener(new RingtoneChangeListener(this, smsRingtonePreference));
         android.net.Uri smsRingtoneUri = MessageNotifState.getRingtoneUri(AccountManager2.getSmsAccount(), true);
         smsRingtonePreference.setRingtoneUri(smsRingtoneUri == null ? null : smsRingtoneUri.toString());
@@ -217,14 +219,15 @@ public final class AccountSettingsUi {
         Preference preference;
         preference = prefHost.findPreference2(resources.getString(R.string.pref_sms_account_key));
         if (preference != null) {
-            preference.setSummary(AccountManager2.getSmsAccount().getName());
+            BabelAccount smsAccount = AccountManager2.getSmsAccount();
+            preference.setSummary(smsAccount == null ? null : smsAccount.getName());
             preference.setEnabled(flag);
         }
-        preference = (RingtonePreference) prefHost.findPreference2(resources.getString(R.string.pref_message_notification_sound_key));
+        preference = (RingtonePreference) prefHost.findPreference2(resources.getString(R.string.sms_ringtone_key));
         if (preference != null) {
             preference.setEnabled(flag);
         }
-        preference = prefHost.findPreference2(resources.getString(R.string.pref_babel_notif_vibrate_key));
+        preference = prefHost.findPreference2(resources.getString(R.string.sms_vibrate_on_key));
         if (preference != null) {
             preference.setEnabled(flag);
         }
@@ -257,7 +260,7 @@ public final class AccountSettingsUi {
         prefHost.setMoodCodePoint(2131165186);
         PreferenceScreen preferenceScreen = prefHost.getPreferenceScreen2();
         accountRingtonePreference = (BabelRingtonePreference)prefHost.findPreference2(
-                        resources.getString(R.string.pref_hangout_sound_key));
+                        resources.getString(R.string.babel_ringtone_key));
         accountRingtonePreference.setOnPreferenceChangeListener(new SoundPreferenceChangeListener(this));
         android.net.Uri hangoutRingtoneUri = MessageNotifState.getRingtoneUri(mAccount, false);
         accountRingtonePreference.setRingtoneUri(hangoutRingtoneUri == null ? null : hangoutRingtoneUri.toString());

@@ -11,10 +11,9 @@ final class SecondaryRingtoneChangeListener implements Preference.OnPreferenceCh
 
     @Override
     public final boolean onPreferenceChange(Preference p, Object newValue) {
-        // Writes to hangoutRingtonePreference, read at change time, then refreshes the shared
-        // ringtone summaries.
+        // Writes to hangoutRingtonePreference, read at change time, which shows it in its
+        // summary.
         fragment.hangoutRingtonePreference.setRingtoneUri((String)newValue);
-        fragment.updateNotificationPreferences();
         return true;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Vibrator;
 import android.preference.Preference;
 import android.preference.PreferenceCategory;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.PhoneNumberUtils2;
 
@@ -42,7 +43,7 @@ public class SettingsFragment extends BasePreferenceFragment {
             preferenceHelper.setupAccountPreferences(false);
             // Devices without a vibrator lose these two preferences.
             if (!mVibrator.hasVibrator()) {
-                removePreferenceIfPresent(2131624001, 2131624012);
+                removePreferenceIfPresent(R.string.vibrate_on_key, 2131624012);
                 removePreferenceIfPresent(2131624004, 2131624013);
             }
             if (z) {

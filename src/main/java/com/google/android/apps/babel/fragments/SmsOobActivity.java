@@ -117,8 +117,9 @@ public class SmsOobActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A signed-in user skips the promo on every resume, not only the first time.
-        if (AccountManager2.isSignedIn()) {
+        // A signed-in user skips the promo on every resume, not only the first time; so does one
+        // back from making the app the default SMS app, which turned SMS on.
+        if (AccountManager2.isSignedIn() || AccountManager2.isSmsEnabled()) {
             openMainActivity();
         }
     }

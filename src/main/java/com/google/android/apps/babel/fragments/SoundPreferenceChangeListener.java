@@ -16,7 +16,6 @@ final class SoundPreferenceChangeListener implements Preference.OnPreferenceChan
     @Override
     public final boolean onPreferenceChange(Preference p, Object newValue) {
         fragment.accountRingtonePreference.setRingtoneUri((String)newValue);
-        fragment.updateNotificationPreferences();
         return true;
     }
 }

@@ -140,6 +140,7 @@ public class BabelSettingsActivity extends PreferenceActivity implements Account
                 header.fragment = SettingsFragment.class.getName();
                 Bundle args = new Bundle();
                 args.putString("account_name", account.name);
+                args.putBoolean("show_general", true);
                 header.fragmentArguments = args;
             }
             target.add(header);

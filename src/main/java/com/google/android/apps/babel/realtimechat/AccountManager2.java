@@ -246,10 +246,13 @@ public final class AccountManager2 {
     }
 
     /**
-     * Turning sync on syncs every signed-in account at once.
+     * Turns SMS on or off (the SMS settings' switch), which adds or drops the SMS-only account;
+     * turning it on syncs every signed-in account at once.
      */
     public static void setSyncEnabled(Boolean enabled) {
-        getPreferences().edit().putBoolean("sync_enabled", enabled.booleanValue()).apply();
+        getContext().getSharedPreferences("smsmms", 0).edit().putBoolean(getContext().getString(R.string.enable_smsmms_key),
+                enabled.booleanValue()).commit();
+        onAccountsChanged();
         if (enabled.booleanValue()) {
             RealTimeChatService.forceSync();
         }

@@ -9,20 +9,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Activity;
+import android.app.Fragment;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
+import android.preference.Preference;
 import android.preference.PreferenceActivity;
+import android.preference.PreferenceFragment;
+import android.widget.ListView;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ChatAclSettings;
 import com.google.android.apps.babel.fragments.SettingsFragment;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
+import com.google.android.apps.babel.realtimechat.MessageNotifState;
+import com.google.android.apps.babel.util.AccountsUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.Callable;
@@ -53,6 +64,60 @@ public class BabelSettingsActivityTest {
         assertTrue(activity.isFinishing());
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertTrue(Robolectric.buildActivity(BabelHomeActivity.class, home).create().get().isFinishing());
+    }
+
+    @Test
+    public void everyHeaderOpensAndMessageNotificationsAndRingtoneAreKept() throws Exception {
+        BabelAccount account = PhoneTestSupport.signIn("headers");
+        BabelSettingsActivity activity = Robolectric.buildActivity(BabelSettingsActivity.class,
+                Intents.createSettingsIntentForAccount(account.getName())).setup().get();
+        for (int i = activity.getListAdapter().getCount() - 1; i >= 0; i--) {
+            PreferenceActivity.Header header = (PreferenceActivity.Header) activity.getListAdapter().getItem(i);
+            activity.onHeaderClick(header, i);
+            activity.getFragmentManager().executePendingTransactions();
+            assertEquals(header.fragment, shown(activity).getClass().getName());
+        }
+        PreferenceFragment settings = shown(activity);
+        String notificationsKey = activity.getString(R.string.notification_enabled_key);
+        click(settings, notificationsKey);
+        click(settings, activity.getString(R.string.babel_ringtone_key));
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://media/internal/audio/media/7");
+        settings.onActivityResult(picker.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, picked));
+
+        // Opened again, the settings show both as left, and the notifier reads them.
+        BabelSettingsActivity again = Robolectric.buildActivity(BabelSettingsActivity.class,
+                Intents.createSettingsIntentForAccount(account.getName())).setup().get();
+        SettingsFragment reopened = PhoneTestSupport.chooseAccount(again, account);
+        assertEquals(false, ((CheckBoxPreference) reopened.findPreference(notificationsKey)).isChecked());
+        assertEquals(picked, MessageNotifState.getRingtoneUri(account, false));
+        click(reopened, notificationsKey);
+        assertTrue(AccountsUtil.getAccountPreferences(account.getName()).getBoolean(notificationsKey, false));
+    }
+
+    /** The settings fragment on show. */
+    static PreferenceFragment shown(PreferenceActivity activity) {
+        for (Fragment fragment : activity.getFragmentManager().getFragments()) {
+            if (fragment instanceof PreferenceFragment && fragment.isAdded()) {
+                return (PreferenceFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the settings row of that key in its list. */
+    static void click(PreferenceFragment fragment, String key) {
+        Preference preference = fragment.findPreference(key);
+        ListView list = (ListView) fragment.getView().findViewById(android.R.id.list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) == preference) {
+                list.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + key);
     }
 
     @Test
