@@ -1,6 +1,8 @@
 package com.google.android.apps.babel.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,12 +20,14 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceFragment;
+import android.provider.Telephony;
 import android.widget.ListView;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ChatAclSettings;
 import com.google.android.apps.babel.fragments.SettingsFragment;
+import com.google.android.apps.babel.fragments.SmsOobActivity;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.realtimechat.MessageNotifState;
 import com.google.android.apps.babel.util.AccountsUtil;
@@ -32,9 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowTelephony;
 
 import java.util.concurrent.Callable;
 
@@ -94,6 +101,47 @@ public class BabelSettingsActivityTest {
         assertEquals(picked, MessageNotifState.getRingtoneUri(account, false));
         click(reopened, notificationsKey);
         assertTrue(AccountsUtil.getAccountPreferences(account.getName()).getBoolean(notificationsKey, false));
+    }
+
+    @Test
+    public void smsTurnsOnFromTheIntroOnceTheAppIsTheDefaultAndOffInTheSettings() throws Exception {
+        ActivityController<SmsOobActivity> intro = Robolectric.buildActivity(SmsOobActivity.class,
+                Intents.createSmsPromoIntent(false)).setup();
+        intro.get().findViewById(R.id.sms_intro_ok_button).performClick();
+        assertEquals(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT, shadowOf(intro.get()).getNextStartedActivity().getAction());
+        assertFalse(AccountManager2.isSmsEnabled());
+        becomeDefaultSmsApp();
+        intro.pause().resume();
+        assertTrue(intro.get().isFinishing());
+        assertTrue(AccountManager2.isSmsEnabled());
+
+        ActivityController<BabelSettingsActivity> controller = Robolectric.buildActivity(BabelSettingsActivity.class,
+                Intents.createSettingsIntentForAccount(null)).setup();
+        BabelSettingsActivity settings = controller.get();
+        PreferenceActivity.Header header = (PreferenceActivity.Header) settings.getListAdapter().getItem(0);
+        settings.onHeaderClick(header, 0);
+        settings.getFragmentManager().executePendingTransactions();
+        String on = settings.getString(R.string.pref_enable_sms_key);
+        String off = settings.getString(R.string.pref_disable_sms_key);
+        PreferenceFragment sms = shown(settings);
+        assertNull(sms.findPreference(on));
+        click(sms, off);
+        assertFalse(AccountManager2.isSmsEnabled());
+        assertNull(sms.findPreference(off));
+        click(sms, on);
+        assertEquals(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT, shadowOf(settings).getNextStartedActivity().getAction());
+        becomeDefaultSmsApp();
+        controller.pause().resume();
+        assertTrue(AccountManager2.isSmsEnabled());
+        assertNull(shown(settings).findPreference(on));
+    }
+
+    /** The device's part of the default SMS app choice: the user picked this app. */
+    private static void becomeDefaultSmsApp() {
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Telephony.Sms.Intents.ACTION_DEFAULT_SMS_PACKAGE_CHANGED)
+                .putExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, true));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The settings fragment on show. */
