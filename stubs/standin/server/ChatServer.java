@@ -43,6 +43,7 @@ import com.google.chat.frontend.proto.ReachabilityMessage;
 import com.google.chat.frontend.proto.ReadState3;
 import com.google.chat.frontend.proto.RegistrationRequest;
 import com.google.chat.frontend.proto.ResponseStatus;
+import com.google.chat.frontend.proto.UpgradeResponse;
 import com.google.chat.frontend.proto.SearchRequest;
 import com.google.chat.frontend.proto.StampedHeader;
 import com.google.chat.frontend.proto.SyncRequest;
@@ -335,7 +336,27 @@ final class ChatServer {
         } else {
             return null;
         }
+        if (suffix.endsWith("registerdevice")) {
+            answer = upgradeAnswer();
+        }
         return MessageNano.toByteArray(answer);
+    }
+
+    /**
+     * The upgrade answer to a device registration (or unregistration). With the system property
+     * standin.upgrade.required set to an app version, every version up to it must upgrade (type 2,
+     * with the upgrade page); without it, no upgrade is asked (type 0).
+     */
+    private static UpgradeResponse upgradeAnswer() {
+        UpgradeResponse reply = new UpgradeResponse();
+        reply.upgradeTarget = status(OK);
+        String version = System.getProperty("standin.upgrade.required");
+        reply.upgradeType = version == null ? 0 : 2;
+        if (version != null) {
+            reply.fullJid = version;
+            reply.upgradeExplanationUrl = "https://play.google.com/store/apps/details?id=com.google.android.talk";
+        }
+        return reply;
     }
 
     // ---- conversations ----

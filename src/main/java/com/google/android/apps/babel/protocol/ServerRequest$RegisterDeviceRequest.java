@@ -95,6 +95,11 @@ public class ServerRequest$RegisterDeviceRequest extends ServerRequest$GoogleSer
     }
 
     @Override
+    public Class<? extends ServerResponse> getResponseClass() {
+        return ServerResponse$RegisterDeviceResponse.class;
+    }
+
+    @Override
     public boolean shouldRetry(long totalElapsedTimeMs, int attemptNumber) {
         return mWithRetry && super.shouldRetry(totalElapsedTimeMs, attemptNumber);
     }

@@ -37,6 +37,7 @@ import com.google.android.apps.babel.protocol.ServerRequest$DeleteConversationRe
 import com.google.android.apps.babel.protocol.ServerRequest$QueryPresenceRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$GetSelfInfoResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$RegisterDeviceResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SendChatMessageResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SyncAllNewEventsResponse;
 import com.google.android.apps.babel.protocol.ServerUpdate;
@@ -567,6 +568,18 @@ public class RealTimeChatService extends RefCountedService {
             saveEntities(store, ((ServerResponse.GetEntityByIdResponse) response).getEntities());
             new IncompleteRecordProcessor(lookup.batchTag, account).postProcessIncompleteRecords(batch);
             ContentHelper.notifyConversationsChanged(store);
+        } else if (response instanceof ServerResponse$RegisterDeviceResponse) {
+            // The server's upgrade answer, where UpgradeCheckTask reads it.
+            ServerResponse$RegisterDeviceResponse upgrade = (ServerResponse$RegisterDeviceResponse) response;
+            String[][] values = {{"upgrade_value", String.valueOf(upgrade.upgradeType)},
+                    {"upgrade_url", upgrade.upgradeUrl}, {"upgrade_version", upgrade.upgradeVersion.isEmpty() ? "0" : upgrade.upgradeVersion}};
+            for (String[] value : values) {
+                store.getDatabase().delete("realtimechat_metadata", "key=?", new String[] {value[0]});
+                ContentValues row = new ContentValues();
+                row.put("key", value[0]);
+                row.put("value", value[1]);
+                store.getDatabase().insert("realtimechat_metadata", row);
+            }
         } else if (response instanceof ServerResponse.SetConfigurationBitResponse) {
             notifications.add(new SetConfigurationBitRunnable(sInstance, account,
                     (ServerResponse.SetConfigurationBitResponse) response));

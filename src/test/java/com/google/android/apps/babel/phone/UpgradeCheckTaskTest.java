@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,28 +20,38 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /**
- * When the account's stored flags say this version must be upgraded, the home's version check
- * (run at its delayed start) shows the required-upgrade dialog; its button opens the upgrade page and leaves the app.
+ * When the chat server answers the device registration that every version up to this one must
+ * upgrade, the home's version check (run at its delayed start) shows the required-upgrade dialog;
+ * its button opens the upgrade page and leaves the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EsApplication.class)
 public class UpgradeCheckTaskTest {
     @Test
     public void aRequiredUpgradeIsShown() throws Exception {
-        BabelAccount account = PhoneTestSupport.signIn("upgrade");
-        // The flags as the server's upgrade answer leaves them: value 2 (required) up to version 1.
-        ConversationStore store = new ConversationStore(account);
-        store.load();
-        put(store, "upgrade_value", "2");
-        put(store, "upgrade_version", "1");
-        put(store, "upgrade_url", "https://example.com/upgrade");
+        final BabelAccount account;
+        System.setProperty("standin.upgrade.required", "1000000");
+        try {
+            account = PhoneTestSupport.signIn("upgrade");
+            assertTrue(PhoneTestSupport.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    ConversationStore store = new ConversationStore(account);
+                    store.load();
+                    return store.getLong("upgrade_value") == 2;
+                }
+            }));
+        } finally {
+            System.clearProperty("standin.upgrade.required");
+        }
         BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
-                Intents.createSigningInIntent(account)).get();
+                Intents.createSigningInIntent(account)).setup().get();
 
-        BabelHomeActivity.checkAppVersion(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(PhoneTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -55,14 +64,7 @@ public class UpgradeCheckTaskTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent page = shadowOf(home).getNextStartedActivity();
         assertNotNull(page);
-        assertEquals("https://example.com/upgrade", page.getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.google.android.talk", page.getDataString());
         assertTrue(home.isFinishing());
-    }
-
-    private static void put(ConversationStore store, String key, String value) {
-        ContentValues values = new ContentValues();
-        values.put("key", key);
-        values.put("value", value);
-        store.getDatabase().insert("realtimechat_metadata", values);
     }
 }
