@@ -333,8 +333,20 @@ final class ChatServer {
             MessageNano.mergeFrom(new ChatRequest(), body);
             mPerfLogs++;
             answer = ack(OK);
+        } else if (suffix.equals("devices/finishphoneverification")) {
+            PairMessage request = MessageNano.mergeFrom(new PairMessage(), body);
+            UserState user = user(caller);
+            boolean verified = request.secondary != null && user.verificationCode != null
+                    && request.secondary.phone.equals(user.verificationPhone) && request.secondary.email.equals(user.verificationCode);
+            if (verified) {
+                user.verificationCode = null;
+            }
+            answer = ack(verified ? OK : FAILED);
         } else {
             return null;
+        }
+        if (suffix.equals("devices/startphoneverification") && user(caller).verificationCode != null) {
+            PhoneNetwork.send(user(caller).verificationPhone, "Your verification code is " + user(caller).verificationCode);
         }
         if (suffix.endsWith("registerdevice")) {
             answer = upgradeAnswer();

@@ -35,6 +35,7 @@ import com.google.android.apps.babel.realtimechat.RealtimeChatManager;
 import com.google.android.apps.babel.util.AccountsUtil;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.GservicesSettings;
+import com.google.android.apps.babel.util.PhoneNumberUtils2;
 import com.google.android.videochat.util.AndroidCompat;
 import com.google.android.videochat.util.Preconditions;
 
@@ -307,6 +308,18 @@ public final class AccountSettingsUi {
                 chatacl.setFragment(ConversationPreferenceFragment.class.getCanonicalName());
                 chatacl.getExtras().putString("account_name", mAccount.getName());
             }
+        }
+
+        // The phone number row opens the home's verification dialog; once verified it shows the number.
+        Preference phonePreference = prefHost.findPreference2(resources.getString(R.string.phone_verification_key));
+        phonePreference.setIntent(Intents.createPhoneVerificationIntent(mAccount, true));
+        List<String> verifiedPhones = mAccount.getVerifiedPhoneNumbers();
+        if (verifiedPhones.isEmpty()) {
+            phonePreference.setSummary(R.string.phone_verification_summary_default);
+        } else {
+            phonePreference.setTitle(R.string.phone_verification_title_confirmed);
+            phonePreference.setSummary(resources.getString(R.string.phone_verification_summary_confirmed,
+                    PhoneNumberUtils2.formatInternational(verifiedPhones.get(0), true)));
         }
 
         PreferenceGroup preferenceGroup = (PreferenceGroup)prefHost.findPreference2(resources.getString(R.string.pref_action_category_key));

@@ -46,7 +46,7 @@ public final class AccountManager2 {
         ContentResolver resolver = getContext().getContentResolver();
         sChatWithCirclesForced = GservicesSettings.getBoolean(resolver, "babel_force_chat_with_circles", false);
         sDomainCheckDisabled = GservicesSettings.getBoolean(resolver, "babel_disable_domain_check", false);
-        sMessageFilterEnabled = GservicesSettings.getBoolean(resolver, "babel_sms_message_filter", false);
+        sMessageFilterEnabled = GservicesSettings.getBoolean(resolver, "babel_sms_message_filter", true);
     }
 
     private static Context getContext() {

@@ -543,7 +543,8 @@ public class RealTimeChatService extends RefCountedService {
         } else if (response instanceof ServerResponse$GetSelfInfoResponse) {
             ServerResponse$GetSelfInfoResponse self = (ServerResponse$GetSelfInfoResponse) response;
             AccountPreferences.updateAccount(account, self.participantId, self.displayName, account.isChild(),
-                    account.isGPlusUser(), self.avatarUrl, null, account.hasGPlusSignupPromoBeenShown(),
+                    account.isGPlusUser(), self.avatarUrl, RealtimeChatManager.getPhoneVerificationStates(account),
+                    account.hasGPlusSignupPromoBeenShown(),
                     account.isChatWithCirclesAccepted(), account.isChatWithCirclesPromoDismissed(),
                     account.isAllowedForDomain(), account.isGmailChatArchiveEnabled(),
                     account.hasGPlusSignupPromoBeenShown(), account.isRichStatusPromoDismissed(), account.isSms());

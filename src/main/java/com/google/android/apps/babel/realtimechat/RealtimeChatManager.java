@@ -4,13 +4,19 @@ import android.content.Intent;
 import android.telephony.SmsMessage;
 import android.text.TextUtils;
 
+import com.google.android.apps.babel.content.AccountPreferences;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.hangout.HangoutFeatures;
 import com.google.android.apps.babel.hangout.HangoutManager;
 import com.google.android.apps.babel.hangout.HangoutSession;
+import com.google.android.apps.babel.protocol.PhoneVerificationState;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$FinishPhoneVerificationRequest;
 import com.google.android.apps.babel.util.PhoneNumberUtils2;
 import com.google.android.videochat.HangoutRequest;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The account's place in a hangout (100 joined, 101 joining, 102 not joined), the phone numbers
@@ -21,10 +27,15 @@ public final class RealtimeChatManager {
     private int mVerificationRequestId;
     private String mVerifyingAccountName;
     private String mRetryAccountName;
+    /** The account and number whose verification SMS is awaited, and the request that hands on its code. */
+    private String mCodeAccountName;
+    private String mCodePhone;
+    private int mFinishRequestId;
     private final RealtimeChatCallbacks mVerificationCallback = new RealtimeChatCallbacks() {
         @Override
         public void onOperationResult(int requestId, RequestResult result) {
             onVerificationResult(requestId, result.getErrorCode() == 1);
+            onFinishResult(requestId, result.getErrorCode() == 1);
         }
 
         @Override
@@ -120,7 +131,7 @@ public final class RealtimeChatManager {
 
     /**
      * The message filter drops SMS without an originating address: they can be neither shown with
-     * a sender nor answered.
+     * a sender nor answered; and the verification SMS, whose code it hands to the server.
      */
     public static boolean shouldDropMessage(Intent intent) {
         Object[] pdus = (Object[]) intent.getSerializableExtra("pdus");
@@ -129,7 +140,8 @@ public final class RealtimeChatManager {
         }
         for (Object pdu : pdus) {
             SmsMessage message = SmsMessage.createFromPdu((byte[]) pdu);
-            if (message == null || TextUtils.isEmpty(message.getOriginatingAddress())) {
+            if (message == null || TextUtils.isEmpty(message.getOriginatingAddress())
+                    || sInstance.finishVerification(message.getMessageBody())) {
                 return true;
             }
         }
@@ -155,6 +167,8 @@ public final class RealtimeChatManager {
         }
         String e164 = PhoneNumberUtils2.normalizeOrOriginal(phoneNumber);
         mVerifyingAccountName = accountName;
+        mCodeAccountName = accountName;
+        mCodePhone = e164;
         mRetryAccountName = null;
         mVerificationRequestId = RealTimeChatService.submit(account,
                 new StartPhoneVerificationAction(account, e164, PhoneNumberUtils2.getCountryCode(e164)));
@@ -181,8 +195,58 @@ public final class RealtimeChatManager {
         if (requestId != 0 && requestId == mVerificationRequestId) {
             mVerificationRequestId = 0;
             mRetryAccountName = succeeded ? null : mVerifyingAccountName;
+            if (!succeeded) {
+                mCodeAccountName = null;
+                mCodePhone = null;
+            }
             mVerifyingAccountName = null;
         }
+    }
+
+    /**
+     * While a verification awaits the server's SMS, the six-digit code a received SMS brings is
+     * handed to the server; true when the SMS was taken for that.
+     */
+    private synchronized boolean finishVerification(String body) {
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\b\\d{6}\\b").matcher(body == null ? "" : body);
+        BabelAccount account = AccountManager2.getAccountByName(mCodeAccountName);
+        if (mCodePhone == null || account == null || !code.find()) {
+            return false;
+        }
+        mFinishRequestId = RealTimeChatService.submit(account, new BatchRequestAction(null, account,
+                java.util.Collections.singletonList(new ServerRequest$FinishPhoneVerificationRequest(mCodePhone, code.group()))));
+        return true;
+    }
+
+    /** The server's answer to the code: the number is verified for the account, or to be tried again. */
+    private synchronized void onFinishResult(int requestId, boolean succeeded) {
+        if (requestId == 0 || requestId != mFinishRequestId) {
+            return;
+        }
+        mFinishRequestId = 0;
+        BabelAccount account = AccountManager2.getAccountByName(mCodeAccountName);
+        if (succeeded && account != null) {
+            Map<String, PhoneVerificationState> states = getPhoneVerificationStates(account);
+            states.put(mCodePhone, new PhoneVerificationState(mCodePhone, true, false, false));
+            AccountPreferences.updateAccount(account, account.getParticipantId(), account.getDisplayName(),
+                    account.isChild(), account.isGPlusUser(), account.getAvatarUrl(), states,
+                    account.hasGPlusSignupPromoBeenShown(), account.isChatWithCirclesAccepted(),
+                    account.isChatWithCirclesPromoDismissed(), account.isAllowedForDomain(),
+                    account.isGmailChatArchiveEnabled(), account.hasGPlusSignupPromoBeenShown(),
+                    account.isRichStatusPromoDismissed(), account.isSms());
+        }
+        mRetryAccountName = succeeded ? null : mCodeAccountName;
+        mCodeAccountName = null;
+        mCodePhone = null;
+    }
+
+    /** The numbers the account has verified, as kept with the account. */
+    public static Map<String, PhoneVerificationState> getPhoneVerificationStates(BabelAccount account) {
+        Map<String, PhoneVerificationState> states = new HashMap<String, PhoneVerificationState>();
+        for (String phone : account.getVerifiedPhoneNumbers()) {
+            states.put(phone, new PhoneVerificationState(phone, true, account.isGoogleVoicePhone(phone), false));
+        }
+        return states;
     }
 
     /**

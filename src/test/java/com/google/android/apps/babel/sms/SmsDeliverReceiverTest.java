@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class SmsDeliverReceiverTest {
 
     /** A GSM SMS-DELIVER PDU from an international number, with a 7-bit body of the class dcs gives. */
-    private static byte[] deliverPdu(String from, String body, int dcs) {
+    public static byte[] deliverPdu(String from, String body, int dcs) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(0x00); // no service centre address
         out.write(0x04); // SMS-DELIVER
