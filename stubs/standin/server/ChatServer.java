@@ -43,6 +43,7 @@ import com.google.chat.frontend.proto.ReachabilityMessage;
 import com.google.chat.frontend.proto.ReadState3;
 import com.google.chat.frontend.proto.RegistrationRequest;
 import com.google.chat.frontend.proto.ResponseStatus;
+import com.google.chat.frontend.proto.UpgradeResponse;
 import com.google.chat.frontend.proto.SearchRequest;
 import com.google.chat.frontend.proto.StampedHeader;
 import com.google.chat.frontend.proto.SyncRequest;
@@ -334,8 +335,23 @@ final class ChatServer {
             MessageNano.mergeFrom(new ChatRequest(), body);
             mPerfLogs++;
             answer = ack(OK);
+        } else if (suffix.equals("devices/finishphoneverification")) {
+            PairMessage request = MessageNano.mergeFrom(new PairMessage(), body);
+            UserState user = user(caller);
+            boolean verified = request.secondary != null && user.verificationCode != null
+                    && request.secondary.phone.equals(user.verificationPhone) && request.secondary.email.equals(user.verificationCode);
+            if (verified) {
+                user.verificationCode = null;
+            }
+            answer = ack(verified ? OK : FAILED);
         } else {
             return null;
+        }
+        if (suffix.equals("devices/startphoneverification") && user(caller).verificationCode != null) {
+            PhoneNetwork.send(user(caller).verificationPhone, "Your verification code is " + user(caller).verificationCode);
+        }
+        if (suffix.endsWith("registerdevice")) {
+            answer = upgradeAnswer();
         }
         return MessageNano.toByteArray(answer);
     }
@@ -377,6 +393,23 @@ final class ChatServer {
     /** The upload kept under "<gaia id>/<photo id>", or null. */
     synchronized Upload photo(String key) {
         return mUploads.get(key);
+    }
+
+    /**
+     * The upgrade answer to a device registration (or unregistration). With the system property
+     * standin.upgrade.required set to an app version, every version up to it must upgrade (type 2,
+     * with the upgrade page); without it, no upgrade is asked (type 0).
+     */
+    private static UpgradeResponse upgradeAnswer() {
+        UpgradeResponse reply = new UpgradeResponse();
+        reply.upgradeTarget = status(OK);
+        String version = System.getProperty("standin.upgrade.required");
+        reply.upgradeType = version == null ? 0 : 2;
+        if (version != null) {
+            reply.fullJid = version;
+            reply.upgradeExplanationUrl = "https://play.google.com/store/apps/details?id=com.google.android.talk";
+        }
+        return reply;
     }
 
     // ---- conversations ----

@@ -1,6 +1,8 @@
 package com.google.android.apps.babel.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,21 +11,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Activity;
+import android.app.Fragment;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
+import android.preference.Preference;
 import android.preference.PreferenceActivity;
+import android.preference.PreferenceFragment;
+import android.provider.Telephony;
+import android.widget.ListView;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ChatAclSettings;
 import com.google.android.apps.babel.fragments.SettingsFragment;
+import com.google.android.apps.babel.fragments.SmsOobActivity;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
+import com.google.android.apps.babel.realtimechat.MessageNotifState;
+import com.google.android.apps.babel.util.AccountsUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowTelephony;
 
 import java.util.concurrent.Callable;
 
@@ -53,6 +71,101 @@ public class BabelSettingsActivityTest {
         assertTrue(activity.isFinishing());
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertTrue(Robolectric.buildActivity(BabelHomeActivity.class, home).create().get().isFinishing());
+    }
+
+    @Test
+    public void everyHeaderOpensAndMessageNotificationsAndRingtoneAreKept() throws Exception {
+        BabelAccount account = PhoneTestSupport.signIn("headers");
+        BabelSettingsActivity activity = Robolectric.buildActivity(BabelSettingsActivity.class,
+                Intents.createSettingsIntentForAccount(account.getName())).setup().get();
+        for (int i = activity.getListAdapter().getCount() - 1; i >= 0; i--) {
+            PreferenceActivity.Header header = (PreferenceActivity.Header) activity.getListAdapter().getItem(i);
+            activity.onHeaderClick(header, i);
+            activity.getFragmentManager().executePendingTransactions();
+            assertEquals(header.fragment, shown(activity).getClass().getName());
+        }
+        PreferenceFragment settings = shown(activity);
+        String notificationsKey = activity.getString(R.string.notification_enabled_key);
+        click(settings, notificationsKey);
+        click(settings, activity.getString(R.string.babel_ringtone_key));
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://media/internal/audio/media/7");
+        settings.onActivityResult(picker.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, picked));
+
+        // Opened again, the settings show both as left, and the notifier reads them.
+        BabelSettingsActivity again = Robolectric.buildActivity(BabelSettingsActivity.class,
+                Intents.createSettingsIntentForAccount(account.getName())).setup().get();
+        SettingsFragment reopened = PhoneTestSupport.chooseAccount(again, account);
+        assertEquals(false, ((CheckBoxPreference) reopened.findPreference(notificationsKey)).isChecked());
+        assertEquals(picked, MessageNotifState.getRingtoneUri(account, false));
+        click(reopened, notificationsKey);
+        assertTrue(AccountsUtil.getAccountPreferences(account.getName()).getBoolean(notificationsKey, false));
+    }
+
+    @Test
+    public void smsTurnsOnFromTheIntroOnceTheAppIsTheDefaultAndOffInTheSettings() throws Exception {
+        ActivityController<SmsOobActivity> intro = Robolectric.buildActivity(SmsOobActivity.class,
+                Intents.createSmsPromoIntent(false)).setup();
+        intro.get().findViewById(R.id.sms_intro_ok_button).performClick();
+        assertEquals(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT, shadowOf(intro.get()).getNextStartedActivity().getAction());
+        assertFalse(AccountManager2.isSmsEnabled());
+        becomeDefaultSmsApp();
+        intro.pause().resume();
+        assertTrue(intro.get().isFinishing());
+        assertTrue(AccountManager2.isSmsEnabled());
+
+        ActivityController<BabelSettingsActivity> controller = Robolectric.buildActivity(BabelSettingsActivity.class,
+                Intents.createSettingsIntentForAccount(null)).setup();
+        BabelSettingsActivity settings = controller.get();
+        PreferenceActivity.Header header = (PreferenceActivity.Header) settings.getListAdapter().getItem(0);
+        settings.onHeaderClick(header, 0);
+        settings.getFragmentManager().executePendingTransactions();
+        String on = settings.getString(R.string.pref_enable_sms_key);
+        String off = settings.getString(R.string.pref_disable_sms_key);
+        PreferenceFragment sms = shown(settings);
+        assertNull(sms.findPreference(on));
+        click(sms, off);
+        assertFalse(AccountManager2.isSmsEnabled());
+        assertNull(sms.findPreference(off));
+        click(sms, on);
+        assertEquals(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT, shadowOf(settings).getNextStartedActivity().getAction());
+        becomeDefaultSmsApp();
+        controller.pause().resume();
+        assertTrue(AccountManager2.isSmsEnabled());
+        assertNull(shown(settings).findPreference(on));
+    }
+
+    /** The device's part of the default SMS app choice: the user picked this app. */
+    private static void becomeDefaultSmsApp() {
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Telephony.Sms.Intents.ACTION_DEFAULT_SMS_PACKAGE_CHANGED)
+                .putExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, true));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The settings fragment on show. */
+    static PreferenceFragment shown(PreferenceActivity activity) {
+        for (Fragment fragment : activity.getFragmentManager().getFragments()) {
+            if (fragment instanceof PreferenceFragment && fragment.isAdded()) {
+                return (PreferenceFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the settings row of that key in its list. */
+    static void click(PreferenceFragment fragment, String key) {
+        Preference preference = fragment.findPreference(key);
+        ListView list = (ListView) fragment.getView().findViewById(android.R.id.list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) == preference) {
+                list.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + key);
     }
 
     @Test
