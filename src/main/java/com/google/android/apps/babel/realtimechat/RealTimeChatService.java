@@ -1,7 +1,5 @@
 package com.google.android.apps.babel.realtimechat;
 
-import android.app.AlarmManager;
-import android.app.PendingIntent;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -103,7 +101,8 @@ public class RealTimeChatService extends RefCountedService {
 
     public static volatile AuthExceptionHandler sAuthExceptionHandler;
     public static final List<RealtimeChatCallbacks> sCallbacks = new CopyOnWriteArrayList<RealtimeChatCallbacks>();
-    public static final List<RealtimeChatCallbacks> listeners = new CopyOnWriteArrayList<RealtimeChatCallbacks>();
+    /** The same list: the notifiers name it either way, and every callback hears every event. */
+    public static final List<RealtimeChatCallbacks> listeners = sCallbacks;
     /** Conversation ids the server replaced (a pending local id to its server id). */
     public static final Map<String, String> nameCache = new HashMap<String, String>();
 
@@ -537,8 +536,11 @@ public class RealTimeChatService extends RefCountedService {
                 applyUpdates(account, store, batch, toUpdates(Collections.singletonList(state)), notifications);
             }
         } else if (response instanceof ServerResponse.SyncRecentConversationsResponse) {
-            applyUpdates(account, store, batch, toUpdates(
-                    ((ServerResponse.SyncRecentConversationsResponse) response).getConversationStates()), notifications);
+            ServerResponse.SyncRecentConversationsResponse recent = (ServerResponse.SyncRecentConversationsResponse) response;
+            applyUpdates(account, store, batch, toUpdates(recent.getConversationStates()), notifications);
+            // No continuation: the list has every conversation there is to load.
+            notifications.add(new ConversationStateNotifier(sInstance, account, recent.getContinuationEndTimestamp() == 0,
+                    result.getRequestId()));
         } else if (response instanceof ServerResponse$GetSelfInfoResponse) {
             ServerResponse$GetSelfInfoResponse self = (ServerResponse$GetSelfInfoResponse) response;
             AccountPreferences.updateAccount(account, self.participantId, self.displayName, account.isChild(),
@@ -819,18 +821,10 @@ public class RealTimeChatService extends RefCountedService {
     }
 
     /**
-     * Updates the notifications at the given wall time, through the alarm receiver.
+     * Updates the notifications after the delay, through the alarm receiver.
      */
-    public static void scheduleNotificationUpdate(BabelAccount account, long timeMillis, int notificationType, boolean isSms) {
-        Intent intent = new Intent(getContext(), RealTimeChatService$AlarmReceiver.class);
-        intent.setAction("com.google.android.apps.babel.UPDATE_NOTIFICATION");
-        intent.putExtra("op", OP_ALARM);
-        intent.putExtra("account_name", account.getName());
-        intent.putExtra("notification_type", notificationType);
-        intent.putExtra("is_sms", isSms);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC, timeMillis, pendingIntent);
+    public static void scheduleNotificationUpdate(BabelAccount account, long delayMillis, int notificationType, boolean isSms) {
+        new ScheduleAlarmTask(account, notificationType, isSms, delayMillis).execute();
     }
 
     public static void handleAlarmIntent(Intent intent) {

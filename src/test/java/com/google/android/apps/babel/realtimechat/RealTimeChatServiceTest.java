@@ -3,14 +3,17 @@ package com.google.android.apps.babel.realtimechat;
 import static com.google.android.apps.babel.phone.PhoneTestSupport.register;
 import static com.google.android.apps.babel.phone.PhoneTestSupport.send;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.Audience;
@@ -50,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -260,6 +264,44 @@ public class RealTimeChatServiceTest {
                 return "3".equals(query("messages", "status", "conversation_id='nosuchconversation'"));
             }
         });
+    }
+
+    @Test
+    public void messageStillSendingIsShownFailedWhenItsGraceEnds() throws Exception {
+        ShadowAlarmManager.setAutoSchedule(true);
+        signIn();
+        String conversationId = conversationFromBob("hi");
+        ContentValues values = new ContentValues();
+        values.put("conversation_id", conversationId);
+        values.put("message_id", "unanswered");
+        values.put("text", "still sending");
+        values.put("status", 1);
+        // Sent 59 of its 60 seconds of grace ago.
+        values.put("timestamp", (System.currentTimeMillis() - 59000L) * 1000L);
+        store.getDatabase().insert("messages", values);
+        RealTimeChatService.start(account, 0L, 4, false);
+        Thread.sleep(500);
+        assertFalse(hasNotification(7));
+        Thread.sleep(1000);
+        // The alarm goes off when the grace is over.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return hasNotification(7);
+            }
+        });
+    }
+
+    private static boolean hasNotification(int id) {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification notification : notifications.getActiveNotifications()) {
+            if (notification.getId() == id) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
