@@ -8,6 +8,7 @@ import com.google.android.apps.babel.api.Circle;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.phone.RevivalAudioHelper;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.util.DefaultRingtone;
@@ -216,6 +217,7 @@ public final class HangoutManager
       localHangoutCallListener.onSessionEnded(this.currentSession);
     this.currentSession.getHangoutRequest().sendCallCompleteIntent();
     DefaultRingtone.playSound(2131230722);
+    RevivalAudioHelper.stopCallMusic();
     this.currentSession = null;
   }
 

@@ -8,6 +8,7 @@ import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.phone.AppRatingTracker;
 import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.phone.RevivalAudioHelper;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
@@ -286,6 +287,7 @@ public final class HangoutSession extends RealtimeChatCallbacks
     Preconditions.checkNull(this.mSessionId);
     this.mSessionId = new IdGenerator().nextIdString();
     VideoChat.getInstance().initiateMultiUserVideoCall(this.mSessionId, this.mHangoutRequest, getAccount().isChild(), this.outgoing);
+    RevivalAudioHelper.startCallMusic(EsApplication.getContext());
   }
 
   final void onCallStateChanged(CallState paramCallState)
