@@ -1150,12 +1150,13 @@ public class RealTimeChatService extends RefCountedService {
             }
             // It goes up to the server first: the message carries the uploaded copy, with its size.
             for (ServerUpdate$ChatMessage$ChatMessageAttachment attachment : mAttachments) {
-                if (values.containsKey("local_url") && !values.containsKey("transport_type")
-                        && attachment instanceof ServerUpdate$ChatMessage$ChatMessageMedia) {
+                String url = attachment instanceof ServerUpdate$ChatMessage$ChatMessageMedia
+                        ? ((ServerUpdate$ChatMessage$ChatMessageMedia) attachment).mediaUrl : null;
+                if (!values.containsKey("transport_type") && (URLUtil.isContentUrl(url) || URLUtil.isFileUrl(url))) {
                     ServerUpdate$ChatMessage$ChatMessageMedia media = (ServerUpdate$ChatMessage$ChatMessageMedia) attachment;
                     try {
                         Uploader.upload(mAccount.getName(), media);
-                    } catch (Exception e) {
+                    } catch (java.io.IOException | Uploader.UploadException e) {
                         BabelLog.warn("Babel", "upload failed: " + e);
                         store.getDatabase().update("messages", values, "_id=?", new String[] {String.valueOf(message.getRowId())});
                         ContentHelper.markMessageFailed(store, conversationId, clientGeneratedId);
