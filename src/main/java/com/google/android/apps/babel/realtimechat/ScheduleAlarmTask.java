@@ -37,7 +37,7 @@ final class ScheduleAlarmTask extends AsyncTask<Object, Object, Object> {
         intent.putExtra("op", 93);
         intent.putExtra("notification_type", notificationType);
         intent.putExtra("is_sms", isSms);
-        PendingIntent pendingintent = PendingIntent.getBroadcast(context, NotificationRequestCodes.allocateRequestCode(account, 1, 100, null), intent, 0x10000000);
+        PendingIntent pendingintent = PendingIntent.getBroadcast(context, NotificationRequestCodes.allocateRequestCode(account, 1, 100, null), intent, 0x10000000 | PendingIntent.FLAG_IMMUTABLE);
         alarmmanager.set(2, SystemClock.elapsedRealtime() + delayMillis, pendingintent);
         return null;
     }
