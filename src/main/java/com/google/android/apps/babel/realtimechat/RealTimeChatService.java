@@ -10,6 +10,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.telephony.SmsMessage;
+import android.telephony.TelephonyManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
@@ -802,11 +803,18 @@ public class RealTimeChatService extends RefCountedService {
     }
 
     /**
-     * The phone's state changed (a call began or ended): the notifications follow.
+     * The phone's state changed (a call began or ended): the notifications follow, and the chat
+     * accounts show the others whether this phone is in a call (1, a phone call).
      */
     public static void onPhoneStateChanged() {
+        boolean inCall = ((TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE))
+                .getCallState() == TelephonyManager.CALL_STATE_OFFHOOK;
         for (String name : AccountManager2.getSignedInAccountNames(true)) {
-            start(AccountManager2.getAccountByName(name), 0L, 7, false);
+            BabelAccount account = AccountManager2.getAccountByName(name);
+            start(account, 0L, 7, false);
+            if (!account.isSmsOnly()) {
+                submit(account, new InCallPresenceTask(account, inCall, 1));
+            }
         }
     }
 

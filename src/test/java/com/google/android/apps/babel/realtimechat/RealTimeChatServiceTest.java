@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
+import android.telephony.TelephonyManager;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.Audience;
@@ -492,6 +493,26 @@ public class RealTimeChatServiceTest {
         ServerResponse$QueryPresenceResponse presence = send(bob, new ServerRequest$QueryPresenceRequest(
                 Collections.singletonList(idOf(alice)), true));
         return presence.getUserAvailabilityList().get(0).presenceData;
+    }
+
+    /** A phone call on this device shows the others that Alice is on the phone; hanging up clears it. */
+    @Test
+    public void phoneCallShowsTheOthersThatAliceIsOnThePhone() throws Exception {
+        signIn();
+        final Context context = RuntimeEnvironment.getApplication();
+        TelephonyManager phone = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        for (final int state : new int[] {TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.CALL_STATE_IDLE}) {
+            shadowOf(phone).setCallState(state);
+            context.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra("state",
+                    state == TelephonyManager.CALL_STATE_IDLE ? TelephonyManager.EXTRA_STATE_IDLE
+                            : TelephonyManager.EXTRA_STATE_OFFHOOK));
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() throws Exception {
+                    return presenceOfAlice().inCall == (state == TelephonyManager.CALL_STATE_IDLE ? 0 : 1);
+                }
+            });
+        }
     }
 
     @Test
