@@ -85,6 +85,8 @@ public class BabelSettingsActivityTest {
             assertEquals(header.fragment, shown(activity).getClass().getName());
         }
         PreferenceFragment settings = shown(activity);
+        // The account's screen ends with the general section.
+        assertNotNull(settings.findPreference(activity.getString(R.string.smsmms_settings_key)));
         String notificationsKey = activity.getString(R.string.notification_enabled_key);
         click(settings, notificationsKey);
         click(settings, activity.getString(R.string.babel_ringtone_key));
