@@ -117,8 +117,8 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
     private ArrayList<ConversationListFragment.ConversationArchiverConversation> archivedConversations;
     final Handler mHandler = new Handler();
     int bannerShadowOffset = -1;
-    final Runnable refreshRunnable = new ConversationListRefresher(this);
-    final Runnable hideToastRunnable = new HideToastRunnable(this);
+    final Runnable refreshRunnable = new ConversationListBannerUpdater(this);
+    final Runnable hideToastRunnable = new ConversationListRefresher(this);
 
     static void switchToLowAffinityFilter(ConversationListFragment fragment) {
         // Moves from the high-affinity invite filter to filter mode 4, but only in the invites

@@ -76,14 +76,23 @@ public class BabelHomeActivityTest {
         AccountSignInActivity signInActivity = Robolectric.buildActivity(AccountSignInActivity.class, signIn).setup().get();
         Intent home = next(signInActivity);
 
-        BabelHomeActivity activity = Robolectric.buildActivity(BabelHomeActivity.class, home).setup().get();
+        final BabelHomeActivity activity = Robolectric.buildActivity(BabelHomeActivity.class, home).setup().get();
         assertFalse(activity.isFinishing());
         assertNotNull(activity.conversationListFragment);
         assertTrue(activity.conversationListFragment.isVisible());
+        // The list pane slides open (the slide moves on as the screen is drawn).
+        final android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 480,
+                android.graphics.Bitmap.Config.ARGB_8888));
+        assertTrue(PhoneTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+                activity.getWindow().getDecorView().draw(canvas);
+                return activity.isSyncing();
+            }
+        }));
         // On a phone the list pane fills the screen but for the sliding pane's overhang.
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(activity.conversationListFragment.getView().getWidth() > activity.getWindow().getDecorView().getWidth() * 3 / 4);
-        assertTrue(activity.isSyncing());
     }
 
     @Test
@@ -187,6 +196,21 @@ public class BabelHomeActivityTest {
                         && conversationId.equals(home.mConversationFragment.getConversationId());
             }
         }));
+    }
+
+    @Test
+    public void doNotDisturbShowsInTheListUntilWhen() throws Exception {
+        BabelAccount account = PhoneTestSupport.signIn("dnd");
+        org.robolectric.android.controller.ActivityController<BabelHomeActivity> controller = Robolectric.buildActivity(
+                BabelHomeActivity.class, Intents.createSigningInIntent(account)).setup();
+        BabelHomeActivity home = controller.get();
+        assertTrue(shadowOf(home).clickMenuItem(R.id.babel_home_dnd));
+        // The first duration of the dialog; the list says until when once the user is back on it.
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        controller.pause().resume();
+        android.widget.TextView until = (android.widget.TextView) home.findViewById(com.google.android.talk.R.id.notifications_will_resume);
+        assertEquals(View.VISIBLE, ((View) until.getParent()).getVisibility());
+        assertEquals(EsApplication.getInstance2().formatTimestamp(EsApplication.getDndExpiration(account)), until.getText().toString());
     }
 
     /** The next activity the given one starts, waiting for it at most 10 s. */
