@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.babel.views.EmojiGridView;
+import com.google.android.apps.babel.views.ScrollViewWithNotifier;
 
 /**
  * A grid of mood emoji. Picking one sets the account's mood and reports its code point.
@@ -25,6 +26,7 @@ public class MoodPickerFragment extends Fragment {
         EmojiAdapter adapter = EmojiAdapter.create(getActivity());
         grid.setAdapter(adapter);
         grid.setListener(new MoodPickerListener(this, adapter, ((EsFragmentActivity) getActivity()).getActiveAccount()));
+        grid.setScrollView((ScrollViewWithNotifier) view.findViewById(2131296538));
         return view;
     }
 }

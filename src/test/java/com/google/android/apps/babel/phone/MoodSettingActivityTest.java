@@ -30,6 +30,11 @@ public class MoodSettingActivityTest {
         MoodSettingActivity activity = Robolectric.buildActivity(MoodSettingActivity.class,
                 Intents.createMoodSettingIntent(account)).setup().get();
         View grid = activity.findViewById(2131296654);
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        // The screen draws its grid of moods, each row as high as a mood's icon.
+        assertTrue(grid.getHeight() >= 40);
         long now = SystemClock.uptimeMillis();
         // A tap on the first cell of the mood grid.
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
