@@ -681,8 +681,52 @@ public final class ConversationStore {
         }
         ContentValues values = new ContentValues();
         values.put("batch_gebi_tag", tag);
-        return getDatabase().update("participants", values, "_id=? AND full_name IS NULL AND batch_gebi_tag='-1'",
+        boolean tagged = getDatabase().update("participants", values, "_id=? AND full_name IS NULL AND batch_gebi_tag='-1'",
                 new String[] {String.valueOf(rowId)}) > 0;
+        if (tagged && conversationId != null) {
+            // The conversation's names wait for this lookup (see refreshConversationNames).
+            ContentValues affected = new ContentValues();
+            affected.put("affected_by", tag);
+            updateConversation(conversationId, affected);
+        }
+        return tagged;
+    }
+
+    /**
+     * The people looked up under the tag have their names now: the conversations that waited for
+     * them take the names into their generated names and inviter names.
+     */
+    public final void refreshConversationNames(String tag) {
+        if (tag == null) {
+            return;
+        }
+        Cursor cursor = getDatabase().query("conversations", new String[] {"conversation_id", "inviter_gaia_id",
+                "inviter_chat_id"}, "affected_by=?", new String[] {tag}, null);
+        try {
+            while (cursor.moveToNext()) {
+                String conversationId = cursor.getString(0);
+                ContentValues values = new ContentValues();
+                List<String> names = new ArrayList<String>();
+                for (ParticipantEntity participant : getParticipants(conversationId)) {
+                    if (!participant.participantId.smartEquals(mAccount.getParticipantId())) {
+                        names.add(getParticipantDisplayName(participant.participantId));
+                    }
+                }
+                if (!names.isEmpty()) {
+                    values.put("generated_name", TextUtils.join(", ", names));
+                }
+                if (cursor.getString(1) != null || cursor.getString(2) != null) {
+                    ParticipantId inviter = new ParticipantId(cursor.getString(1), cursor.getString(2));
+                    values.put("inviter_full_name", getFullName(inviter));
+                    values.put("inviter_first_name", getParticipantName(inviter));
+                }
+                if (values.size() > 0) {
+                    updateConversation(conversationId, values);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
     }
 
     /** Participants whose name is still unknown. */

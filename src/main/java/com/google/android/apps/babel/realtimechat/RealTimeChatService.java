@@ -565,6 +565,7 @@ public class RealTimeChatService extends RefCountedService {
         } else if (request.request instanceof ServerRequest.GetEntityByIdRequest) {
             ServerRequest.GetEntityByIdRequest lookup = (ServerRequest.GetEntityByIdRequest) request.request;
             saveEntities(store, ((ServerResponse.GetEntityByIdResponse) response).getEntities());
+            store.refreshConversationNames(lookup.batchTag);
             new IncompleteRecordProcessor(lookup.batchTag, account).postProcessIncompleteRecords(batch);
             ContentHelper.notifyConversationsChanged(store);
         } else if (response instanceof ServerResponse.SetConfigurationBitResponse) {
@@ -622,6 +623,8 @@ public class RealTimeChatService extends RefCountedService {
                 if (update instanceof ServerUpdate$Conversation) {
                     ServerUpdate$Conversation conversation = (ServerUpdate$Conversation) update;
                     store.saveConversation(conversation);
+                    // Its people whose names are not known yet are looked up with the senders.
+                    batch.trySend(store, conversation.conversationId, conversation.participantIds);
                     notifications.add(new ConversationEventNotifier(account, conversation.conversationId));
                 } else if (update instanceof ServerUpdate$Event) {
                     applyEvent(store, batch, (ServerUpdate$Event) update, notifications);

@@ -213,6 +213,33 @@ public class BabelHomeActivityTest {
         assertEquals(EsApplication.getInstance2().formatTimestamp(EsApplication.getDndExpiration(account)), until.getText().toString());
     }
 
+    @Test
+    public void anInvitationShowsItsInviterByName() throws Exception {
+        BabelAccount alice = PhoneTestSupport.signIn("named");
+        String aliceId = String.valueOf(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("revival_hangouts_auth", 0).getLong("user_id", 0));
+        final JSONObject bob = PhoneTestSupport.register("bob" + System.nanoTime());
+        PhoneTestSupport.send(bob, new ServerRequest.CreateConversationRequest("7", 1, null,
+                Collections.singletonList(InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"))));
+        RealTimeChatService.pollNotifications(alice);
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(alice)).setup().get();
+        final android.widget.ListView list = (android.widget.ListView) home.conversationListFragment.getView()
+                .findViewById(android.R.id.list);
+        // The invitation's row names Bob once the app has learned his name.
+        assertTrue(PhoneTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                if (list.getAdapter().getCount() < 2) {
+                    return false;
+                }
+                View row = list.getAdapter().getView(0, null, list);
+                android.widget.TextView inviter = (android.widget.TextView) row.findViewById(2131296629);
+                return inviter != null && bob.getString("nickname").equals(inviter.getText().toString());
+            }
+        }));
+    }
+
     /** The next activity the given one starts, waiting for it at most 10 s. */
     private static Intent next(final Activity activity) throws Exception {
         final Intent[] started = new Intent[1];
