@@ -238,6 +238,16 @@ public class BabelHomeActivityTest {
                 return inviter != null && bob.getString("nickname").equals(inviter.getText().toString());
             }
         }));
+        // And the invitation raises its notification (posted with or without the avatar, 2 s on).
+        final android.app.NotificationManager notifications = (android.app.NotificationManager) home
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(PhoneTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                return !shadowOf(notifications).getAllNotifications().isEmpty();
+            }
+        }));
     }
 
     /** The next activity the given one starts, waiting for it at most 10 s. */
