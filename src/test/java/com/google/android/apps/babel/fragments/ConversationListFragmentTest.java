@@ -99,11 +99,11 @@ public class ConversationListFragmentTest {
     }
 
     @Test
-    public void pendingInvitationsShowAsOneRowWithTheirInviters() throws Exception {
+    public void invitationsFromStrangersShowAsOneRowWithTheirInviters() throws Exception {
         insert("conversations", "conversation_id", "i1", "status", 1, "sort_timestamp", 5000, "inviter_chat_id", "g3",
-                "inviter_first_name", "Carl", "inviter_affinity", 1);
+                "inviter_first_name", "Carl", "inviter_affinity", 2);
         insert("conversations", "conversation_id", "i2", "status", 1, "sort_timestamp", 6000, "inviter_chat_id", "g4",
-                "inviter_first_name", "Dana", "inviter_affinity", 1);
+                "inviter_first_name", "Dana", "inviter_affinity", 2);
         // The conversation with Bob and one row for both invitations.
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
             @Override public Boolean call() { return listedRows() == 2; }
