@@ -79,7 +79,8 @@ public class ConversationStoreTest {
         assertEquals("Bob Builder", conversation.getString(0));
         assertEquals("hi there", conversation.getString(1));
         assertEquals(1, conversation.getInt(2));
-        assertEquals(1, conversation.getInt(3));
+        // row_count: the invitations a list row stands for, none for a conversation one is in.
+        assertEquals(0, conversation.getInt(3));
 
         Cursor others = query(EsProvider.buildParticipantsUri(account, conversationId), new String[] {"chat_id"},
                 "active=1 AND chat_id!=?", "c1");
