@@ -76,14 +76,23 @@ public class BabelHomeActivityTest {
         AccountSignInActivity signInActivity = Robolectric.buildActivity(AccountSignInActivity.class, signIn).setup().get();
         Intent home = next(signInActivity);
 
-        BabelHomeActivity activity = Robolectric.buildActivity(BabelHomeActivity.class, home).setup().get();
+        final BabelHomeActivity activity = Robolectric.buildActivity(BabelHomeActivity.class, home).setup().get();
         assertFalse(activity.isFinishing());
         assertNotNull(activity.conversationListFragment);
         assertTrue(activity.conversationListFragment.isVisible());
+        // The list pane slides open (the slide moves on as the screen is drawn).
+        final android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 480,
+                android.graphics.Bitmap.Config.ARGB_8888));
+        assertTrue(PhoneTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+                activity.getWindow().getDecorView().draw(canvas);
+                return activity.isSyncing();
+            }
+        }));
         // On a phone the list pane fills the screen but for the sliding pane's overhang.
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(activity.conversationListFragment.getView().getWidth() > activity.getWindow().getDecorView().getWidth() * 3 / 4);
-        assertTrue(activity.isSyncing());
     }
 
     @Test
@@ -185,6 +194,58 @@ public class BabelHomeActivityTest {
             public Boolean call() {
                 return home.mConversationFragment.isVisible()
                         && conversationId.equals(home.mConversationFragment.getConversationId());
+            }
+        }));
+    }
+
+    @Test
+    public void doNotDisturbShowsInTheListUntilWhen() throws Exception {
+        BabelAccount account = PhoneTestSupport.signIn("dnd");
+        org.robolectric.android.controller.ActivityController<BabelHomeActivity> controller = Robolectric.buildActivity(
+                BabelHomeActivity.class, Intents.createSigningInIntent(account)).setup();
+        BabelHomeActivity home = controller.get();
+        assertTrue(shadowOf(home).clickMenuItem(R.id.babel_home_dnd));
+        // The first duration of the dialog; the list says until when once the user is back on it.
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        controller.pause().resume();
+        android.widget.TextView until = (android.widget.TextView) home.findViewById(com.google.android.talk.R.id.notifications_will_resume);
+        assertEquals(View.VISIBLE, ((View) until.getParent()).getVisibility());
+        assertEquals(EsApplication.getInstance2().formatTimestamp(EsApplication.getDndExpiration(account)), until.getText().toString());
+    }
+
+    @Test
+    public void anInvitationShowsItsInviterByName() throws Exception {
+        BabelAccount alice = PhoneTestSupport.signIn("named");
+        String aliceId = String.valueOf(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("revival_hangouts_auth", 0).getLong("user_id", 0));
+        final JSONObject bob = PhoneTestSupport.register("bob" + System.nanoTime());
+        PhoneTestSupport.send(bob, new ServerRequest.CreateConversationRequest("7", 1, null,
+                Collections.singletonList(InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"))));
+        RealTimeChatService.pollNotifications(alice);
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(alice)).setup().get();
+        final android.widget.ListView list = (android.widget.ListView) home.conversationListFragment.getView()
+                .findViewById(android.R.id.list);
+        // The invitation's row names Bob once the app has learned his name.
+        assertTrue(PhoneTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                if (list.getAdapter().getCount() < 2) {
+                    return false;
+                }
+                View row = list.getAdapter().getView(0, null, list);
+                android.widget.TextView inviter = (android.widget.TextView) row.findViewById(2131296629);
+                return inviter != null && bob.getString("nickname").equals(inviter.getText().toString());
+            }
+        }));
+        // And the invitation raises its notification (posted with or without the avatar, 2 s on).
+        final android.app.NotificationManager notifications = (android.app.NotificationManager) home
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(PhoneTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                return !shadowOf(notifications).getAllNotifications().isEmpty();
             }
         }));
     }
