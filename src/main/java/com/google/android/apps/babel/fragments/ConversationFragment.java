@@ -614,7 +614,12 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         switch (item.getItemId()) {
             case 2131296738:
                 if (this.mHost != null) {
-                    this.mHost.onConversationStateChanged(this.mConversationId, 1, true, this.mConversationType);
+                    // Joining the conversation's ongoing hangout only lists its participants;
+                    // starting one rings them.
+                    Cursor hangoutCursor = queryConversation();
+                    boolean join = hangoutCursor.moveToFirst() && hangoutCursor.getInt(5) != 0;
+                    hangoutCursor.close();
+                    this.mHost.onConversationStateChanged(this.mConversationId, 1, join, this.mConversationType);
                 }
                 return true;
             case 2131296734: {
