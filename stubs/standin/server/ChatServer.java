@@ -754,6 +754,46 @@ final class ChatServer {
         return null;
     }
 
+    /**
+     * The room server's ring, asked by a call engine: the caller's hangout (of its conversation)
+     * is pushed to each registered device of the invitees, the conversation's other members when
+     * asked and the users named by id.
+     */
+    synchronized void ring(String accountName, String hangoutId, String conversationId, String[] userIds,
+            boolean conversationMembers) {
+        LoginService.Account caller = mLogin.find(accountName);
+        Conversation conversation = conversationId == null ? null : mConversations.get(conversationId);
+        if (caller == null) {
+            return;
+        }
+        Set<LoginService.Account> invitees = new LinkedHashSet<LoginService.Account>();
+        if (conversation != null && conversation.members.containsKey(caller)) {
+            conversation.hangoutId = hangoutId;
+            if (conversationMembers) {
+                invitees.addAll(conversation.members.keySet());
+            }
+        }
+        for (String userId : userIds) {
+            LoginService.Account invitee = mLogin.find(userId);
+            if (invitee != null) {
+                invitees.add(invitee);
+            }
+        }
+        invitees.remove(caller);
+        for (LoginService.Account invitee : invitees) {
+            for (String device : user(invitee).devices.keySet()) {
+                Map<String, String> push = new LinkedHashMap<String, String>();
+                push.put("account_name", invitee.accountName());
+                push.put("hangout_id", hangoutId);
+                push.put("inviter_id", caller.participantId());
+                if (conversation != null) {
+                    push.put("conversation_id", conversation.id);
+                }
+                PushNetwork.send(device, push);
+            }
+        }
+    }
+
     // ---- people and presence ----
 
     /** The registered account an identity names by gaia id or chat id (a user id, login id or account name). */

@@ -20,6 +20,7 @@ import java.util.concurrent.Executors;
 public final class StandInServers {
     private static HttpServer sServer;
     private static String sBaseUrl;
+    private static ChatServer sChat;
 
     private StandInServers() {
     }
@@ -32,6 +33,7 @@ public final class StandInServers {
         if (sServer == null) {
             final LoginService login = new LoginService();
             final ChatServer chat = new ChatServer(login);
+            sChat = chat;
             sServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             sServer.createContext("/", new HttpHandler() {
                 @Override
@@ -52,6 +54,21 @@ public final class StandInServers {
         // ServerRequest.SERVER_URL_PROPERTY, named here so the servers start whatever of the app is built.
         System.setProperty("babel.server.url", sBaseUrl);
         return sBaseUrl;
+    }
+
+    /**
+     * A call engine's ring of its hangout's invitees, handed to the chat stand-in's room server
+     * part (ChatServer.ring); nothing while the servers are not started.
+     */
+    public static void ring(String accountName, String hangoutId, String conversationId, String[] userIds,
+            boolean conversationMembers) {
+        ChatServer chat;
+        synchronized (StandInServers.class) {
+            chat = sChat;
+        }
+        if (chat != null) {
+            chat.ring(accountName, hangoutId, conversationId, userIds, conversationMembers);
+        }
     }
 
     private static void serve(HttpExchange exchange, LoginService login, ChatServer chat) throws Exception {

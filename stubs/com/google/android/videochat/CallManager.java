@@ -3,7 +3,8 @@
 // real engine would keep and reports each step (sign-in, hangout id, self entered, media started,
 // endpoints entering and leaving, mute, video mute, media block, audio device, end) to the
 // service's listener on the main thread. The far side of the network is driven through
-// remoteEntered/remoteExited.
+// remoteEntered/remoteExited; a ring of invitees goes to the room server's stand-in in this
+// process (standin.server.StandInServers.ring), which pushes it to their devices.
 package com.google.android.videochat;
 
 import android.os.Handler;
@@ -173,11 +174,24 @@ public class CallManager {
     });
   }
 
-  /** Invited users with ringing show up as ringing endpoints until they answer or leave. */
+  /**
+   * The room server rings the invitees (the conversation's other members when asked, and the
+   * users named); invited users with ringing show up as ringing endpoints until they answer or
+   * leave.
+   */
   void inviteUsers(boolean inviteConversationParticipants, String[] userIds, String[] circleIds,
       int inviteType, boolean ringInvitees, boolean createActivity, String startContext) {
     final CallState call = mCurrentCall;
-    if (call == null || !ringInvitees || userIds == null) {
+    if (call == null || !ringInvitees) {
+      return;
+    }
+    if (call.getHangoutRequest() != null && call.getSelf() != null) {
+      String self = call.getSelf().getEndpointMucJid();
+      standin.server.StandInServers.ring(call.getHangoutRequest().getAccountName(),
+          self.substring(0, self.indexOf('@')), call.getHangoutRequest().getConversationId(),
+          userIds == null ? new String[0] : userIds, inviteConversationParticipants);
+    }
+    if (userIds == null) {
       return;
     }
     for (final String gaiaId : userIds) {

@@ -15,12 +15,21 @@ import android.telephony.TelephonyManager;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.Circle;
+import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.content.ConversationStore;
+import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.phone.PhoneTestSupport;
+import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$RegisterDeviceRequest;
+import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.util.AccountsUtil;
 import com.google.android.videochat.AudioDevice;
 import com.google.android.videochat.AudioDeviceState;
 import com.google.android.videochat.CallManager;
@@ -33,12 +42,14 @@ import com.google.android.videochat.VideoChatService;
 import com.google.android.videochat.VideoSpecification;
 import com.google.android.videochat.endpoint.Endpoint;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,6 +58,11 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import standin.server.PushNetwork;
 
 /** A call placed through HangoutManager runs on the video chat service and its engine stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +132,8 @@ public class HangoutCallTest {
             }
             if (VideoChatService.class.getName().equals(intent.getComponent().getClassName())) {
                 service.onStartCommand(intent, 0, 0);
+            } else if (IncomingInviteService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildService(IncomingInviteService.class, intent).create().startCommand(0, 1);
             }
         }
     }
@@ -176,6 +194,83 @@ public class HangoutCallTest {
         assertNull(VideoChat.getInstance().getCurrentCall());
         assertEquals(24, VideoChat.getInstance().getRecentPreviousCall().getEndCause());
         assertTrue(activity.isFinishing());
+    }
+
+    /** The one account of the app becomes this registered user (the last one is removed first), signed in. */
+    BabelAccount signIn(JSONObject user) throws Exception {
+        app.getSharedPreferences("revival_hangouts_auth", 0).edit().clear().commit();
+        AccountManager2.initialize();
+        app.getSharedPreferences("revival_hangouts_auth", 0).edit().putString("account_name", user.getString("accountName"))
+                .putString("session_key", user.getString("sessionKey")).putLong("user_id", user.getLong("userId")).commit();
+        AccountManager2.initialize();
+        BabelAccount account = AccountManager2.getAccountByName(user.getString("accountName"));
+        AccountManager2.setupAccount(account, false);
+        waitFor(() -> AccountManager2.getAccountState(account) == 102);
+        return account;
+    }
+
+    void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            pump();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.call());
+    }
+
+    /**
+     * Alice starts a video call from her conversation with Bob; the room server pushes the ring to
+     * Bob's phone, where the app (now signed in as Bob) rings and Bob answers into the same hangout.
+     */
+    @Test
+    public void callFromConversationRingsTheOtherUser() throws Exception {
+        JSONObject bob = PhoneTestSupport.register("bob" + System.nanoTime());
+        PhoneTestSupport.send(bob, ServerRequest$RegisterDeviceRequest.createDeviceRegistrationRequest("bob-phone", 2L,
+                true, app.getPackageName(), false, 0, false, false, 0, 0));
+        JSONObject aliceUser = PhoneTestSupport.register("alice" + System.nanoTime());
+        BabelAccount alice = signIn(aliceUser);
+        String bobId = String.valueOf(bob.getLong("userId"));
+        ServerResponse.ConversationResponse created = PhoneTestSupport.send(aliceUser,
+                new ServerRequest.CreateConversationRequest("7", 1, null, Collections.singletonList(
+                        InviteeId.fromParticipantId(new ParticipantId(bobId, bobId), "Bob"))));
+        String conversationId = created.getConversationState().conversationId;
+        RealTimeChatService.pollNotifications(alice);
+        ConversationStore store = new ConversationStore(alice);
+        store.open();
+        waitFor(() -> store.getParticipants(conversationId).size() == 2);
+        ActivityController<BabelHomeActivity> homeScreen = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createFocusConversationIntent(alice, conversationId, 1)).setup();
+        BabelHomeActivity home = homeScreen.get();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("top_level_fragment") != null);
+
+        shadowOf(home).clickMenuItem(com.google.android.talk.R.id.start_hangout_menu_item);
+        waitFor(() -> home.isFinishing());
+        homeScreen.pause().stop().destroy();
+        Robolectric.buildActivity(HangoutActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        pump();
+        String hangoutId = HangoutManager.getInstance().getSession().getHangoutRequest().getHangoutId();
+
+        BabelAccount bobAccount = signIn(bob);
+        // No vibration: its loop's SystemClock.sleep would carry the ring past its time-out at once.
+        AccountsUtil.getAccountPreferences(bobAccount.getName()).edit()
+                .putBoolean(app.getString(R.string.hangout_vibrate_key), false).commit();
+        for (Map<String, String> push : PushNetwork.take("bob-phone")) {
+            Intent received = new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName());
+            for (Map.Entry<String, String> entry : push.entrySet()) {
+                received.putExtra(entry.getKey(), entry.getValue());
+            }
+            app.sendBroadcast(received);
+        }
+        waitFor(() -> IncomingInviteSession.getInstance() != null);
+        Intent ring = shadowOf(app).getNextStartedActivity();
+        assertEquals(IncomingRingActivity.class.getName(), ring.getComponent().getClassName());
+        IncomingRingActivity ringScreen = Robolectric.buildActivity(IncomingRingActivity.class, ring).setup().get();
+        ringScreen.findViewById(R.id.answer).performClick();
+
+        assertNull(IncomingInviteSession.getInstance());
+        HangoutRequest joined = shadowOf(ringScreen).getNextStartedActivity().getParcelableExtra("hangout_room_info");
+        assertEquals(hangoutId, joined.getHangoutId());
+        assertEquals(bobAccount.getName(), joined.getAccountName());
+        assertEquals(conversationId, joined.getConversationId());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.google.android.apps.babel.hangout;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** An incoming invite rings on IncomingRingActivity, which answers or declines it. */
+/** An incoming invite rings on IncomingRingActivity, which declines it (answering: HangoutCallTest). */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingRingTest {
     static final String ACCOUNT = "callee@example.com";
@@ -68,24 +67,9 @@ public class IncomingRingTest {
     }
 
     @Test
-    public void answerJoinsTheInvitedHangout() {
-        assertNotNull(IncomingInviteSession.getInstance());
+    public void declineStopsRingingWithoutJoining() {
         AudioManager audio = (AudioManager) app.getSystemService("audio");
         assertEquals(AudioManager.STREAM_RING, shadowOf(audio).getLastAudioFocusRequest().streamType);
-        IncomingRingActivity activity = ringScreen();
-
-        activity.findViewById(R.id.answer).performClick();
-
-        assertNull(IncomingInviteSession.getInstance());
-        assertTrue(activity.isFinishing());
-        Intent hangout = shadowOf(activity).getNextStartedActivity();
-        HangoutRequest joined = hangout.getParcelableExtra("hangout_room_info");
-        assertEquals("hangout-7", joined.getHangoutId());
-        assertEquals(ACCOUNT, joined.getAccountName());
-    }
-
-    @Test
-    public void declineStopsRingingWithoutJoining() {
         IncomingRingActivity activity = ringScreen();
 
         activity.findViewById(R.id.decline).performClick();
