@@ -43,6 +43,7 @@ import com.google.chat.frontend.proto.ReachabilityMessage;
 import com.google.chat.frontend.proto.ReadState3;
 import com.google.chat.frontend.proto.RegistrationRequest;
 import com.google.chat.frontend.proto.ResponseStatus;
+import com.google.chat.frontend.proto.UpgradeResponse;
 import com.google.chat.frontend.proto.SearchRequest;
 import com.google.chat.frontend.proto.StampedHeader;
 import com.google.chat.frontend.proto.SyncRequest;
@@ -327,8 +328,10 @@ final class ChatServer {
             user(caller).hangoutNotificationStatus.put(request.hangoutId, request.status);
             answer = ack(OK);
         } else if (suffix.equals("photos/getvideodata")) {
-            // No photos are uploaded here, so no video can be found.
-            answer = ack(FAILED);
+            // Found when that user uploaded a video under that photo id.
+            RequestEnvelope request = MessageNano.mergeFrom(new RequestEnvelope(), body);
+            Upload upload = request.body == null ? null : mUploads.get(request.body.name + "/" + request.body.value);
+            answer = ack(upload != null && upload.contentType.startsWith("video/") ? OK : FAILED);
         } else if (suffix.equals("hangouts/resolve")) {
             RequestEnvelope request = MessageNano.mergeFrom(new RequestEnvelope(), body);
             Conversation conversation = request.body == null ? null : mConversations.get(request.body.value);
@@ -344,10 +347,81 @@ final class ChatServer {
             MessageNano.mergeFrom(new ChatRequest(), body);
             mPerfLogs++;
             answer = ack(OK);
+        } else if (suffix.equals("devices/finishphoneverification")) {
+            PairMessage request = MessageNano.mergeFrom(new PairMessage(), body);
+            UserState user = user(caller);
+            boolean verified = request.secondary != null && user.verificationCode != null
+                    && request.secondary.phone.equals(user.verificationPhone) && request.secondary.email.equals(user.verificationCode);
+            if (verified) {
+                user.verificationCode = null;
+            }
+            answer = ack(verified ? OK : FAILED);
         } else {
             return null;
         }
+        if (suffix.equals("devices/startphoneverification") && user(caller).verificationCode != null) {
+            PhoneNetwork.send(user(caller).verificationPhone, "Your verification code is " + user(caller).verificationCode);
+        }
+        if (suffix.endsWith("registerdevice")) {
+            answer = upgradeAnswer();
+        }
         return MessageNano.toByteArray(answer);
+    }
+
+    // ---- photos ----
+
+    /** A photo or video as it was uploaded. */
+    static final class Upload {
+        final String contentType;
+        final byte[] bytes;
+
+        Upload(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** Uploads by "<uploader's gaia id>/<photo id>". */
+    private final Map<String, Upload> mUploads = new HashMap<String, Upload>();
+
+    /**
+     * Keeps the uploaded bytes under a new photo id and answers the photo's feed entry: its id,
+     * size in bytes, time and the URL (under photosUrl) where it is served.
+     */
+    synchronized byte[] upload(LoginService.Account caller, String contentType, byte[] bytes, String photosUrl)
+            throws java.io.UnsupportedEncodingException {
+        long photoId = mNextId++;
+        String key = caller.participantId() + "/" + photoId;
+        mUploads.put(key, new Upload(contentType == null ? "application/octet-stream" : contentType, bytes));
+        return ("<?xml version='1.0' encoding='UTF-8'?>"
+                + "<entry xmlns='http://www.w3.org/2005/Atom' xmlns:gphoto='http://schemas.google.com/photos/2007'"
+                + " xmlns:media='http://search.yahoo.com/mrss/'>"
+                + "<gphoto:id>" + photoId + "</gphoto:id><gphoto:size>" + bytes.length + "</gphoto:size>"
+                + "<gphoto:timestamp>" + now() / 1000 + "</gphoto:timestamp>"
+                + "<media:group><media:content url='" + photosUrl + key + "' type='"
+                + mUploads.get(key).contentType + "'/></media:group></entry>").getBytes("UTF-8");
+    }
+
+    /** The upload kept under "<gaia id>/<photo id>", or null. */
+    synchronized Upload photo(String key) {
+        return mUploads.get(key);
+    }
+
+    /**
+     * The upgrade answer to a device registration (or unregistration). With the system property
+     * standin.upgrade.required set to an app version, every version up to it must upgrade (type 2,
+     * with the upgrade page); without it, no upgrade is asked (type 0).
+     */
+    private static UpgradeResponse upgradeAnswer() {
+        UpgradeResponse reply = new UpgradeResponse();
+        reply.upgradeTarget = status(OK);
+        String version = System.getProperty("standin.upgrade.required");
+        reply.upgradeType = version == null ? 0 : 2;
+        if (version != null) {
+            reply.fullJid = version;
+            reply.upgradeExplanationUrl = "https://play.google.com/store/apps/details?id=com.google.android.talk";
+        }
+        return reply;
     }
 
     // ---- conversations ----
@@ -710,6 +784,46 @@ final class ChatServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The room server's ring, asked by a call engine: the caller's hangout (of its conversation)
+     * is pushed to each registered device of the invitees, the conversation's other members when
+     * asked and the users named by id.
+     */
+    synchronized void ring(String accountName, String hangoutId, String conversationId, String[] userIds,
+            boolean conversationMembers) {
+        LoginService.Account caller = mLogin.find(accountName);
+        Conversation conversation = conversationId == null ? null : mConversations.get(conversationId);
+        if (caller == null) {
+            return;
+        }
+        Set<LoginService.Account> invitees = new LinkedHashSet<LoginService.Account>();
+        if (conversation != null && conversation.members.containsKey(caller)) {
+            conversation.hangoutId = hangoutId;
+            if (conversationMembers) {
+                invitees.addAll(conversation.members.keySet());
+            }
+        }
+        for (String userId : userIds) {
+            LoginService.Account invitee = mLogin.find(userId);
+            if (invitee != null) {
+                invitees.add(invitee);
+            }
+        }
+        invitees.remove(caller);
+        for (LoginService.Account invitee : invitees) {
+            for (String device : user(invitee).devices.keySet()) {
+                Map<String, String> push = new LinkedHashMap<String, String>();
+                push.put("account_name", invitee.accountName());
+                push.put("hangout_id", hangoutId);
+                push.put("inviter_id", caller.participantId());
+                if (conversation != null) {
+                    push.put("conversation_id", conversation.id);
+                }
+                PushNetwork.send(device, push);
+            }
+        }
     }
 
     // ---- people and presence ----

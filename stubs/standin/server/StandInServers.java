@@ -1,7 +1,8 @@
 // Starts the stand-ins for the app's two servers (LoginService: the sign-in service; ChatServer:
 // the chat server and the room server's call paths) on one loopback HttpServer and points the app
 // at it through ServerRequest.SERVER_URL_PROPERTY, so the app's fixed addresses are never called.
-// Paths: .../login.json, .../register.json, and .../v1android/<request suffix>.
+// Paths: .../login.json, .../register.json, .../v1android/<request suffix>, and .../photos/ (an
+// upload is posted there; an uploaded photo is fetched at .../photos/<gaia id>/<photo id>).
 package standin.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -19,6 +20,7 @@ import java.util.concurrent.Executors;
 public final class StandInServers {
     private static HttpServer sServer;
     private static String sBaseUrl;
+    private static ChatServer sChat;
 
     private StandInServers() {
     }
@@ -31,6 +33,7 @@ public final class StandInServers {
         if (sServer == null) {
             final LoginService login = new LoginService();
             final ChatServer chat = new ChatServer(login);
+            sChat = chat;
             sServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             sServer.createContext("/", new HttpHandler() {
                 @Override
@@ -53,6 +56,21 @@ public final class StandInServers {
         return sBaseUrl;
     }
 
+    /**
+     * A call engine's ring of its hangout's invitees, handed to the chat stand-in's room server
+     * part (ChatServer.ring); nothing while the servers are not started.
+     */
+    public static void ring(String accountName, String hangoutId, String conversationId, String[] userIds,
+            boolean conversationMembers) {
+        ChatServer chat;
+        synchronized (StandInServers.class) {
+            chat = sChat;
+        }
+        if (chat != null) {
+            chat.ring(accountName, hangoutId, conversationId, userIds, conversationMembers);
+        }
+    }
+
     private static void serve(HttpExchange exchange, LoginService login, ChatServer chat) throws Exception {
         String path = exchange.getRequestURI().getPath();
         byte[] body = readAll(exchange.getRequestBody());
@@ -62,6 +80,22 @@ public final class StandInServers {
             byte[] json = login.handle(register, "GET".equals(exchange.getRequestMethod()) ? (query == null ? "" : query) : null,
                     new String(body, "UTF-8")).toString().getBytes("UTF-8");
             reply(exchange, 200, "application/json; charset=UTF-8", json);
+            return;
+        }
+        int photos = path.indexOf("/photos/");
+        if (photos >= 0) {
+            // An upload is posted by a signed-in user; an uploaded photo is fetched by anyone.
+            String photo = path.substring(photos + "/photos/".length());
+            if ("POST".equals(exchange.getRequestMethod())) {
+                LoginService.Account caller = login.bySession(exchange.getRequestHeaders().getFirst("Authorization"));
+                byte[] feed = caller == null ? null : chat.upload(caller,
+                        exchange.getRequestHeaders().getFirst("Content-Type"), body, sBaseUrl + "/photos/");
+                reply(exchange, feed == null ? 401 : 200, "application/atom+xml", feed == null ? new byte[0] : feed);
+            } else {
+                ChatServer.Upload upload = chat.photo(photo);
+                reply(exchange, upload == null ? 404 : 200, upload == null ? "text/plain" : upload.contentType,
+                        upload == null ? new byte[0] : upload.bytes);
+            }
             return;
         }
         int api = path.indexOf("/v1android/");

@@ -35,6 +35,7 @@ import com.google.android.apps.babel.realtimechat.RealtimeChatManager;
 import com.google.android.apps.babel.util.AccountsUtil;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.GservicesSettings;
+import com.google.android.apps.babel.util.PhoneNumberUtils2;
 import com.google.android.videochat.util.AndroidCompat;
 import com.google.android.videochat.util.Preconditions;
 
@@ -158,6 +159,8 @@ public final class AccountSettingsUi {
         Preference smsSwitchPreference = prefHost.findPreference2(resources.getString(R.string.pref_sms_enabled_key));
         if (flag) {
             accountCategory.removePreference(smsSwitchPreference);
+            smsOnPreference.setOnPreferenceClickListener(new SmsSwitchClickListener(this, true));
+            smsOffPreference.setOnPreferenceClickListener(new SmsSwitchClickListener(this, false));
         } else {
             accountCategory.removePreference(smsOnPreference);
             smsOnPreference = null;
@@ -199,12 +202,12 @@ public final class AccountSettingsUi {
         if (allowVibrating && AndroidCompat.isHoneycombOrLater()) {
             allowVibrating = vibrator.hasVibrator();
         }
-        Preference preference2 = prefHost.findPreference2(resources.getString(R.string.pref_babel_notif_vibrate_key));
+        Preference preference2 = prefHost.findPreference2(resources.getString(R.string.sms_vibrate_on_key));
         if (!allowVibrating) {
             accountCategory.removePreference(preference2);
         }
         BabelRingtonePreference smsRingtonePreference =
-            (BabelRingtonePreference) prefHost.findPreference2(resources.getString(R.string.pref_message_notification_sound_key));
+            (BabelRingtonePreference) prefHost.findPreference2(resources.getString(R.string.sms_ringtone_key));
         smsRingtonePreference.setOnPreferenceChangeListener(new RingtoneChangeListener(this, smsRingtonePreference));
         android.net.Uri smsRingtoneUri = MessageNotifState.getRingtoneUri(AccountManager2.getSmsAccount(), true);
         smsRingtonePreference.setRingtoneUri(smsRingtoneUri == null ? null : smsRingtoneUri.toString());
@@ -217,14 +220,15 @@ public final class AccountSettingsUi {
         Preference preference;
         preference = prefHost.findPreference2(resources.getString(R.string.pref_sms_account_key));
         if (preference != null) {
-            preference.setSummary(AccountManager2.getSmsAccount().getName());
+            BabelAccount smsAccount = AccountManager2.getSmsAccount();
+            preference.setSummary(smsAccount == null ? null : smsAccount.getName());
             preference.setEnabled(flag);
         }
-        preference = (RingtonePreference) prefHost.findPreference2(resources.getString(R.string.pref_message_notification_sound_key));
+        preference = (RingtonePreference) prefHost.findPreference2(resources.getString(R.string.sms_ringtone_key));
         if (preference != null) {
             preference.setEnabled(flag);
         }
-        preference = prefHost.findPreference2(resources.getString(R.string.pref_babel_notif_vibrate_key));
+        preference = prefHost.findPreference2(resources.getString(R.string.sms_vibrate_on_key));
         if (preference != null) {
             preference.setEnabled(flag);
         }
@@ -257,7 +261,7 @@ public final class AccountSettingsUi {
         prefHost.setMoodCodePoint(2131165186);
         PreferenceScreen preferenceScreen = prefHost.getPreferenceScreen2();
         accountRingtonePreference = (BabelRingtonePreference)prefHost.findPreference2(
-                        resources.getString(R.string.pref_hangout_sound_key));
+                        resources.getString(R.string.babel_ringtone_key));
         accountRingtonePreference.setOnPreferenceChangeListener(new SoundPreferenceChangeListener(this));
         android.net.Uri hangoutRingtoneUri = MessageNotifState.getRingtoneUri(mAccount, false);
         accountRingtonePreference.setRingtoneUri(hangoutRingtoneUri == null ? null : hangoutRingtoneUri.toString());
@@ -304,6 +308,18 @@ public final class AccountSettingsUi {
                 chatacl.setFragment(ConversationPreferenceFragment.class.getCanonicalName());
                 chatacl.getExtras().putString("account_name", mAccount.getName());
             }
+        }
+
+        // The phone number row opens the home's verification dialog; once verified it shows the number.
+        Preference phonePreference = prefHost.findPreference2(resources.getString(R.string.phone_verification_key));
+        phonePreference.setIntent(Intents.createPhoneVerificationIntent(mAccount, true));
+        List<String> verifiedPhones = mAccount.getVerifiedPhoneNumbers();
+        if (verifiedPhones.isEmpty()) {
+            phonePreference.setSummary(R.string.phone_verification_summary_default);
+        } else {
+            phonePreference.setTitle(R.string.phone_verification_title_confirmed);
+            phonePreference.setSummary(resources.getString(R.string.phone_verification_summary_confirmed,
+                    PhoneNumberUtils2.formatInternational(verifiedPhones.get(0), true)));
         }
 
         PreferenceGroup preferenceGroup = (PreferenceGroup)prefHost.findPreference2(resources.getString(R.string.pref_action_category_key));

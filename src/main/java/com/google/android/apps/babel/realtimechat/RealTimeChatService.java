@@ -1,7 +1,5 @@
 package com.google.android.apps.babel.realtimechat;
 
-import android.app.AlarmManager;
-import android.app.PendingIntent;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +10,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.telephony.SmsMessage;
+import android.telephony.TelephonyManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
@@ -37,6 +36,7 @@ import com.google.android.apps.babel.protocol.ServerRequest$DeleteConversationRe
 import com.google.android.apps.babel.protocol.ServerRequest$QueryPresenceRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$GetSelfInfoResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$RegisterDeviceResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SendChatMessageResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SyncAllNewEventsResponse;
 import com.google.android.apps.babel.protocol.ServerUpdate;
@@ -55,6 +55,7 @@ import com.google.android.apps.babel.service.IncompleteRecordProcessor;
 import com.google.android.apps.babel.service.ListenerRegistry;
 import com.google.android.apps.babel.service.NotificationSettings;
 import com.google.android.apps.babel.util.AccountsUtil.BabelAuthException;
+import com.google.android.apps.babel.uploader.Uploader;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.ConversationIdSet;
 import com.google.android.apps.babel.util.SerializablePair;
@@ -104,7 +105,8 @@ public class RealTimeChatService extends RefCountedService {
 
     public static volatile AuthExceptionHandler sAuthExceptionHandler;
     public static final List<RealtimeChatCallbacks> sCallbacks = new CopyOnWriteArrayList<RealtimeChatCallbacks>();
-    public static final List<RealtimeChatCallbacks> listeners = new CopyOnWriteArrayList<RealtimeChatCallbacks>();
+    /** The same list: the notifiers name it either way, and every callback hears every event. */
+    public static final List<RealtimeChatCallbacks> listeners = sCallbacks;
     /** Conversation ids the server replaced (a pending local id to its server id). */
     public static final Map<String, String> nameCache = new HashMap<String, String>();
 
@@ -538,12 +540,16 @@ public class RealTimeChatService extends RefCountedService {
                 applyUpdates(account, store, batch, toUpdates(Collections.singletonList(state)), notifications);
             }
         } else if (response instanceof ServerResponse.SyncRecentConversationsResponse) {
-            applyUpdates(account, store, batch, toUpdates(
-                    ((ServerResponse.SyncRecentConversationsResponse) response).getConversationStates()), notifications);
+            ServerResponse.SyncRecentConversationsResponse recent = (ServerResponse.SyncRecentConversationsResponse) response;
+            applyUpdates(account, store, batch, toUpdates(recent.getConversationStates()), notifications);
+            // No continuation: the list has every conversation there is to load.
+            notifications.add(new ConversationStateNotifier(sInstance, account, recent.getContinuationEndTimestamp() == 0,
+                    result.getRequestId()));
         } else if (response instanceof ServerResponse$GetSelfInfoResponse) {
             ServerResponse$GetSelfInfoResponse self = (ServerResponse$GetSelfInfoResponse) response;
             AccountPreferences.updateAccount(account, self.participantId, self.displayName, account.isChild(),
-                    account.isGPlusUser(), self.avatarUrl, null, account.hasGPlusSignupPromoBeenShown(),
+                    account.isGPlusUser(), self.avatarUrl, RealtimeChatManager.getPhoneVerificationStates(account),
+                    account.hasGPlusSignupPromoBeenShown(),
                     account.isChatWithCirclesAccepted(), account.isChatWithCirclesPromoDismissed(),
                     account.isAllowedForDomain(), account.isGmailChatArchiveEnabled(),
                     account.hasGPlusSignupPromoBeenShown(), account.isRichStatusPromoDismissed(), account.isSms());
@@ -566,8 +572,21 @@ public class RealTimeChatService extends RefCountedService {
         } else if (request.request instanceof ServerRequest.GetEntityByIdRequest) {
             ServerRequest.GetEntityByIdRequest lookup = (ServerRequest.GetEntityByIdRequest) request.request;
             saveEntities(store, ((ServerResponse.GetEntityByIdResponse) response).getEntities());
+            store.refreshConversationNames(lookup.batchTag);
             new IncompleteRecordProcessor(lookup.batchTag, account).postProcessIncompleteRecords(batch);
             ContentHelper.notifyConversationsChanged(store);
+        } else if (response instanceof ServerResponse$RegisterDeviceResponse) {
+            // The server's upgrade answer, where UpgradeCheckTask reads it.
+            ServerResponse$RegisterDeviceResponse upgrade = (ServerResponse$RegisterDeviceResponse) response;
+            String[][] values = {{"upgrade_value", String.valueOf(upgrade.upgradeType)},
+                    {"upgrade_url", upgrade.upgradeUrl}, {"upgrade_version", upgrade.upgradeVersion.isEmpty() ? "0" : upgrade.upgradeVersion}};
+            for (String[] value : values) {
+                store.getDatabase().delete("realtimechat_metadata", "key=?", new String[] {value[0]});
+                ContentValues row = new ContentValues();
+                row.put("key", value[0]);
+                row.put("value", value[1]);
+                store.getDatabase().insert("realtimechat_metadata", row);
+            }
         } else if (response instanceof ServerResponse.SetConfigurationBitResponse) {
             notifications.add(new SetConfigurationBitRunnable(sInstance, account,
                     (ServerResponse.SetConfigurationBitResponse) response));
@@ -623,6 +642,8 @@ public class RealTimeChatService extends RefCountedService {
                 if (update instanceof ServerUpdate$Conversation) {
                     ServerUpdate$Conversation conversation = (ServerUpdate$Conversation) update;
                     store.saveConversation(conversation);
+                    // Its people whose names are not known yet are looked up with the senders.
+                    batch.trySend(store, conversation.conversationId, conversation.participantIds);
                     notifications.add(new ConversationEventNotifier(account, conversation.conversationId));
                 } else if (update instanceof ServerUpdate$Event) {
                     applyEvent(store, batch, (ServerUpdate$Event) update, notifications);
@@ -684,6 +705,13 @@ public class RealTimeChatService extends RefCountedService {
             values.put("batch_gebi_tag", "-1");
             store.getDatabase().update("participants", values, "gaia_id=? OR chat_id=?",
                     new String[] {String.valueOf(entity.participantId.gaiaId), String.valueOf(entity.participantId.chatId)});
+            // The suggestions made from these people take their names too.
+            ContentValues suggestion = new ContentValues();
+            suggestion.put("name", entity.displayName);
+            suggestion.put("first_name", entity.firstName);
+            suggestion.put("profile_photo_url", entity.avatarUrl);
+            store.getDatabase().update("suggested_contacts", suggestion, "gaia_id=?",
+                    new String[] {String.valueOf(entity.participantId.gaiaId)});
         }
     }
 
@@ -812,11 +840,18 @@ public class RealTimeChatService extends RefCountedService {
     }
 
     /**
-     * The phone's state changed (a call began or ended): the notifications follow.
+     * The phone's state changed (a call began or ended): the notifications follow, and the chat
+     * accounts show the others whether this phone is in a call (1, a phone call).
      */
     public static void onPhoneStateChanged() {
+        boolean inCall = ((TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE))
+                .getCallState() == TelephonyManager.CALL_STATE_OFFHOOK;
         for (String name : AccountManager2.getSignedInAccountNames(true)) {
-            start(AccountManager2.getAccountByName(name), 0L, 7, false);
+            BabelAccount account = AccountManager2.getAccountByName(name);
+            start(account, 0L, 7, false);
+            if (!account.isSmsOnly()) {
+                submit(account, new InCallPresenceTask(account, inCall, 1));
+            }
         }
     }
 
@@ -831,18 +866,10 @@ public class RealTimeChatService extends RefCountedService {
     }
 
     /**
-     * Updates the notifications at the given wall time, through the alarm receiver.
+     * Updates the notifications after the delay, through the alarm receiver.
      */
-    public static void scheduleNotificationUpdate(BabelAccount account, long timeMillis, int notificationType, boolean isSms) {
-        Intent intent = new Intent(getContext(), RealTimeChatService$AlarmReceiver.class);
-        intent.setAction("com.google.android.apps.babel.UPDATE_NOTIFICATION");
-        intent.putExtra("op", OP_ALARM);
-        intent.putExtra("account_name", account.getName());
-        intent.putExtra("notification_type", notificationType);
-        intent.putExtra("is_sms", isSms);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC, timeMillis, pendingIntent);
+    public static void scheduleNotificationUpdate(BabelAccount account, long delayMillis, int notificationType, boolean isSms) {
+        new ScheduleAlarmTask(account, notificationType, isSms, delayMillis).execute();
     }
 
     public static void handleAlarmIntent(Intent intent) {
@@ -1157,6 +1184,27 @@ public class RealTimeChatService extends RefCountedService {
                 if (attachment instanceof ServerUpdate$ChatMessage$ChatMessageMedia
                         && !URLUtil.isNetworkUrl(((ServerUpdate$ChatMessage$ChatMessageMedia) attachment).mediaUrl)) {
                     values.put("local_url", ((ServerUpdate$ChatMessage$ChatMessageMedia) attachment).mediaUrl);
+                }
+            }
+            // It goes up to the server first: the message carries the uploaded copy, with its size.
+            for (ServerUpdate$ChatMessage$ChatMessageAttachment attachment : mAttachments) {
+                String url = attachment instanceof ServerUpdate$ChatMessage$ChatMessageMedia
+                        ? ((ServerUpdate$ChatMessage$ChatMessageMedia) attachment).mediaUrl : null;
+                if (!values.containsKey("transport_type") && (URLUtil.isContentUrl(url) || URLUtil.isFileUrl(url))) {
+                    ServerUpdate$ChatMessage$ChatMessageMedia media = (ServerUpdate$ChatMessage$ChatMessageMedia) attachment;
+                    try {
+                        Uploader.upload(mAccount.getName(), media);
+                    } catch (java.io.IOException | Uploader.UploadException e) {
+                        BabelLog.warn("Babel", "upload failed: " + e);
+                        store.getDatabase().update("messages", values, "_id=?", new String[] {String.valueOf(message.getRowId())});
+                        ContentHelper.markMessageFailed(store, conversationId, clientGeneratedId);
+                        return;
+                    }
+                    values.put("remote_url", media.mediaUrl);
+                    values.put("stream_id", media.photoId);
+                    values.put("attachment_content_type", media.contentType);
+                    values.put("width_pixels", media.widthPixels);
+                    values.put("height_pixels", media.heightPixels);
                 }
             }
             if (values.size() > 0) {

@@ -3,14 +3,18 @@ package com.google.android.apps.babel.realtimechat;
 import static com.google.android.apps.babel.phone.PhoneTestSupport.register;
 import static com.google.android.apps.babel.phone.PhoneTestSupport.send;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
+import android.telephony.TelephonyManager;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.Audience;
@@ -50,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -263,6 +268,44 @@ public class RealTimeChatServiceTest {
     }
 
     @Test
+    public void messageStillSendingIsShownFailedWhenItsGraceEnds() throws Exception {
+        ShadowAlarmManager.setAutoSchedule(true);
+        signIn();
+        String conversationId = conversationFromBob("hi");
+        ContentValues values = new ContentValues();
+        values.put("conversation_id", conversationId);
+        values.put("message_id", "unanswered");
+        values.put("text", "still sending");
+        values.put("status", 1);
+        // Sent 59 of its 60 seconds of grace ago.
+        values.put("timestamp", (System.currentTimeMillis() - 59000L) * 1000L);
+        store.getDatabase().insert("messages", values);
+        RealTimeChatService.start(account, 0L, 4, false);
+        Thread.sleep(500);
+        assertFalse(hasNotification(7));
+        Thread.sleep(1000);
+        // The alarm goes off when the grace is over.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return hasNotification(7);
+            }
+        });
+    }
+
+    private static boolean hasNotification(int id) {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification notification : notifications.getActiveNotifications()) {
+            if (notification.getId() == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
     public void archiveMovesTheConversationOnServerAndHere() throws Exception {
         signIn();
         final String conversationId = conversationFromBob("hi");
@@ -368,7 +411,13 @@ public class RealTimeChatServiceTest {
         accept(conversationId);
         RealTimeChatService.sendMessage(account, conversationId, null, null, 0, null, 0, 0, null, null, false,
                 new MarkerOptions().position(new LatLng(48.85, 2.35)), null);
-        RealTimeChatService.sendMessage(account, conversationId, null, "file:///sdcard/p2.jpg", 640, null, 480, 0,
+        java.io.File p2 = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "p2.jpg");
+        java.io.FileOutputStream out = new java.io.FileOutputStream(p2);
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        final String p2Url = android.net.Uri.fromFile(p2).toString();
+        RealTimeChatService.sendMessage(account, conversationId, null, p2Url, 640, null, 480, 0,
                 "image/jpeg", null, false, null, null);
         final List<Object> received = new ArrayList<Object>();
         waitFor(new Callable<Boolean>() {
@@ -385,8 +434,9 @@ public class RealTimeChatServiceTest {
                 return received.size() == 2;
             }
         });
-        assertTrue(received.contains(2.35) && received.contains("file:///sdcard/p2.jpg"));
-        assertEquals("file:///sdcard/p2.jpg", query("messages", "local_url", "local_url IS NOT NULL"));
+        // The picture reaches Bob uploaded, at the URL the server keeps it at.
+        assertTrue(received.contains(2.35) && received.toString().contains(standin.server.StandInServers.start() + "/photos/"));
+        assertEquals(p2Url, query("messages", "local_url", "local_url IS NOT NULL"));
 
         ServerRequest.SendChatMessageRequest photo = new ServerRequest.SendChatMessageRequest(conversationId, "9",
                 Collections.<ServerUpdate$ChatMessage$ChatMessageSegment>emptyList(), false);
@@ -398,7 +448,7 @@ public class RealTimeChatServiceTest {
             @Override
             public Boolean call() {
                 return "http://photos/p1.jpg".equals(query("messages", "remote_url",
-                        "conversation_id='" + conversationId + "' AND remote_url LIKE 'http%'"));
+                        "conversation_id='" + conversationId + "' AND remote_url LIKE 'http://photos/%'"));
             }
         });
         // The photo viewer gets both pictures, and not the location, from the conversation's URI.
@@ -450,6 +500,26 @@ public class RealTimeChatServiceTest {
         ServerResponse$QueryPresenceResponse presence = send(bob, new ServerRequest$QueryPresenceRequest(
                 Collections.singletonList(idOf(alice)), true));
         return presence.getUserAvailabilityList().get(0).presenceData;
+    }
+
+    /** A phone call on this device shows the others that Alice is on the phone; hanging up clears it. */
+    @Test
+    public void phoneCallShowsTheOthersThatAliceIsOnThePhone() throws Exception {
+        signIn();
+        final Context context = RuntimeEnvironment.getApplication();
+        TelephonyManager phone = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        for (final int state : new int[] {TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.CALL_STATE_IDLE}) {
+            shadowOf(phone).setCallState(state);
+            context.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra("state",
+                    state == TelephonyManager.CALL_STATE_IDLE ? TelephonyManager.EXTRA_STATE_IDLE
+                            : TelephonyManager.EXTRA_STATE_OFFHOOK));
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() throws Exception {
+                    return presenceOfAlice().inCall == (state == TelephonyManager.CALL_STATE_IDLE ? 0 : 1);
+                }
+            });
+        }
     }
 
     @Test
