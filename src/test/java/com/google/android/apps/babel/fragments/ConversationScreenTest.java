@@ -244,6 +244,50 @@ public class ConversationScreenTest {
         assertTrue(row(position("one", -1)).getHeight() > row(position("two", -1)).getHeight());
     }
 
+    @Test
+    public void tappedPictureOpensInThePhotoViewer() throws Exception {
+        accept();
+        java.io.File file = new java.io.File(home.getCacheDir(), "bob.jpg");
+        java.io.FileOutputStream out = new java.io.FileOutputStream(file);
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        ServerRequest.SendChatMessageRequest send = new ServerRequest.SendChatMessageRequest(conversationId, "p1",
+                Collections.singletonList(new ServerUpdate$ChatMessage$ChatMessageSegment(0, "look", 0, null, null,
+                        null, null, null)), false);
+        send.attachments.add(new com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageMedia(
+                null, "1", null, null, null, android.net.Uri.fromFile(file).toString(), 40, 30, "image/jpeg"));
+        PhoneTestSupport.send(bob, send);
+        RealTimeChatService.pollNotifications(alice);
+        assertTrue(FragmentTestSupport.waitFor(() -> position("look", -1) >= 0));
+        // Alice opens the conversation again, with Bob's picture in it.
+        BabelHomeActivity again = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createFocusConversationIntent(alice, conversationId, 1)).setup().get();
+        ConversationFragment shown = (ConversationFragment) again.getSupportFragmentManager()
+                .findFragmentByTag("top_level_fragment");
+        assertTrue(FragmentTestSupport.waitFor(() -> shown.mListView != null && picture(shown.mListView) != null));
+        picture(shown.mListView).performClick();
+        assertEquals(com.google.android.apps.babel.phone.BabelPhotoViewActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A picture the message list shows. */
+    private static android.widget.ImageView picture(android.view.View view) {
+        if (view.getId() == com.google.android.apps.babel.R.id.media_strip_image && view.getVisibility() == android.view.View.VISIBLE
+                && ((android.widget.ImageView) view).getDrawable() != null) {
+            return (android.widget.ImageView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ImageView found = picture(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The avatars under the message shown at that position. */
     private int readers(int position) {
         android.view.View row = row(position);
