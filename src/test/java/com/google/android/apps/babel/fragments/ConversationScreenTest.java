@@ -238,10 +238,11 @@ public class ConversationScreenTest {
         PhoneTestSupport.send(bob, new ServerRequest.UpdateWatermarkRequest(conversationId, one.getLong(0)));
         one.close();
         RealTimeChatService.pollNotifications(alice);
-        assertTrue(FragmentTestSupport.waitFor(() -> position("two", -1) >= 0
-                && readers(position("one", -1)) == 1 && readers(position("two", -1)) == 0));
+        assertTrue(FragmentTestSupport.waitFor(() -> readers("one") == 1));
         // The row with the avatar is taller by the avatars' strip than the one without.
-        assertTrue(row(position("one", -1)).getHeight() > row(position("two", -1)).getHeight());
+        int height = row(position("one", -1)).getHeight();
+        assertTrue(FragmentTestSupport.waitFor(() -> readers("two") == 0));
+        assertTrue(height > row(position("two", -1)).getHeight());
     }
 
     @Test
@@ -288,11 +289,16 @@ public class ConversationScreenTest {
         return null;
     }
 
-    /** The avatars under the message shown at that position. */
-    private int readers(int position) {
-        android.view.View row = row(position);
-        return row == null ? -1 : ((android.view.ViewGroup) row.findViewById(
-                com.google.android.apps.babel.R.id.participants_gallery)).getChildCount();
+    /** The avatars under the message with that text, once the list has scrolled to it (-1 before). */
+    private int readers(String text) {
+        int position = position(text, -1);
+        android.view.View row = position < 0 ? null : row(position);
+        if (row == null) {
+            fragment.mListView.setSelection(Math.max(0, position));
+            return -1;
+        }
+        return ((android.view.ViewGroup) row.findViewById(com.google.android.apps.babel.R.id.participants_gallery))
+                .getChildCount();
     }
 
     private android.view.View row(int position) {
