@@ -403,6 +403,8 @@ public final class PeopleSearchListAdapter extends PartitionedCursorAdapter
     {
       Set localSet = this.searchResults.loadSuggestedPeople(paramCursor);
       loadPeopleByIds(localSet);
+      // The results show as they land, also when the filter stopped waiting for them.
+      notifyPartitionChanges();
     }
     // Any finished loader releases one count, whatever its id.
     releaseLoadLatches(1);
@@ -457,6 +459,7 @@ public final class PeopleSearchListAdapter extends PartitionedCursorAdapter
     if (paramPeopleLoader == this.publicProfileLoader)
     {
       this.searchResults.setBuffers(paramAggregatedPersonBuffer, paramPersonBuffer);
+      notifyPartitionChanges();
     }
     else
     {

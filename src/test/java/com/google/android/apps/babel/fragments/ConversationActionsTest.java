@@ -130,49 +130,6 @@ public class ConversationActionsTest {
     }
 
     @Test
-    public void typingANameFindsThatPerson() throws Exception {
-        final String bobId = String.valueOf(bob.getLong("userId"));
-        EditAudienceActivity activity = Robolectric.buildActivity(EditAudienceActivity.class,
-                Intents.createEditAudienceIntent(alice, "New conversation", null, null, 1, 1)).setup().get();
-        final android.widget.AutoCompleteTextView field = (android.widget.AutoCompleteTextView) find(
-                activity.getWindow().getDecorView(), com.google.android.apps.babel.views.AudienceView$AudienceTextView.class);
-        field.setText("bob");
-        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                // The people found here or by the server, in whichever partition lists them. Under
-                // Robolectric the filter runs on the main thread and publishes before the loads run,
-                // so the people found here may still wait in the suggestions for the next publish.
-                PeopleSearchListAdapter results = (PeopleSearchListAdapter) field.getAdapter();
-                for (int partition = -1; partition < results.getPartitionCount(); partition++) {
-                    Cursor found = partition < 0 ? results.searchResults.getSuggestedCursor() : results.getCursor(partition);
-                    int column = found == null ? -1 : found.getColumnIndex("gaia_id");
-                    for (int i = 0; column >= 0 && found.moveToPosition(i); i++) {
-                        if (bobId.equals(found.getString(column))) {
-                            return true;
-                        }
-                    }
-                }
-                return false;
-            }
-        }));
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    @Test
     public void acceptingTheInvitationJoinsTheConversation() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         InvitationFragment fragment = new InvitationFragment();

@@ -1,11 +1,15 @@
 package com.google.android.apps.babel.fragments;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.babel.content.BabelAccount;
@@ -18,6 +22,7 @@ import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.views.AudienceView$AudienceTextView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -117,5 +123,67 @@ public class PeopleTest {
                         "conversation_id='" + shown.getConversationId() + "' AND gaia_id='" + carolId + "'") == 1;
             }
         }));
+    }
+
+    /** The row of the drop-down that holds the given person, or -1. */
+    private static int rowOf(AutoCompleteTextView field, String gaiaId) {
+        android.widget.ListAdapter results = field.getAdapter();
+        for (int i = 0; i < results.getCount(); i++) {
+            Object row = results.getItem(i);
+            if (row instanceof Cursor && ((Cursor) row).getColumnIndex("gaia_id") >= 0
+                    && gaiaId.equals(((Cursor) row).getString(((Cursor) row).getColumnIndex("gaia_id")))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void typingPartOfANameListsThatPersonAndPickingThemOpensTheOneToOne() throws Exception {
+        // The window manager's part: the home's window is shown and has the focus.
+        final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(alice)).setup().windowFocusChanged(true).get();
+        home.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        final String bobId = bob.getString("userId");
+        final AutoCompleteTextView field = (AutoCompleteTextView) find(home.getWindow().getDecorView(),
+                AudienceView$AudienceTextView.class);
+        field.requestFocus();
+        field.setText("bo");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return field.isPopupShowing() && rowOf(field, bobId) >= 0; }
+        }));
+        // A name that matches nobody lists nobody.
+        field.setText("zzzz");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return rowOf(field, bobId) < 0; }
+        }));
+        field.setText("bo");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return field.isPopupShowing() && rowOf(field, bobId) >= 0; }
+        }));
+        ListView list = ((ListPopupWindow) ReflectionHelpers.getField(field, "mPopup")).getListView();
+        shadowOf(list).performItemClick(rowOf(field, bobId));
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                ConversationFragment shown = shownConversation(home);
+                return shown != null && shown.getConversationType() == 1 && count("conversation_participants_view",
+                        "conversation_id='" + shown.getConversationId() + "' AND gaia_id='" + bobId + "'") == 1;
+            }
+        }));
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
