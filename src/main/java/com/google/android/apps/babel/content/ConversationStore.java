@@ -669,6 +669,11 @@ public final class ConversationStore {
 
     public final void dismissSuggestedContact(String gaiaId) {
         getDatabase().delete("suggested_contacts", "gaia_id=?", new String[] {gaiaId});
+        // Kept, so that the suggestions made again later leave the person out.
+        ContentValues values = new ContentValues();
+        values.put("key", "dismissed_suggestion");
+        values.put("value", gaiaId);
+        getDatabase().insert("realtimechat_metadata", values);
     }
 
     /**

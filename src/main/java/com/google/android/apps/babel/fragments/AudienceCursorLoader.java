@@ -6,14 +6,16 @@ import android.support.v4.content.AsyncTaskLoader;
 
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
+import com.google.android.apps.babel.content.EsProvider;
 
 /**
- * Loads the account's suggested contacts, in suggestion order.
+ * Loads the account's suggested contacts, in suggestion order, and again when they change.
  */
 final class AudienceCursorLoader extends AsyncTaskLoader<Cursor> {
     private final BabelAccount mAccount;
     private final String[] mColumns;
     private Cursor mCursor;
+    private final ForceLoadContentObserver mObserver = new ForceLoadContentObserver();
 
     AudienceCursorLoader(Context context, BabelAccount account, String[] columns) {
         super(context);
@@ -28,6 +30,9 @@ final class AudienceCursorLoader extends AsyncTaskLoader<Cursor> {
         Cursor cursor = store.getDatabase().query("suggested_contacts", this.mColumns, null, null, "sequence ASC");
         if (cursor != null) {
             cursor.getCount();
+            // Loads again when the suggestions are made again or one is dismissed.
+            cursor.setNotificationUri(getContext().getContentResolver(), EsProvider.CONVERSATIONS_URI);
+            cursor.registerContentObserver(this.mObserver);
         }
         return cursor;
     }

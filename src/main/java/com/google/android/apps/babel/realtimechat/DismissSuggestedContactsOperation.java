@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.realtimechat;
 
 import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.protocol.ServerRequest;
 
@@ -25,6 +26,7 @@ public final class DismissSuggestedContactsOperation extends BaseChatTask {
         } finally {
             conversationStore.endTransaction();
         }
+        ContentHelper.notifyConversationsChanged(conversationStore);
         // The request is queued only after the local commit. If the local write throws, nothing is
         // queued.
         ServerRequest.DismissSuggestedContactsRequest dismissSuggestedContactsRequest = new ServerRequest.DismissSuggestedContactsRequest(this.mGaiaId);

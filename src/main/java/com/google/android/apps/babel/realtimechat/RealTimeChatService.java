@@ -1024,8 +1024,8 @@ public class RealTimeChatService extends RefCountedService {
 
 
     /**
-     * Rebuilds the suggested contacts from the conversations: the people not blocked, most recent
-     * conversation first.
+     * Rebuilds the suggested contacts from the conversations: the people not blocked or dismissed,
+     * most recent conversation first.
      */
     public static void fetchSuggestions(final BabelAccount account, boolean force, boolean includeCircles) {
         submit(account, new BaseChatTask(account) {
@@ -1038,7 +1038,9 @@ public class RealTimeChatService extends RefCountedService {
                         + " JOIN conversation_participants cp ON cp.participant_row_id = p._id"
                         + " JOIN conversations c ON c.conversation_id = cp.conversation_id",
                         new String[] {"p._id", "p.gaia_id", "p.chat_id", "p.full_name", "p.profile_photo_url", "p.first_name"},
-                        "p.blocked = 0 AND p.chat_id != ?", new String[] {self}, "c.sort_timestamp DESC");
+                        "p.blocked = 0 AND p.chat_id != ? AND IFNULL(p.gaia_id, '') NOT IN"
+                        + " (SELECT value FROM realtimechat_metadata WHERE key = ?)",
+                        new String[] {self, "dismissed_suggestion"}, "c.sort_timestamp DESC");
                 store.beginTransaction();
                 try {
                     store.getDatabase().delete("suggested_contacts", null, null);

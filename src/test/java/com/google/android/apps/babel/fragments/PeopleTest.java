@@ -3,6 +3,7 @@ package com.google.android.apps.babel.fragments;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.database.Cursor;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -12,6 +13,7 @@ import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.phone.BabelHomeActivity;
@@ -31,9 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -90,7 +96,7 @@ public class PeopleTest {
                 for (int id : EditAudienceFragment.PARTICIPANT_VIEW_IDS) {
                     View slot = activity.findViewById(id);
                     if (slot != null && slot.getVisibility() == View.VISIBLE && slot.hasOnClickListeners()
-                            && name.equals(((TextView) slot.findViewById(com.google.android.apps.babel.R.id.name)).getText().toString())) {
+                            && name.equals(((TextView) slot.findViewById(R.id.name)).getText().toString())) {
                         found[0] = slot;
                     }
                 }
@@ -98,6 +104,18 @@ public class PeopleTest {
             }
         });
         return found[0];
+    }
+
+    /** The names the visible header slots show. */
+    private static List<String> shownNames(FragmentActivity activity) {
+        List<String> names = new ArrayList<String>();
+        for (int id : EditAudienceFragment.PARTICIPANT_VIEW_IDS) {
+            View slot = activity.findViewById(id);
+            if (slot != null && slot.isShown()) {
+                names.add(((TextView) slot.findViewById(R.id.name)).getText().toString());
+            }
+        }
+        return names;
     }
 
     private static ConversationFragment shownConversation(FragmentActivity activity) {
@@ -168,6 +186,23 @@ public class PeopleTest {
                 ConversationFragment shown = shownConversation(home);
                 return shown != null && shown.getConversationType() == 1 && count("conversation_participants_view",
                         "conversation_id='" + shown.getConversationId() + "' AND gaia_id='" + bobId + "'") == 1;
+            }
+        }));
+    }
+
+    @Test
+    public void longPressOnASuggestionDismissesIt() throws Exception {
+        final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(alice)).setup().get();
+        slotNamed(home, bob.getString("nickname")).performLongClick();
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(menu).performItemClick(0);
+        // Gone, and still gone once the suggestions are made again.
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() throws Exception {
+                RealTimeChatService.fetchSuggestions(alice, true, false);
+                return count("suggested_contacts", null) == 1
+                        && shownNames(home).equals(Collections.singletonList(carol.getString("nickname")));
             }
         }));
     }
