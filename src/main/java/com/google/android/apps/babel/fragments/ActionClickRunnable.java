@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import android.view.View;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.Audience;
 import com.google.android.apps.babel.api.Circle;
 import com.google.android.apps.babel.hangout.HangoutManager;
@@ -37,6 +38,8 @@ final class ActionClickRunnable
             this.owner.fragment.host.onCancel();
             break;
         case 2131296420:
+        // The panel's confirm button carries the OK action.
+        case R.id.confirm_add_button:
             // Mode 3 merges the edited audience with the host's "audience" extra into one new
             // conversation.
             if (this.owner.fragment.editMode == 3)
@@ -68,6 +71,7 @@ final class ActionClickRunnable
             this.owner.fragment.host.onFinish();
             break;
         case 2131296657:
+        case R.id.send_button:
             this.owner.fragment.createConversation(this.owner.fragment.audienceFragment.getAudience());
             break;
         case 2131296658:

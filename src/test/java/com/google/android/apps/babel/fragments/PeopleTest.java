@@ -17,6 +17,8 @@ import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.phone.BabelHomeActivity;
+import com.google.android.apps.babel.phone.ConversationParticipantsActivity;
+import com.google.android.apps.babel.phone.EditAudienceActivity;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.phone.PhoneTestSupport;
 import com.google.android.apps.babel.protocol.InviteeId;
@@ -203,6 +205,69 @@ public class PeopleTest {
                 RealTimeChatService.fetchSuggestions(alice, true, false);
                 return count("suggested_contacts", null) == 1
                         && shownNames(home).equals(Collections.singletonList(carol.getString("nickname")));
+            }
+        }));
+    }
+
+    /** Opens the participants screen of the conversation, chooses the menu item and returns the editor it opens. */
+    private EditAudienceActivity editorFromParticipants(String conversationId, int type, int menuItem) throws Exception {
+        final ConversationParticipantsActivity participants = Robolectric.buildActivity(ConversationParticipantsActivity.class,
+                Intents.createConversationParticipantsIntent(alice, conversationId, null, type, 1, 30, 0)).setup().get();
+        final ConversationParticipantsFragment fragment = (ConversationParticipantsFragment) participants
+                .getSupportFragmentManager().findFragmentByTag("ConversationParticipantsFragment");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return fragment.participantsCursorAdapter.getCursor() != null; }
+        }));
+        assertTrue(shadowOf(participants).clickMenuItem(menuItem));
+        return Robolectric.buildActivity(EditAudienceActivity.class,
+                shadowOf(participants).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    private boolean inConversation(String conversationId, String gaiaId) {
+        return count("conversation_participants_view", "conversation_id='" + conversationId + "' AND gaia_id='"
+                + gaiaId + "' AND active=1") == 1;
+    }
+
+    @Test
+    public void participantsScreenAddsAPersonToTheGroupAndForksTheOneToOne() throws Exception {
+        // Dave starts a one-to-one with Alice, so he is one of her suggestions too.
+        JSONObject dave = FragmentTestSupport.register("dave");
+        final String daveId = dave.getString("userId");
+        String aliceId = String.valueOf(FragmentTestSupport.session().getLong("userId"));
+        final String oneToOne = ((ServerResponse.ConversationResponse) PhoneTestSupport.send(dave,
+                new ServerRequest.CreateConversationRequest("5", 1, null, Arrays.asList(invitee(aliceId)))))
+                .getConversationState().conversationId;
+        RealTimeChatService.pollNotifications(alice);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                RealTimeChatService.fetchSuggestions(alice, true, false);
+                return count("suggested_contacts", "name IS NOT NULL") == 3;
+            }
+        }));
+
+        EditAudienceActivity add = editorFromParticipants(groupId, 2, com.google.android.talk.R.id.realtimechat_conversation_invite_menu_item);
+        slotNamed(add, dave.getString("nickname")).performClick();
+        add.findViewById(R.id.confirm_add_button).performClick();
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return inConversation(groupId, daveId); }
+        }));
+
+        EditAudienceActivity fork = editorFromParticipants(oneToOne, 1,
+                com.google.android.talk.R.id.realtimechat_conversation_new_group_hangout_menu_item);
+        slotNamed(fork, bob.getString("nickname")).performClick();
+        fork.findViewById(R.id.confirm_add_button).performClick();
+        final String bobId = bob.getString("userId");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                Cursor cursor = store.getDatabase().query("conversations", new String[] {"conversation_id"},
+                        "conversation_type=2 AND conversation_id!=? AND conversation_id NOT LIKE 'p:%'",
+                        new String[] {groupId}, null);
+                try {
+                    return cursor.moveToFirst() && inConversation(cursor.getString(0), daveId)
+                            && inConversation(cursor.getString(0), bobId);
+                } finally {
+                    cursor.close();
+                }
             }
         }));
     }
