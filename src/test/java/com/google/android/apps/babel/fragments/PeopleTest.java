@@ -24,9 +24,11 @@ import com.google.android.apps.babel.phone.PhoneTestSupport;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$RegisterDeviceRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.views.AudienceView$AudienceTextView;
+import com.google.android.apps.babel.views.PresenceView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -268,6 +270,38 @@ public class PeopleTest {
                 } finally {
                     cursor.close();
                 }
+            }
+        }));
+    }
+
+    /** The presence the participants screen shows for the person named, or null. */
+    private static PresenceView presenceOf(ConversationParticipantsActivity screen, String name) {
+        ListView list = (ListView) screen.findViewById(com.google.android.talk.R.id.listview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = (TextView) list.getChildAt(i).findViewById(R.id.participant_name);
+            if (shown != null && name.equals(shown.getText().toString())) {
+                return (PresenceView) list.getChildAt(i).findViewById(R.id.participant_presence);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void participantsScreenShowsWhoIsOnline() throws Exception {
+        // Bob has a device signed in; Carol has none.
+        PhoneTestSupport.send(bob, ServerRequest$RegisterDeviceRequest.createDeviceRegistrationRequest("bob-device", 7,
+                false, "talk", false, 360, false, false, 0, 0));
+        final ConversationParticipantsActivity screen = Robolectric.buildActivity(ConversationParticipantsActivity.class,
+                Intents.createConversationParticipantsIntent(alice, groupId, null, 2, 1, 30, 0)).setup().get();
+        final String bobName = bob.getString("nickname");
+        final String carolName = carol.getString("nickname");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                PresenceView bobPresence = presenceOf(screen, bobName);
+                PresenceView carolPresence = presenceOf(screen, carolName);
+                return bobPresence != null && carolPresence != null && bobPresence.hasReachability()
+                        && bobPresence.isReachable() && carolPresence.hasReachability() && !carolPresence.isReachable();
             }
         }));
     }
