@@ -3591,6 +3591,7 @@ public static final class drawable {
         public static final int hangout_minor_consent_icon_size = 0x7f0c014f;
     }
     public static final class id {
+        public static final int invitation_acl_and_block_text = 0x7f09028b;
         public static final int account_menu_avatar = 0x7f09020b;
         public static final int action_icon = 0x7f09007b;
         public static final int animatedTypingIcon = 0x7f09020c;

@@ -7,6 +7,7 @@ import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.phone.EsApplication;
@@ -219,6 +221,16 @@ public class InvitationFragment extends EsFragment implements LoaderManager.Load
         this.mFixedParticipantsGalleryView = (FixedParticipantsGalleryView) view.findViewById(2131296617);
         this.mInvitationText = (TextView) view.findViewById(2131296593);
         this.mInvitationText.setMovementMethod(LinkMovementMethod.getInstance());
+        // Its links lead to the settings of who may invite me and to blocking the inviter.
+        SpannableStringBuilder aclAndBlock = new SpannableStringBuilder(getText(R.string.realtimechat_invitation_acl_and_block_text));
+        for (URLSpan link : aclAndBlock.getSpans(0, aclAndBlock.length(), URLSpan.class)) {
+            aclAndBlock.setSpan(new InvitationAclAndBlockSpan(this, "block".equals(link.getURL())),
+                    aclAndBlock.getSpanStart(link), aclAndBlock.getSpanEnd(link), 0);
+            aclAndBlock.removeSpan(link);
+        }
+        TextView aclAndBlockText = (TextView) view.findViewById(R.id.invitation_acl_and_block_text);
+        aclAndBlockText.setText(aclAndBlock);
+        aclAndBlockText.setMovementMethod(LinkMovementMethod.getInstance());
         view.findViewById(2131296627).setOnClickListener(this);
         view.findViewById(2131296626).setOnClickListener(this);
         return view;
@@ -266,6 +278,17 @@ public class InvitationFragment extends EsFragment implements LoaderManager.Load
             } else {
                 this.mInviteCallback.onDismissed();
             }
+        }
+    }
+
+    /** Blocks the inviter and leaves the invitation. */
+    final void blockInviter() {
+        if (this.mAccount == null || this.mInviterId == null || this.mInviterId.gaiaId == null) {
+            return;
+        }
+        RealTimeChatService.blockUser(this.mAccount, this.mInviterId.gaiaId, null, true, true);
+        if (this.mInviteCallback != null) {
+            this.mInviteCallback.onDismissed();
         }
     }
 

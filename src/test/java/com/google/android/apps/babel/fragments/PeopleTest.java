@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -303,6 +304,30 @@ public class PeopleTest {
                 return bobPresence != null && carolPresence != null && bobPresence.hasReachability()
                         && bobPresence.isReachable() && carolPresence.hasReachability() && !carolPresence.isReachable();
             }
+        }));
+    }
+
+    @Test
+    public void invitationLineLeadsToWhoMayInviteAndBlocksTheInviter() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InvitationFragment invitation = new InvitationFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, invitation).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        final String bobId = bob.getString("userId");
+        invitation.initialize(Intents.createSigningInIntent(alice).putExtra("conversation_id", groupId)
+                .putExtra("conversation_type", 2).putExtra("com.google.android.apps.babel.ParticipantId",
+                        (android.os.Parcelable) new ParticipantId(bobId, bobId)), null);
+        TextView line = (TextView) invitation.getView().findViewById(R.id.invitation_acl_and_block_text);
+        assertEquals(invitation.getText(R.string.realtimechat_invitation_acl_and_block_text).toString(),
+                line.getText().toString());
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) line.getText()).getSpans(0,
+                line.getText().length(), android.text.style.ClickableSpan.class);
+        links[0].onClick(line);
+        assertEquals(Intents.createChatAclSettingsIntent(alice).getComponent(),
+                shadowOf(activity).getNextStartedActivity().getComponent());
+        links[1].onClick(line);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return count("participants", "gaia_id='" + bobId + "' AND blocked=1") == 1; }
         }));
     }
 
