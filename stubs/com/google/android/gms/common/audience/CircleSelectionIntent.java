@@ -1,6 +1,6 @@
 // Stand-in for Play services' CircleSelectionIntent: builds the intent of the circle picker and
-// reads the circles chosen from its result. No picker is installed here, so a started picker
-// finds no activity; the result format is the one this class writes.
+// reads the circles chosen from its result. The picker here is the stand-in CircleSelectionActivity,
+// which the manifest registers for the intent's action; the result format is the one it writes.
 package com.google.android.gms.common.audience;
 
 import android.content.Intent;
@@ -30,7 +30,7 @@ public final class CircleSelectionIntent {
     }
 
     public static final class Builder {
-        private final Intent mIntent = new Intent(ACTION_UPDATE_CIRCLES).setPackage("com.google.android.gms");
+        private final Intent mIntent = new Intent(ACTION_UPDATE_CIRCLES);
 
         public Builder setAccountName(String accountName) {
             mIntent.putExtra(EXTRA_ACCOUNT_NAME, accountName);

@@ -10,6 +10,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +33,9 @@ import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.views.AudienceView$AudienceTextView;
 import com.google.android.apps.babel.views.PresenceView;
 
+import com.google.android.gms.common.audience.CircleSelectionActivity;
+import com.google.android.gms.people.PeopleClient;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -275,16 +281,22 @@ public class PeopleTest {
         }));
     }
 
-    /** The presence the participants screen shows for the person named, or null. */
-    private static PresenceView presenceOf(ConversationParticipantsActivity screen, String name) {
+    /** The participants screen's row of the person named, or null. */
+    private static View participantRow(ConversationParticipantsActivity screen, String name) {
         ListView list = (ListView) screen.findViewById(com.google.android.talk.R.id.listview);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView shown = (TextView) list.getChildAt(i).findViewById(R.id.participant_name);
             if (shown != null && name.equals(shown.getText().toString())) {
-                return (PresenceView) list.getChildAt(i).findViewById(R.id.participant_presence);
+                return list.getChildAt(i);
             }
         }
         return null;
+    }
+
+    /** The presence the participants screen shows for the person named, or null. */
+    private static PresenceView presenceOf(ConversationParticipantsActivity screen, String name) {
+        View row = participantRow(screen, name);
+        return row == null ? null : (PresenceView) row.findViewById(R.id.participant_presence);
     }
 
     @Test
@@ -331,18 +343,74 @@ public class PeopleTest {
         }));
     }
 
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void participantsScreenPutsAPersonInACircleThroughThePicker() throws Exception {
+        PeopleClient.addCircle(alice.getName(), "family", "Family");
+        final ConversationParticipantsActivity screen = Robolectric.buildActivity(ConversationParticipantsActivity.class,
+                Intents.createConversationParticipantsIntent(alice, groupId, null, 2, 1, 30, 0)).setup().get();
+        final String bobName = bob.getString("nickname");
+        final ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                View row = participantRow(screen, bobName);
+                if (row != null) {
+                    row.findViewById(R.id.circle_icon).performClick();
+                    started[0] = shadowOf(screen).getNextStartedActivityForResult();
+                }
+                return started[0] != null;
+            }
+        }));
+        // The stand-in picker handles the intent: Bob leaves his circle for Family.
+        assertEquals(CircleSelectionActivity.class.getName(), screen.getPackageManager()
+                .resolveActivity(started[0].intent, 0).activityInfo.name);
+        final CircleSelectionActivity picker = Robolectric.buildActivity(CircleSelectionActivity.class,
+                new android.content.Intent(started[0].intent)).setup().get();
+        final List<CheckBox> boxes = new ArrayList<CheckBox>();
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                boxes.clear();
+                for (View box : findAll(picker.getWindow().getDecorView(), CheckBox.class)) {
+                    boxes.add((CheckBox) box);
+                }
+                return boxes.size() == 2;
+            }
+        }));
+        for (CheckBox box : boxes) {
+            box.performClick();
+        }
+        for (View button : findAll(picker.getWindow().getDecorView(), Button.class)) {
+            if (!(button instanceof CheckBox)) {
+                button.performClick();
+            }
+        }
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return picker.isFinishing(); }
+        }));
+        shadowOf(screen).receiveResult(started[0].intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                View row = participantRow(screen, bobName);
+                return row != null && "Family".equals(((TextView) row.findViewById(R.id.participant_circle)).getText().toString());
+            }
+        }));
+    }
+
     private static View find(View view, Class<?> type) {
+        List<View> found = findAll(view, type);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static List<View> findAll(View view, Class<?> type) {
+        List<View> found = new ArrayList<View>();
         if (type.isInstance(view)) {
-            return view;
+            found.add(view);
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
+                found.addAll(findAll(((android.view.ViewGroup) view).getChildAt(i), type));
             }
         }
-        return null;
+        return found;
     }
 }
