@@ -1,23 +1,40 @@
 package com.google.android.apps.babel.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.database.Cursor;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.phone.BabelHomeActivity;
+import com.google.android.apps.babel.phone.ConversationParticipantsActivity;
+import com.google.android.apps.babel.phone.EditAudienceActivity;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.phone.PhoneTestSupport;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$RegisterDeviceRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.views.AudienceView$AudienceTextView;
+import com.google.android.apps.babel.views.PresenceView;
+
+import com.google.android.gms.common.audience.CircleSelectionActivity;
+import com.google.android.gms.people.PeopleClient;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -26,8 +43,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -84,7 +107,7 @@ public class PeopleTest {
                 for (int id : EditAudienceFragment.PARTICIPANT_VIEW_IDS) {
                     View slot = activity.findViewById(id);
                     if (slot != null && slot.getVisibility() == View.VISIBLE && slot.hasOnClickListeners()
-                            && name.equals(((TextView) slot.findViewById(com.google.android.apps.babel.R.id.name)).getText().toString())) {
+                            && name.equals(((TextView) slot.findViewById(R.id.name)).getText().toString())) {
                         found[0] = slot;
                     }
                 }
@@ -92,6 +115,18 @@ public class PeopleTest {
             }
         });
         return found[0];
+    }
+
+    /** The names the visible header slots show. */
+    private static List<String> shownNames(FragmentActivity activity) {
+        List<String> names = new ArrayList<String>();
+        for (int id : EditAudienceFragment.PARTICIPANT_VIEW_IDS) {
+            View slot = activity.findViewById(id);
+            if (slot != null && slot.isShown()) {
+                names.add(((TextView) slot.findViewById(R.id.name)).getText().toString());
+            }
+        }
+        return names;
     }
 
     private static ConversationFragment shownConversation(FragmentActivity activity) {
@@ -117,5 +152,265 @@ public class PeopleTest {
                         "conversation_id='" + shown.getConversationId() + "' AND gaia_id='" + carolId + "'") == 1;
             }
         }));
+    }
+
+    /** The row of the drop-down that holds the given person, or -1. */
+    private static int rowOf(AutoCompleteTextView field, String gaiaId) {
+        android.widget.ListAdapter results = field.getAdapter();
+        for (int i = 0; i < results.getCount(); i++) {
+            Object row = results.getItem(i);
+            if (row instanceof Cursor && ((Cursor) row).getColumnIndex("gaia_id") >= 0
+                    && gaiaId.equals(((Cursor) row).getString(((Cursor) row).getColumnIndex("gaia_id")))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void typingPartOfANameListsThatPersonAndPickingThemOpensTheOneToOne() throws Exception {
+        // The window manager's part: the home's window is shown and has the focus.
+        final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(alice)).setup().windowFocusChanged(true).get();
+        home.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        final String bobId = bob.getString("userId");
+        final AutoCompleteTextView field = (AutoCompleteTextView) find(home.getWindow().getDecorView(),
+                AudienceView$AudienceTextView.class);
+        field.requestFocus();
+        field.setText("bo");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return field.isPopupShowing() && rowOf(field, bobId) >= 0; }
+        }));
+        // A name that matches nobody lists nobody.
+        field.setText("zzzz");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return rowOf(field, bobId) < 0; }
+        }));
+        field.setText("bo");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return field.isPopupShowing() && rowOf(field, bobId) >= 0; }
+        }));
+        ListView list = ((ListPopupWindow) ReflectionHelpers.getField(field, "mPopup")).getListView();
+        shadowOf(list).performItemClick(rowOf(field, bobId));
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                ConversationFragment shown = shownConversation(home);
+                return shown != null && shown.getConversationType() == 1 && count("conversation_participants_view",
+                        "conversation_id='" + shown.getConversationId() + "' AND gaia_id='" + bobId + "'") == 1;
+            }
+        }));
+    }
+
+    @Test
+    public void longPressOnASuggestionDismissesIt() throws Exception {
+        final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(alice)).setup().get();
+        slotNamed(home, bob.getString("nickname")).performLongClick();
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(menu).performItemClick(0);
+        // Gone, and still gone once the suggestions are made again.
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() throws Exception {
+                RealTimeChatService.fetchSuggestions(alice, true, false);
+                return count("suggested_contacts", null) == 1
+                        && shownNames(home).equals(Collections.singletonList(carol.getString("nickname")));
+            }
+        }));
+    }
+
+    /** Opens the participants screen of the conversation, chooses the menu item and returns the editor it opens. */
+    private EditAudienceActivity editorFromParticipants(String conversationId, int type, int menuItem) throws Exception {
+        final ConversationParticipantsActivity participants = Robolectric.buildActivity(ConversationParticipantsActivity.class,
+                Intents.createConversationParticipantsIntent(alice, conversationId, null, type, 1, 30, 0)).setup().get();
+        final ConversationParticipantsFragment fragment = (ConversationParticipantsFragment) participants
+                .getSupportFragmentManager().findFragmentByTag("ConversationParticipantsFragment");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return fragment.participantsCursorAdapter.getCursor() != null; }
+        }));
+        assertTrue(shadowOf(participants).clickMenuItem(menuItem));
+        return Robolectric.buildActivity(EditAudienceActivity.class,
+                shadowOf(participants).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    private boolean inConversation(String conversationId, String gaiaId) {
+        return count("conversation_participants_view", "conversation_id='" + conversationId + "' AND gaia_id='"
+                + gaiaId + "' AND active=1") == 1;
+    }
+
+    @Test
+    public void participantsScreenAddsAPersonToTheGroupAndForksTheOneToOne() throws Exception {
+        // Dave starts a one-to-one with Alice, so he is one of her suggestions too.
+        JSONObject dave = FragmentTestSupport.register("dave");
+        final String daveId = dave.getString("userId");
+        String aliceId = String.valueOf(FragmentTestSupport.session().getLong("userId"));
+        final String oneToOne = ((ServerResponse.ConversationResponse) PhoneTestSupport.send(dave,
+                new ServerRequest.CreateConversationRequest("5", 1, null, Arrays.asList(invitee(aliceId)))))
+                .getConversationState().conversationId;
+        RealTimeChatService.pollNotifications(alice);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                RealTimeChatService.fetchSuggestions(alice, true, false);
+                return count("suggested_contacts", "name IS NOT NULL") == 3;
+            }
+        }));
+
+        EditAudienceActivity add = editorFromParticipants(groupId, 2, com.google.android.talk.R.id.realtimechat_conversation_invite_menu_item);
+        slotNamed(add, dave.getString("nickname")).performClick();
+        add.findViewById(R.id.confirm_add_button).performClick();
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return inConversation(groupId, daveId); }
+        }));
+
+        EditAudienceActivity fork = editorFromParticipants(oneToOne, 1,
+                com.google.android.talk.R.id.realtimechat_conversation_new_group_hangout_menu_item);
+        slotNamed(fork, bob.getString("nickname")).performClick();
+        fork.findViewById(R.id.confirm_add_button).performClick();
+        final String bobId = bob.getString("userId");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                Cursor cursor = store.getDatabase().query("conversations", new String[] {"conversation_id"},
+                        "conversation_type=2 AND conversation_id!=? AND conversation_id NOT LIKE 'p:%'",
+                        new String[] {groupId}, null);
+                try {
+                    return cursor.moveToFirst() && inConversation(cursor.getString(0), daveId)
+                            && inConversation(cursor.getString(0), bobId);
+                } finally {
+                    cursor.close();
+                }
+            }
+        }));
+    }
+
+    /** The participants screen's row of the person named, or null. */
+    private static View participantRow(ConversationParticipantsActivity screen, String name) {
+        ListView list = (ListView) screen.findViewById(com.google.android.talk.R.id.listview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = (TextView) list.getChildAt(i).findViewById(R.id.participant_name);
+            if (shown != null && name.equals(shown.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The presence the participants screen shows for the person named, or null. */
+    private static PresenceView presenceOf(ConversationParticipantsActivity screen, String name) {
+        View row = participantRow(screen, name);
+        return row == null ? null : (PresenceView) row.findViewById(R.id.participant_presence);
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void participantsScreenShowsWhoIsOnline() throws Exception {
+        // Bob has a device signed in; Carol has none.
+        PhoneTestSupport.send(bob, ServerRequest$RegisterDeviceRequest.createDeviceRegistrationRequest("bob-device", 7,
+                false, "talk", false, 360, false, false, 0, 0));
+        final ConversationParticipantsActivity screen = Robolectric.buildActivity(ConversationParticipantsActivity.class,
+                Intents.createConversationParticipantsIntent(alice, groupId, null, 2, 1, 30, 0)).setup().get();
+        final String bobName = bob.getString("nickname");
+        final String carolName = carol.getString("nickname");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                PresenceView bobPresence = presenceOf(screen, bobName);
+                PresenceView carolPresence = presenceOf(screen, carolName);
+                return bobPresence != null && carolPresence != null && bobPresence.hasReachability()
+                        && bobPresence.isReachable() && carolPresence.hasReachability() && !carolPresence.isReachable();
+            }
+        }));
+    }
+
+    @Test
+    public void invitationLineLeadsToWhoMayInviteAndBlocksTheInviter() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InvitationFragment invitation = new InvitationFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, invitation).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        final String bobId = bob.getString("userId");
+        invitation.initialize(Intents.createSigningInIntent(alice).putExtra("conversation_id", groupId)
+                .putExtra("conversation_type", 2).putExtra("com.google.android.apps.babel.ParticipantId",
+                        (android.os.Parcelable) new ParticipantId(bobId, bobId)), null);
+        TextView line = (TextView) invitation.getView().findViewById(R.id.invitation_acl_and_block_text);
+        assertEquals(invitation.getText(R.string.realtimechat_invitation_acl_and_block_text).toString(),
+                line.getText().toString());
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) line.getText()).getSpans(0,
+                line.getText().length(), android.text.style.ClickableSpan.class);
+        links[0].onClick(line);
+        assertEquals(Intents.createChatAclSettingsIntent(alice).getComponent(),
+                shadowOf(activity).getNextStartedActivity().getComponent());
+        links[1].onClick(line);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return count("participants", "gaia_id='" + bobId + "' AND blocked=1") == 1; }
+        }));
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void participantsScreenPutsAPersonInACircleThroughThePicker() throws Exception {
+        PeopleClient.addCircle(alice.getName(), "family", "Family");
+        final ConversationParticipantsActivity screen = Robolectric.buildActivity(ConversationParticipantsActivity.class,
+                Intents.createConversationParticipantsIntent(alice, groupId, null, 2, 1, 30, 0)).setup().get();
+        final String bobName = bob.getString("nickname");
+        final ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                View row = participantRow(screen, bobName);
+                if (row != null) {
+                    row.findViewById(R.id.circle_icon).performClick();
+                    started[0] = shadowOf(screen).getNextStartedActivityForResult();
+                }
+                return started[0] != null;
+            }
+        }));
+        // The stand-in picker handles the intent: Bob leaves his circle for Family.
+        assertEquals(CircleSelectionActivity.class.getName(), screen.getPackageManager()
+                .resolveActivity(started[0].intent, 0).activityInfo.name);
+        final CircleSelectionActivity picker = Robolectric.buildActivity(CircleSelectionActivity.class,
+                new android.content.Intent(started[0].intent)).setup().get();
+        final List<CheckBox> boxes = new ArrayList<CheckBox>();
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                boxes.clear();
+                for (View box : findAll(picker.getWindow().getDecorView(), CheckBox.class)) {
+                    boxes.add((CheckBox) box);
+                }
+                return boxes.size() == 2;
+            }
+        }));
+        for (CheckBox box : boxes) {
+            box.performClick();
+        }
+        for (View button : findAll(picker.getWindow().getDecorView(), Button.class)) {
+            if (!(button instanceof CheckBox)) {
+                button.performClick();
+            }
+        }
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return picker.isFinishing(); }
+        }));
+        shadowOf(screen).receiveResult(started[0].intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                View row = participantRow(screen, bobName);
+                return row != null && "Family".equals(((TextView) row.findViewById(R.id.participant_circle)).getText().toString());
+            }
+        }));
+    }
+
+    private static View find(View view, Class<?> type) {
+        List<View> found = findAll(view, type);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static List<View> findAll(View view, Class<?> type) {
+        List<View> found = new ArrayList<View>();
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                found.addAll(findAll(((android.view.ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
     }
 }
