@@ -133,7 +133,8 @@ public class HangoutFragment extends Fragment
     {
       if (localHangoutSession != null)
         localHangoutSession.exit(24);
-      localHangoutManager.startSession(this.mHangoutRequest, true, this.inviteeUsers, this.inviteeCircles, this.fullInvitees, this.mSessionType);
+      // A request for a hangout that already exists (an answered invite) joins it: not outgoing.
+      localHangoutManager.startSession(this.mHangoutRequest, this.mHangoutRequest.getHangoutId() == null, this.inviteeUsers, this.inviteeCircles, this.fullInvitees, this.mSessionType);
       localHangoutManager.getSession().setVideoEnabled(this.cameraOn);
     }
     for (CallStateListener2 localCallStateListener2 : this.stateViews)

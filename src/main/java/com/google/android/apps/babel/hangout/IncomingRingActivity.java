@@ -8,7 +8,11 @@ import android.widget.TextView;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.protocol.ParticipantEntity;
+import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.videochat.HangoutRequest;
+
+import java.util.ArrayList;
 
 /**
  * Full-screen ring for an incoming hangout invite, over the lock screen: answer joins the hangout,
@@ -84,7 +88,10 @@ public class IncomingRingActivity extends Activity
   {
     HangoutRequest localHangoutRequest = this.session.getHangoutRequest();
     this.session.stop();
-    startActivity(Intents.createHangoutIntent(localHangoutRequest, null, true, true, 0));
+    // The inviter goes with the call, so the answered call can end when the inviter has left.
+    ArrayList<ParticipantEntity> inviter = new ArrayList<ParticipantEntity>();
+    inviter.add(ParticipantEntity.fromPersonData(ParticipantId.fromGaiaId(this.session.getGaiaId()), this.session.getInviterName(getResources()), null, null, null, null));
+    startActivity(Intents.createHangoutIntent(localHangoutRequest, inviter, true, true, 0));
     finish();
   }
 

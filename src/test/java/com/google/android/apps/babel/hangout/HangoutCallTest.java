@@ -219,7 +219,8 @@ public class HangoutCallTest {
 
     /**
      * Alice starts a video call from her conversation with Bob; the room server pushes the ring to
-     * Bob's phone, where the app (now signed in as Bob) rings and Bob answers into the same hangout.
+     * Bob's phone, where the app (now signed in as Bob) rings and Bob answers into the same hangout,
+     * which Alice has left meanwhile.
      */
     @Test
     public void callFromConversationRingsTheOtherUser() throws Exception {
@@ -245,9 +246,13 @@ public class HangoutCallTest {
         shadowOf(home).clickMenuItem(com.google.android.talk.R.id.start_hangout_menu_item);
         waitFor(() -> home.isFinishing());
         homeScreen.pause().stop().destroy();
-        Robolectric.buildActivity(HangoutActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        HangoutActivity aliceCall = Robolectric.buildActivity(HangoutActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
         pump();
         String hangoutId = HangoutManager.getInstance().getSession().getHangoutRequest().getHangoutId();
+        // Alice gives up before Bob answers.
+        shadowOf(aliceCall).clickMenuItem(R.id.exit);
+        pump();
 
         BabelAccount bobAccount = signIn(bob);
         // No vibration: its loop's SystemClock.sleep would carry the ring past its time-out at once.
@@ -267,10 +272,16 @@ public class HangoutCallTest {
         ringScreen.findViewById(R.id.answer).performClick();
 
         assertNull(IncomingInviteSession.getInstance());
-        HangoutRequest joined = shadowOf(ringScreen).getNextStartedActivity().getParcelableExtra("hangout_room_info");
+        Intent join = shadowOf(ringScreen).getNextStartedActivity();
+        HangoutRequest joined = join.getParcelableExtra("hangout_room_info");
         assertEquals(hangoutId, joined.getHangoutId());
         assertEquals(bobAccount.getName(), joined.getAccountName());
         assertEquals(conversationId, joined.getConversationId());
+        // Bob's call, answered after the caller has left, ends once its media is up.
+        HangoutActivity bobCall = Robolectric.buildActivity(HangoutActivity.class, join).setup().get();
+        waitFor(() -> HangoutManager.getInstance().getSession() == null);
+        assertEquals(32, VideoChat.getInstance().getRecentPreviousCall().getEndCause());
+        assertTrue(bobCall.isFinishing());
     }
 
     @Test
