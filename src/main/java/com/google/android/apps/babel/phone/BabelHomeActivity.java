@@ -1667,6 +1667,9 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
             BabelLog.verboseForced("Babel", "onOwnersLoaded status not success: " + status.getErrorCode());
         } else if (buffer.getCount() != 1) {
             BabelLog.verboseForced("Babel", "onOwnersLoaded getCount != 1: " + buffer.getCount());
+        } else if (AccountManager2.getAccountByName(buffer.get(0).getAccountName()) == null) {
+            // The account went away (SMS turned off) after its owner data was asked for.
+            BabelLog.verboseForced("Babel", "onOwnersLoaded account removed");
         } else {
             Owner owner = buffer.get(0);
             String avatarUrl = owner.getAvatarUrl();
