@@ -115,7 +115,7 @@ public final class AccountManager2 {
     public static BabelAccount findAccountByParticipantId(com.google.android.apps.babel.protocol.ParticipantId participantId) {
         for (String name : getAccountNames(true)) {
             BabelAccount account = getAccountByName(name);
-            if (account != null && account.getParticipantId() != null && account.getParticipantId().smartEquals(participantId)) {
+            if (account != null && account.hasParticipantId() && account.getParticipantId().smartEquals(participantId)) {
                 return account;
             }
         }
