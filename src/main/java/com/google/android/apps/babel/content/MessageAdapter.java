@@ -136,8 +136,9 @@ public final class MessageAdapter extends CursorAdapter {
             case OUTGOING:
             case INCOMING:
                 MessageListItemView item = (MessageListItemView) view;
-                item.bindCursor(cursor, mFragment.getConversationType(), account, mFragment,
-                        mState.containsNewId(cursor.getLong(0)));
+                // While the list scrolls, pictures come from the cache only; the rest load once
+                // it stops (ConversationScrollListener flushes the bound rows).
+                item.bindCursor(cursor, mFragment.getConversationType(), account, mFragment, mScrolling);
                 if (mBinder != null) {
                     mBinder.bind(item);
                 }

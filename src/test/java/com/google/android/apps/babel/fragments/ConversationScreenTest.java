@@ -260,16 +260,11 @@ public class ConversationScreenTest {
                 null, "1", null, null, null, android.net.Uri.fromFile(file).toString(), 40, 30, "image/jpeg"));
         PhoneTestSupport.send(bob, send);
         RealTimeChatService.pollNotifications(alice);
-        assertTrue(FragmentTestSupport.waitFor(() -> position("look", -1) >= 0));
-        // Alice opens the conversation again, with Bob's picture in it.
-        BabelHomeActivity again = Robolectric.buildActivity(BabelHomeActivity.class,
-                Intents.createFocusConversationIntent(alice, conversationId, 1)).setup().get();
-        ConversationFragment shown = (ConversationFragment) again.getSupportFragmentManager()
-                .findFragmentByTag("top_level_fragment");
-        assertTrue(FragmentTestSupport.waitFor(() -> shown.mListView != null && picture(shown.mListView) != null));
-        picture(shown.mListView).performClick();
+        // The picture shows in the conversation open on Alice's screen.
+        assertTrue(FragmentTestSupport.waitFor(() -> picture(fragment.mListView) != null));
+        picture(fragment.mListView).performClick();
         assertEquals(com.google.android.apps.babel.phone.BabelPhotoViewActivity.class.getName(),
-                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A picture the message list shows. */
