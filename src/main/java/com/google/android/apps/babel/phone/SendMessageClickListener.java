@@ -20,7 +20,7 @@ final class SendMessageClickListener implements DialogInterface.OnClickListener 
         // The conversation id must be stored as a String tag on the field before the dialog is
         // shown.
         String conversationId = (String) this.editText.getTag();
-        // Sends the text exactly as typed, without trimming.
-        RealTimeChatService.sendMessage(this.activity.mAccount, conversationId, message);
+        // The conversation takes the name exactly as typed, without trimming.
+        RealTimeChatService.renameConversation(this.activity.mAccount, conversationId, message);
     }
 }

@@ -123,6 +123,24 @@ public class ConversationScreenTest {
     }
 
     @Test
+    public void homeRenameDialogRenamesTheConversation() throws Exception {
+        accept();
+        // The arguments the list's Rename gives the home's dialog 1. Robolectric's showDialog asks
+        // only onCreateDialog(int), so the dialog is built and shown as the platform does it.
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("conversation_id", conversationId);
+        args.putString("conversation_name", "Bob");
+        android.app.Dialog dialog = home.onCreateDialog(1, args);
+        dialog.create();
+        home.onPrepareDialog(1, dialog, args);
+        dialog.show();
+        ((EditText) dialog.findViewById(com.google.android.apps.babel.R.id.conversation_name)).setText("Trip");
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> "Trip".equals(column("name"))));
+        assertEquals(0, messageCount("text=?", "Trip"));
+    }
+
+    @Test
     public void emojiPickedInTheGalleryIsSent() throws Exception {
         accept();
         fragment.mComposeView.findViewById(2131296928).performClick();
