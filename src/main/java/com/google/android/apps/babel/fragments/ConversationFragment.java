@@ -1209,7 +1209,8 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
             if (this.currentVariantsLoader != null && this.currentVariantsLoader.variants != null) {
                 records = this.currentVariantsLoader.variants.toArray(records);
             }
-            updateActionBar(getResources(), actionBar, getActivity().getLayoutInflater(), records);
+            this.mHandler.post(new ActionBarUpdateRunnable(this, getResources(), actionBar,
+                    getActivity().getLayoutInflater(), records));
         }
     }
 
