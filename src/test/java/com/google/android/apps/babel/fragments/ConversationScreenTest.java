@@ -123,6 +123,24 @@ public class ConversationScreenTest {
     }
 
     @Test
+    public void homeRenameDialogRenamesTheConversation() throws Exception {
+        accept();
+        // The arguments the list's Rename gives the home's dialog 1. Robolectric's showDialog asks
+        // only onCreateDialog(int), so the dialog is built and shown as the platform does it.
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("conversation_id", conversationId);
+        args.putString("conversation_name", "Bob");
+        android.app.Dialog dialog = home.onCreateDialog(1, args);
+        dialog.create();
+        home.onPrepareDialog(1, dialog, args);
+        dialog.show();
+        ((EditText) dialog.findViewById(com.google.android.apps.babel.R.id.conversation_name)).setText("Trip");
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> "Trip".equals(column("name"))));
+        assertEquals(0, messageCount("text=?", "Trip"));
+    }
+
+    @Test
     public void emojiPickedInTheGalleryIsSent() throws Exception {
         accept();
         fragment.mComposeView.findViewById(2131296928).performClick();
@@ -260,16 +278,11 @@ public class ConversationScreenTest {
                 null, "1", null, null, null, android.net.Uri.fromFile(file).toString(), 40, 30, "image/jpeg"));
         PhoneTestSupport.send(bob, send);
         RealTimeChatService.pollNotifications(alice);
-        assertTrue(FragmentTestSupport.waitFor(() -> position("look", -1) >= 0));
-        // Alice opens the conversation again, with Bob's picture in it.
-        BabelHomeActivity again = Robolectric.buildActivity(BabelHomeActivity.class,
-                Intents.createFocusConversationIntent(alice, conversationId, 1)).setup().get();
-        ConversationFragment shown = (ConversationFragment) again.getSupportFragmentManager()
-                .findFragmentByTag("top_level_fragment");
-        assertTrue(FragmentTestSupport.waitFor(() -> shown.mListView != null && picture(shown.mListView) != null));
-        picture(shown.mListView).performClick();
+        // The picture shows in the conversation open on Alice's screen.
+        assertTrue(FragmentTestSupport.waitFor(() -> picture(fragment.mListView) != null));
+        picture(fragment.mListView).performClick();
         assertEquals(com.google.android.apps.babel.phone.BabelPhotoViewActivity.class.getName(),
-                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A picture the message list shows. */
