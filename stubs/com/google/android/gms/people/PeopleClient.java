@@ -1,6 +1,7 @@
 // Stand-in for Play services' PeopleClient: the people service (Google+ people, circles, device
 // contacts merged with them) that the app loads through listeners. There is no people server
-// here, so the client answers from an in-memory store per account.
+// here, so the client answers from an in-memory store per account, and takes the device's
+// contacts from the contacts provider (ContactsContract.Data) when contacts are asked for.
 //
 // Store API, for the chat-server stand-in and for tests (plain static calls, any thread):
 //   PeopleClient.addCircle(account, circleId, name)
@@ -12,7 +13,9 @@
 package com.google.android.gms.people;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.os.ParcelFileDescriptor;
+import android.provider.ContactsContract;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.StandInClient;
@@ -343,12 +346,47 @@ public class PeopleClient extends StandInClient {
                 }
             }
         }
+        // The device's own contacts are aggregated people in every answer, a search's included.
+        for (Entry entry : deviceContacts()) {
+            if (query == null || entry.matches(query)) {
+                result.add(entry);
+            }
+        }
         deliver(new Runnable() {
             @Override
             public void run() {
                 listener.onAggregatedPeopleLoaded(SUCCESS, new AggregatedPersonBuffer(result));
             }
         });
+    }
+
+    /** The device's contacts, from the contacts provider's data rows: their phone numbers and e-mails. */
+    private List<Entry> deviceContacts() {
+        Map<Long, Entry> contacts = new LinkedHashMap<Long, Entry>();
+        Cursor cursor = mContext.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[] {
+                ContactsContract.Data.CONTACT_ID, ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.MIMETYPE,
+                ContactsContract.Data.DATA1}, null, null, null);
+        if (cursor == null) {
+            return new ArrayList<Entry>();
+        }
+        try {
+            while (cursor.moveToNext()) {
+                Entry entry = contacts.get(cursor.getLong(0));
+                if (entry == null) {
+                    entry = new Entry(null, cursor.getString(1), null);
+                    entry.contactIds.add(cursor.getLong(0));
+                    contacts.put(cursor.getLong(0), entry);
+                }
+                if (ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE.equals(cursor.getString(2))) {
+                    entry.phones.add(new Detail("mobile", cursor.getString(3), null));
+                } else if (ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE.equals(cursor.getString(2))) {
+                    entry.emails.add(new Detail("other", cursor.getString(3), null));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        return new ArrayList<Entry>(contacts.values());
     }
 
     /** Contact details with the gaia id they belong to, by the detail or by the gaia id. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.database.Cursor;
+import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -37,14 +38,17 @@ import com.google.android.gms.common.audience.CircleSelectionActivity;
 import com.google.android.gms.people.PeopleClient;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -65,6 +69,7 @@ public class PeopleTest {
     private JSONObject carol;
     private String groupId;
     private ConversationStore store;
+    private View shownWindow;
 
     @Before
     public void setUp() throws Exception {
@@ -84,6 +89,20 @@ public class PeopleTest {
                 return count("suggested_contacts", "name IS NOT NULL") == 2;
             }
         }));
+    }
+
+    /** The window manager's part: the activity's window is shown until the test ends. */
+    private void show(android.app.Activity activity) {
+        shownWindow = activity.getWindow().getDecorView();
+        shownWindow.getViewRootImpl().dispatchAppVisibility(true);
+    }
+
+    @After
+    public void tearDown() {
+        if (shownWindow != null) {
+            shownWindow.getViewRootImpl().dispatchAppVisibility(false);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
     }
 
     private static InviteeId invitee(String gaiaId) {
@@ -169,10 +188,9 @@ public class PeopleTest {
 
     @Test
     public void typingPartOfANameListsThatPersonAndPickingThemOpensTheOneToOne() throws Exception {
-        // The window manager's part: the home's window is shown and has the focus.
         final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
                 Intents.createSigningInIntent(alice)).setup().windowFocusChanged(true).get();
-        home.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        show(home);
         final String bobId = bob.getString("userId");
         final AutoCompleteTextView field = (AutoCompleteTextView) find(home.getWindow().getDecorView(),
                 AudienceView$AudienceTextView.class);
@@ -229,7 +247,7 @@ public class PeopleTest {
         }));
         assertTrue(shadowOf(participants).clickMenuItem(menuItem));
         return Robolectric.buildActivity(EditAudienceActivity.class,
-                shadowOf(participants).getNextStartedActivityForResult().intent).setup().get();
+                shadowOf(participants).getNextStartedActivityForResult().intent).setup().windowFocusChanged(true).get();
     }
 
     private boolean inConversation(String conversationId, String gaiaId) {
@@ -393,6 +411,54 @@ public class PeopleTest {
                 View row = participantRow(screen, bobName);
                 return row != null && "Family".equals(((TextView) row.findViewById(R.id.participant_circle)).getText().toString());
             }
+        }));
+    }
+
+    /** Puts a contact on the device: each detail one data row of the contacts provider. */
+    private static void addDeviceContact(long id, String name, String mimeType, String detail) {
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put(ContactsContract.Data.CONTACT_ID, id);
+        row.put(ContactsContract.Data.DISPLAY_NAME, name);
+        row.put(ContactsContract.Data.MIMETYPE, mimeType);
+        row.put(ContactsContract.Data.DATA1, detail);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ContactsContract.Data.CONTENT_URI, row);
+    }
+
+    @Test
+    public void aDeviceContactOffTheNetworkIsInvitedBySms() throws Exception {
+        Robolectric.setupContentProvider(ContactsTestProvider.class, ContactsContract.AUTHORITY);
+        addDeviceContact(7, "Erin Example", ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, "erin@example.com");
+        addDeviceContact(7, "Erin Example", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "+16505550199");
+        final EditAudienceActivity editor = editorFromParticipants(groupId, 2,
+                com.google.android.talk.R.id.realtimechat_conversation_invite_menu_item);
+        show(editor);
+        final AutoCompleteTextView field = (AutoCompleteTextView) find(editor.getWindow().getDecorView(),
+                AudienceView$AudienceTextView.class);
+        field.requestFocus();
+        field.setText("erin");
+        final ListPopupWindow popup = ReflectionHelpers.getField(field, "mPopup");
+        final View[] contact = new View[1];
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                contact[0] = popup.getListView() == null ? null
+                        : find(popup.getListView(), com.google.android.apps.babel.views.ContactListItemView.class);
+                return field.isPopupShowing() && contact[0] != null;
+            }
+        }));
+        // Erin is not on the network: the app offers to invite her, by e-mail or SMS.
+        shadowOf(popup.getListView()).performItemClick(popup.getListView().getPositionForView(contact[0]));
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return ShadowDialog.getLatestDialog() != null; }
+        }));
+        ListView addresses = (ListView) ShadowDialog.getLatestDialog().findViewById(com.google.android.talk.R.id.contact_list);
+        for (int i = 0; i < addresses.getAdapter().getCount(); i++) {
+            if (addresses.getAdapter().getItem(i) instanceof ContactDetails.Phone) {
+                shadowOf(addresses).performItemClick(i);
+            }
+        }
+        final String sent = editor.getString(com.google.android.talk.R.string.offnetwork_invite_sent);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return sent.equals(ShadowToast.getTextOfLatestToast()); }
         }));
     }
 
