@@ -569,11 +569,12 @@ public final class ConversationStore {
         if (photoUrl != null) {
             values.put("profile_photo_url", photoUrl);
         }
+        // A person, or a phone number (3), also when first stored by a block.
+        values.put("participant_type", TextUtils.isEmpty(id.gaiaId) && TextUtils.isEmpty(id.chatId) ? 3 : 1);
         if (rowId < 0) {
             values.put("gaia_id", id.gaiaId);
             values.put("chat_id", id.chatId);
             values.put("phone_id", id.phoneId);
-            values.put("participant_type", TextUtils.isEmpty(id.gaiaId) && TextUtils.isEmpty(id.chatId) ? 3 : 1);
             return getDatabase().insert("participants", values);
         }
         if (values.size() > 0) {
