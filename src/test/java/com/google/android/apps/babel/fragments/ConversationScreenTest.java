@@ -258,9 +258,8 @@ public class ConversationScreenTest {
         RealTimeChatService.pollNotifications(alice);
         assertTrue(FragmentTestSupport.waitFor(() -> readers("one") == 1));
         // The row with the avatar is taller by the avatars' strip than the one without.
-        int height = row(position("one", -1)).getHeight();
-        assertTrue(FragmentTestSupport.waitFor(() -> readers("two") == 0));
-        assertTrue(height > row(position("two", -1)).getHeight());
+        assertTrue(FragmentTestSupport.waitFor(() -> readers("two") == 0 && readers("one") == 1
+                && row(position("one", -1)).getHeight() > row(position("two", -1)).getHeight()));
     }
 
     @Test
