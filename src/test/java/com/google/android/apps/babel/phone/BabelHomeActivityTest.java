@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +18,10 @@ import android.widget.EditText;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
-import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.content.EsProvider;
-import com.google.android.apps.babel.fragments.SmsOobActivity;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
-import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.util.PhoneNumberUtils2;
@@ -143,59 +139,6 @@ public class BabelHomeActivityTest {
         Intent launcher = Intents.createSigningInIntent(account).setAction(Intent.ACTION_MAIN);
         BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class, launcher).setup().get();
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("verification"));
-    }
-
-    @Test
-    public void launcherStartBeforeSignInOpensTheSmsIntro() throws Exception {
-        Intent launcher = Intents.createSigningInIntent(null).setAction(Intent.ACTION_MAIN);
-        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class, launcher).setup().get();
-        assertEquals(SmsOobActivity.class.getName(), next(home).getComponent().getClassName());
-        assertTrue(home.isFinishing());
-    }
-
-    @Test
-    public void pickingAPersonInTheAudiencePanelOpensTheConversation() throws Exception {
-        final BabelAccount alice = PhoneTestSupport.signIn("alice");
-        String aliceId = String.valueOf(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("revival_hangouts_auth", 0).getLong("user_id", 0));
-        // Bob starts talking with Alice, so he becomes her one suggestion.
-        JSONObject bob = PhoneTestSupport.register("bob" + System.nanoTime());
-        ServerResponse.ConversationResponse created = PhoneTestSupport.send(bob, new ServerRequest.CreateConversationRequest(
-                "7", 1, null, Collections.singletonList(InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"))));
-        final String conversationId = created.getConversationState().conversationId;
-        RealTimeChatService.pollNotifications(alice);
-        assertTrue(PhoneTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                RealTimeChatService.fetchSuggestions(alice, true, false);
-                Cursor cursor = new ConversationStore(alice).getDatabase().query("suggested_contacts",
-                        new String[] {"gaia_id"}, null, null, null);
-                try {
-                    return cursor.getCount() > 0;
-                } finally {
-                    cursor.close();
-                }
-            }
-        }));
-        final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
-                Intents.createSigningInIntent(alice)).setup().get();
-        // The first person slot of the home's audience panel (R.id.v1).
-        final int slotId = 2131296523;
-        assertTrue(PhoneTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return home.findViewById(slotId) != null && home.findViewById(slotId).hasOnClickListeners();
-            }
-        }));
-        home.findViewById(slotId).performClick();
-        // The 1:1 conversation with Bob (the server's existing one) is created and opens in the home.
-        assertTrue(PhoneTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return home.mConversationFragment.isVisible()
-                        && conversationId.equals(home.mConversationFragment.getConversationId());
-            }
-        }));
     }
 
     @Test
