@@ -28,7 +28,7 @@ public class RevivalI18n {
         put("profile_save_fail", "Failed to save profile", "프로필 저장 실패", "プロフィールの保存に失敗しました", "保存个人资料失败", "Error al guardar el perfil", "Échec de l'enregistrement du profil", "Profil konnte nicht gespeichert werden");
         put("online_tag", "Online", "온라인", "オンライン", "在线", "En línea", "En ligne", "Online");
         put("offline_tag", "Offline", "오프라인", "オフライン", "离线", "Desconectado", "Hors ligne", "Offline");
-        put("map_title", "Pick Location (Hangouts Revival Map)", "위치 선택 (Hangouts Revival 지도)", "場所を選択 (Hangouts Revival 地図)", "选择位置 (Hangouts Revival 地图)", "Elegir ubicación (Mapa)", "Choisir un lieu (Carte)", "Ort wählen (Karte)");
+        put("map_title", "Pick Location (Map)", "위치 선택 (지도)", "場所を選択 (地図)", "选择位置 (地图)", "Elegir ubicación (Mapa)", "Choisir un lieu (Carte)", "Ort wählen (Karte)");
         put("picked_loc", "Selected location", "선택된 위치", "選択された場所", "已选位置", "Ubicación seleccionada", "Lieu sélectionné", "Ausgewählter Ort");
         put("lat_hint", "Latitude", "위도", "緯度", "纬度", "Latitud", "Latitude", "Breitengrad");
         put("lng_hint", "Longitude", "경도", "経度", "经度", "Longitud", "Longitude", "Längengrad");
@@ -39,7 +39,7 @@ public class RevivalI18n {
         put("loc_err", "Location return error: ", "위치 반환 오류: ", "位置情報の返却エラー: ", "位置返回错误: ", "Error de ubicación: ", "Erreur de localisation : ", "Standortfehler: ");
 
         // Auth / login screen
-        put("saved_acct_title", "Saved Hangouts Account Found", "저장된 Hangouts 계정 발견", "保存済みの Hangouts アカウント", "发现已保存的 Hangouts 账号", "Cuenta guardada encontrada", "Compte enregistré trouvé", "Gespeichertes Konto gefunden");
+        put("saved_acct_title", "Saved Account Found", "저장된 계정 발견", "保存済みのアカウント", "发现已保存的账号", "Cuenta guardada encontrada", "Compte enregistré trouvé", "Gespeichertes Konto gefunden");
         // Partial sentence: the caller puts the account name between this and saved_acct_msg_2.
         // For example, with "user1" the English text is "Found encrypted account (user1).\nSign in
         // with this account?". Each translation keeps its opening parenthesis here and its closing
@@ -48,11 +48,11 @@ public class RevivalI18n {
         put("saved_acct_msg_2", ").\nSign in with this account?", ")을 찾았습니다.\n이 계정으로 바로 로그인하시겠습니까?", ")が見つかりました。\nこのままログインしますか？", ")。\n是否立即使用此账号登录？", ").\n¿Iniciar sesión con esta cuenta?", ").\nSe connecter avec ce compte ?", ") gefunden.\nMit diesem Konto anmelden?");
         put("saved_acct_login", "Sign In", "기존 계정 로그인", "このアカウントでログイン", "登录现有账号", "Iniciar sesión", "Se connecter", "Anmelden");
         put("saved_acct_new", "Use Another Account", "새 계정 입력", "別のアカウントを入力", "输入新账号", "Usar otra cuenta", "Utiliser un autre compte", "Anderes Konto");
-        put("auth_prompt", "Enter your Hangouts Revival ID and Password.\nTap [Create Account] to register a new one.", "Hangouts Revival ID와 비밀번호를 입력하세요.\n새 계정을 만들려면 [계정 생성]을 누르세요.", "Hangouts Revival ID とパスワードを入力してください。\n新規登録は [アカウント作成] を押してください。", "请输入 Hangouts Revival ID 和密码。\n如需新建账号，请点击 [创建账号]。", "Ingresa tu ID y contraseña.\nToca [Crear cuenta] para registrarte.", "Entrez votre ID et mot de passe.\nTouchez [Créer un compte] pour vous inscrire.", "ID und Passwort eingeben.\nFür ein neues Konto auf [Konto erstellen] tippen.");
+        put("auth_prompt", "Enter your Chat ID and Password.\nTap [Create Account] to register a new one.", "Chat ID와 비밀번호를 입력하세요.\n새 계정을 만들려면 [계정 생성]을 누르세요.", "Chat ID とパスワードを入力してください。\n新規登録は [アカウント作成] を押してください。", "请输入 Chat ID 和密码。\n如需新建账号，请点击 [创建账号]。", "Ingresa tu ID y contraseña.\nToca [Crear cuenta] para registrarte.", "Entrez votre ID et mot de passe.\nTouchez [Créer un compte] pour vous inscrire.", "ID und Passwort eingeben.\nFür ein neues Konto auf [Konto erstellen] tippen.");
         put("id_hint", "ID", "아이디 (ID)", "ID", "账号 (ID)", "ID", "Identifiant (ID)", "ID");
         put("pw_hint", "Password", "비밀번호 (Password)", "パスワード", "密码", "Contraseña", "Mot de passe", "Passwort");
         put("nick_create_hint", "Nickname (optional for signup)", "닉네임 (계정 생성 시 선택)", "ニックネーム（新規作成時・任意）", "昵称（创建账号时可选）", "Apodo (opcional al crear)", "Pseudo (optionnel à l'inscription)", "Spitzname (optional)");
-        put("auth_title", "Hangouts Revival Sign In / Sign Up", "Hangouts Revival 로그인 / 계정 생성", "Hangouts Revival ログイン / 新規登録", "Hangouts Revival 登录 / 注册", "Hangouts Revival Iniciar sesión / Registro", "Hangouts Revival Connexion / Inscription", "Hangouts Revival Anmelden / Registrieren");
+        put("auth_title", "Chat Sign In / Sign Up", "Chat 로그인 / 계정 생성", "Chat ログイン / 新規登録", "Chat 登录 / 注册", "Chat: Iniciar sesión / Registro", "Chat : Connexion / Inscription", "Chat: Anmelden / Registrieren");
         put("btn_login", "Sign In", "로그인", "ログイン", "登录", "Iniciar sesión", "Connexion", "Anmelden");
         put("btn_register", "Create Account", "계정 생성", "アカウント作成", "创建账号", "Crear cuenta", "Créer un compte", "Konto erstellen");
         put("need_id_pw", "Please enter both ID and Password.", "ID와 비밀번호를 모두 입력하세요.", "IDとパスワードを両方入力してください。", "请输入账号和密码。", "Ingresa ID y contraseña.", "Veuillez saisir l'ID et le mot de passe.", "Bitte ID und Passwort eingeben.");
