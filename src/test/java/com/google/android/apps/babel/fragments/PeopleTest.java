@@ -191,6 +191,8 @@ public class PeopleTest {
         final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
                 Intents.createSigningInIntent(alice)).setup().windowFocusChanged(true).get();
         show(home);
+        // The menu's New conversation slides the home to its audience panel.
+        assertTrue(shadowOf(home).clickMenuItem(R.id.babel_home_refresh));
         final String bobId = bob.getString("userId");
         final AutoCompleteTextView field = (AutoCompleteTextView) find(home.getWindow().getDecorView(),
                 AudienceView$AudienceTextView.class);
