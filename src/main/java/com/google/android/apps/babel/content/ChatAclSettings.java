@@ -1,19 +1,18 @@
 package com.google.android.apps.babel.content;
 
-import com.google.android.apps.babel.protocol.OzServerRequest;
-import com.google.android.apps.babel.protocol.OzServerRequest$GetChatAclSettingsRequest;
-import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.realtimechat.BaseChatTask;
+import com.google.android.apps.babel.realtimechat.GetChatAclSettingsTask;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.RealtimeChatCallbacks;
 import com.google.android.apps.babel.realtimechat.RequestResult;
+import com.google.android.apps.babel.realtimechat.SetChatAclRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Who may start chats with each account, as the server last told: a level for everyone and one
@@ -21,8 +20,6 @@ import java.util.concurrent.atomic.AtomicInteger;
  * account name when its settings came in.
  */
 public final class ChatAclSettings {
-    /** Ids of the requests sent from here, apart from those of RealTimeChatService's tasks. */
-    private static final AtomicInteger sNextRequestId = new AtomicInteger(1 << 24);
     private static final Map<String, String> sGlobalSettings = new HashMap<String, String>();
     private static final Map<String, List<CircleInfo>> sCircles = new HashMap<String, List<CircleInfo>>();
     /** The account and, for a change, the circle of each request waiting for its answer. */
@@ -48,7 +45,7 @@ public final class ChatAclSettings {
 
     /** Asks the server for the account's settings. */
     public static void refresh(BabelAccount account) {
-        send(account, new OzServerRequest$GetChatAclSettingsRequest(), null);
+        send(account, new GetChatAclSettingsTask(account), null);
     }
 
     /** The level for everyone; null until the server told it. */
@@ -78,17 +75,14 @@ public final class ChatAclSettings {
      * returns the request's id.
      */
     public static int sendSetAclRequest(BabelAccount account, CircleInfo circle) {
-        return send(account, new OzServerRequest.SetChatAclSettingRequest(circle.circleId == null, circle.circleId,
-                circle.circleName, circle.label), circle);
+        return send(account, new SetChatAclRequest(account, circle.ownerId, circle.circleId, circle.circleName,
+                circle.label), circle);
     }
 
-    private static int send(BabelAccount account, ServerRequest request, CircleInfo circle) {
-        int requestId = sNextRequestId.getAndIncrement();
-        request.setRequestId(requestId);
-        synchronized (ChatAclSettings.class) {
-            sPending.put(requestId, new Object[] {account.getName(), circle});
-        }
-        RealTimeChatService.sendRequest(account, request, sCallbacks);
+    private static synchronized int send(BabelAccount account, BaseChatTask task, CircleInfo circle) {
+        RealTimeChatService.registerCallback(sCallbacks);
+        int requestId = RealTimeChatService.submit(account, task);
+        sPending.put(requestId, new Object[] {account.getName(), circle});
         return requestId;
     }
 

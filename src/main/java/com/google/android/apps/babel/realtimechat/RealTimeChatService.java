@@ -236,7 +236,7 @@ public class RealTimeChatService extends RefCountedService {
         getWorker().post(new ServiceIntentRunnable(sInstance, intent, result, extra));
     }
 
-    static int submit(BabelAccount account, BaseChatTask task) {
+    public static int submit(BabelAccount account, BaseChatTask task) {
         int requestId = sNextRequestId.getAndIncrement();
         submit(account, task, requestId);
         return requestId;
