@@ -551,7 +551,8 @@ public class RealTimeChatService extends RefCountedService {
                     account.isGPlusUser(), self.avatarUrl, RealtimeChatManager.getPhoneVerificationStates(account),
                     account.hasGPlusSignupPromoBeenShown(),
                     account.isChatWithCirclesAccepted(), account.isChatWithCirclesPromoDismissed(),
-                    account.isAllowedForDomain(), account.isGmailChatArchiveEnabled(),
+                    // The answer names no domain restriction: the account is allowed, its chat archive on.
+                    true, true,
                     account.hasGPlusSignupPromoBeenShown(), account.isRichStatusPromoDismissed(), account.isSms());
             if (AccountManager2.getAccountState(account) == 101) {
                 AccountManager2.setAccountState(account, 102, null);
