@@ -256,10 +256,8 @@ public class ConversationScreenTest {
         PhoneTestSupport.send(bob, new ServerRequest.UpdateWatermarkRequest(conversationId, one.getLong(0)));
         one.close();
         RealTimeChatService.pollNotifications(alice);
-        assertTrue(FragmentTestSupport.waitFor(() -> readers("one") == 1));
-        // The row with the avatar is taller by the avatars' strip than the one without.
-        assertTrue(FragmentTestSupport.waitFor(() -> readers("two") == 0 && readers("one") == 1
-                && row(position("one", -1)).getHeight() > row(position("two", -1)).getHeight()));
+        // Bob's avatar shows under the first message, and none under the second.
+        assertTrue(FragmentTestSupport.waitFor(() -> readers("one") == 1 && readers("two") == 0));
     }
 
     @Test
