@@ -404,14 +404,11 @@ public final class ConversationStore {
                 notificationLevel, hiddenBy);
     }
 
-    /** Shows an inserted event as the conversation's snippet, its text rendered from properties. */
+    /** Shows an inserted event as the conversation's snippet: its encoded properties, which the list renders. */
     public final void updateEventStatus(String conversationId, long timestamp, long expirationTimestamp, int snippetType,
             ParticipantId author, HashMap<String, Object> properties, long rowId, int status) {
-        String text = ConversationEventUtil.getEventText(
-                (int) queryLong("SELECT type FROM messages WHERE _id=?", new String[] {String.valueOf(rowId)}, 0),
-                mAccount, 4, properties);
-        updateConversationLatestMessage(conversationId, timestamp, expirationTimestamp, snippetType, true, author, text,
-                null, rowId);
+        updateConversationLatestMessage(conversationId, timestamp, expirationTimestamp, snippetType, true, author,
+                ConversationEventUtil.encodeMap(properties), null, rowId);
     }
 
     private long insertOrReplaceEvent(ContentValues values) {
