@@ -202,7 +202,7 @@ public final class ConversationStore {
         return queryString("SELECT value FROM realtimechat_metadata WHERE key=?", new String[] {key});
     }
 
-    private void putMetadata(String key, String value) {
+    public final void putMetadata(String key, String value) {
         getDatabase().delete("realtimechat_metadata", "key=?", new String[] {key});
         ContentValues values = new ContentValues();
         values.put("key", key);

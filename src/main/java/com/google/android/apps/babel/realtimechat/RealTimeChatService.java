@@ -579,15 +579,9 @@ public class RealTimeChatService extends RefCountedService {
         } else if (response instanceof ServerResponse$RegisterDeviceResponse) {
             // The server's upgrade answer, where UpgradeCheckTask reads it.
             ServerResponse$RegisterDeviceResponse upgrade = (ServerResponse$RegisterDeviceResponse) response;
-            String[][] values = {{"upgrade_value", String.valueOf(upgrade.upgradeType)},
-                    {"upgrade_url", upgrade.upgradeUrl}, {"upgrade_version", upgrade.upgradeVersion.isEmpty() ? "0" : upgrade.upgradeVersion}};
-            for (String[] value : values) {
-                store.getDatabase().delete("realtimechat_metadata", "key=?", new String[] {value[0]});
-                ContentValues row = new ContentValues();
-                row.put("key", value[0]);
-                row.put("value", value[1]);
-                store.getDatabase().insert("realtimechat_metadata", row);
-            }
+            store.putMetadata("upgrade_value", String.valueOf(upgrade.upgradeType));
+            store.putMetadata("upgrade_url", upgrade.upgradeUrl);
+            store.putMetadata("upgrade_version", upgrade.upgradeVersion.isEmpty() ? "0" : upgrade.upgradeVersion);
         } else if (response instanceof ServerResponse.SetConfigurationBitResponse) {
             notifications.add(new SetConfigurationBitRunnable(sInstance, account,
                     (ServerResponse.SetConfigurationBitResponse) response));
