@@ -16,8 +16,6 @@ import com.google.android.apps.babel.phone.ConversationParticipantsActivity;
 import com.google.android.apps.babel.phone.EditAudienceActivity;
 import com.google.android.apps.babel.phone.PhoneTestSupport;
 import com.google.android.apps.babel.phone.Intents;
-import com.google.android.apps.babel.protocol.InviteeId;
-import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SyncAllNewEventsResponse;
@@ -59,10 +57,7 @@ public class ConversationActionsTest {
         aliceSession = FragmentTestSupport.session();
         bob = FragmentTestSupport.register("bob");
         String aliceId = String.valueOf(aliceSession.getLong("userId"));
-        ServerResponse.ConversationResponse created = PhoneTestSupport.send(bob,
-                new ServerRequest.CreateConversationRequest("7", 1, null, Collections.singletonList(
-                        InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"))));
-        conversationId = created.getConversationState().conversationId;
+        conversationId = PhoneTestSupport.startOneToOne(bob, aliceId, "Alice");
         PhoneTestSupport.send(bob, new ServerRequest.SendChatMessageRequest(conversationId, "8",
                 Collections.singletonList(new ServerUpdate$ChatMessage$ChatMessageSegment(0, "hi alice", 0, null,
                         null, null, null, null)), false));

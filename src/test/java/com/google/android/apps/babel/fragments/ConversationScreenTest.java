@@ -19,8 +19,6 @@ import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.phone.ConversationParticipantsActivity;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.phone.PhoneTestSupport;
-import com.google.android.apps.babel.protocol.InviteeId;
-import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
@@ -59,10 +57,7 @@ public class ConversationScreenTest {
         aliceSession = FragmentTestSupport.session();
         String aliceId = String.valueOf(aliceSession.getLong("userId"));
         bob = FragmentTestSupport.register("bob");
-        ServerResponse.ConversationResponse created = PhoneTestSupport.send(bob,
-                new ServerRequest.CreateConversationRequest("7", 1, null, Collections.singletonList(
-                        InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"))));
-        conversationId = created.getConversationState().conversationId;
+        conversationId = PhoneTestSupport.startOneToOne(bob, aliceId, "Alice");
         bobSays("hi alice");
         store = new ConversationStore(alice);
         RealTimeChatService.pollNotifications(alice);

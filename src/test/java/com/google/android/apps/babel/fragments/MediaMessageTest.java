@@ -22,8 +22,6 @@ import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.phone.BabelPhotoViewActivity;
 import com.google.android.apps.babel.phone.ShareDataColumns;
 import com.google.android.apps.babel.phone.PhoneTestSupport;
-import com.google.android.apps.babel.protocol.InviteeId;
-import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SyncAllNewEventsResponse;
@@ -68,10 +66,7 @@ public class MediaMessageTest {
         alice = FragmentTestSupport.signIn("alice");
         String aliceId = String.valueOf(FragmentTestSupport.session().getLong("userId"));
         bob = FragmentTestSupport.register("bob");
-        ServerResponse.ConversationResponse created = PhoneTestSupport.send(bob,
-                new ServerRequest.CreateConversationRequest("7", 1, null, Collections.singletonList(
-                        InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"))));
-        conversationId = created.getConversationState().conversationId;
+        conversationId = PhoneTestSupport.startOneToOne(bob, aliceId, "Alice");
         // Alice has accepted Bob's invitation.
         PhoneTestSupport.send(FragmentTestSupport.session(),
                 new com.google.android.apps.babel.protocol.ServerRequest$ReplyToInviteRequest(conversationId, 1));

@@ -21,12 +21,10 @@ import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.phone.PhoneTestSupport;
-import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$RegisterDeviceRequest;
-import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.util.AccountsUtil;
@@ -58,7 +56,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -230,10 +227,7 @@ public class HangoutCallTest {
         JSONObject aliceUser = PhoneTestSupport.register("alice" + System.nanoTime());
         BabelAccount alice = signIn(aliceUser);
         String bobId = String.valueOf(bob.getLong("userId"));
-        ServerResponse.ConversationResponse created = PhoneTestSupport.send(aliceUser,
-                new ServerRequest.CreateConversationRequest("7", 1, null, Collections.singletonList(
-                        InviteeId.fromParticipantId(new ParticipantId(bobId, bobId), "Bob"))));
-        String conversationId = created.getConversationState().conversationId;
+        String conversationId = PhoneTestSupport.startOneToOne(aliceUser, bobId, "Bob");
         RealTimeChatService.pollNotifications(alice);
         ConversationStore store = new ConversationStore(alice);
         store.open();

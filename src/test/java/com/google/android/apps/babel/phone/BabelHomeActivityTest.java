@@ -19,9 +19,6 @@ import android.widget.EditText;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.EsProvider;
-import com.google.android.apps.babel.protocol.InviteeId;
-import com.google.android.apps.babel.protocol.ParticipantId;
-import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.util.PhoneNumberUtils2;
@@ -37,7 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import standin.server.StandInServers;
@@ -162,8 +158,7 @@ public class BabelHomeActivityTest {
         String aliceId = String.valueOf(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("revival_hangouts_auth", 0).getLong("user_id", 0));
         final JSONObject bob = PhoneTestSupport.register("bob" + System.nanoTime());
-        PhoneTestSupport.send(bob, new ServerRequest.CreateConversationRequest("7", 1, null,
-                Collections.singletonList(InviteeId.fromParticipantId(new ParticipantId(aliceId, aliceId), "Alice"))));
+        PhoneTestSupport.startOneToOne(bob, aliceId, "Alice");
         RealTimeChatService.pollNotifications(alice);
         BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
                 Intents.createSigningInIntent(alice)).setup().get();

@@ -12,6 +12,8 @@ import android.preference.PreferenceActivity;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.SettingsFragment;
+import com.google.android.apps.babel.protocol.InviteeId;
+import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
@@ -29,6 +31,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
@@ -120,6 +123,13 @@ public final class PhoneTestSupport {
         byte[] answer = in.readAllBytes();
         in.close();
         return (T) request.getResponseClass().getConstructor(byte[].class).newInstance((Object) answer);
+    }
+
+    /** The registered user starts a one-to-one with the user of the given id on the chat stand-in; its id. */
+    public static String startOneToOne(JSONObject user, String otherId, String otherName) throws Exception {
+        ServerResponse.ConversationResponse created = send(user, new ServerRequest.CreateConversationRequest("7", 1, null,
+                Collections.singletonList(InviteeId.fromParticipantId(new ParticipantId(otherId, otherId), otherName))));
+        return created.getConversationState().conversationId;
     }
 
     /**
