@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.fragments;
 
 import android.database.Cursor;
+import android.os.Looper;
 import android.widget.Filter;
 
 import com.google.android.apps.babel.util.BabelLog;
@@ -22,11 +23,17 @@ final class PeopleSearchFilter extends Filter {
         CountDownLatch latch = new CountDownLatch(2);
         adapter.loadLatch = latch;
         // Loading starts on the adapter's handler while this filter worker thread blocks on the
-        // latch.
-        adapter.mHandler.post(new SetSubjectTextRunnable(this, constraint));
+        // latch. Filtering on the handler's own thread (Robolectric filters there) would hold back
+        // the very loads it waits for, so there they start at once and show as they land.
+        boolean onHandlerThread = Looper.myLooper() == adapter.mHandler.getLooper();
+        if (onHandlerThread) {
+            new SetSubjectTextRunnable(this, constraint).run();
+        } else {
+            adapter.mHandler.post(new SetSubjectTextRunnable(this, constraint));
+        }
         try {
             // Wait until both loads are done or the timeout passes.
-            if (!latch.await(PeopleSearchListAdapter.gservicesSearchTimeout, TimeUnit.SECONDS)) {
+            if (!onHandlerThread && !latch.await(PeopleSearchListAdapter.gservicesSearchTimeout, TimeUnit.SECONDS)) {
                 BabelLog.warn("Babel", "PeopleSearchListAdapter: filter loading takes too long");
             }
         } catch (InterruptedException iex) {
