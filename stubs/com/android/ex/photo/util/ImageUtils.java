@@ -1,11 +1,15 @@
 // Stand-in for the photo viewer library's util.ImageUtils: a is createLocalBitmap, decoding an
-// image URI scaled down (by a power of two) so its longer edge fits maxSize.
+// image URI scaled down (by a power of two) so its longer edge fits maxSize. An http(s) address is
+// fetched as the app's image loader fetches it; the others are read through the ContentResolver.
 package com.android.ex.photo.util;
 
 import android.content.ContentResolver;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import com.google.android.apps.babel.content.ImageRequest;
+
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -20,7 +24,9 @@ public final class ImageUtils {
         try {
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
-            InputStream in = resolver.openInputStream(uri);
+            byte[] fetched = uri.getScheme() != null && uri.getScheme().startsWith("http")
+                    ? ImageRequest.fetch(uri.toString()) : null;
+            InputStream in = fetched != null ? new ByteArrayInputStream(fetched) : resolver.openInputStream(uri);
             if (in == null) {
                 result.status = 1;
                 return result;
@@ -36,7 +42,7 @@ public final class ImageUtils {
                     && Math.max(opts.outWidth, opts.outHeight) / opts.inSampleSize > maxSize) {
                 opts.inSampleSize *= 2;
             }
-            in = resolver.openInputStream(uri);
+            in = fetched != null ? new ByteArrayInputStream(fetched) : resolver.openInputStream(uri);
             try {
                 result.bitmap = BitmapFactory.decodeStream(in, null, opts);
             } finally {
