@@ -130,7 +130,7 @@ public class ImageRequest extends AvatarRequest {
     }
 
     /** Reads content and file URLs on the device and downloads the others. */
-    private static byte[] fetch(String url) throws IOException {
+    public static byte[] fetch(String url) throws IOException {
         InputStream in = null;
         try {
             if (url.startsWith("content://") || url.startsWith("file://")) {
