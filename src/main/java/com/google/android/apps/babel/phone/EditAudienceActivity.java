@@ -13,8 +13,8 @@ import com.google.android.apps.babel.realtimechat.AccountManager2;
 
 /**
  * Full-screen audience editor of Intents.createEditAudienceIntent: the extras (title,
- * conversation_id, audience, edit mode, transport_type) are the editor's arguments. The result is
- * OK when the edit was carried out, canceled otherwise.
+ * conversation_id, audience, edit mode, transport_type) are the editor's arguments, and the title
+ * is the screen's. The result is OK when the edit was carried out, canceled otherwise.
  */
 public class EditAudienceActivity extends EsFragmentActivity implements InviteFlowCallbacks {
     private BabelAccount mAccount;
@@ -29,6 +29,7 @@ public class EditAudienceActivity extends EsFragmentActivity implements InviteFl
             finish();
             return;
         }
+        setTitle(getIntent().getStringExtra("title"));
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.babel_home_frame);
         setContentView(container);
