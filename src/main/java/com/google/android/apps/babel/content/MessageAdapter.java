@@ -147,7 +147,8 @@ public final class MessageAdapter extends CursorAdapter {
                 OtrModificationMessageListItemView otr = (OtrModificationMessageListItemView) view;
                 ParticipantId author = new ParticipantId(cursor.getString(4), cursor.getString(3));
                 ParticipantId self = account.getParticipantId();
-                otr.setMessageText(type == 9 ? 2 : 1, type == 9 ? 1 : 2, cursor.getString(17),
+                // The first status picks the texts: 1, history off (type 9), or 2, history on.
+                otr.setMessageText(type == 9 ? 1 : 2, type == 9 ? 2 : 1, cursor.getString(17),
                         self != null && self.smartEquals(author));
                 otr.setTimestamp(timestamp);
                 break;

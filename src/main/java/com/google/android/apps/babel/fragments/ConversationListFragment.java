@@ -117,7 +117,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
     private ArrayList<ConversationListFragment.ConversationArchiverConversation> archivedConversations;
     final Handler mHandler = new Handler();
     int bannerShadowOffset = -1;
-    final Runnable refreshRunnable = new ConversationListBannerUpdater(this);
+    public final Runnable refreshRunnable = new ConversationListBannerUpdater(this);
     final Runnable hideToastRunnable = new ConversationListRefresher(this);
 
     static void switchToLowAffinityFilter(ConversationListFragment fragment) {

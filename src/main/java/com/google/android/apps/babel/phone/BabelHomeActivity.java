@@ -924,7 +924,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                 break;
             case R.id.babel_home_dnd:
                 if (this.mAccount != null) {
-                    EsApplication.getInstance2().showDndDurationDialog(this, this.mAccount, null);
+                    EsApplication.getInstance2().showDndDurationDialog(this, this.mAccount, this.conversationListFragment.refreshRunnable);
                     break;
                 }
                 BabelLog.error("Babel", "Unexpected null account in dnd_item");
@@ -1316,8 +1316,8 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                 }
             } else {
                 this.slidingPaneLayout.openPane();
+                this.mConversationFragment.onPaneOpened();
             }
-            this.mConversationFragment.onPaneOpened();
             return;
         }
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();

@@ -9,20 +9,29 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
+import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.phone.ConversationParticipantsActivity;
 import com.google.android.apps.babel.phone.EditAudienceActivity;
 import com.google.android.apps.babel.phone.PhoneTestSupport;
 import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.protocol.InviteeId;
+import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$ReplyToInviteRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SyncAllNewEventsResponse;
 import com.google.android.apps.babel.protocol.ServerUpdate;
 import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
 import com.google.android.apps.babel.protocol.ServerUpdate$Conversation;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.views.MessageListItemWrapperView;
+import com.google.android.apps.babel.views.OtrModificationMessageListItemView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -39,8 +48,8 @@ import java.util.concurrent.Callable;
 
 /**
  * The conversation's actions from the screens that offer them: the invitation screen, the list's
- * context menu and the participants screen. Alice uses the app; Bob talks to the chat stand-in
- * directly and starts a conversation with her.
+ * context menu, the conversation's menu and the participants screen. Alice uses the app; Bob talks
+ * to the chat stand-in directly and starts a conversation with her.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.google.android.apps.babel.phone.EsApplication.class)
@@ -235,5 +244,90 @@ public class ConversationActionsTest {
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
             @Override public Boolean call() { return "Trip".equals(column("name")); }
         }));
+    }
+
+    /** Alice accepts Bob's invitation on another device; this one learns it from the next sync. */
+    private void acceptedElsewhere(String id) throws Exception {
+        PhoneTestSupport.send(aliceSession, new ServerRequest$ReplyToInviteRequest(id, 1));
+        RealTimeChatService.pollNotifications(alice);
+    }
+
+    /** What the open conversation's last history row says, or null. */
+    private static String lastHistoryLine(ConversationFragment fragment) {
+        String last = null;
+        for (int i = 0; i < fragment.mAdapter.getCount(); i++) {
+            View item = ((MessageListItemWrapperView) fragment.mAdapter.getView(i, null, fragment.mListView)).getItem().getView();
+            if (item instanceof OtrModificationMessageListItemView) {
+                last = ((TextView) item.findViewById(R.id.message_text)).getText().toString();
+            }
+        }
+        return last;
+    }
+
+    @Test
+    public void historyTurnedOffAndOnEachSaysWhatHappened() throws Exception {
+        acceptedElsewhere(conversationId);
+        assertTrue(FragmentTestSupport.waitFor(() -> "2".equals(column("status"))));
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createFocusConversationIntent(alice, conversationId, 1)).setup().get();
+        ConversationFragment fragment = (ConversationFragment) home.getSupportFragmentManager().findFragmentByTag("top_level_fragment");
+        assertTrue(FragmentTestSupport.waitFor(() -> fragment.mAdapter.getCount() > 0));
+        shadowOf(home).clickMenuItem(com.google.android.talk.R.id.realtimechat_go_off_the_record_menu_item);
+        String off = home.getString(R.string.realtimechat_conversation_system_message_off_the_record);
+        assertTrue(FragmentTestSupport.waitFor(() -> off.equals(lastHistoryLine(fragment))));
+        shadowOf(home).clickMenuItem(com.google.android.talk.R.id.realtimechat_go_on_the_record_menu_item);
+        String on = home.getString(R.string.realtimechat_conversation_system_message_on_the_record);
+        assertTrue(FragmentTestSupport.waitFor(() -> on.equals(lastHistoryLine(fragment))));
+    }
+
+    /** The row of the participants screen that names the person, or null. */
+    private static View participantRow(ConversationParticipantsActivity screen, String name) {
+        ListView list = (ListView) screen.findViewById(com.google.android.talk.R.id.listview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = (TextView) list.getChildAt(i).findViewById(R.id.participant_name);
+            if (shown != null && name.equals(shown.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void participantsScreenListsAPersonAddedThroughAddPeople() throws Exception {
+        // Carol starts a group with Alice alone; Bob, of Alice's one-to-one, is among her suggestions.
+        JSONObject carol = FragmentTestSupport.register("carol");
+        String groupId = ((ServerResponse.ConversationResponse) PhoneTestSupport.send(carol,
+                new ServerRequest.CreateConversationRequest("6", 2, null, Collections.singletonList(InviteeId.fromParticipantId(
+                        new ParticipantId(aliceSession.getString("userId"), aliceSession.getString("userId")), "Alice")))))
+                .getConversationState().conversationId;
+        acceptedElsewhere(groupId);
+        assertTrue(FragmentTestSupport.waitFor(() -> {
+            RealTimeChatService.fetchSuggestions(alice, true, false);
+            return store.getDatabase().query("suggested_contacts", null, "name IS NOT NULL", null, null).getCount() == 2;
+        }));
+        ConversationParticipantsActivity screen = Robolectric.buildActivity(ConversationParticipantsActivity.class,
+                Intents.createConversationParticipantsIntent(alice, groupId, null, 2, 1, 30, 0)).setup().get();
+        assertTrue(FragmentTestSupport.waitFor(() -> participantRow(screen, carol.getString("nickname")) != null));
+
+        assertTrue(shadowOf(screen).clickMenuItem(com.google.android.talk.R.id.realtimechat_conversation_invite_menu_item));
+        EditAudienceActivity add = Robolectric.buildActivity(EditAudienceActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup().windowFocusChanged(true).get();
+        String bobName = bob.getString("nickname");
+        View[] slot = new View[1];
+        assertTrue(FragmentTestSupport.waitFor(() -> {
+            for (int id : EditAudienceFragment.PARTICIPANT_VIEW_IDS) {
+                View shown = add.findViewById(id);
+                if (shown != null && shown.isShown() && bobName.equals(((TextView) shown.findViewById(R.id.name)).getText().toString())) {
+                    slot[0] = shown;
+                }
+            }
+            return slot[0] != null;
+        }));
+        slot[0].performClick();
+        add.findViewById(R.id.confirm_add_button).performClick();
+        // The open screen lists Bob beside Carol.
+        assertTrue(FragmentTestSupport.waitFor(() -> participantRow(screen, bobName) != null
+                && participantRow(screen, carol.getString("nickname")) != null));
     }
 }

@@ -19,6 +19,9 @@ import android.widget.EditText;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.EsProvider;
+import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$ReplyToInviteRequest;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.util.PhoneNumberUtils2;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import standin.server.StandInServers;
@@ -138,18 +142,86 @@ public class BabelHomeActivityTest {
     }
 
     @Test
-    public void doNotDisturbShowsInTheListUntilWhen() throws Exception {
+    public void doNotDisturbShowsInTheListAtOnceAndFollowsAShorterTime() throws Exception {
         BabelAccount account = PhoneTestSupport.signIn("dnd");
-        org.robolectric.android.controller.ActivityController<BabelHomeActivity> controller = Robolectric.buildActivity(
-                BabelHomeActivity.class, Intents.createSigningInIntent(account)).setup();
-        BabelHomeActivity home = controller.get();
-        assertTrue(shadowOf(home).clickMenuItem(R.id.babel_home_dnd));
-        // The first duration of the dialog; the list says until when once the user is back on it.
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        controller.pause().resume();
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(account)).setup().get();
         android.widget.TextView until = (android.widget.TextView) home.findViewById(com.google.android.talk.R.id.notifications_will_resume);
-        assertEquals(View.VISIBLE, ((View) until.getParent()).getVisibility());
-        assertEquals(EsApplication.getInstance2().formatTimestamp(EsApplication.getDndExpiration(account)), until.getText().toString());
+        // Two hours first, then the shorter one hour: the list says until when as soon as each is chosen.
+        for (int choice : new int[] {1, 0}) {
+            assertTrue(shadowOf(home).clickMenuItem(R.id.babel_home_dnd));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
+            assertEquals(View.VISIBLE, ((View) until.getParent()).getVisibility());
+            assertEquals(EsApplication.getInstance2().formatTimestamp(EsApplication.getDndExpiration(account)), until.getText().toString());
+        }
+    }
+
+    @Test
+    public void messagesArrivingInAConversationOpenedAgainFromTheListAreMarkedRead() throws Exception {
+        final BabelAccount alice = PhoneTestSupport.signIn("reader");
+        android.content.SharedPreferences auth = RuntimeEnvironment.getApplication().getSharedPreferences("revival_hangouts_auth", 0);
+        JSONObject bob = PhoneTestSupport.register("bob" + System.nanoTime());
+        final String conversationId = PhoneTestSupport.startOneToOne(bob, String.valueOf(auth.getLong("user_id", 0)), "Alice");
+        // Alice has accepted Bob's invitation on another device.
+        PhoneTestSupport.send(new JSONObject().put("sessionKey", auth.getString("session_key", "")),
+                new ServerRequest$ReplyToInviteRequest(conversationId, 1));
+        RealTimeChatService.pollNotifications(alice);
+        assertTrue(waitFor(() -> "2".equals(rowOf(alice, conversationId, "status"))));
+        // Opened as from a notification; back to the list, then a tap on the same conversation's row.
+        final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createFocusConversationIntent(alice, conversationId, 1)).setup().get();
+        assertTrue(listInFront(home, false));
+        home.onBackPressed();
+        assertTrue(listInFront(home, true));
+        android.widget.ListView list = (android.widget.ListView) home.conversationListFragment.getView()
+                .findViewById(android.R.id.list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertTrue(listInFront(home, false));
+
+        for (String text : new String[] {"one", "two", "three"}) {
+            PhoneTestSupport.send(bob, new ServerRequest.SendChatMessageRequest(conversationId, "b" + System.nanoTime(),
+                    Collections.singletonList(new ServerUpdate$ChatMessage$ChatMessageSegment(0, text, 0, null, null, null,
+                            null, null)), false));
+        }
+        RealTimeChatService.pollNotifications(alice);
+        assertTrue(waitFor(() -> "three".equals(rowOf(alice, conversationId, "snippet_text"))));
+        // They were read in the open conversation: back on the list, its row is not unread.
+        home.onBackPressed();
+        assertTrue(listInFront(home, true));
+        assertTrue(waitFor(() -> {
+            android.database.Cursor shown = (android.database.Cursor) list.getAdapter().getItem(0);
+            return shown.getInt(shown.getColumnIndex("has_unread")) == 0;
+        }));
+    }
+
+    /** A column of the conversation's row in the list's view, or null. */
+    private static String rowOf(BabelAccount account, String conversationId, String column) {
+        android.database.Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
+                EsProvider.buildAccountUri(EsProvider.CONVERSATIONS_URI, account), new String[] {column},
+                "conversation_id=?", new String[] {conversationId}, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Draws the home, so its panes slide, until the list is in front or behind. */
+    private static boolean listInFront(final BabelHomeActivity home, final boolean front) throws Exception {
+        final android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 480,
+                android.graphics.Bitmap.Config.ARGB_8888));
+        return waitFor(() -> {
+            home.getWindow().getDecorView().draw(canvas);
+            return home.isSyncing() == front;
+        });
+    }
+
+    /** Moves the main looper's clock on, 50 ms each round, until the condition holds. */
+    private static boolean waitFor(Callable<Boolean> condition) throws Exception {
+        return PhoneTestSupport.waitFor(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return condition.call();
+        });
     }
 
     @Test
