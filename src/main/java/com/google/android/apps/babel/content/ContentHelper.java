@@ -37,6 +37,7 @@ public final class ContentHelper {
 
     public static void notifyConversationChanged(ConversationStore store, String conversationId) {
         resolver().notifyChange(EsProvider.buildConversationUri(store.getAccount(), conversationId), null);
+        resolver().notifyChange(EsProvider.buildParticipantsUri(store.getAccount(), conversationId), null);
         notifyConversationsChanged(store);
     }
 

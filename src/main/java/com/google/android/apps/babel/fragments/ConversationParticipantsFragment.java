@@ -511,9 +511,6 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
     public void onLoadFinished(final Loader<Cursor> loader, final Cursor cursor) {
         switch (loader.getId()) {
             case 1025: {
-                // People added to the conversation are announced on its URI, so the rows reload
-                // on that.
-                cursor.setNotificationUri(this.getActivity().getContentResolver(), EsProvider.buildConversationUri(this.mAccount, this.mConversationId));
                 if (this.mPeopleClient != null && this.mPeopleClient.isConnected()) {
                     // This runs against the adapter's previous cursor, because changeCursor
                     // happens further down. On the first load that cursor is null and the call
