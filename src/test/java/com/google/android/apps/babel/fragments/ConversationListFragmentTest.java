@@ -104,9 +104,10 @@ public class ConversationListFragmentTest {
                 "inviter_first_name", "Carl", "inviter_affinity", 2);
         insert("conversations", "conversation_id", "i2", "status", 1, "sort_timestamp", 6000, "inviter_chat_id", "g4",
                 "inviter_first_name", "Dana", "inviter_affinity", 2);
-        // The conversation with Bob and one row for both invitations.
+        // The conversation with Bob and one row for both invitations (a load between the two
+        // inserts lists the first invitation on a row of its own).
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() { return listedRows() == 2; }
+            @Override public Boolean call() { return listedRows() == 2 && row(1).findViewById(2131296637) != null; }
         }));
         android.view.View invites = row(1);
         assertEquals("Dana, Carl", ((android.widget.TextView) invites.findViewById(2131296637)).getText().toString());
