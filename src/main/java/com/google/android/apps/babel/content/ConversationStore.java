@@ -12,6 +12,7 @@ import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerUpdate$Conversation;
 import com.google.android.apps.babel.realtimechat.PushRequestBatch;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -444,6 +445,7 @@ public final class ConversationStore {
 
     public final void notifyMessageFailed(String conversationId, String messageId) {
         ContentHelper.notifyConversationChanged(this, conversationId);
+        RealTimeChatService.start(getAccount(), 0L, 4, false);
     }
 
     /**

@@ -201,7 +201,8 @@ public final class AccountManager2 {
     }
 
     /**
-     * The account chosen to send and receive SMS, or null.
+     * The account that sends and receives SMS while SMS is on: the one picked, else the one
+     * signed-in account, else the SMS-only account. Null while SMS is off.
      */
     public static BabelAccount getSmsAccount() {
         if (!isSmsEnabled()) {
@@ -213,7 +214,8 @@ public final class AccountManager2 {
                 return account;
             }
         }
-        return null;
+        List<String> signedIn = getSignedInAccountNames(false);
+        return signedIn.size() == 1 ? getAccountByName(signedIn.get(0)) : getSmsOnlyAccount();
     }
 
     public static boolean hasSmsAccount() {

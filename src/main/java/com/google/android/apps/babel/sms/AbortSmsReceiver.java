@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.apps.babel.realtimechat.AccountManager2;
+import com.google.android.apps.babel.realtimechat.RealtimeChatManager;
 import com.google.android.videochat.util.AndroidCompat;
 
 public final class AbortSmsReceiver extends BroadcastReceiver {
@@ -15,6 +16,10 @@ public final class AbortSmsReceiver extends BroadcastReceiver {
         // returns.
         if (!AndroidCompat.isKitKatOrLater() && AccountManager2.shouldAbortSmsBroadcast()) {
             abortBroadcast();
+        }
+        // With SMS off the app gets no SMS_DELIVER, so a verification code comes only this way.
+        if (!AccountManager2.isSmsEnabled()) {
+            RealtimeChatManager.shouldDropMessage(intent);
         }
     }
 }

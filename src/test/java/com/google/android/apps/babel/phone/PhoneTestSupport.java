@@ -8,6 +8,9 @@ import android.app.Fragment;
 import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
@@ -31,7 +34,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
@@ -58,7 +63,7 @@ public final class PhoneTestSupport {
     }
 
     /** A signed-up account, signed in with the chat server so its information is known. */
-    static BabelAccount signIn(String prefix) throws Exception {
+    public static BabelAccount signIn(String prefix) throws Exception {
         final BabelAccount account = signUp(prefix);
         AccountManager2.setupAccount(account, false);
         assertTrue(waitFor(new Callable<Boolean>() {
@@ -159,8 +164,21 @@ public final class PhoneTestSupport {
         return reply.entries[0].attachment.profile.mood;
     }
 
+    /** The snippets the home's conversation list shows, row by row. */
+    public static List<String> listedSnippets(BabelHomeActivity home) {
+        ListView list = (ListView) home.conversationListFragment.getView().findViewById(android.R.id.list);
+        List<String> snippets = new ArrayList<String>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView snippet = (TextView) list.getAdapter().getView(i, null, list).findViewById(com.google.android.talk.R.id.message_snippet);
+            if (snippet != null && snippet.getVisibility() == View.VISIBLE) {
+                snippets.add(snippet.getText().toString());
+            }
+        }
+        return snippets;
+    }
+
     /** Runs the main looper until the condition holds, 10 s at most. */
-    static boolean waitFor(Callable<Boolean> condition) throws Exception {
+    public static boolean waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {

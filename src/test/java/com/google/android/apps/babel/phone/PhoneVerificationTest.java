@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Telephony;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
@@ -18,7 +17,6 @@ import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.PhoneVerificationDialogFragment;
 import com.google.android.apps.babel.fragments.SettingsFragment;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
-import com.google.android.apps.babel.sms.SmsDeliverReceiver;
 import com.google.android.apps.babel.sms.SmsDeliverReceiverTest;
 import com.google.android.apps.babel.util.PhoneNumberUtils2;
 
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -36,8 +33,8 @@ import standin.server.PhoneNetwork;
 
 /**
  * The launcher's phone number reminder takes the number (a short one is refused), the server sends
- * its code by SMS, the app hands the code back: the number then shows as verified in the settings
- * and the next launcher start reminds no more.
+ * its code by SMS, which reaches the app with SMS off, and the app hands the code back: the number
+ * then shows as verified in the settings and the next launcher start reminds no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EsApplication.class)
@@ -69,10 +66,8 @@ public class PhoneVerificationTest {
                 return PhoneNetwork.lastSmsTo("+16505550123") != null;
             }
         }));
-        Intent deliver = new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
-                .putExtra("pdus", new Object[] {SmsDeliverReceiverTest.deliverPdu("+16505550000", PhoneNetwork.lastSmsTo("+16505550123"), 0x00)})
-                .putExtra("format", "3gpp");
-        new SmsDeliverReceiver().onReceive(RuntimeEnvironment.getApplication(), deliver);
+        // SMS is off, so the app is not the default SMS app: the code comes as SMS_RECEIVED.
+        SmsDeliverReceiverTest.receiveSms("+16505550000", PhoneNetwork.lastSmsTo("+16505550123"));
         assertTrue(PhoneTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -5,25 +5,36 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.Telephony;
+import android.telephony.SmsManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
+import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.phone.ClassZeroActivity;
 import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.phone.PhoneTestSupport;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -32,10 +43,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowTelephony;
 
 /**
- * An SMS delivered to the app is stored in the SMS account's conversations and notified; a flash
- * SMS is shown, and kept once confirmed.
+ * An SMS delivered to the app is listed in the SMS account's conversations, notified and answered;
+ * a flash SMS is shown, and kept once confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsDeliverReceiverTest {
@@ -107,27 +120,59 @@ public class SmsDeliverReceiverTest {
         }
     }
 
-    @Test
-    public void receivedSmsIsStored() throws Exception {
-        final Application app = RuntimeEnvironment.getApplication();
-        final ConversationStore store = smsAccountStore(app);
+    /**
+     * An SMS as the device hands it on: SMS_DELIVER (sent holding BROADCAST_SMS) to the default SMS
+     * app alone, then SMS_RECEIVED to every app whose receiver is enabled.
+     */
+    public static void receiveSms(String from, String body) {
+        Application app = RuntimeEnvironment.getApplication();
+        Object[] pdus = {deliverPdu(from, body, 0x00)};
+        shadowOf(app).grantPermissions(Manifest.permission.BROADCAST_SMS);
+        if (app.getPackageName().equals(Telephony.Sms.getDefaultSmsPackage(app))) {
+            app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION).putExtra("pdus", pdus)
+                    .putExtra("format", "3gpp"), Manifest.permission.RECEIVE_SMS);
+        }
+        // Robolectric would hand it to a disabled receiver too.
+        if (app.getPackageManager().getComponentEnabledSetting(new ComponentName(app, AbortSmsReceiver.class))
+                != PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
+            app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("pdus", pdus)
+                    .putExtra("format", "3gpp"), Manifest.permission.RECEIVE_SMS);
+        }
+    }
 
-        Intent intent = new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION);
-        intent.putExtra("pdus", new Object[] { deliverPdu("+16505551234", "see you at noon", 0x00) });
-        intent.putExtra("format", "3gpp");
-        new SmsDeliverReceiver().onReceive(app, intent);
+    @Test
+    public void receivedSmsIsListedOnceNotifiedAndAnswered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BabelAccount account = PhoneTestSupport.signIn("sms");
+        // The user makes the app the default SMS app in the device's settings.
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
+        app.sendBroadcast(new Intent(Telephony.Sms.Intents.ACTION_DEFAULT_SMS_PACKAGE_CHANGED)
+                .putExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, true));
+        final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(account).setAction(Intent.ACTION_MAIN)).setup().get();
+
+        receiveSms("+16505551234", "see you at noon");
         final NotificationManager notifications =
                 (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The notification waits up to two seconds for the sender's picture.
+        assertTrue(PhoneTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return PhoneTestSupport.listedSnippets(home).equals(Collections.singletonList("see you at noon"))
+                    && shadowOf(notifications).size() > 0;
+        }));
+        assertEquals(1, countMessages(new ConversationStore(account), "see you at noon"));
 
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                // The notification waits up to two seconds for the sender's picture.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-                return countMessages(store, "see you at noon") == 1
-                        && shadowOf(notifications).size() > 0;
-            }
-        });
+        // A tap on the row opens the conversation, whose reply goes out by SMS.
+        ListView list = (ListView) home.findViewById(android.R.id.list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, list.getAdapter().getItemId(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        View compose = home.findViewById(com.google.android.talk.R.id.compose_message_view);
+        ((TextView) compose.findViewById(com.google.android.talk.R.id.message_text)).setText("on my way");
+        compose.findViewById(com.google.android.talk.R.id.realtimechat_send_button).performClick();
+        assertTrue(PhoneTestSupport.waitFor(() -> {
+            ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+            return sent != null && "on my way".equals(sent.getText()) && "+16505551234".equals(sent.getDestinationAddress());
+        }));
     }
 
     @Test

@@ -9,12 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.provider.Telephony;
 
 import com.google.android.apps.babel.phone.SmsStorageLowWarningActivity;
 
@@ -28,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What the app sets up for incoming SMS when it starts (SmsReceiver.initialize): the storage
- * warning and, from KitKat on, no abort of the system's SMS broadcast.
+ * warning.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsReceiverTest {
@@ -58,13 +55,5 @@ public class SmsReceiverTest {
         app.sendBroadcast(new Intent(Intent.ACTION_DEVICE_STORAGE_OK));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(manager).getNotification(tag, 12));
-    }
-
-    @Test
-    public void smsBroadcastIsNotAbortedFromKitKatOn() {
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.getPackageManager()
-                .getComponentEnabledSetting(new ComponentName(app, AbortSmsReceiver.class)));
-        // Aborting would need the ordered broadcast's result, which a direct call has not got.
-        new AbortSmsReceiver().onReceive(app, new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION));
     }
 }

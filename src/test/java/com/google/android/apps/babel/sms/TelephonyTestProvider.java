@@ -39,6 +39,17 @@ public final class TelephonyTestProvider extends ContentProvider {
         return db.insert("threads", null, values);
     }
 
+    /** Adds an SMS received from the address, in a thread of its own. */
+    void addReceivedSms(String address, String body, long date) {
+        ContentValues values = new ContentValues();
+        values.put("type", 1);
+        values.put("address", address);
+        values.put("body", body);
+        values.put("date", date);
+        values.put("thread_id", addThread(address));
+        db.insert("sms", null, values);
+    }
+
     private String table(Uri uri) {
         String authority = uri.getAuthority();
         if ("sms".equals(authority)) {
