@@ -148,6 +148,7 @@ public class SmsDeliverReceiverTest {
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
         app.sendBroadcast(new Intent(Telephony.Sms.Intents.ACTION_DEFAULT_SMS_PACKAGE_CHANGED)
                 .putExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, true));
+        shadowOf(Looper.getMainLooper()).idle();
         final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
                 Intents.createSigningInIntent(account).setAction(Intent.ACTION_MAIN)).setup().get();
 
