@@ -321,6 +321,8 @@ final class ChatServer {
             boolean valid = request.secondary != null && request.secondary.phone.length() > 0;
             if (valid) {
                 user(caller).offnetworkInvites.add(request.secondary.phone);
+                PhoneNetwork.send(request.secondary.phone,
+                        caller.nickname + " invited you to chat. Get the app at hangouts.google.com");
             }
             answer = ack(valid ? OK : FAILED);
         } else if (suffix.equals("hangouts/setnotificationstatus")) {
@@ -431,7 +433,10 @@ final class ChatServer {
         return conversation == null ? null : conversation.members.get(account);
     }
 
-    /** Adds the event by the sender at the server's time; returns it as stored. */
+    /**
+     * Adds the event by the sender at the server's time and pushes the news of it, with the
+     * conversation's id, to each registered device of the other members; returns it as stored.
+     */
     private ChatEvent2 addEvent(Conversation conversation, LoginService.Account sender, ChatEvent2 event) {
         event.sender = new EntityId();
         event.sender.id = conversation.id;
@@ -440,7 +445,22 @@ final class ChatServer {
         event.eventId = "e" + (mNextId++);
         conversation.events.add(event);
         conversation.sortTimestamp = event.timestamp;
+        for (LoginService.Account member : conversation.members.keySet()) {
+            if (member != sender) {
+                Map<String, String> push = new LinkedHashMap<String, String>();
+                push.put("account_name", member.accountName());
+                push.put("conversation_id", conversation.id);
+                push(member, push);
+            }
+        }
         return event;
+    }
+
+    /** Sends the push to each registered device of the account. */
+    private void push(LoginService.Account account, Map<String, String> push) {
+        for (String device : user(account).devices.keySet()) {
+            PushNetwork.send(device, push);
+        }
     }
 
     /** People joined (mode 1) or left (mode 2). */
@@ -565,7 +585,9 @@ final class ChatServer {
         event.card = new NameChange();
         event.card.newName = request.newName;
         conversation.name = request.newName;
-        addEvent(conversation, caller, event);
+        // The change keeps the id its client made for it (sent where the event header's time
+        // goes), so the client knows it for its own.
+        addEvent(conversation, caller, event).eventId = String.valueOf(request.extra.timestamp);
         return OK;
     }
 
@@ -580,7 +602,7 @@ final class ChatServer {
         event.reply.oldOtrStatus = conversation.otrStatus;
         event.reply.newOtrStatus = request.otrStatus;
         conversation.otrStatus = request.otrStatus;
-        addEvent(conversation, caller, event);
+        addEvent(conversation, caller, event).eventId = String.valueOf(request.payload.timestamp);
         return OK;
     }
 
@@ -679,6 +701,19 @@ final class ChatServer {
                 proto.metadata = new EventReport();
                 proto.metadata.eventTime = events.get(0).timestamp;
                 proto.metadata.payload = (conversation.id + ":" + events.get(0).timestamp).getBytes();
+            }
+        }
+        // Every joining and leaving goes with them, in their order, so the account's app knows
+        // who is in the conversation, and so its type, also when it joined late.
+        Map<Long, ChatEvent2> sent = new HashMap<Long, ChatEvent2>();
+        for (ChatEvent2 event : events) {
+            sent.put(event.timestamp, event);
+        }
+        events = new ArrayList<ChatEvent2>();
+        for (ChatEvent2 event : conversation.events) {
+            ChatEvent2 copy = sent.get(event.timestamp);
+            if (copy != null || event.thread != null) {
+                events.add(copy != null ? copy : copyFor(event, account, member));
             }
         }
         proto.members = events.toArray(new ChatEvent2[events.size()]);
@@ -813,16 +848,14 @@ final class ChatServer {
         }
         invitees.remove(caller);
         for (LoginService.Account invitee : invitees) {
-            for (String device : user(invitee).devices.keySet()) {
-                Map<String, String> push = new LinkedHashMap<String, String>();
-                push.put("account_name", invitee.accountName());
-                push.put("hangout_id", hangoutId);
-                push.put("inviter_id", caller.participantId());
-                if (conversation != null) {
-                    push.put("conversation_id", conversation.id);
-                }
-                PushNetwork.send(device, push);
+            Map<String, String> push = new LinkedHashMap<String, String>();
+            push.put("account_name", invitee.accountName());
+            push.put("hangout_id", hangoutId);
+            push.put("inviter_id", caller.participantId());
+            if (conversation != null) {
+                push.put("conversation_id", conversation.id);
             }
+            push(invitee, push);
         }
     }
 

@@ -211,7 +211,9 @@ public abstract class ServerRequest implements Serializable {
         public MessageNano buildProtobuf(String account, int timeoutMs) {
             OtrStatusUpdate proto = new OtrStatusUpdate();
             proto.header = buildHeader(account, timeoutMs);
-            proto.payload = buildEventHeader(conversationId, 0, conversationType);
+            // The client-generated id goes where the event header's time goes, as the create
+            // request's does; the server's event of the change keeps it as its id.
+            proto.payload = buildEventHeader(conversationId, Long.parseLong(clientGeneratedId), conversationType);
             proto.otrStatus = otrStatus;
             proto.hasOtrStatus = true;
             return proto;
@@ -456,20 +458,26 @@ public abstract class ServerRequest implements Serializable {
 
     }
 
-    /** Renames a conversation; an empty name clears it. */
+    /**
+     * Renames a conversation; an empty name clears it. The client-generated id goes as the
+     * history change's does.
+     */
     public static class RenameConversationRequest extends ServerRequest$GoogleServerRequest {
         private static final long serialVersionUID = 1L;
         public final String conversationId;
+        public final String clientGeneratedId;
         public final String newName;
 
-        public RenameConversationRequest(String conversationId, String newName) {
+        public RenameConversationRequest(String conversationId, String clientGeneratedId, String newName) {
             this.conversationId = conversationId;
+            this.clientGeneratedId = clientGeneratedId;
             this.newName = newName;
         }
 
         @Override
         public MessageNano buildProtobuf(String account, int timeoutMs) {
-            return buildConversationEvent(this, account, timeoutMs, conversationId, 0, 1, newName);
+            return buildConversationEvent(this, account, timeoutMs, conversationId, Long.parseLong(clientGeneratedId), 1,
+                    newName);
         }
 
         @Override

@@ -43,7 +43,6 @@ import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessa
 import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageMedia;
 import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
 import com.google.android.apps.babel.protocol.ServerUpdate$Conversation;
-import com.google.android.apps.babel.protocol.ServerUpdate$ConversationRename;
 import com.google.android.apps.babel.util.AccountsUtil.BabelAuthException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -322,27 +321,6 @@ public class RealTimeChatServiceTest {
             }
         });
         assertStored("2", "conversations", "view", "conversation_id='" + conversationId + "'");
-    }
-
-    @Test
-    public void renameReachesTheOthersAndIsStoredHere() throws Exception {
-        signIn();
-        final String conversationId = conversationFromBob("hi");
-        accept(conversationId);
-        RealTimeChatService.renameConversation(account, conversationId, "Trip");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                for (ServerUpdate update : syncAs(bob).updates) {
-                    if (update instanceof ServerUpdate$ConversationRename
-                            && "Trip".equals(((ServerUpdate$ConversationRename) update).newName)) {
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
-        assertStored("Trip", "conversations", "name", "conversation_id='" + conversationId + "'");
     }
 
     @Test

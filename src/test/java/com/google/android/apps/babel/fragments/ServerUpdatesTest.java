@@ -1,0 +1,259 @@
+package com.google.android.apps.babel.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+
+import com.google.android.apps.babel.content.BabelAccount;
+import com.google.android.apps.babel.content.ConversationStore;
+import com.google.android.apps.babel.phone.BabelHomeActivity;
+import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.phone.PhoneTestSupport;
+import com.google.android.apps.babel.protocol.InviteeId;
+import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$SyncAllNewEventsResponse;
+import com.google.android.apps.babel.protocol.ServerUpdate;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
+import com.google.android.apps.babel.protocol.ServerUpdate$ConversationRename;
+import com.google.android.apps.babel.protocol.ServerUpdate$Event;
+import com.google.android.apps.babel.realtimechat.AccountRegistry;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.realtimechat.SyncSettings;
+import com.google.android.apps.babel.service.AccountMetadata2;
+import com.google.android.gsf.Gservices;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+import standin.server.PushNetwork;
+
+/**
+ * What the chat server sends the app of the others' doings, seen on the screens of the app's user;
+ * the others talk to the chat stand-in directly. The app's own poll is an hour away, so only
+ * pushes and the screens' own fetches bring news.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.google.android.apps.babel.phone.EsApplication.class)
+public class ServerUpdatesTest {
+    private BabelAccount me;
+    private JSONObject bob;
+    private ConversationStore store;
+
+    @Before
+    public void setUp() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Gservices.putString(app.getContentResolver(), "babel_poll_interval_ms", "3600000");
+        SyncSettings.refreshGservices();
+        me = FragmentTestSupport.signIn("me");
+        store = new ConversationStore(me);
+        bob = FragmentTestSupport.register("bob");
+        // The phone is registered with the server once the registration's answer is stored.
+        assertTrue(FragmentTestSupport.waitFor(() -> store.getString("upgrade_value") != null));
+    }
+
+    private String myId() throws Exception {
+        return String.valueOf(FragmentTestSupport.session().getLong("userId"));
+    }
+
+    private static InviteeId invitee(String gaiaId) {
+        return InviteeId.fromParticipantId(new ParticipantId(gaiaId, gaiaId), null);
+    }
+
+    private void bobSays(String conversationId, String text) throws Exception {
+        PhoneTestSupport.send(bob, new ServerRequest.SendChatMessageRequest(conversationId, "b" + System.nanoTime(),
+                Collections.singletonList(new ServerUpdate$ChatMessage$ChatMessageSegment(0, text, 0, null, null, null,
+                        null, null)), false));
+    }
+
+    /** The phone's side of the push network: each push sent to this device arrives as the push broadcast. */
+    private static void deliverPushes() {
+        Context app = RuntimeEnvironment.getApplication();
+        for (Map<String, String> push : PushNetwork.take(AccountRegistry.getInstance().getClientId())) {
+            Intent received = new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName());
+            for (Map.Entry<String, String> entry : push.entrySet()) {
+                received.putExtra(entry.getKey(), entry.getValue());
+            }
+            app.sendBroadcast(received);
+        }
+    }
+
+    private String column(String conversationId, String name) {
+        Cursor cursor = store.getDatabase().query("conversations", new String[] {name}, "conversation_id=?",
+                new String[] {conversationId}, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private int stored(String conversationId, int type) {
+        Cursor cursor = store.getDatabase().query("messages", new String[] {"_id"}, "conversation_id=? AND type=?",
+                new String[] {conversationId, String.valueOf(type)}, null);
+        try {
+            return cursor.getCount();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** The home opened on the conversation, once its messages show. */
+    private ConversationFragment open(String conversationId) throws Exception {
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createFocusConversationIntent(me, conversationId, 1)).setup().get();
+        ConversationFragment fragment = (ConversationFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("top_level_fragment");
+        assertTrue(waitFor(() -> conversationId.equals(fragment.getConversationId())
+                && fragment.mListView.getCount() > 0));
+        return fragment;
+    }
+
+    /**
+     * Runs the main looper, its clock standing, until the condition holds (10 s at most): the
+     * screens' own delayed refreshes do not run.
+     */
+    private static boolean waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return condition.call();
+    }
+
+    /** How many rows of the open conversation show a message with that text or an event of that type. */
+    private static int shown(ConversationFragment fragment, String text, int type) {
+        int count = 0;
+        for (int i = 0; i < fragment.mListView.getCount(); i++) {
+            Cursor row = (Cursor) fragment.mListView.getItemAtPosition(i);
+            if (text != null ? text.equals(row.getString(5)) : row.getInt(8) == type) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void bobsInvitationAndMessagesReachTheOpenConversationThroughPushes() throws Exception {
+        String conversationId = PhoneTestSupport.startOneToOne(bob, myId(), "Me");
+        bobSays(conversationId, "hi there");
+        deliverPushes();
+        assertTrue(FragmentTestSupport.waitFor(() -> column(conversationId, "status") != null));
+        ConversationFragment fragment = open(conversationId);
+
+        bobSays(conversationId, "are you there?");
+        bobSays(conversationId, "hello?");
+        deliverPushes();
+        assertTrue(waitFor(() -> shown(fragment, "hello?", 0) == 1));
+        assertEquals(1, shown(fragment, "are you there?", 0));
+    }
+
+    /** How many renames and history changes a sync as the user brings of the conversation. */
+    private static int changesOnTheServer(JSONObject user, String conversationId) throws Exception {
+        ServerResponse$SyncAllNewEventsResponse sync = PhoneTestSupport.send(user,
+                new ServerRequest.SyncAllNewEventsRequest(0, 100));
+        int changes = 0;
+        for (Object update : sync.updates) {
+            if ((update instanceof ServerUpdate$ConversationRename || update instanceof ServerUpdate.OtrModification)
+                    && conversationId.equals(((ServerUpdate$Event) update).conversationId)) {
+                changes++;
+            }
+        }
+        return changes;
+    }
+
+    @Test
+    public void renameAndHistoryOffAndOnShowOnceEachAlsoAfterTheServerSendsThemBack() throws Exception {
+        String conversationId = PhoneTestSupport.startOneToOne(bob, myId(), "Me");
+        bobSays(conversationId, "hi there");
+        RealTimeChatService.pollNotifications(me);
+        assertTrue(FragmentTestSupport.waitFor(() -> column(conversationId, "status") != null));
+        // The invitation is accepted, as the invitation screen does it.
+        RealTimeChatService.replyToInvite(me, conversationId, true);
+        assertTrue(FragmentTestSupport.waitFor(() -> "2".equals(column(conversationId, "status"))));
+        ConversationFragment fragment = open(conversationId);
+        BabelHomeActivity home = (BabelHomeActivity) fragment.getActivity();
+
+        shadowOf(home).clickMenuItem(com.google.android.talk.R.id.realtimechat_conversation_edit_name_menu_item);
+        assertTrue(FragmentTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.google.android.talk.R.id.text_input)).setText("Lunch");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(home).clickMenuItem(com.google.android.talk.R.id.realtimechat_go_off_the_record_menu_item);
+        assertTrue(FragmentTestSupport.waitFor(() -> "1".equals(column(conversationId, "otr_status"))));
+        shadowOf(home).clickMenuItem(com.google.android.talk.R.id.realtimechat_go_on_the_record_menu_item);
+        // Once the server has the three changes, a sync brings them back.
+        assertTrue(FragmentTestSupport.waitFor(() -> changesOnTheServer(bob, conversationId) == 3));
+        AccountMetadata2 metadata = AccountMetadata2.forAccount(me);
+        long synced = metadata.getLong("last_sync_time", 0L);
+        RealTimeChatService.pollNotifications(me);
+        assertTrue(FragmentTestSupport.waitFor(() -> metadata.getLong("last_sync_time", 0L) != synced));
+        // Once the list shows what is stored: one rename, one history off, one history on.
+        for (int type : new int[] {3, 9, 10}) {
+            assertTrue(FragmentTestSupport.waitFor(() -> shown(fragment, null, type) == stored(conversationId, type)));
+            assertEquals(1, shown(fragment, null, type));
+        }
+    }
+
+    /** The list's row of the conversation: its type and the texts it holds; null while not listed. */
+    private static String listed(BabelHomeActivity home, String conversationId) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ConversationListFragment) {
+                android.widget.ListView list = (android.widget.ListView) ((ConversationListFragment) fragment).listView;
+                for (int i = 0; i < list.getCount(); i++) {
+                    Object row = list.getItemAtPosition(i);
+                    if (row instanceof Cursor && conversationId.equals(((Cursor) row).getString(1))) {
+                        return ((Cursor) row).getInt(3) + texts(list.getAdapter().getView(i, null, list));
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String texts(android.view.View view) {
+        String texts = view instanceof android.widget.TextView && ((android.widget.TextView) view).length() > 0
+                ? "|" + ((android.widget.TextView) view).getText() : "";
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            texts += texts(((android.view.ViewGroup) view).getChildAt(i));
+        }
+        return texts;
+    }
+
+    @Test
+    public void memberAddedToAGroupSeesItAsAGroupWithEveryoneInIt() throws Exception {
+        JSONObject alice = FragmentTestSupport.register("alice");
+        JSONObject carol = FragmentTestSupport.register("carol");
+        String groupId = ((ServerResponse.ConversationResponse) PhoneTestSupport.send(alice,
+                new ServerRequest.CreateConversationRequest("3", 2, null, Arrays.asList(invitee(bob.getString("userId"))))))
+                .getConversationState().conversationId;
+        PhoneTestSupport.send(alice, new ServerRequest.AddUserRequest(groupId,
+                Arrays.asList(invitee(carol.getString("userId")), invitee(myId()))));
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(me)).setup().get();
+        // A group invitation from Alice, with Bob and Carol in it besides.
+        String invitation = "2|" + alice.getString("nickname") + "|" + home.getResources().getQuantityString(
+                com.google.android.talk.R.plurals.invite_wants_you_to_join_unnamed_group_conversation, 2, 2);
+        assertTrue(FragmentTestSupport.waitFor(() -> invitation.equals(listed(home, groupId))));
+    }
+}
