@@ -321,8 +321,7 @@ final class ChatServer {
             boolean valid = request.secondary != null && request.secondary.phone.length() > 0;
             if (valid) {
                 user(caller).offnetworkInvites.add(request.secondary.phone);
-                PhoneNetwork.send(request.secondary.phone,
-                        caller.nickname + " invited you to chat. Get the app at hangouts.google.com");
+                PhoneNetwork.send(request.secondary.phone, caller.nickname + " invited you to chat.");
             }
             answer = ack(valid ? OK : FAILED);
         } else if (suffix.equals("hangouts/setnotificationstatus")) {

@@ -1349,10 +1349,11 @@ public class RealTimeChatService extends RefCountedService {
             public void execute() {
                 ConversationStore store = new ConversationStore(account);
                 store.prepare();
+                String clientGeneratedId = ConversationStore.getClientGeneratedId();
                 new ConversationRenameUpdate(conversationId, account.getParticipantId(),
-                        System.currentTimeMillis() * 1000L, -1L, ConversationStore.getClientGeneratedId(), name)
+                        System.currentTimeMillis() * 1000L, -1L, clientGeneratedId, name)
                         .saveToDatabase(store, requestQueue);
-                requestQueue.addRequest(new ServerRequest.RenameConversationRequest(conversationId, name));
+                requestQueue.addRequest(new ServerRequest.RenameConversationRequest(conversationId, clientGeneratedId, name));
                 sMainHandler.post(new ConversationNameNotifier(conversationId, name));
             }
         });

@@ -462,6 +462,7 @@ public class PeopleTest {
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
             @Override public Boolean call() { return sent.equals(ShadowToast.getTextOfLatestToast()); }
         }));
+        assertEquals("alice invited you to chat.", standin.server.PhoneNetwork.lastSmsTo("+16505550199"));
     }
 
     private static View find(View view, Class<?> type) {
