@@ -30,6 +30,7 @@ import com.google.android.apps.babel.protocol.ServerUpdate;
 import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
 import com.google.android.apps.babel.protocol.ServerUpdate$Conversation;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.realtimechat.RealtimeChatCallbacks;
 import com.google.android.apps.babel.views.MessageListItemWrapperView;
 import com.google.android.apps.babel.views.OtrModificationMessageListItemView;
 
@@ -158,12 +159,20 @@ public class ConversationActionsTest {
         fragment.setListener(new ConversationListFragmentTest.Host());
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         activity.getSupportFragmentManager().executePendingTransactions();
+        // The list's own sync stores the conversation's level as the server had it before the
+        // mute: the mute is tapped once that sync is in.
+        final boolean[] listSynced = {false};
+        RealTimeChatService.registerListener(new RealtimeChatCallbacks() {
+            @Override public void onSettingsChanged(BabelAccount account, boolean exhausted, int requestId) {
+                listSynced[0] = true;
+            }
+        });
         fragment.setAccount(alice);
         fragment.switchView(0);
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
             @Override public Boolean call() {
                 Cursor cursor = ((ConversationListAdapter) fragment.adapter).getCursor();
-                return cursor != null && cursor.moveToFirst() && conversationId.equals(cursor.getString(1));
+                return listSynced[0] && cursor != null && cursor.moveToFirst() && conversationId.equals(cursor.getString(1));
             }
         }));
         long[] row = {Long.parseLong(column("_id"))};
