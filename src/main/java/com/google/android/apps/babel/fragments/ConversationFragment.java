@@ -41,10 +41,13 @@ import com.google.android.apps.babel.content.WatermarkRegistry;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.ObservingCursorLoader;
 import com.google.android.apps.babel.phone.TitledRunnable;
+import com.google.android.apps.babel.protocol.ConversationState;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.RealtimeChatCallbacks;
+import com.google.android.apps.babel.realtimechat.RequestResult;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.GservicesSettings;
 import com.google.android.apps.babel.views.ComposeMessageView;
@@ -144,6 +147,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
     private ConversationData mConversation;
     private final HashMap<String, ParticipantEntity> mParticipants = new HashMap<String, ParticipantEntity>();
     private View mBlockBanner;
+    private View mUnblockButton;
     private boolean mSendOptionsVisible;
     private ActionMode mActionMode;
     private MessageListAnimationManager mAnimationManager;
@@ -474,9 +478,9 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         }
         this.mLocationPreview = view.findViewById(2131296708);
         this.mBlockBanner = view.findViewById(2131296470);
-        View unblock = view.findViewById(2131296475);
-        if (unblock != null) {
-            unblock.setOnClickListener(new ParticipantBlockClickListener(this));
+        this.mUnblockButton = view.findViewById(2131296475);
+        if (this.mUnblockButton != null) {
+            this.mUnblockButton.setOnClickListener(new ParticipantBlockClickListener(this));
         }
         if (this.mConversationId != null) {
             startLoading();
@@ -679,10 +683,14 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         }
     }
 
-    /** Columns: name, otr_status, notification_level, transport_type, sort_timestamp, has_active_hangout. */
+    /**
+     * Columns: name, otr_status, notification_level, transport_type, sort_timestamp, has_active_hangout,
+     * generated_name.
+     */
     private Cursor queryConversation() {
         return new ConversationStore(this.mAccount).getDatabase().query("conversations", new String[] {"name",
-                "otr_status", "notification_level", "transport_type", "sort_timestamp", "has_active_hangout"},
+                "otr_status", "notification_level", "transport_type", "sort_timestamp", "has_active_hangout",
+                "generated_name"},
                 "conversation_id=?", new String[] {this.mConversationId}, null);
     }
 
@@ -724,6 +732,10 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
             this.mDraftHandler.save();
         }
         this.mFocused = focus;
+        if (focus && this.mHost != null) {
+            // The conversation comes to the front of the list.
+            this.mHost.onHomeSlideRequested();
+        }
         if (TextUtils.equals(params.conversationId, this.mConversationId) && params.account != null
                 && params.account.equals(this.mAccount)) {
             if (focus) {
@@ -810,6 +822,8 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         if (loader.getId() == 2) {
             long newest = cursor != null && cursor.moveToFirst() ? cursor.getLong(6) : 0L;
             int previousCount = this.mAdapter.getCount();
+            Cursor previous = this.mAdapter.getCursor();
+            long previousNewest = previous != null && previous.moveToLast() ? previous.getLong(6) : 0L;
             this.mAdapter.changeCursor(cursor == null ? null : new ReversedCursor(cursor));
             this.mLoadMoreEnabled = true;
             if (this.mLoadMoreState == 1) {
@@ -823,9 +837,14 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
                         .loadAnimation(getActivity(), android.R.anim.fade_in);
                 animation.setAnimationListener(new ScrollOnAnimationEndListener(this, true));
                 this.mListView.startAnimation(animation);
+            } else if (this.mAdapter.getCount() > previousCount && newest == previousNewest) {
+                // Older events from the server came in above: the rows on screen stay where they were.
+                this.mListView.setSelection(this.mListView.getFirstVisiblePosition() + this.mAdapter.getCount() - previousCount);
             } else if (this.mAdapter.getCount() > previousCount) {
                 scrollToBottom();
             }
+            // A rename, or the names of its people once looked up, come with the messages.
+            updateConversationHeader();
             if (isFocused() && newest > this.mWatermarkTimestamp) {
                 // The read mark goes out once a newer message shows, not on every reload.
                 this.mWatermarkTimestamp = newest;
@@ -841,7 +860,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
                             new ParticipantId(cursor.getString(2), cursor.getString(1), cursor.getString(9)),
                             cursor.getString(4), cursor.getString(5), cursor.getString(6), null, null);
                     this.mParticipants.put(cursor.getString(1), entity);
-                    if (cursor.getInt(8) != 1 && entity.participantId.gaiaId != null) {
+                    if (cursor.getInt(8) == 1 && entity.participantId.gaiaId != null) {
                         this.mBlockCandidateCount++;
                         if (this.mBlockCandidate == null) {
                             this.mBlockCandidate = entity;
@@ -879,7 +898,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
 
     /** Called by the chat service when a request for more events has been answered. */
     public final void onMoreEventsLoaded(int requestId, boolean noMoreEvents) {
-        if (requestId == this.mMoreEventsRequestId) {
+        if (this.mLoadMoreState == 2 && requestId == this.mMoreEventsRequestId) {
             this.mNoMoreEvents = noMoreEvents;
             this.mLoadMoreState = 0;
         }
@@ -1032,6 +1051,14 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
             }
         }
 
+        /** The answer to a request for older events: there are none older once it came without a continuation. */
+        @Override
+        public void onOperationResult(int requestId, RequestResult result) {
+            ConversationState state = result.getResponse() instanceof ServerResponse.ConversationResponse
+                    ? ((ServerResponse.ConversationResponse) result.getResponse()).getConversationState() : null;
+            onMoreEventsLoaded(requestId, result.getErrorCode() == 1 && (state == null || state.continuationToken == null));
+        }
+
         @Override
         public void onPresenceChanged(String conversationId, ParticipantId participantId, boolean typing) {
             if (TextUtils.equals(conversationId, mConversationId)) {
@@ -1168,8 +1195,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         if (actionBar == null) {
             return;
         }
-        String title = participants.length > 0 && participants[0].mDisplayName != null
-                ? participants[0].mDisplayName : getConversationTitle();
+        String title = getConversationTitle();
         if (participants.length > 1) {
             // The other ids and phones of the same person: picking one opens that conversation.
             ConversationSuggestionAdapter adapter = new ConversationSuggestionAdapter(this, actionBar.getThemedContext(),
@@ -1190,7 +1216,18 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         }
     }
 
+    /** The conversation's name, or else its people's names as stored with it, which the list shows too. */
     private String getConversationTitle() {
+        if (this.mConversationId != null) {
+            Cursor cursor = queryConversation();
+            try {
+                if (cursor.moveToFirst() && !(cursor.isNull(0) && cursor.isNull(6))) {
+                    return cursor.isNull(0) ? cursor.getString(6) : cursor.getString(0);
+                }
+            } finally {
+                cursor.close();
+            }
+        }
         StringBuilder title = new StringBuilder();
         for (ParticipantEntity entity : this.mParticipants.values()) {
             if (title.length() > 0) {
@@ -1220,6 +1257,9 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         }
         boolean show = this.mConversationType == 1 && this.mBlockCandidate != null && this.mBlockCandidateCount > 0;
         this.mBlockBanner.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (this.mUnblockButton != null) {
+            this.mUnblockButton.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
         if (show) {
             TextView line = (TextView) this.mBlockBanner.findViewById(2131296472);
             if (line != null) {

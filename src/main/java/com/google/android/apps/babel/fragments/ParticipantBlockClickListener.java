@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 
 /**
- * Blocks the current block candidate, confirms it with a short toast, and refreshes the banner and
+ * Unblocks the current block candidate, confirms it with a short toast, and refreshes the banner and
  * header.
  */
 final class ParticipantBlockClickListener implements View.OnClickListener {

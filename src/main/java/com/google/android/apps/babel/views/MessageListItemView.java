@@ -852,7 +852,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
                 loadingShown = false;
                 loadingHiding = true;
                 bubbleAnimator.addNoAvatarFrames(loadingAnimation);
-                getHandler().postDelayed(new MessageItemRevealRunnable(this), 0L);
+                postDelayed(new MessageItemRevealRunnable(this), 0L);
             } else if (!loadingHiding) {
                 loadingIndicator.setVisibility(GONE);
                 failedView.setVisibility(GONE);

@@ -81,9 +81,77 @@ public class ConversationScreenTest {
                         null, null)), false));
     }
 
+    /** Carol starts a one-to-one with Alice and says the texts; Alice's app hears of it and accepts. */
+    private String carolStarts(String... texts) throws Exception {
+        JSONObject carol = FragmentTestSupport.register("carol");
+        String carolConversation = PhoneTestSupport.startOneToOne(carol, String.valueOf(aliceSession.getLong("userId")), "Alice");
+        for (String text : texts) {
+            PhoneTestSupport.send(carol, new ServerRequest.SendChatMessageRequest(carolConversation, "c" + System.nanoTime(),
+                    Collections.singletonList(new ServerUpdate$ChatMessage$ChatMessageSegment(0, text, 0, null, null, null,
+                            null, null)), false));
+        }
+        RealTimeChatService.pollNotifications(alice);
+        assertTrue(FragmentTestSupport.waitFor(() -> column(carolConversation, "status") != null));
+        RealTimeChatService.replyToInvite(alice, carolConversation, true);
+        assertTrue(FragmentTestSupport.waitFor(() -> "2".equals(column(carolConversation, "status"))));
+        return carolConversation;
+    }
+
+    /** Whether the home's list is in front; its slide moves on as the screen is drawn. */
+    private boolean listInFront() {
+        home.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 480,
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        return home.isSyncing();
+    }
+
+    private String title() {
+        CharSequence title = home.getActionBar().getTitle();
+        return title == null ? null : title.toString();
+    }
+
+    /** Back brings the home's list to the front, where the conversation's row is tapped. */
+    private void tapRow(String id) throws Exception {
+        if (!listInFront()) {
+            home.onBackPressed();
+        }
+        android.widget.ListView list = (android.widget.ListView) ((ConversationListFragment) home.getSupportFragmentManager()
+                .findFragmentById(com.google.android.apps.babel.R.id.greendroid_conversation_list_placeholder)).listView;
+        int[] row = {-1};
+        assertTrue(FragmentTestSupport.waitFor(() -> {
+            for (row[0] = list.getCount() - 1; row[0] >= 0; row[0]--) {
+                Object item = list.getItemAtPosition(row[0]);
+                if (item instanceof Cursor && id.equals(((Cursor) item).getString(1))) {
+                    break;
+                }
+            }
+            return listInFront() && row[0] >= 0 && list.getChildAt(row[0] - list.getFirstVisiblePosition()) != null;
+        }));
+        list.performItemClick(list.getChildAt(row[0] - list.getFirstVisiblePosition()), row[0], list.getItemIdAtPosition(row[0]));
+    }
+
+    /** The view tagged with that value. */
+    private static android.view.View find(android.view.View view, Object tag) {
+        if (tag.equals(view.getTag())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), tag);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private String column(String name) {
+        return column(conversationId, name);
+    }
+
+    private String column(String id, String name) {
         Cursor cursor = store.getDatabase().query("conversations", new String[] {name}, "conversation_id=?",
-                new String[] {conversationId}, null);
+                new String[] {id}, null);
         try {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         } finally {
@@ -92,15 +160,26 @@ public class ConversationScreenTest {
     }
 
     @Test
-    public void menuRenamesTogglesHistoryOpensParticipantsAndStartsACall() throws Exception {
+    public void renamesShowInTheActionBarAndTheRenameDialog() throws Exception {
         accept();
-        shadowOf(home).clickMenuItem(2131296757);
-        assertTrue(FragmentTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(2131296720)).setText("Lunch");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(FragmentTestSupport.waitFor(() -> "Lunch".equals(column("name"))));
+        assertTrue(FragmentTestSupport.waitFor(() -> "bob".equals(title())));
+        for (String name : new String[] {"Lunch", "Dinner"}) {
+            String before = title();
+            android.app.Dialog last = ShadowDialog.getLatestDialog();
+            shadowOf(home).clickMenuItem(2131296757);
+            assertTrue(FragmentTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != last));
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            EditText field = (EditText) dialog.findViewById(2131296720);
+            assertEquals(before, field.getText().toString());
+            field.setText(name);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(FragmentTestSupport.waitFor(() -> name.equals(title())));
+        }
+    }
 
+    @Test
+    public void menuTogglesHistoryOpensParticipantsAndStartsACall() throws Exception {
+        accept();
         shadowOf(home).clickMenuItem(2131296737);
         assertTrue(FragmentTestSupport.waitFor(() -> "1".equals(column("otr_status"))));
         shadowOf(home).clickMenuItem(2131296736);
@@ -115,6 +194,75 @@ public class ConversationScreenTest {
         assertTrue(FragmentTestSupport.waitFor(() -> home.isFinishing()));
         assertEquals(com.google.android.apps.babel.hangout.HangoutSupportInitializationActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTappedRowBringsItsConversationToTheFront() throws Exception {
+        accept();
+        String carol = carolStarts("hi from carol");
+        for (String[] row : new String[][] {{carol, "carol"}, {conversationId, "bob"}}) {
+            tapRow(row[0]);
+            assertTrue(FragmentTestSupport.waitFor(() -> !listInFront() && row[1].equals(title())));
+        }
+    }
+
+    @Test
+    public void scrollingUpFetchesPageAfterPageUntilTheFirstMessage() throws Exception {
+        String[] texts = new String[50];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = "c" + i;
+        }
+        String carol = carolStarts(texts);
+        tapRow(carol);
+        assertTrue(FragmentTestSupport.waitFor(() -> carol.equals(fragment.getConversationId()) && position("c49", -1) >= 0));
+        // Each time the list is at its top, the next older page comes from the server.
+        assertTrue(FragmentTestSupport.waitFor(() -> {
+            fragment.mListView.setSelection(0);
+            return position("c0", -1) >= 0;
+        }));
+    }
+
+    @Test
+    public void blockedBarShowsOnlyForABlockedPersonAndItsButtonUnblocks() throws Exception {
+        accept();
+        assertTrue(FragmentTestSupport.waitFor(() -> "bob".equals(title()) && !blockedBarShown(fragment)));
+
+        // Alice blocks Bob on the participants screen, then opens the conversation again.
+        shadowOf(home).clickMenuItem(2131296734);
+        ConversationParticipantsActivity people = Robolectric.buildActivity(ConversationParticipantsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(FragmentTestSupport.waitFor(() -> find(people.getWindow().getDecorView(), 4) != null));
+        find(people.getWindow().getDecorView(), 4).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> bobBlocked() == 1));
+        ConversationFragment again = (ConversationFragment) Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createFocusConversationIntent(alice, conversationId, 1)).setup().get()
+                .getSupportFragmentManager().findFragmentByTag("top_level_fragment");
+
+        // The bar names Bob; its button unblocks him.
+        TextView name = (TextView) again.getView().findViewById(com.google.android.talk.R.id.blocked_person_line1);
+        assertTrue(FragmentTestSupport.waitFor(() -> blockedBarShown(again) && "bob".equals(name.getText().toString())));
+        again.getView().findViewById(com.google.android.talk.R.id.unblock_button).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> !blockedBarShown(again) && bobBlocked() == 0));
+    }
+
+    /** Whether the blocked bar and its Unblock button show. */
+    private static boolean blockedBarShown(ConversationFragment screen) {
+        boolean bar = screen.getView().findViewById(com.google.android.talk.R.id.blocked_bar).isShown();
+        boolean button = screen.getView().findViewById(com.google.android.talk.R.id.unblock_button).isShown();
+        assertEquals(bar, button);
+        return bar;
+    }
+
+    private int bobBlocked() throws Exception {
+        Cursor cursor = store.getDatabase().query("participants", new String[] {"blocked"}, "gaia_id=?",
+                new String[] {String.valueOf(bob.getLong("userId"))}, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : -1;
+        } finally {
+            cursor.close();
+        }
     }
 
     @Test
@@ -184,8 +332,13 @@ public class ConversationScreenTest {
     }
 
     @Test
-    public void pictureSharedFromAnotherAppLandsInTheComposeBoxAndIsSent() throws Exception {
+    public void pictureSharedFromAnotherAppIsSentWhileTheListScrolls() throws Exception {
         accept();
+        for (int i = 0; i < 12; i++) {
+            bobSays("m" + i);
+        }
+        RealTimeChatService.pollNotifications(alice);
+        assertTrue(FragmentTestSupport.waitFor(() -> position("m11", -1) >= 0));
         java.io.File picture = new java.io.File(home.getCacheDir(), "shared.jpg");
         java.io.FileOutputStream out = new java.io.FileOutputStream(picture);
         android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
@@ -208,7 +361,13 @@ public class ConversationScreenTest {
                 && conversation.mComposeView.findViewById(2131296430).isEnabled()));
         String attachment = conversation.mAttachmentUri;
         conversation.mComposeView.findViewById(2131296430).performClick();
-        assertTrue(FragmentTestSupport.waitFor(() -> messageCount("local_url=?", attachment) == 1));
+        // Alice scrolls the list up and down while the picture uploads and once it has gone out.
+        android.widget.ListView messages = conversation.mListView;
+        int[] scrolls = {0};
+        assertTrue(FragmentTestSupport.waitFor(() -> {
+            messages.setSelection(messages.getFirstVisiblePosition() == 0 ? messages.getCount() - 1 : 0);
+            return messageCount("local_url=? AND status=4", attachment) == 1 && ++scrolls[0] > 5;
+        }));
     }
 
     @Test
