@@ -81,18 +81,18 @@ public class ConversationScreenTest {
                         null, null)), false));
     }
 
-    /** Carol starts a one-to-one with Alice and says the texts; Alice's app hears of it and accepts. */
+    /** Carol starts a one-to-one with Alice, who accepts it, and says the texts; Alice's app hears of it. */
     private String carolStarts(String... texts) throws Exception {
         JSONObject carol = FragmentTestSupport.register("carol");
         String carolConversation = PhoneTestSupport.startOneToOne(carol, String.valueOf(aliceSession.getLong("userId")), "Alice");
+        PhoneTestSupport.send(aliceSession, new com.google.android.apps.babel.protocol.ServerRequest$ReplyToInviteRequest(
+                carolConversation, 1));
         for (String text : texts) {
             PhoneTestSupport.send(carol, new ServerRequest.SendChatMessageRequest(carolConversation, "c" + System.nanoTime(),
                     Collections.singletonList(new ServerUpdate$ChatMessage$ChatMessageSegment(0, text, 0, null, null, null,
                             null, null)), false));
         }
         RealTimeChatService.pollNotifications(alice);
-        assertTrue(FragmentTestSupport.waitFor(() -> column(carolConversation, "status") != null));
-        RealTimeChatService.replyToInvite(alice, carolConversation, true);
         assertTrue(FragmentTestSupport.waitFor(() -> "2".equals(column(carolConversation, "status"))));
         return carolConversation;
     }
@@ -109,7 +109,7 @@ public class ConversationScreenTest {
         return title == null ? null : title.toString();
     }
 
-    /** Back brings the home's list to the front, where the conversation's row is tapped. */
+    /** Back brings the home's list to the front, where the row of the accepted conversation is tapped. */
     private void tapRow(String id) throws Exception {
         if (!listInFront()) {
             home.onBackPressed();
@@ -120,7 +120,7 @@ public class ConversationScreenTest {
         assertTrue(FragmentTestSupport.waitFor(() -> {
             for (row[0] = list.getCount() - 1; row[0] >= 0; row[0]--) {
                 Object item = list.getItemAtPosition(row[0]);
-                if (item instanceof Cursor && id.equals(((Cursor) item).getString(1))) {
+                if (item instanceof Cursor && id.equals(((Cursor) item).getString(1)) && ((Cursor) item).getInt(14) == 2) {
                     break;
                 }
             }
