@@ -28,7 +28,6 @@ import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
-import com.google.android.apps.babel.realtimechat.ArchiveConversationsOperation;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.service.CircleListener;
 import com.google.android.apps.babel.service.PeopleCircleManager;
@@ -262,7 +261,7 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
             if (this.otherParticipant != null) {
                 RealTimeChatService.blockUser(this.mAccount, this.otherParticipant.participantId.gaiaId, this.otherParticipant.displayName, true, true);
                 // Archiving uses the latest_timestamp extra, which is 0 when the intent has none.
-                new ArchiveConversationsOperation(this.mAccount, this.mConversationId, this.latestTimestamp).execute();
+                RealTimeChatService.archiveConversation(this.mAccount, this.mConversationId, this.latestTimestamp, true);
             }
             else {
                 BabelLog.error("Babel", "no participants found when trying to block");

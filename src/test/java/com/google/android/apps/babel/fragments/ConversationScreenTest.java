@@ -227,7 +227,7 @@ public class ConversationScreenTest {
         accept();
         assertTrue(FragmentTestSupport.waitFor(() -> "bob".equals(title()) && !blockedBarShown(fragment)));
 
-        // Alice blocks Bob on the participants screen, then opens the conversation again.
+        // Alice blocks Bob on the participants screen; the conversation screen behind it shows it.
         shadowOf(home).clickMenuItem(2131296734);
         ConversationParticipantsActivity people = Robolectric.buildActivity(ConversationParticipantsActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
@@ -236,9 +236,7 @@ public class ConversationScreenTest {
         assertTrue(FragmentTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(FragmentTestSupport.waitFor(() -> bobBlocked() == 1));
-        ConversationFragment again = (ConversationFragment) Robolectric.buildActivity(BabelHomeActivity.class,
-                Intents.createFocusConversationIntent(alice, conversationId, 1)).setup().get()
-                .getSupportFragmentManager().findFragmentByTag("top_level_fragment");
+        ConversationFragment again = fragment;
 
         // The bar names Bob; its button unblocks him.
         TextView name = (TextView) again.getView().findViewById(com.google.android.talk.R.id.blocked_person_line1);
