@@ -328,6 +328,10 @@ public final class ConversationStore {
         ContentValues values = new ContentValues();
         values.put("latest_message_timestamp", timestamp);
         values.put("latest_message_expiration_timestamp", expirationTimestamp);
+        // A chat message (6) shows in the list as its picture (3) or its text (2).
+        if (snippetType == 6) {
+            snippetType = imageUrl != null ? 3 : 2;
+        }
         values.put("snippet_type", snippetType);
         values.put("snippet_text", text);
         values.put("snippet_image_url", imageUrl);

@@ -1449,7 +1449,7 @@ public class RealTimeChatService extends RefCountedService {
             segments.add(new ServerUpdate$ChatMessage$ChatMessageSegment(0, sms.getMessageBody(), 0, null, null, null, null, null));
             ChatMessageOperation message = new ChatMessageOperation(ref.conversationId, sender,
                     sms.getTimestampMillis() * 1000L, ConversationStore.getClientGeneratedId(), segments, null, false, 4,
-                    2, null, 0L, 0, 0L, null, 2);
+                    2, null, 0L, 0, 0L, null, 6);
             message.persist(store, batch);
             ContentValues values = new ContentValues();
             values.put("transport_type", 4);

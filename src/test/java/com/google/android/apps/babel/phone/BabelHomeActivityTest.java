@@ -192,6 +192,7 @@ public class BabelHomeActivityTest {
             android.database.Cursor shown = (android.database.Cursor) list.getAdapter().getItem(0);
             return shown.getInt(shown.getColumnIndex("has_unread")) == 0;
         }));
+        assertEquals(Collections.singletonList("three"), PhoneTestSupport.listedSnippets(home));
     }
 
     /** A column of the conversation's row in the list's view, or null. */
