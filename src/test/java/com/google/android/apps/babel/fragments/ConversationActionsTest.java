@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.babel.R;
@@ -289,18 +288,6 @@ public class ConversationActionsTest {
         assertTrue(FragmentTestSupport.waitFor(() -> on.equals(lastHistoryLine(fragment))));
     }
 
-    /** The row of the participants screen that names the person, or null. */
-    private static View participantRow(ConversationParticipantsActivity screen, String name) {
-        ListView list = (ListView) screen.findViewById(com.google.android.talk.R.id.listview);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView shown = (TextView) list.getChildAt(i).findViewById(R.id.participant_name);
-            if (shown != null && name.equals(shown.getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     @Config(qualifiers = "h800dp")
     public void participantsScreenListsAPersonAddedThroughAddPeople() throws Exception {
@@ -317,7 +304,7 @@ public class ConversationActionsTest {
         }));
         ConversationParticipantsActivity screen = Robolectric.buildActivity(ConversationParticipantsActivity.class,
                 Intents.createConversationParticipantsIntent(alice, groupId, null, 2, 1, 30, 0)).setup().get();
-        assertTrue(FragmentTestSupport.waitFor(() -> participantRow(screen, carol.getString("nickname")) != null));
+        assertTrue(FragmentTestSupport.waitFor(() -> PeopleTest.participantRow(screen, carol.getString("nickname")) != null));
 
         assertTrue(shadowOf(screen).clickMenuItem(com.google.android.talk.R.id.realtimechat_conversation_invite_menu_item));
         EditAudienceActivity add = Robolectric.buildActivity(EditAudienceActivity.class,
@@ -336,7 +323,7 @@ public class ConversationActionsTest {
         slot[0].performClick();
         add.findViewById(R.id.confirm_add_button).performClick();
         // The open screen lists Bob beside Carol.
-        assertTrue(FragmentTestSupport.waitFor(() -> participantRow(screen, bobName) != null
-                && participantRow(screen, carol.getString("nickname")) != null));
+        assertTrue(FragmentTestSupport.waitFor(() -> PeopleTest.participantRow(screen, bobName) != null
+                && PeopleTest.participantRow(screen, carol.getString("nickname")) != null));
     }
 }

@@ -178,13 +178,8 @@ public class ConversationScreenTest {
     }
 
     @Test
-    public void menuTogglesHistoryOpensParticipantsAndStartsACall() throws Exception {
+    public void menuOpensParticipantsAndStartsACall() throws Exception {
         accept();
-        shadowOf(home).clickMenuItem(2131296737);
-        assertTrue(FragmentTestSupport.waitFor(() -> "1".equals(column("otr_status"))));
-        shadowOf(home).clickMenuItem(2131296736);
-        assertTrue(FragmentTestSupport.waitFor(() -> "2".equals(column("otr_status"))));
-
         shadowOf(home).clickMenuItem(2131296734);
         Intent participants = shadowOf(home).getNextStartedActivity();
         assertEquals(ConversationParticipantsActivity.class.getName(), participants.getComponent().getClassName());

@@ -302,7 +302,7 @@ public class PeopleTest {
     }
 
     /** The participants screen's row of the person named, or null. */
-    private static View participantRow(ConversationParticipantsActivity screen, String name) {
+    static View participantRow(ConversationParticipantsActivity screen, String name) {
         ListView list = (ListView) screen.findViewById(com.google.android.talk.R.id.listview);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView shown = (TextView) list.getChildAt(i).findViewById(R.id.participant_name);
