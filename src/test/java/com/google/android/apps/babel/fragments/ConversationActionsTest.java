@@ -78,13 +78,7 @@ public class ConversationActionsTest {
     }
 
     private String column(String name) {
-        Cursor cursor = store.getDatabase().query("conversations", new String[] {name}, "conversation_id=?",
-                new String[] {conversationId}, null);
-        try {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
-        } finally {
-            cursor.close();
-        }
+        return FragmentTestSupport.conversationColumn(store, conversationId, name);
     }
 
     /** Alice's own state of the conversation on the server (status 2: joined), or -1. */

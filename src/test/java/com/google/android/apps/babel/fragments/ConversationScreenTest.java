@@ -150,13 +150,7 @@ public class ConversationScreenTest {
     }
 
     private String column(String id, String name) {
-        Cursor cursor = store.getDatabase().query("conversations", new String[] {name}, "conversation_id=?",
-                new String[] {id}, null);
-        try {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
-        } finally {
-            cursor.close();
-        }
+        return FragmentTestSupport.conversationColumn(store, id, name);
     }
 
     @Test

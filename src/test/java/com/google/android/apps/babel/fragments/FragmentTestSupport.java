@@ -103,6 +103,17 @@ final class FragmentTestSupport {
         return resolver.query(uri, columns, selection, args, null);
     }
 
+    /** A column of the conversation's stored row, or null. */
+    static String conversationColumn(ConversationStore store, String conversationId, String name) {
+        Cursor cursor = store.getDatabase().query("conversations", new String[] {name}, "conversation_id=?",
+                new String[] {conversationId}, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
     /** Runs the main looper and lets background work finish until the condition holds (5 s at most). */
     static boolean waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 300; i++) {

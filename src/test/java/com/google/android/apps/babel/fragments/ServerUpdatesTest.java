@@ -99,13 +99,7 @@ public class ServerUpdatesTest {
     }
 
     private String column(String conversationId, String name) {
-        Cursor cursor = store.getDatabase().query("conversations", new String[] {name}, "conversation_id=?",
-                new String[] {conversationId}, null);
-        try {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
-        } finally {
-            cursor.close();
-        }
+        return FragmentTestSupport.conversationColumn(store, conversationId, name);
     }
 
     private int stored(String conversationId, int type) {
