@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SlidingPaneLayout;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -191,11 +192,23 @@ public class PeopleTest {
         final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
                 Intents.createSigningInIntent(alice)).setup().windowFocusChanged(true).get();
         show(home);
+        // The first list load brings the home to its zero state, whose list pane slides open; the
+        // user taps once it has.
+        final ConversationListFragment conversations = (ConversationListFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.greendroid_conversation_list_placeholder);
+        final SlidingPaneLayout panes = (SlidingPaneLayout) find(home.getWindow().getDecorView(), SlidingPaneLayout.class);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return conversations.cursorLoaded && panes.isOpen(); }
+        }));
         // The menu's New conversation slides the home to its audience panel.
         assertTrue(shadowOf(home).clickMenuItem(R.id.babel_home_refresh));
         final String bobId = bob.getString("userId");
         final AutoCompleteTextView field = (AutoCompleteTextView) find(home.getWindow().getDecorView(),
                 AudienceView$AudienceTextView.class);
+        // Typing waits until the panel has slid in front of the list.
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return !panes.isOpen() && field.getAdapter() != null; }
+        }));
         field.requestFocus();
         field.setText("bo");
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
