@@ -1483,6 +1483,16 @@ public class RealTimeChatService extends RefCountedService {
                 ConversationStore store = new ConversationStore(account);
                 store.prepare();
                 store.setBlocked(gaiaId, block);
+                // Each open conversation with this person shows or hides its blocked bar.
+                Cursor cursor = store.getDatabase().query("conversation_participants_view", new String[] {"conversation_id"},
+                        "gaia_id=?", new String[] {gaiaId}, null);
+                try {
+                    while (cursor.moveToNext()) {
+                        ContentHelper.notifyConversationChanged(store, cursor.getString(0));
+                    }
+                } finally {
+                    cursor.close();
+                }
                 requestQueue.addRequest(new OzServerRequest.BlockUserRequest(gaiaId, name, block));
             }
         });
