@@ -989,6 +989,9 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
 
     @Override
     public final void onRefreshRequested() {
+        // Like an opened conversation, the new conversation panel cancels a pending zero state, so
+        // a later onDataChanged won't reopen the list over it.
+        this.pendingZeroState = false;
         if (this.conversationListFragment != null) {
             this.conversationListFragment.clearSelectedItem();
         }
