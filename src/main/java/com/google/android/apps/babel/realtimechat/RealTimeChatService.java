@@ -1488,7 +1488,8 @@ public class RealTimeChatService extends RefCountedService {
                         "gaia_id=?", new String[] {gaiaId}, null);
                 try {
                     while (cursor.moveToNext()) {
-                        ContentHelper.notifyConversationChanged(store, cursor.getString(0));
+                        getContext().getContentResolver().notifyChange(
+                                EsProvider.buildParticipantsUri(account, cursor.getString(0)), null);
                     }
                 } finally {
                     cursor.close();
