@@ -1,15 +1,22 @@
 package com.google.android.apps.babel.start;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.FeatureInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.videochat.VideoChatService;
 
 import java.io.FileOutputStream;
 import java.util.List;
@@ -23,8 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,13 +46,39 @@ import static org.robolectric.Shadows.shadowOf;
  * creates the Application that the manifest names and starts the launcher activity, or the
  * activity given as the first argument, with the extras given as key=value arguments. It runs the
  * main looper, prints the visible screen (each view's class, id name and text) and writes a PNG of it.
+ * The device is a phone that can hold a video call: see {@link Phone}.
  *
  * Usage: ./start.sh [activity-class] [key=value ...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = AppStart.Phone.class)
 public class AppStart {
+    /**
+     * The manifest's Application on a phone with what the app's call support check asks for (an
+     * armv7 ABI, OpenGL ES 2 and a microphone) and a back and a front camera, set on Robolectric's
+     * device before the app starts that check.
+     */
+    public static class Phone extends EsApplication {
+        @Override
+        public void onCreate() {
+            ShadowBuild.setSupportedAbis(new String[] {"armeabi-v7a"});
+            ReflectionHelpers.setStaticField(Build.class, "CPU_ABI", "armeabi-v7a");
+            shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_MICROPHONE, true);
+            FeatureInfo openGlEs2 = new FeatureInfo();
+            openGlEs2.reqGlEsVersion = 0x20000;
+            shadowOf(getPackageManager()).addSystemAvailableFeature(openGlEs2);
+            for (int id = 0; id < 2; id++) {
+                Camera.CameraInfo camera = new Camera.CameraInfo();
+                camera.facing = id;
+                camera.orientation = 90;
+                ShadowCamera.addCameraInfo(id, camera);
+            }
+            super.onCreate();
+        }
+    }
+
     public static void main(String[] args) {
         // The test class runs in Robolectric's own class loader: hand the arguments on as a property.
         System.setProperty("start.args", String.join("\n", args));
@@ -52,9 +90,18 @@ public class AppStart {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    private VideoChatService calls;
+
     @Test
     public void start() throws Exception {
         System.out.println("Server stand-ins at " + standin.server.StandInServers.start());
+        // The device runs the call service for the app, bound and started. It is bound to before
+        // it is created: creating it runs the main looper, where the app binds it.
+        ServiceController<VideoChatService> callService = Robolectric.buildService(VideoChatService.class);
+        calls = callService.get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), VideoChatService.class), calls.onBind(null));
+        callService.create();
         String joined = System.getProperty("start.args", "");
         String[] sArgs = joined.isEmpty() ? new String[0] : joined.split("\n");
         Intent intent;
@@ -78,9 +125,7 @@ public class AppStart {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        }
+        idle();
         Activity activity = controller.get();
         // Follow the activities the app starts in turn (sign-in, for one), as a person would see them.
         for (int hop = 0; hop < 3; hop++) {
@@ -91,9 +136,7 @@ public class AppStart {
             System.out.println("The app started " + next.getComponent().getClassName());
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get();
-            for (int i = 0; i < 20; i++) {
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            }
+            idle();
         }
         System.out.println("Activity: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
@@ -112,6 +155,19 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen written to " + png);
+    }
+
+    /** Runs the main looper for two seconds, handing each command the app starts to its call service. */
+    private void idle() {
+        ComponentName callService = new ComponentName(RuntimeEnvironment.getApplication(), VideoChatService.class);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (callService.equals(started.getComponent())) {
+                    calls.onStartCommand(started, 0, 0);
+                }
+            }
+        }
     }
 
     private static void print(View view, String indent) {

@@ -9,8 +9,8 @@ import com.google.android.videochat.endpoint.ExitEvent;
 import java.util.List;
 
 /**
- * Refreshes the outgoing ring overlay on media start, refresh requests, participant changes and
- * endpoint exits.
+ * Refreshes the outgoing ring overlay on media start, refresh requests, participant changes, the
+ * first remote's entering and endpoint exits.
  */
 final class OutgoingRingListener extends HangoutCallListener {
     private OutgoingRingOverlayView ringOverlay;
@@ -31,6 +31,11 @@ final class OutgoingRingListener extends HangoutCallListener {
 
     @Override
     public final void onParticipantsUpdated(List<ParticipantEntity> participants) {
+        ringOverlay.refresh();
+    }
+
+    @Override
+    public final void onFirstRemoteEntered() {
         ringOverlay.refresh();
     }
 

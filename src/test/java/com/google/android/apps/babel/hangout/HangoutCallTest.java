@@ -12,6 +12,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.Circle;
@@ -289,6 +291,29 @@ public class HangoutCallTest {
         pump();
         assertNull(HangoutManager.getInstance().getSession());
         assertEquals(25, VideoChat.getInstance().getRecentPreviousCall().getEndCause());
+    }
+
+    /** A call to two people from their conversation: the waiting overlay goes once one of them has entered. */
+    @Test
+    public void waitingOverlayGoesOnceSomeoneEnters() {
+        HangoutRequest request = new HangoutRequest(ACCOUNT, HangoutRequest.RoomType.CONSUMER,
+                "conversation", "conv-1", null, null);
+        ArrayList<ParticipantEntity> invitees = new ArrayList<ParticipantEntity>();
+        for (String name : new String[] {"Bob", "Carol"}) {
+            invitees.add(ParticipantEntity.fromPersonData(ParticipantId.fromGaiaId("g-" + name), name, null, null,
+                    null, null));
+        }
+        HangoutActivity activity = Robolectric.buildActivity(HangoutActivity.class,
+                Intents.createHangoutWithCirclesIntent(request, invitees, null, true, 1)).setup().get();
+        pump();
+        View overlay = activity.findViewById(R.id.outgoing_ring_overlay);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertEquals(app.getString(R.string.ring_overlay_call_booting),
+                ((TextView) overlay.findViewById(R.id.status)).getText().toString());
+
+        CallManager.getInstance().remoteEntered("g-Bob", "Bob");
+        pump();
+        assertEquals(View.GONE, overlay.getVisibility());
     }
 
     @Test
