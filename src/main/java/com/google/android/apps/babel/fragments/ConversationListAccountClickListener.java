@@ -16,8 +16,9 @@ final class ConversationListAccountClickListener
 
   public final void onClick(View paramView)
   {
-    // Any current time is greater than -1, so the banner updater will then hide the do-not-disturb
-    // banner.
+    // Any current time is greater than -1, so the banner updater, run at once as the DND dialog's
+    // choice runs it, hides the do-not-disturb banner.
     EsApplication.setDndExpirationAndNotify(this.mFragment.mAccount, -1L);
+    this.mFragment.refreshRunnable.run();
   }
 }
