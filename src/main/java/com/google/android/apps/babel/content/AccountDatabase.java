@@ -82,15 +82,16 @@ public final class AccountDatabase extends SQLiteOpenHelper {
             + " conversations.is_pending_leave AS conversation_pending_leave, conversations.status AS conversation_status,"
             + " conversations.chat_watermark AS chat_watermark, conversations.self_watermark AS self_watermark"
             + " FROM messages_view JOIN conversations ON messages_view.conversation_id = conversations.conversation_id",
-        // The inbox folds pending invitations from people of low affinity (2, whom the invites list
-        // shows under their own header) into one invite-set row once there are two or more:
-        // row_count is the number of invitations a row stands for, inviter_aggregate and
-        // invite_time_aggregate the "|"-separated inviter names and times, oldest first. The
-        // folded invitations keep their own rows (for the invites list) outside the inbox (view 3);
-        // the set row is quiet (notification level 10), as its invitations notify on their own.
+        // The inbox folds pending invitations into one invite-set row once there are two or more,
+        // so its one invitation row gives the list the pending count (the invites list shows them
+        // under their affinity's header): row_count is the number of invitations a row stands for,
+        // inviter_aggregate and invite_time_aggregate the "|"-separated inviter names and times,
+        // oldest first. The folded invitations keep their own rows (for the invites list) outside
+        // the inbox (view 3); the set row is quiet (notification level 10), as its invitations
+        // notify on their own.
         "CREATE VIEW conversations_view AS SELECT _id, conversation_id, conversation_type, status, notification_level,"
-            + " CASE WHEN status = 1 AND view = 1 AND inviter_affinity = 2"
-            + " AND (SELECT COUNT(*) FROM conversations i WHERE i.status = 1 AND i.view = 1 AND i.inviter_affinity = 2) > 1"
+            + " CASE WHEN status = 1 AND view = 1"
+            + " AND (SELECT COUNT(*) FROM conversations i WHERE i.status = 1 AND i.view = 1) > 1"
             + " THEN 3 ELSE view END AS view,"
             + " (status = 1) AS row_count, NULL AS inviter_aggregate, NULL AS invite_time_aggregate," + CONVERSATION_COLUMNS
             + " (sort_timestamp > self_watermark) AS has_unread,"
@@ -99,7 +100,7 @@ public final class AccountDatabase extends SQLiteOpenHelper {
             + " FROM conversations"
             + " UNION ALL SELECT -1, 'invites', 1, 0, 10, 1, COUNT(*), group_concat(IFNULL(inviter_first_name, ''), '|'),"
             + " group_concat(sort_timestamp, '|')," + CONVERSATION_COLUMNS + " MAX(sort_timestamp) > self_watermark, 0"
-            + " FROM (SELECT * FROM conversations WHERE status = 1 AND view = 1 AND inviter_affinity = 2 ORDER BY sort_timestamp)"
+            + " FROM (SELECT * FROM conversations WHERE status = 1 AND view = 1 ORDER BY sort_timestamp)"
             + " HAVING COUNT(*) > 1",
     };
 
