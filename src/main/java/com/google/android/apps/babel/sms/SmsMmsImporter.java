@@ -844,6 +844,9 @@ public final class SmsMmsImporter {
 						ContentHelper.createConversation(database, entities, null, true,
 								type, null);
 				if (newConv != null && newConv.conversationId != null) {
+					// Not dated by the import: updateConversations gives it its newest message's time.
+					database.getDatabase().getDatabase().execSQL("UPDATE conversations SET sort_timestamp=0"
+							+ " WHERE conversation_id=?", new Object[] { newConv.conversationId });
 					threadConversationIds.put(threadId, newConv.conversationId);
 					conversationId = newConv.conversationId;
 				}

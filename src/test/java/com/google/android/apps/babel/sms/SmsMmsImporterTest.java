@@ -114,6 +114,27 @@ public class SmsMmsImporterTest {
     }
 
     @Test
+    public void importedConversationsKeepTheirMessagesDates() {
+        // A second thread, whose one SMS is older than the first thread's newest.
+        telephony.addReceivedSms("+16505559876", "an older one", 1500000L);
+        new SmsMmsImporter(context, account).firstTimeAndIncrementalSync();
+        // Each conversation takes its newest message's time (in microseconds), and is listed by it.
+        Cursor c = new ConversationStore(account).getDatabase().query("conversations",
+                new String[] { "sms_thread_id", "sort_timestamp" }, "transport_type=4", null,
+                "sort_timestamp DESC");
+        try {
+            assertEquals(2, c.getCount());
+            c.moveToFirst();
+            assertEquals(threadId, c.getLong(0));
+            assertEquals(2000000L * 1000, c.getLong(1));
+            c.moveToNext();
+            assertEquals(1500000L * 1000, c.getLong(1));
+        } finally {
+            c.close();
+        }
+    }
+
+    @Test
     public void smsDeletedOnTheDeviceIsPruned() {
         long deleted = addSms(1, "will be deleted", 3000000L);
         new SmsMmsImporter(context, account).firstTimeAndIncrementalSync();
