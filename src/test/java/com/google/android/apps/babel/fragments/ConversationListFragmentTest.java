@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
@@ -99,20 +100,27 @@ public class ConversationListFragmentTest {
     }
 
     @Test
-    public void invitationsFromStrangersShowAsOneRowWithTheirInviters() throws Exception {
+    public void pendingInvitationsShowAsOneRowThatTheMenuCounts() throws Exception {
         insert("conversations", "conversation_id", "i1", "status", 1, "sort_timestamp", 5000, "inviter_chat_id", "g3",
-                "inviter_first_name", "Carl", "inviter_affinity", 2);
+                "inviter_first_name", "Carl", "inviter_affinity", 1);
         insert("conversations", "conversation_id", "i2", "status", 1, "sort_timestamp", 6000, "inviter_chat_id", "g4",
-                "inviter_first_name", "Dana", "inviter_affinity", 2);
-        // The conversation with Bob and one row for both invitations (a load between the two
+                "inviter_first_name", "Dana", "inviter_affinity", 1);
+        insert("conversations", "conversation_id", "i3", "status", 1, "sort_timestamp", 7000, "inviter_chat_id", "g5",
+                "inviter_first_name", "Erin", "inviter_affinity", 2);
+        // The conversation with Bob and one row for the three invitations (a load between the
         // inserts lists the first invitation on a row of its own).
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() { return listedRows() == 2 && row(1).findViewById(2131296637) != null; }
+            @Override public Boolean call() {
+                android.widget.TextView names = listedRows() == 2 ? (android.widget.TextView) row(1).findViewById(2131296637) : null;
+                return names != null && "Erin, Dana, Carl".equals(names.getText().toString());
+            }
         }));
-        android.view.View invites = row(1);
-        assertEquals("Dana, Carl", ((android.widget.TextView) invites.findViewById(2131296637)).getText().toString());
-        ((android.widget.ListView) fragment.listView).performItemClick(invites, 1, 0);
-        // Tapping it opens the invites list.
+        // The home's menu counts them.
+        android.view.MenuItem invites = new org.robolectric.fakes.RoboMenu(fragment.getActivity()).add("Invites");
+        fragment.updateInviteMenuItem(invites);
+        assertEquals("3 invites", invites.getTitle().toString());
+        // Tapping the row opens the invites list.
+        ((android.widget.ListView) fragment.listView).performItemClick(row(1), 1, 0);
         assertEquals(1, fragment.getViewMode());
     }
 
@@ -169,16 +177,19 @@ public class ConversationListFragmentTest {
     @Test
     public void archivingMovesTheConversationAwayAndUndoBringsItBack() throws Exception {
         final String id = data.conversationId;
+        final android.view.View zeroText = fragment.getView().findViewById(com.google.android.talk.R.id.zero_state_text);
         fragment.archiver.archive(id, 2000L);
         assertEquals(id, host.removed.toString());
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() { return view(id) == 2; }
+            @Override public Boolean call() { return view(id) == 2 && listedRows() == 0; }
         }));
-        // The undo action of the toast bar.
+        // The undo action of the toast bar: the row is back, and nothing of the empty view is drawn.
         new ListChangeForwarder(fragment.archiver).onToastAction();
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() { return view(id) == 1; }
+            @Override public Boolean call() { return view(id) == 1 && listedRows() == 1; }
         }));
+        assertFalse(zeroText.isShown());
+        assertFalse(fragment.getView().findViewById(com.google.android.talk.R.id.zero_state_image_container).isShown());
     }
 
     @Test
