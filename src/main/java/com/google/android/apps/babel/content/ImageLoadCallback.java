@@ -5,9 +5,10 @@ import com.google.android.apps.babel.util.GifDecoder;
 
 /**
  * Told when an ImageRequest's picture is there: bitmap is null when it could not be loaded;
- * fromCache is true when it came from memory at once; loaded is false when the load failed.
+ * gifDecoder is null for a still picture. pending is false on a delivery, fresh or from the cache:
+ * the callbacks drop a call with pending true. notifyUi is true: the picture shows at once.
  * Keeping the bitmap past the call takes an acquire().
  */
 public interface ImageLoadCallback {
-    void onImageLoaded(CachedBitmap bitmap, GifDecoder gifDecoder, boolean fromCache, ImageRequest request, boolean loaded);
+    void onImageLoaded(CachedBitmap bitmap, GifDecoder gifDecoder, boolean pending, ImageRequest request, boolean notifyUi);
 }

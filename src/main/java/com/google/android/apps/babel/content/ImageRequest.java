@@ -82,7 +82,7 @@ public class ImageRequest extends AvatarRequest {
             return false;
         }
         cached.acquire();
-        callback.onImageLoaded(cached, null, true, this, true);
+        callback.onImageLoaded(cached, null, false, this, true);
         cached.release();
         return true;
     }

@@ -67,7 +67,7 @@ final class HomePanelSlideListener
         activity.mHandler.removeCallbacks(((Runnable) (activity.pendingOpenRunnable)));
         slideCount = 0;
         if(activity.mConversationFragment != null && activity.mConversationFragment.isVisible())
-            activity.mConversationFragment.panelOpened(view);
+            activity.mConversationFragment.onPaneOpened();
         if(activity.invitationFragment != null && activity.invitationFragment.isVisible())
             activity.invitationFragment.panelOpened(view);
         if(activity.uberEditAudienceFragment != null && activity.uberEditAudienceFragment.isVisible())

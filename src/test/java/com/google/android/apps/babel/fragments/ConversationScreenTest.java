@@ -371,6 +371,30 @@ public class ConversationScreenTest {
     }
 
     @Test
+    public void aMessageAfterLeavingByUpOrBackIsReadOnlyWhenTheConversationOpensAgain() throws Exception {
+        accept();
+        assertTrue(FragmentTestSupport.waitFor(() -> serverReadTimestamp() >= newestTimestamp()));
+        for (String text : new String[] {"after up", "after back"}) {
+            if (text.equals("after up")) {
+                shadowOf(home).clickMenuItem(android.R.id.home);
+            } else {
+                home.onBackPressed();
+            }
+            // The list has slid to the front and taken the action bar.
+            assertTrue(FragmentTestSupport.waitFor(() -> listInFront() && !"bob".equals(title())));
+            bobSays(text);
+            RealTimeChatService.pollNotifications(alice);
+            assertTrue(FragmentTestSupport.waitFor(() -> messageCount("text=?", text) == 1));
+            // Past the read mark's delay, the list still in front, the message is unread.
+            int[] ticks = {0};
+            FragmentTestSupport.waitFor(() -> ++ticks[0] > 60);
+            assertTrue(serverReadTimestamp() < newestTimestamp());
+            tapRow(conversationId);
+            assertTrue(FragmentTestSupport.waitFor(() -> !listInFront() && serverReadTimestamp() >= newestTimestamp()));
+        }
+    }
+
+    @Test
     public void otherSideTypingShows() throws Exception {
         accept();
         final TextView typing = (TextView) fragment.getView().findViewById(2131296663);
@@ -399,45 +423,6 @@ public class ConversationScreenTest {
         RealTimeChatService.pollNotifications(alice);
         // Bob's avatar shows under the first message, and none under the second.
         assertTrue(FragmentTestSupport.waitFor(() -> readers("one") == 1 && readers("two") == 0));
-    }
-
-    @Test
-    public void tappedPictureOpensInThePhotoViewer() throws Exception {
-        accept();
-        java.io.File file = new java.io.File(home.getCacheDir(), "bob.jpg");
-        java.io.FileOutputStream out = new java.io.FileOutputStream(file);
-        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
-        ServerRequest.SendChatMessageRequest send = new ServerRequest.SendChatMessageRequest(conversationId, "p1",
-                Collections.singletonList(new ServerUpdate$ChatMessage$ChatMessageSegment(0, "look", 0, null, null,
-                        null, null, null)), false);
-        send.attachments.add(new com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageMedia(
-                null, "1", null, null, null, android.net.Uri.fromFile(file).toString(), 40, 30, "image/jpeg"));
-        PhoneTestSupport.send(bob, send);
-        RealTimeChatService.pollNotifications(alice);
-        // The picture shows in the conversation open on Alice's screen.
-        assertTrue(FragmentTestSupport.waitFor(() -> picture(fragment.mListView) != null));
-        picture(fragment.mListView).performClick();
-        assertEquals(com.google.android.apps.babel.phone.BabelPhotoViewActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A picture the message list shows. */
-    private static android.widget.ImageView picture(android.view.View view) {
-        if (view.getId() == com.google.android.apps.babel.R.id.media_strip_image && view.getVisibility() == android.view.View.VISIBLE
-                && ((android.widget.ImageView) view).getDrawable() != null) {
-            return (android.widget.ImageView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.ImageView found = picture(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The avatars under the message with that text, once the list has scrolled to it (-1 before). */

@@ -12,11 +12,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.phone.BabelPhotoViewActivity;
@@ -166,34 +162,11 @@ public class MediaMessageTest {
         assertEquals(48, sentVideo.heightPixels);
     }
 
-    private static ImageView shownPicture(View view) {
-        if (view.getId() == R.id.media_strip_image && view.getVisibility() == View.VISIBLE
-                && ((ImageView) view).getDrawable() != null) {
-            return (ImageView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ImageView found = shownPicture(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private String bobSendsPicture() throws Exception {
         String url = Uri.fromFile(file("bob.jpg", jpeg(40, 30))).toString();
         bobSends("look", new ServerUpdate$ChatMessage$ChatMessageMedia(null, "1", null, null, null, url, 40, 30,
                 "image/jpeg"));
         return url;
-    }
-
-    @Test
-    public void receivedPictureShowsInTheList() throws Exception {
-        bobSendsPicture();
-        openConversation();
-        assertTrue(FragmentTestSupport.waitFor(() -> shownPicture(fragment.mListView) != null));
     }
 
     @Test

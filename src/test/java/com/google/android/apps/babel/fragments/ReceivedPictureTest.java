@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.google.android.apps.babel.R;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -44,8 +46,9 @@ import java.util.regex.Pattern;
 import standin.server.StandInServers;
 
 /**
- * A picture another user sent through the chat stand-in, tapped in the open conversation, shows
- * in the photo viewer. Alice uses the app; Bob talks to the chat stand-in directly.
+ * Pictures another user sent through the chat stand-in show in the open conversation, and the one
+ * tapped in the photo viewer, also once they come from the cache. Alice uses the app; Bob talks to
+ * the chat stand-in directly.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.google.android.apps.babel.phone.EsApplication.class)
@@ -105,35 +108,56 @@ public class ReceivedPictureTest {
         return false;
     }
 
+    /**
+     * The home's conversation once it shows its pictures and no placeholder; the last, Bob's blue
+     * one, is tapped and shows in the viewer.
+     */
+    private static ConversationFragment openAndView(BabelHomeActivity home) throws Exception {
+        ConversationFragment fragment = (ConversationFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("top_level_fragment");
+        List<ImageView> pictures = new ArrayList<ImageView>();
+        assertTrue(FragmentTestSupport.waitFor(() -> {
+            pictures.clear();
+            boolean placeholder = false;
+            for (ImageView shown : shownPictures(fragment.getView(), new ArrayList<ImageView>())) {
+                if (shown.getId() == R.id.media_strip_image) {
+                    pictures.add(shown);
+                }
+                placeholder |= shown.getId() == R.id.media_strip_placeholder;
+            }
+            return !pictures.isEmpty() && !placeholder;
+        }));
+        pictures.get(pictures.size() - 1).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(BabelPhotoViewActivity.class.getName(), opened.getComponent().getClassName());
+        BabelPhotoViewActivity viewer = Robolectric.buildActivity(BabelPhotoViewActivity.class, opened).setup().get();
+        assertTrue(FragmentTestSupport.waitFor(() -> showsBlue(viewer)));
+        return fragment;
+    }
+
+    /** Bound again after Alice's send and in the reopened conversation, the pictures come from the cache. */
     @Test
     @Config(qualifiers = "h800dp")
-    public void aTappedPictureFromAnotherUserShowsInTheViewer() throws Exception {
+    public void picturesFromAnotherUserShowAgainAfterASendAndOnReopening() throws Exception {
         BabelAccount alice = FragmentTestSupport.signIn("alice");
         String aliceId = String.valueOf(FragmentTestSupport.session().getLong("userId"));
         JSONObject bob = FragmentTestSupport.register("bob");
         String conversationId = PhoneTestSupport.startOneToOne(bob, aliceId, "Alice");
         sendPicture(bob, conversationId, upload(bob, Color.RED));
         sendPicture(bob, conversationId, upload(bob, Color.BLUE));
+        // Alice has accepted Bob's invitation, so what she sends goes out.
+        PhoneTestSupport.send(FragmentTestSupport.session(),
+                new com.google.android.apps.babel.protocol.ServerRequest$ReplyToInviteRequest(conversationId, 1));
         RealTimeChatService.pollNotifications(alice);
-        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
-                Intents.createFocusConversationIntent(alice, conversationId, 1)).setup().get();
-        ConversationFragment fragment = (ConversationFragment) home.getSupportFragmentManager()
-                .findFragmentByTag("top_level_fragment");
-        List<ImageView> pictures = new ArrayList<ImageView>();
-        assertTrue(FragmentTestSupport.waitFor(() -> {
-            pictures.clear();
-            for (ImageView shown : shownPictures(fragment.getView(), new ArrayList<ImageView>())) {
-                if (shown.getId() == R.id.media_strip_image) {
-                    pictures.add(shown);
-                }
-            }
-            return pictures.size() == 2;
-        }));
-        // The later picture, Bob's blue one, is tapped.
-        pictures.get(1).performClick();
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(BabelPhotoViewActivity.class.getName(), opened.getComponent().getClassName());
-        BabelPhotoViewActivity viewer = Robolectric.buildActivity(BabelPhotoViewActivity.class, opened).setup().get();
-        assertTrue(FragmentTestSupport.waitFor(() -> showsBlue(viewer)));
+        Intent focus = Intents.createFocusConversationIntent(alice, conversationId, 1);
+        ActivityController<BabelHomeActivity> first = Robolectric.buildActivity(BabelHomeActivity.class, focus).setup();
+        ConversationFragment fragment = openAndView(first.get());
+        int rows = fragment.mListView.getCount();
+        ((EditText) fragment.mComposeView.findViewById(2131296425)).setText("nice");
+        fragment.mComposeView.findViewById(2131296430).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> fragment.mListView.getCount() == rows + 1));
+        openAndView(first.get());
+        first.pause().stop().destroy();
+        openAndView(Robolectric.buildActivity(BabelHomeActivity.class, focus).setup().get());
     }
 }
