@@ -318,10 +318,13 @@ final class ChatServer {
             answer = ack(valid ? OK : FAILED);
         } else if (suffix.equals("devices/sendoffnetworkinvitation")) {
             PairMessage request = MessageNano.mergeFrom(new PairMessage(), body);
-            boolean valid = request.secondary != null && request.secondary.phone.length() > 0;
+            // An invitation to a phone number or to an e-mail address is kept; one to a phone also goes out by SMS.
+            boolean valid = request.secondary != null && (request.secondary.phone + request.secondary.email).length() > 0;
             if (valid) {
-                user(caller).offnetworkInvites.add(request.secondary.phone);
-                PhoneNetwork.send(request.secondary.phone, caller.nickname + " invited you to chat.");
+                user(caller).offnetworkInvites.add(request.secondary.phone.length() > 0 ? request.secondary.phone : request.secondary.email);
+                if (request.secondary.phone.length() > 0) {
+                    PhoneNetwork.send(request.secondary.phone, caller.nickname + " invited you to chat.");
+                }
             }
             answer = ack(valid ? OK : FAILED);
         } else if (suffix.equals("hangouts/setnotificationstatus")) {

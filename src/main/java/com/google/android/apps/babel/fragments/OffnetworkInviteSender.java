@@ -72,8 +72,9 @@ public final class OffnetworkInviteSender {
      */
     public final void execute() {
         if (email != null) {
+            // An e-mail invitation's phone number is empty, which the request leaves out; a null one can't be written.
             InviteChain chain = InviteChain
-                    .create(new SendOffnetworkInvitationHandler(mActivity, mAccount, email, null),
+                    .create(new SendOffnetworkInvitationHandler(mActivity, mAccount, email, ""),
                             null);
             chain.execute();
             return;

@@ -441,6 +441,17 @@ public class PeopleTest {
 
     @Test
     public void aDeviceContactOffTheNetworkIsInvitedBySms() throws Exception {
+        inviteErinBy(ContactDetails.Phone.class);
+        assertEquals("alice invited you to chat.", standin.server.PhoneNetwork.lastSmsTo("+16505550199"));
+    }
+
+    @Test
+    public void aDeviceContactOffTheNetworkIsInvitedByEmail() throws Exception {
+        inviteErinBy(ContactDetails.Email.class);
+    }
+
+    /** Invites Erin, a device contact off the network, at her address of the kind given, and waits for the toast that it went. */
+    private void inviteErinBy(Class<?> kind) throws Exception {
         Robolectric.setupContentProvider(ContactsTestProvider.class, ContactsContract.AUTHORITY);
         addDeviceContact(7, "Erin Example", ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, "erin@example.com");
         addDeviceContact(7, "Erin Example", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "+16505550199");
@@ -460,14 +471,17 @@ public class PeopleTest {
                 return field.isPopupShowing() && contact[0] != null;
             }
         }));
-        // Erin is not on the network: the app offers to invite her, by e-mail or SMS.
+        // Erin is not on the network: once her lookup ends, the app offers to invite her, by e-mail or SMS.
         shadowOf(popup.getListView()).performItemClick(popup.getListView().getPositionForView(contact[0]));
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() { return ShadowDialog.getLatestDialog() != null; }
+            @Override public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null
+                        && ShadowDialog.getLatestDialog().findViewById(com.google.android.talk.R.id.contact_list) != null;
+            }
         }));
         ListView addresses = (ListView) ShadowDialog.getLatestDialog().findViewById(com.google.android.talk.R.id.contact_list);
         for (int i = 0; i < addresses.getAdapter().getCount(); i++) {
-            if (addresses.getAdapter().getItem(i) instanceof ContactDetails.Phone) {
+            if (kind.isInstance(addresses.getAdapter().getItem(i))) {
                 shadowOf(addresses).performItemClick(i);
             }
         }
@@ -475,7 +489,6 @@ public class PeopleTest {
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
             @Override public Boolean call() { return sent.equals(ShadowToast.getTextOfLatestToast()); }
         }));
-        assertEquals("alice invited you to chat.", standin.server.PhoneNetwork.lastSmsTo("+16505550199"));
     }
 
     private static View find(View view, Class<?> type) {
