@@ -324,8 +324,8 @@ public abstract class ServerRequest implements Serializable {
     }
 
     /**
-     * Invites a phone number that is not on the network to chat with the target; the target id
-     * goes where the contact's email would.
+     * Invites a phone number or an e-mail address that is not on the network to chat: the target id
+     * goes where the contact's email would; an e-mail invitation has no phone number.
      */
     public static class SendOffnetworkInvitationRequest extends ServerRequest$GoogleServerRequest {
         private static final long serialVersionUID = 1L;
@@ -344,7 +344,9 @@ public abstract class ServerRequest implements Serializable {
             proto.secondary = new ContactInfo();
             proto.secondary.type = 1;
             proto.secondary.hasType = true;
-            proto.secondary.phone = phoneNumber;
+            if (phoneNumber != null) {
+                proto.secondary.phone = phoneNumber;
+            }
             if (targetId != null) {
                 proto.secondary.email = targetId;
             }
