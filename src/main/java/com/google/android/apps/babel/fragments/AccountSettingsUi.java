@@ -364,8 +364,8 @@ public final class AccountSettingsUi {
 
     /**
      * The lookup is repeated while the field is null, so this works when updateAvatar runs before
-     * setupAccountPreferences. An empty URL sets the "not set" summary; otherwise the summary is
-     * left as it was.
+     * setupAccountPreferences. An empty URL sets the "not set" summary; a set one clears it, so a
+     * photo set on this screen no longer reads "not set".
      */
     private void updateAvatarPreference() {
         if (avatarPreference == null) {
@@ -375,6 +375,8 @@ public final class AccountSettingsUi {
             String avatarUrl = mAccount.getAvatarUrl();
             if (TextUtils.isEmpty(avatarUrl)) {
                 avatarPreference.setSummary(R.string.profile_photo_not_set_text);
+            } else {
+                avatarPreference.setSummary(null);
             }
             avatarPreference.setAccount(avatarUrl, mAccount);
         }

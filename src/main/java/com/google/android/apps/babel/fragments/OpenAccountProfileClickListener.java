@@ -15,10 +15,11 @@ final class OpenAccountProfileClickListener implements Preference.OnPreferenceCl
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         // The set-avatar intent targets the fragment's own account and its gaiaId.
-        // getParticipantId() must not be null here.
+        // getParticipantId() must not be null here. Its answer, the new avatar's URL, comes back
+        // as request 2.
         Intent intent = Intents.createSetAvatarIntent(
                 fragment.mAccount, fragment.mAccount.getParticipantId().gaiaId);
-        fragment.prefHost.startActivity2(intent);
+        fragment.prefHost.startActivityForResult2(intent);
         return true;
     }
 }

@@ -27,13 +27,23 @@ final class AccountAddCallback implements AccountManagerCallback<Bundle> {
     @Override
     public final void run(AccountManagerFuture<Bundle> future) {
         if (future.isCancelled()) {
-            // The user cancelled the Account activity flow.
-            activity.exitSignIn();
+            // The user cancelled the Account activity flow. Asked over the SMS-only account (see
+            // AccountSignInActivity.onCreate), sign-in goes on with that one, under its progress
+            // dialog (10) as any pass.
+            if (activity.mAccount.isSmsOnly()) {
+                activity.oobeAccount = null;
+                activity.showDialog(10);
+                activity.handleAccountState();
+            } else {
+                activity.exitSignIn();
+            }
+            return;
         }
 
         try {
             // getResult may throw below, so the listener is registered whether or not an account
-            // is found.
+            // is found; once, as onResume may have registered it after the sign-in screen asked.
+            AccountManager2.unregisterListener(activity.listener);
             AccountManager2.registerListener(activity.listener);
             String accountName = future.getResult().getString(AccountManager.KEY_ACCOUNT_NAME);
             BabelAccount account = AccountManager2.getAccountByName(accountName);

@@ -130,7 +130,14 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
             if (setupAllAccounts) {
                 AccountManager2.setupAllAccounts();
             }
-            showDialog(DIALOG_ID_SIGNIN_PROGRESS_DIALOG);
+            // With only the SMS-only account to try, the user is asked to sign in first; SMS goes
+            // on working on that account, which a cancel takes (see AccountAddCallback).
+            if (tryOtherAccounts && mAccount.isSmsOnly()) {
+                oobeAccount = mAccount;
+                startAddAccount(this);
+            } else {
+                showDialog(DIALOG_ID_SIGNIN_PROGRESS_DIALOG);
+            }
         }
     }
 

@@ -264,6 +264,11 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                     if (account == null) {
                         BabelLog.warn("Babel", "account not found in intent, try getActiveAccount()");
                         account = AccountManager2.getActiveAccount();
+                        // A launcher start does not take the SMS-only account: setAccount looks for
+                        // a chat account first, and without one the sign-in screen asks for one.
+                        if (this.launchedFromMainLauncher && account != null && account.isSmsOnly()) {
+                            account = null;
+                        }
                     }
                 }
                 boolean setupAllAccounts = false;

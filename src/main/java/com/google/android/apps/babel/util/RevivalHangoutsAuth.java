@@ -252,6 +252,7 @@ public final class RevivalHangoutsAuth {
         return token != null ? token : "revival_guest_token";
     }
 
+    /** Answers the callback with the account signed in, or, with a null account, as cancelled. */
     private static void finishCallback(final AccountManagerCallback<Bundle> callback, final String account) {
         if (callback == null) return;
         final Bundle result = new Bundle();
@@ -259,7 +260,7 @@ public final class RevivalHangoutsAuth {
         result.putString(AccountManager.KEY_ACCOUNT_TYPE, "com.google");
         callback.run(new AccountManagerFuture<Bundle>() {
             public boolean cancel(boolean interrupt) { return false; }
-            public boolean isCancelled() { return false; }
+            public boolean isCancelled() { return account == null; }
             public boolean isDone() { return true; }
             public Bundle getResult() { return result; }
             public Bundle getResult(long timeout, TimeUnit unit) { return result; }
@@ -355,6 +356,7 @@ public final class RevivalHangoutsAuth {
                 .setNegativeButton(RevivalI18n.t("cancel"), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         sActiveDialog = null;
+                        finishCallback(callback, null);
                         activity.finish();
                     }
                 })

@@ -10,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.app.Activity;
 import android.app.Fragment;
@@ -21,6 +25,7 @@ import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceFragment;
 import android.provider.Telephony;
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.android.apps.babel.R;
@@ -39,10 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTelephony;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 /**
@@ -103,6 +111,58 @@ public class BabelSettingsActivityTest {
         assertEquals(picked, MessageNotifState.getRingtoneUri(account, false));
         click(reopened, notificationsKey);
         assertTrue(AccountsUtil.getAccountPreferences(account.getName()).getBoolean(notificationsKey, false));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoRowShowsThePicturePickedInTheSetAvatarScreen() throws Exception {
+        BabelAccount account = PhoneTestSupport.signIn("photo");
+        BabelSettingsActivity activity = Robolectric.buildActivity(BabelSettingsActivity.class,
+                Intents.createSettingsIntentForAccount(account.getName())).setup().get();
+        SettingsFragment settings = PhoneTestSupport.chooseAccount(activity, account);
+        File picked = new File(activity.getCacheDir(), "me.png");
+        Bitmap blue = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The user backs out of the picker once, which keeps the photo, then picks the blue picture.
+        String before = account.getAvatarUrl();
+        for (Uri pick : new Uri[] {null, Uri.fromFile(picked)}) {
+            click(settings, activity.getString(R.string.pref_avatar_key));
+            ShadowActivity.IntentForResult setAvatar = shadowOf(activity).getNextStartedActivityForResult();
+            ActivityInfo screen = activity.getPackageManager().resolveActivity(setAvatar.intent, 0).activityInfo;
+            Activity standIn = Robolectric.buildActivity(Class.forName(screen.name).asSubclass(Activity.class),
+                    new Intent(setAvatar.intent)).setup().get();
+            ShadowActivity.IntentForResult picker = shadowOf(standIn).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+            shadowOf(standIn).receiveResult(picker.intent, pick == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                    new Intent().setData(pick));
+            assertTrue(PhoneTestSupport.waitFor(() -> standIn.isFinishing()));
+            shadowOf(activity).receiveResult(setAvatar.intent, shadowOf(standIn).getResultCode(),
+                    shadowOf(standIn).getResultIntent());
+            if (pick == null) {
+                assertEquals(before, account.getAvatarUrl());
+                assertFalse(avatarShowsBlue(settings));
+            }
+        }
+        assertTrue(PhoneTestSupport.waitFor(() -> avatarShowsBlue(settings)));
+        assertNull(settings.findPreference(activity.getString(R.string.pref_avatar_key)).getSummary());
+    }
+
+    /** The Photo row's avatar, drawn, is blue in its middle. */
+    private static boolean avatarShowsBlue(PreferenceFragment settings) {
+        ListView list = (ListView) settings.getView().findViewById(android.R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View avatar = list.getChildAt(i).findViewById(com.google.android.talk.R.id.avatar);
+            if (avatar != null && avatar.getWidth() > 0) {
+                Bitmap drawn = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+                avatar.draw(new Canvas(drawn));
+                int color = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+                return Color.blue(color) > 200 && Color.red(color) < 50;
+            }
+        }
+        return false;
     }
 
     @Test

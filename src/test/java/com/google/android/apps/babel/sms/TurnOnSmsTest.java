@@ -6,22 +6,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.provider.Telephony;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.fragments.SmsOobActivity;
+import com.google.android.apps.babel.phone.AccountSignInActivity;
 import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.phone.PhoneTestSupport;
+import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,20 +40,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowTelephony;
 
 import standin.server.StandInServers;
 
 /**
- * A launcher start before sign-in shows the SMS intro: "Turn on SMS" and the device's yes open the
- * home on the SMS already on the phone.
+ * A launcher start before sign-in shows the SMS intro: "Turn on SMS" and the device's yes lead to
+ * the sign-in form. Cancelled, the home shows the SMS already on the phone; the next launcher start
+ * asks again, and once signed in the home shows the user's chats and his SMS.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EsApplication.class)
 public class TurnOnSmsTest {
+    /** The activities followed that have not finished. */
+    private final List<ActivityController<? extends Activity>> mStarted = new ArrayList<>();
+
     @Test
-    public void turnOnSmsOpensTheHomeWithThePhonesSms() throws Exception {
+    public void afterTurningOnSmsTheUserSignsInAndSeesHisChatsAndSms() throws Exception {
         StandInServers.start();
         Robolectric.setupContentProvider(EsProvider.class, EsProvider.AUTHORITY);
         TelephonyTestProvider telephony = Robolectric.buildContentProvider(TelephonyTestProvider.class).create("sms").get();
@@ -50,8 +66,16 @@ public class TurnOnSmsTest {
         ShadowContentResolver.registerProviderInternal("mms-sms", telephony);
         telephony.addReceivedSms("+16505551234", "lunch at noon?", 1000000L);
         telephony.addReceivedSms("+16505554321", "call me back", 2000000L);
-        BabelHomeActivity first = Robolectric.buildActivity(BabelHomeActivity.class,
-                Intents.createSigningInIntent(null).setAction(Intent.ACTION_MAIN)).setup().get();
+        // Carol already chats with Bob on the chat server.
+        String carolId = "carol" + System.nanoTime();
+        JSONObject carol = PhoneTestSupport.register(carolId);
+        JSONObject bob = PhoneTestSupport.register("bob" + System.nanoTime());
+        String conversationId = PhoneTestSupport.startOneToOne(carol, bob.getString("userId"), "Bob");
+        PhoneTestSupport.send(carol, new ServerRequest.SendChatMessageRequest(conversationId, "c" + System.nanoTime(),
+                Collections.singletonList(new ServerUpdate$ChatMessage$ChatMessageSegment(0, "see you at six", 0, null,
+                        null, null, null, null)), false));
+
+        BabelHomeActivity first = Robolectric.buildActivity(BabelHomeActivity.class, launcher()).setup().get();
         ActivityController<SmsOobActivity> intro = Robolectric.buildActivity(SmsOobActivity.class,
                 shadowOf(first).getNextStartedActivity()).setup();
         intro.get().findViewById(R.id.sms_intro_ok_button).performClick();
@@ -64,24 +88,78 @@ public class TurnOnSmsTest {
                 .putExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, true));
         shadowOf(Looper.getMainLooper()).idle();
         intro.pause().resume();
-        final BabelHomeActivity home = (BabelHomeActivity) follow();
-        assertTrue(PhoneTestSupport.waitFor(() -> new HashSet<String>(PhoneTestSupport.listedSnippets(home))
-                .equals(new HashSet<String>(Arrays.asList("lunch at noon?", "call me back")))));
+        // The sign-in form asks; cancelled, the home shows the phone's SMS.
+        follow(AccountSignInActivity.class);
+        signInForm().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(snippetsShown(follow(BabelHomeActivity.class), "lunch at noon?", "call me back"));
+
+        // The next launcher start asks again: a wrong password is refused, the right one signs in.
+        assertTrue(Robolectric.buildActivity(BabelHomeActivity.class, launcher()).create().get().isFinishing());
+        follow(AccountSignInActivity.class);
+        submit(carolId, "wrong");
+        submit(carolId, "secret");
+        assertTrue(snippetsShown(follow(BabelHomeActivity.class), "You: see you at six", "lunch at noon?", "call me back"));
     }
 
-    /** Starts the activities the app asks for in turn and ends those that finish, as the device does; the last one. */
-    private static Activity follow() throws Exception {
+    private static Intent launcher() {
+        return Intents.createSigningInIntent(null).setAction(Intent.ACTION_MAIN);
+    }
+
+    /** The sign-in form on show, or null. */
+    private static AlertDialog signInForm() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing() && shadowOf(dialog).getView() instanceof ViewGroup ? dialog : null;
+    }
+
+    /** Types the id and password into the sign-in form once it shows and taps its sign-in button. */
+    private static void submit(String id, String password) throws Exception {
+        assertTrue(PhoneTestSupport.waitFor(() -> signInForm() != null));
+        AlertDialog dialog = signInForm();
+        ViewGroup form = (ViewGroup) shadowOf(dialog).getView();
+        ((EditText) form.getChildAt(1)).setText(id);
+        ((EditText) form.getChildAt(2)).setText(password);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(PhoneTestSupport.waitFor(() -> signInForm() != dialog));
+    }
+
+    private static boolean snippetsShown(final BabelHomeActivity home, String... snippets) throws Exception {
+        return PhoneTestSupport.waitFor(() -> new HashSet<String>(PhoneTestSupport.listedSnippets(home))
+                .equals(new HashSet<String>(Arrays.asList(snippets))));
+    }
+
+    /**
+     * Starts the activities the app asks for in turn and ends those that finish, as the device does,
+     * until one of the given class stays; that one.
+     */
+    private <T extends Activity> T follow(Class<T> until) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<? extends Activity> controller = null;
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null;) {
-            ActivityInfo info = app.getPackageManager().getActivityInfo(next.getComponent(), 0);
-            controller = Robolectric.buildActivity(Class.forName(info.targetActivity != null ? info.targetActivity
-                    : info.name).asSubclass(Activity.class), next).setup();
-            shadowOf(Looper.getMainLooper()).idle();
+        Activity[] last = new Activity[1];
+        assertTrue(PhoneTestSupport.waitFor(() -> {
+            endFinished();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                ActivityInfo info = app.getPackageManager().getActivityInfo(next.getComponent(), 0);
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(
+                        info.targetActivity != null ? info.targetActivity : info.name).asSubclass(Activity.class), next).create();
+                // One that finishes at its creation goes no further.
+                if (controller.get().isFinishing()) {
+                    controller.destroy();
+                } else {
+                    mStarted.add(controller.start().postCreate(null).resume().visible());
+                }
+                last[0] = controller.get();
+            }
+            return until.isInstance(last[0]) && !last[0].isFinishing();
+        }));
+        return until.cast(last[0]);
+    }
+
+    private void endFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(mStarted)) {
             if (controller.get().isFinishing()) {
                 controller.pause().stop().destroy();
+                mStarted.remove(controller);
             }
         }
-        return controller.get();
     }
 }
