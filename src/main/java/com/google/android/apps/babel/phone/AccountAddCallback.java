@@ -42,8 +42,7 @@ final class AccountAddCallback implements AccountManagerCallback<Bundle> {
 
         try {
             // getResult may throw below, so the listener is registered whether or not an account
-            // is found; once, as onResume may have registered it after the sign-in screen asked.
-            AccountManager2.unregisterListener(activity.listener);
+            // is found.
             AccountManager2.registerListener(activity.listener);
             String accountName = future.getResult().getString(AccountManager.KEY_ACCOUNT_NAME);
             BabelAccount account = AccountManager2.getAccountByName(accountName);

@@ -32,7 +32,7 @@ public final class AccountManager2 {
     private static final Map<String, Integer> sStates = new HashMap<String, Integer>();
     private static final Map<String, Exception> sErrors = new HashMap<String, Exception>();
     private static final List<String> sSigningOut = new ArrayList<String>();
-    private static final List<CompletionListener> sListeners = new CopyOnWriteArrayList<CompletionListener>();
+    private static final CopyOnWriteArrayList<CompletionListener> sListeners = new CopyOnWriteArrayList<CompletionListener>();
     private static volatile boolean sChatWithCirclesForced;
     private static volatile boolean sDomainCheckDisabled;
     private static volatile boolean sMessageFilterEnabled;
@@ -470,8 +470,9 @@ public final class AccountManager2 {
         }
     }
 
+    /** A listener registered twice is told once. */
     public static void registerListener(CompletionListener listener) {
-        sListeners.add(listener);
+        sListeners.addIfAbsent(listener);
     }
 
     public static void unregisterListener(CompletionListener listener) {
