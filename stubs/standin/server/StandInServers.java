@@ -1,8 +1,10 @@
-// Starts the stand-ins for the app's two servers (LoginService: the sign-in service; ChatServer:
-// the chat server and the room server's call paths) on one loopback HttpServer and points the app
-// at it through ServerRequest.SERVER_URL_PROPERTY, so the app's fixed addresses are never called.
-// Paths: .../login.json, .../register.json, .../v1android/<request suffix>, and .../photos/ (an
-// upload is posted there; an uploaded photo is fetched at .../photos/<gaia id>/<photo id>).
+// Starts the stand-ins for the app's servers (LoginService: the sign-in service; ChatServer: the
+// chat server and the room server's call paths; StaticMapServer: the static map server) on one
+// loopback HttpServer and points the app at it through ServerRequest.SERVER_URL_PROPERTY, so the
+// app's fixed addresses are never called.
+// Paths: .../login.json, .../register.json, .../v1android/<request suffix>, .../photos/ (an
+// upload is posted there; an uploaded photo is fetched at .../photos/<gaia id>/<photo id>), and
+// .../maps/staticmap (the static map pictures).
 package standin.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -96,6 +98,10 @@ public final class StandInServers {
                 reply(exchange, upload == null ? 404 : 200, upload == null ? "text/plain" : upload.contentType,
                         upload == null ? new byte[0] : upload.bytes);
             }
+            return;
+        }
+        if (path.endsWith("/maps/staticmap")) {
+            reply(exchange, 200, "image/png", StaticMapServer.picture(exchange.getRequestURI().getRawQuery()));
             return;
         }
         int api = path.indexOf("/v1android/");

@@ -932,6 +932,9 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         this.mMarkerOptions = null;
         this.mCameraPosition = null;
         this.mShareContent = null;
+        if (this.mComposeView != null) {
+            this.mComposeView.setAttachmentState(false, this.mConversationType == 4);
+        }
     }
 
     final void updateAttachmentPreview(String uri) {

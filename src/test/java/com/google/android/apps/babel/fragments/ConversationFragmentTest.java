@@ -2,15 +2,10 @@ package com.google.android.apps.babel.fragments;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
 import android.support.v4.app.FragmentActivity;
 
 import com.google.android.apps.babel.content.EsProvider;
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
-/** The compose box of an open conversation: typed text and a location go out as messages. */
+/** The compose box of an open conversation: typed text goes out as a message. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationFragmentTest {
     private FragmentTestSupport data;
@@ -62,15 +57,5 @@ public class ConversationFragmentTest {
         // Once it has scrolled to the message, the list lays itself out no more.
         assertTrue(FragmentTestSupport.waitFor(
                 () -> fragment.mListView.getCount() > 0 && !fragment.mListView.isLayoutRequested()));
-    }
-
-    @Test
-    public void pickedLocationIsSent() throws Exception {
-        LatLng place = new LatLng(37.42, -122.08);
-        fragment.onActivityResult(4, Activity.RESULT_OK, new Intent()
-                .putExtra("marker_options", new MarkerOptions().position(place))
-                .putExtra("camera_position", CameraPosition.fromLatLngZoom(place, 16.0f)));
-        send();
-        assertTrue(stored("latitude=?", "37.42"));
     }
 }

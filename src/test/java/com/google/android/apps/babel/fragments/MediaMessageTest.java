@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,18 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.phone.BabelPhotoViewActivity;
 import com.google.android.apps.babel.phone.ShareDataColumns;
 import com.google.android.apps.babel.phone.PhoneTestSupport;
+import com.google.android.apps.babel.phone.RevivalMapActivity;
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SyncAllNewEventsResponse;
@@ -25,6 +32,7 @@ import com.google.android.apps.babel.protocol.ServerUpdate;
 import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage;
 import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageMedia;
 import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
+import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 
 import org.json.JSONObject;
@@ -56,6 +64,7 @@ public class MediaMessageTest {
     private JSONObject bob;
     private String conversationId;
     private ConversationFragment fragment;
+    private FragmentActivity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -81,7 +90,7 @@ public class MediaMessageTest {
     /** Alice's conversation screen, once Bob's first message has arrived. */
     private void openConversation() throws Exception {
         RealTimeChatService.pollNotifications(alice);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new ConversationFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         activity.getSupportFragmentManager().executePendingTransactions();
@@ -160,6 +169,67 @@ public class MediaMessageTest {
         assertEquals("video/mp4", sentVideo.contentType);
         assertEquals(64, sentVideo.widthPixels);
         assertEquals(48, sentVideo.heightPixels);
+    }
+
+    @Test
+    public void afterAPictureAndATextTheEmptyBoxCannotBeSent() throws Exception {
+        bobSends("hi alice", null);
+        openConversation();
+        pickAndSend(1, file("picked.jpg", jpeg(40, 30)), null);
+        fragment.mComposeView.insertText("nice");
+        fragment.mComposeView.findViewById(2131296430).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> fragment.mListView.getCount() == 3));
+        // The box is empty again: Send is off.
+        assertFalse(fragment.mComposeView.findViewById(2131296430).isEnabled());
+    }
+
+    /** Picks the place on the map screen of the compose bar's Location button and sends it. */
+    private void shareLocation(String latitude, String longitude) {
+        fragment.mComposeView.findViewById(2131296432).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        RevivalMapActivity map = Robolectric.buildActivity(RevivalMapActivity.class, pick).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) map.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(latitude);
+        ((EditText) form.getChildAt(1)).setText(longitude);
+        form.getChildAt(form.getChildCount() - 1).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        fragment.mComposeView.findViewById(2131296430).performClick();
+    }
+
+    /** The last map picture that the conversation's rows show, once it has loaded. */
+    private ImageView lastMap() throws Exception {
+        ImageView[] last = new ImageView[1];
+        assertTrue(FragmentTestSupport.waitFor(() -> {
+            last[0] = null;
+            for (int i = 0; i < fragment.mListView.getChildCount(); i++) {
+                ImageView map = (ImageView) ((View) fragment.mListView.getChildAt(i)).findViewById(R.id.media_strip_image);
+                last[0] = map != null && map.isShown() && map.getDrawable() != null ? map : last[0];
+            }
+            return last[0] != null;
+        }));
+        return last[0];
+    }
+
+    @Test
+    public void sharedLocationsShowTheirMapToBothUsersAndOpenThePlace() throws Exception {
+        bobSends("where are you?", null);
+        openConversation();
+        shareLocation("48.85", "2.35");
+        shareLocation("52.52", "13.4");
+        assertTrue(FragmentTestSupport.waitFor(() -> fragment.mListView.getCount() == 3));
+        lastMap().performClick();
+        assertEquals("geo:52.52,13.4?q=52.52%2C13.4&z=16", shadowOf(activity).getNextStartedActivity().getDataString());
+        // Bob signs in on the device (the account the screen opens from now on): he sees the maps too.
+        RuntimeEnvironment.getApplication().getSharedPreferences("revival_hangouts_auth", 0).edit()
+                .putString("account_name", bob.getString("accountName")).putString("session_key", bob.getString("sessionKey"))
+                .putLong("user_id", bob.getLong("userId")).commit();
+        AccountManager2.initialize();
+        alice = AccountManager2.getAccountByName(bob.getString("accountName"));
+        AccountManager2.setupAccount(alice, true);
+        assertTrue(FragmentTestSupport.waitFor(() -> AccountManager2.getAccountState(alice) == 102));
+        openConversation();
+        lastMap().performClick();
+        assertEquals("geo:52.52,13.4?q=52.52%2C13.4&z=16", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     private String bobSendsPicture() throws Exception {
