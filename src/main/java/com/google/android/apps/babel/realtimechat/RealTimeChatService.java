@@ -1113,6 +1113,9 @@ public class RealTimeChatService extends RefCountedService {
             location.name = markerOptions.getTitle();
             location.latitude = markerOptions.getPosition().latitude;
             location.longitude = markerOptions.getPosition().longitude;
+            int mapSize = com.google.android.apps.babel.phone.ShareLocationActivity.getStaticMapSize();
+            location.staticMapUrl = ServerRequest.rebaseUrl("http://203.0.113.17/maps/staticmap?center="
+                    + location.latitude + "," + location.longitude + "&zoom=16&size=" + mapSize + "x" + mapSize);
             attachments.add(location);
         } else if (attachmentUri != null || attachmentId != null) {
             ServerUpdate$ChatMessage$ChatMessageMedia media = new ServerUpdate$ChatMessage$ChatMessageMedia();
