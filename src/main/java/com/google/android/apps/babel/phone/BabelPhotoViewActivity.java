@@ -54,7 +54,9 @@ public class BabelPhotoViewActivity extends FragmentActivity implements LoaderMa
         String initialPhotoUri = getIntent().getStringExtra("initial_photo_uri");
         if (cursor != null && initialPhotoUri != null) {
             for (int position = 0; cursor.moveToPosition(position); position++) {
-                if (TextUtils.equals(initialPhotoUri, adapter.getContentUri(cursor))) {
+                // The row hands over the picture's remote address first (the uri column), else its local one.
+                if (TextUtils.equals(initialPhotoUri, adapter.getContentUri(cursor))
+                        || TextUtils.equals(initialPhotoUri, cursor.getString(cursor.getColumnIndex("uri")))) {
                     pager.setCurrentItem(position, false);
                     break;
                 }
