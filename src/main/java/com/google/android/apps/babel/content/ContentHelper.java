@@ -247,13 +247,16 @@ public final class ContentHelper {
         RealTimeChatService.requestMoreEvents(account, conversationId);
     }
 
-    /** Recomputes the conversation's snippet and sort time from its newest event. */
+    /**
+     * Recomputes the conversation's snippet and sort time from its newest event. A message the user
+     * sent (type 1, as SmsMmsImporter writes it) is listed by its text (2), as a received one.
+     */
     public static void refreshConversation(ConversationStore store, String conversationId) {
         MessageRecord latest = store.getLatestEvent(conversationId);
         if (latest.timestamp > 0) {
             ParticipantId author = latest.senderId == null ? null : new ParticipantId(null, latest.senderId);
             store.updateConversationLatestMessage(conversationId, latest.timestamp, latest.expirationTimestamp,
-                    latest.type, true, author, latest.text, null, -1);
+                    latest.type == 1 ? 2 : latest.type, true, author, latest.text, null, -1);
         }
         notifyConversationChanged(store, conversationId);
     }

@@ -1,13 +1,16 @@
 package com.google.android.apps.babel.realtimechat;
 
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.SmsMessage;
 import android.telephony.TelephonyManager;
@@ -22,6 +25,7 @@ import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.content.ConversationRef;
 import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.content.EsProvider;
+import com.google.android.apps.babel.content.PipeDelimiter;
 import com.google.android.apps.babel.content.SqlDatabase;
 import com.google.android.apps.babel.phone.ClassZeroActivity;
 import com.google.android.apps.babel.phone.EsApplication;
@@ -1171,6 +1175,8 @@ public class RealTimeChatService extends RefCountedService {
                     if (!TextUtils.isEmpty(participant.participantId.phoneId)
                             && !participant.participantId.smartEquals(mAccount.getParticipantId())) {
                         manager.sendTextMessage(participant.participantId.phoneId, null, mText, null, null);
+                        values.put("external_ids", keepInSmsStore(Telephony.Sms.Sent.CONTENT_URI,
+                                participant.participantId.phoneId, mText, message.timestamp / 1000L));
                     }
                 }
                 values.put("transport_type", 4);
@@ -1418,7 +1424,21 @@ public class RealTimeChatService extends RefCountedService {
     }
 
     /**
-     * Stores the received SMS messages in the SMS account, one conversation per sender.
+     * Keeps an SMS in the given box of the device's SMS store, as the default SMS app does; returns
+     * its address there, which SmsMmsImporter keeps as an imported message's external id.
+     */
+    private static String keepInSmsStore(Uri box, String address, String body, long dateMillis) {
+        ContentValues values = new ContentValues();
+        values.put("address", address);
+        values.put("body", body);
+        values.put("date", dateMillis);
+        long rowId = ContentUris.parseId(getContext().getContentResolver().insert(box, values));
+        return PipeDelimiter.join(ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, rowId).toString());
+    }
+
+    /**
+     * Stores the received SMS messages in the SMS account, one conversation per sender, and in the
+     * device's SMS store.
      */
     public static void processSmsIntent(Intent intent) {
         Intent op = newIntent(OP_SMS_RECEIVED, null);
@@ -1453,6 +1473,8 @@ public class RealTimeChatService extends RefCountedService {
             message.persist(store, batch);
             ContentValues values = new ContentValues();
             values.put("transport_type", 4);
+            values.put("external_ids", keepInSmsStore(Telephony.Sms.Inbox.CONTENT_URI, sms.getOriginatingAddress(),
+                    sms.getMessageBody(), sms.getTimestampMillis()));
             store.getDatabase().update("messages", values, "_id=?", new String[] {String.valueOf(message.getRowId())});
         }
         MessageNotifState.notifyStateChange(account, 4, true);

@@ -917,37 +917,36 @@ public final class SmsMmsImporter {
 	}
 
 	/**
-	 * Loads keys (authority, row id, timestamp) for local messages inside the sync window before
-	 * the last sync. It does nothing when there was no earlier sync. Rows whose first external id
-	 * is not a content URI with a numeric id are logged and skipped.
+	 * Loads keys (authority, row id, timestamp) for local messages from the sync window before the
+	 * last sync on, with no earlier sync all of them: those the app kept itself as it received or
+	 * sent them are newer than the last sync. Rows whose first external id is not a content URI with
+	 * a numeric id are logged and skipped.
 	 */
 	private void loadExistingSms() {
 		lastSyncTimestamp = database.getSmsLastSyncTimestamp();
-		if (lastSyncTimestamp > 0) {
-			long minTimestamp = lastSyncTimestamp - syncWindowSizeSeconds * (1000 * 1000);
-			Cursor c = database.queryMessagesSince(SyncColumns.COLUMNS, minTimestamp);
-			if (c != null) {
-				try {
-					while (!aborted && c.moveToNext()) {
-						Uri uri = toContentUri(c.getString(CUR_ID_COLUMN));
-						long messageId = parseMessageId(uri);
-						if (messageId > 0) {
-							MessageKey msg = new MessageKey();
-							msg.rowId = messageId;
-							// isKnownMessage compares this against "sms" or "mms", so it is
-							// lower-cased.
-							msg.address = uri.getAuthority().toLowerCase();
-							msg.timestamp = c.getLong(CUR_TIMESTAMP_COLUMN);
-							existingSmsMessages.add(msg);
-						} else {
-							BabelLog.error(BABEL_TAG,
-									"SmsMmsImporter: invalid sms message id "
-									+ c.getString(CUR_ID_COLUMN));
-						}
+		long minTimestamp = lastSyncTimestamp - syncWindowSizeSeconds * (1000 * 1000);
+		Cursor c = database.queryMessagesSince(SyncColumns.COLUMNS, minTimestamp);
+		if (c != null) {
+			try {
+				while (!aborted && c.moveToNext()) {
+					Uri uri = toContentUri(c.getString(CUR_ID_COLUMN));
+					long messageId = parseMessageId(uri);
+					if (messageId > 0) {
+						MessageKey msg = new MessageKey();
+						msg.rowId = messageId;
+						// isKnownMessage compares this against "sms" or "mms", so it is
+						// lower-cased.
+						msg.address = uri.getAuthority().toLowerCase();
+						msg.timestamp = c.getLong(CUR_TIMESTAMP_COLUMN);
+						existingSmsMessages.add(msg);
+					} else {
+						BabelLog.error(BABEL_TAG,
+								"SmsMmsImporter: invalid sms message id "
+								+ c.getString(CUR_ID_COLUMN));
 					}
-				} finally {
-					c.close();
 				}
+			} finally {
+				c.close();
 			}
 		}
 	}
@@ -976,13 +975,11 @@ public final class SmsMmsImporter {
 	}
 
 	/**
-	 * No message newer than the last sync can have been imported before, so the list scan is
-	 * skipped. lookupMessage is reused to avoid an allocation on each call.
+	 * A message newer than the last sync may be known too: the app keeps the SMS it receives and
+	 * sends under their address in the store. lookupMessage is reused to avoid an allocation on
+	 * each call.
 	 */
 	private boolean isKnownMessage(String addressPrefix, long timestamp, long rowId) {
-		if (timestamp > lastSyncTimestamp) {
-			return false;
-		}
 		lookupMessage.address = addressPrefix;
 		lookupMessage.timestamp = timestamp;
 		lookupMessage.rowId = rowId;

@@ -1,16 +1,31 @@
 package com.google.android.apps.babel.sms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.Telephony;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
+import com.google.android.apps.babel.hangout.HangoutFeatures;
+import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.phone.PhoneTestSupport;
 import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.talk.R;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,10 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowTelephony;
 
 /**
- * The SMS/MMS import (again without duplicates) and the pruning of deleted SMS, on the device's
- * SMS store as a content provider.
+ * The SMS/MMS import (again without duplicates), its threads as the home lists them, and the
+ * pruning of deleted SMS, on the device's SMS store as a content provider.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsMmsImporterTest {
@@ -114,23 +130,27 @@ public class SmsMmsImporterTest {
     }
 
     @Test
-    public void importedConversationsKeepTheirMessagesDates() {
-        // A second thread, whose one SMS is older than the first thread's newest.
+    public void importedThreadsAreListedWithTheirLastTextAndDate() throws Exception {
+        // A second thread, older than the first, which ends with the user's reply ("hi back").
         telephony.addReceivedSms("+16505559876", "an older one", 1500000L);
-        new SmsMmsImporter(context, account).firstTimeAndIncrementalSync();
-        // Each conversation takes its newest message's time (in microseconds), and is listed by it.
-        Cursor c = new ConversationStore(account).getDatabase().query("conversations",
-                new String[] { "sms_thread_id", "sort_timestamp" }, "transport_type=4", null,
-                "sort_timestamp DESC");
-        try {
-            assertEquals(2, c.getCount());
-            c.moveToFirst();
-            assertEquals(threadId, c.getLong(0));
-            assertEquals(2000000L * 1000, c.getLong(1));
-            c.moveToNext();
-            assertEquals(1500000L * 1000, c.getLong(1));
-        } finally {
-            c.close();
+        Application app = RuntimeEnvironment.getApplication();
+        BabelAccount user = PhoneTestSupport.signIn("sms");
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
+        app.sendBroadcast(new Intent(Telephony.Sms.Intents.ACTION_DEFAULT_SMS_PACKAGE_CHANGED)
+                .putExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, true));
+        // The home waits for the app's check of the device (left unfinished by an earlier test).
+        HangoutFeatures.initFeaturesAsync();
+        assertTrue(PhoneTestSupport.waitFor(() -> HangoutFeatures.getFeaturesIfReady() != null));
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(user).setAction(Intent.ACTION_MAIN)).setup().get();
+        // Newest first, each with its last text and its date.
+        assertTrue(PhoneTestSupport.waitFor(() -> PhoneTestSupport.listedSnippets(home)
+                .equals(Arrays.asList("You: hi back", "an older one"))));
+        ListView list = (ListView) home.findViewById(android.R.id.list);
+        for (int i = 0; i < 2; i++) {
+            TextView date = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.timeSince);
+            assertEquals(View.VISIBLE, date.getVisibility());
+            assertFalse(date.getText().toString().isEmpty());
         }
     }
 

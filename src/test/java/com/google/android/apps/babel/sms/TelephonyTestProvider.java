@@ -78,8 +78,24 @@ public final class TelephonyTestProvider extends ContentProvider {
                 sortOrder);
     }
 
+    /** The thread of the one address, as the store finds or makes it for an SMS put in a box. */
+    private long threadOf(String address) {
+        Cursor c = db.rawQuery("SELECT threads._id FROM threads JOIN canonical_addresses a"
+                + " ON recipient_ids=a._id WHERE a.address=?", new String[] { address });
+        try {
+            return c.moveToFirst() ? c.getLong(0) : addThread(address);
+        } finally {
+            c.close();
+        }
+    }
+
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        // An SMS put in a box (content://sms/inbox, content://sms/sent) takes its type and thread.
+        if ("sms".equals(uri.getAuthority()) && !values.containsKey("type")) {
+            values.put("type", "sent".equals(uri.getLastPathSegment()) ? 2 : 1);
+            values.put("thread_id", threadOf(values.getAsString("address")));
+        }
         return Uri.withAppendedPath(uri, Long.toString(db.insert(table(uri), null, values)));
     }
 

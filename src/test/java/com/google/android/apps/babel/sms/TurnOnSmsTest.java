@@ -29,7 +29,6 @@ import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessa
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -48,8 +47,9 @@ import standin.server.StandInServers;
 
 /**
  * A launcher start before sign-in shows the SMS intro: "Turn on SMS" and the device's yes lead to
- * the sign-in form. Cancelled, the home shows the SMS already on the phone; the next launcher start
- * asks again, and once signed in the home shows the user's chats and his SMS.
+ * the sign-in form. Cancelled, the home shows the SMS already on the phone and those that come in;
+ * the next launcher start asks again, and once signed in the home shows the user's chats and all
+ * his SMS.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EsApplication.class)
@@ -88,17 +88,22 @@ public class TurnOnSmsTest {
                 .putExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, true));
         shadowOf(Looper.getMainLooper()).idle();
         intro.pause().resume();
-        // The sign-in form asks; cancelled, the home shows the phone's SMS.
+        // The sign-in form asks; cancelled, the home shows the phone's SMS, then two that come in.
         follow(AccountSignInActivity.class);
         signInForm().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertTrue(snippetsShown(follow(BabelHomeActivity.class), "lunch at noon?", "call me back"));
+        BabelHomeActivity smsHome = follow(BabelHomeActivity.class);
+        assertTrue(snippetsShown(smsHome, "lunch at noon?", "call me back"));
+        SmsDeliverReceiverTest.receiveSms("+16505550001", "running late");
+        SmsDeliverReceiverTest.receiveSms("+16505550002", "got the tickets");
+        assertTrue(snippetsShown(smsHome, "lunch at noon?", "call me back", "running late", "got the tickets"));
 
         // The next launcher start asks again: a wrong password is refused, the right one signs in.
         assertTrue(Robolectric.buildActivity(BabelHomeActivity.class, launcher()).create().get().isFinishing());
         follow(AccountSignInActivity.class);
         submit(carolId, "wrong");
         submit(carolId, "secret");
-        assertTrue(snippetsShown(follow(BabelHomeActivity.class), "You: see you at six", "lunch at noon?", "call me back"));
+        assertTrue(snippetsShown(follow(BabelHomeActivity.class), "You: see you at six", "lunch at noon?", "call me back",
+                "running late", "got the tickets"));
     }
 
     private static Intent launcher() {
@@ -122,9 +127,14 @@ public class TurnOnSmsTest {
         assertTrue(PhoneTestSupport.waitFor(() -> signInForm() != dialog));
     }
 
+    /** Whether the home lists these snippets, each once, in any order. */
     private static boolean snippetsShown(final BabelHomeActivity home, String... snippets) throws Exception {
-        return PhoneTestSupport.waitFor(() -> new HashSet<String>(PhoneTestSupport.listedSnippets(home))
-                .equals(new HashSet<String>(Arrays.asList(snippets))));
+        Arrays.sort(snippets);
+        return PhoneTestSupport.waitFor(() -> {
+            List<String> listed = PhoneTestSupport.listedSnippets(home);
+            Collections.sort(listed);
+            return listed.equals(Arrays.asList(snippets));
+        });
     }
 
     /**
