@@ -51,16 +51,19 @@ public class EmojiGalleryFragment extends Fragment {
         this.pager.setAdapter(new EmojiPagerAdapter(getActivity(), this.listener));
         this.tabHost = (TabHost) view.findViewById(2131296529);
         this.tabHost.setup();
+        String[] labels = getResources().getStringArray(com.google.android.talk.R.array.emoji_tab_labels);
         for (int page = 0; page < 6; page++) {
             String tag = "emoji_" + page;
             this.tabIndexes.put(tag, Integer.valueOf(page));
-            this.tabHost.addTab(this.tabHost.newTabSpec(tag).setIndicator(String.valueOf(page))
+            this.tabHost.addTab(this.tabHost.newTabSpec(tag).setIndicator(labels[page])
                     .setContent(new TabHost.TabContentFactory() {
                         @Override
                         public View createTabContent(String tabTag) {
                             return new View(getActivity());
                         }
                     }));
+            // Six tabs share the row with Delete: the label takes the tab's whole width.
+            this.tabHost.getTabWidget().getChildTabViewAt(page).setPadding(0, 0, 0, 0);
         }
         this.tabHost.setOnTabChangedListener(new EmojiTabChangeListener(this));
         this.pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -236,10 +236,10 @@ public class ParticipantsGalleryView extends LinearLayout {
         notifyToggle();
     }
 
-    /** Tells the listener whether the gallery has avatars to show. */
+    /** Tells the listener whether the gallery is empty, so its row hides the gallery's room. */
     final void notifyToggle() {
         if (toggleListener != null) {
-            toggleListener.onToggle(!participants.isEmpty());
+            toggleListener.onToggle(participants.isEmpty());
             if (participants.isEmpty()) {
                 toggleListener.onCollapse();
             }
