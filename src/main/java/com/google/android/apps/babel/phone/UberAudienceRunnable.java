@@ -65,9 +65,13 @@ final class UberAudienceRunnable implements InviteFlowCallbacks {
         return arguments;
     }
 
+    /**
+     * The transport type of the people search, by default the account's (as on the participants
+     * screen): it decides how a typed address or number is invited.
+     */
     @Override
     public final int getStatus() {
-        return this.mode;
+        return this.activity.mAccount.getAccountType();
     }
 
     @Override

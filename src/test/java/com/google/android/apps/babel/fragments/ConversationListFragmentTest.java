@@ -25,8 +25,9 @@ public class ConversationListFragmentTest {
     static final class Host implements ConversationListCallbacks {
         final StringBuilder removed = new StringBuilder();
         final StringBuilder opened = new StringBuilder();
+        boolean archivedView;
         @Override public boolean hasPendingSync() { return false; }
-        @Override public boolean isConversationArchived(String conversationId) { return false; }
+        @Override public boolean isConversationArchived(String conversationId) { return archivedView; }
         @Override public boolean isConversationPinned(String conversationId) { return false; }
         @Override public boolean isSyncing() { return false; }
         @Override public void onConversationAction(String conversationId, int action, ConversationData data) { opened.append(conversationId); }
@@ -206,5 +207,21 @@ public class ConversationListFragmentTest {
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
             @Override public Boolean call() { return view(id) == 2; }
         }));
+    }
+
+    @Test
+    public void archivedRowsReadWhiteOnTheirBackground() throws Exception {
+        fragment.archiver.archive(data.conversationId, 2000L);
+        host.archivedView = true;
+        fragment.switchView(2);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return view(data.conversationId) == 2 && listedRows() == 1; }
+        }));
+        android.view.View row = ((com.google.android.apps.babel.views.ConversationListItemWrapper) row(0)).getWrappedView();
+        float text = android.graphics.Color.luminance(((android.widget.TextView) row.findViewById(2131296493)).getCurrentTextColor());
+        float back = android.graphics.Color.luminance(((android.graphics.drawable.GradientDrawable) row.getBackground().getCurrent())
+                .getColor().getDefaultColor());
+        // The contrast ratio that plain text needs to read.
+        assertTrue((text + 0.05f) / (back + 0.05f) >= 4.5f);
     }
 }

@@ -187,10 +187,8 @@ public class PeopleTest {
         return -1;
     }
 
-    @Test
-    public void typingPartOfANameListsThatPersonAndPickingThemOpensTheOneToOne() throws Exception {
-        final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
-                Intents.createSigningInIntent(alice)).setup().windowFocusChanged(true).get();
+    /** Opens the home, chooses New conversation and returns the panel's field once it can be typed in. */
+    private AutoCompleteTextView homePanelField(BabelHomeActivity home) throws Exception {
         show(home);
         // The first list load brings the home to its zero state, whose list pane slides open; the
         // user taps once it has.
@@ -202,7 +200,6 @@ public class PeopleTest {
         }));
         // The menu's New conversation slides the home to its audience panel.
         assertTrue(shadowOf(home).clickMenuItem(R.id.babel_home_refresh));
-        final String bobId = bob.getString("userId");
         final AutoCompleteTextView field = (AutoCompleteTextView) find(home.getWindow().getDecorView(),
                 AudienceView$AudienceTextView.class);
         // Typing waits until the panel has slid in front of the list.
@@ -210,6 +207,15 @@ public class PeopleTest {
             @Override public Boolean call() { return !panes.isOpen() && field.getAdapter() != null; }
         }));
         field.requestFocus();
+        return field;
+    }
+
+    @Test
+    public void typingPartOfANameListsThatPersonAndPickingThemOpensTheOneToOne() throws Exception {
+        final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(alice)).setup().windowFocusChanged(true).get();
+        final String bobId = bob.getString("userId");
+        final AutoCompleteTextView field = homePanelField(home);
         field.setText("bo");
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
             @Override public Boolean call() { return field.isPopupShowing() && rowOf(field, bobId) >= 0; }
@@ -230,6 +236,72 @@ public class PeopleTest {
                 ConversationFragment shown = shownConversation(home);
                 return shown != null && shown.getConversationType() == 1 && count("conversation_participants_view",
                         "conversation_id='" + shown.getConversationId() + "' AND gaia_id='" + bobId + "'") == 1;
+            }
+        }));
+    }
+
+    /** Types the address in the panel, taps its row and waits for the invitation's dialog. */
+    private static AlertDialog tapRowOf(AutoCompleteTextView field, String address) throws Exception {
+        field.setText(address);
+        final ListPopupWindow popup = ReflectionHelpers.getField(field, "mPopup");
+        final View[] row = new View[1];
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                row[0] = popup.getListView() == null ? null
+                        : find(popup.getListView(), com.google.android.apps.babel.views.ContactListItemView.class);
+                return row[0] != null;
+            }
+        }));
+        shadowOf(popup.getListView()).performItemClick(popup.getListView().getPositionForView(row[0]));
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                        && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE) != null;
+            }
+        }));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void homePanelInvitesAPhoneNumberAndAnEmailAddressOffTheNetwork() throws Exception {
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(alice)).setup().windowFocusChanged(true).get();
+        AutoCompleteTextView field = homePanelField(home);
+        // SMS is off: the number's row offers an invitation; a cancel sends none, a second tap sends it.
+        tapRowOf(field, "+16505550123").getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        tapRowOf(field, "+16505550123").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return standin.server.PhoneNetwork.lastSmsTo("+16505550123") != null; }
+        }));
+        ShadowToast.reset();
+        tapRowOf(field, "erin@example.com").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        final String sent = home.getString(com.google.android.talk.R.string.offnetwork_invite_sent);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return sent.equals(ShadowToast.getTextOfLatestToast()); }
+        }));
+    }
+
+    @Test
+    public void homePanelSearchHeadsItsSections() throws Exception {
+        Robolectric.setupContentProvider(ContactsTestProvider.class, ContactsContract.AUTHORITY);
+        addDeviceContact(7, "Erin Example", ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, "erin@example.com");
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(alice)).setup().windowFocusChanged(true).get();
+        AutoCompleteTextView field = homePanelField(home);
+        field.setText("erin@example.com");
+        final ListPopupWindow popup = ReflectionHelpers.getField(field, "mPopup");
+        // Erin's device contact under its heading, then the typed address under its own.
+        final List<String> expected = Arrays.asList(home.getString(com.google.android.talk.R.string.people_search_local_contact_title),
+                "Erin Example", "erin@example.com", home.getString(com.google.android.talk.R.string.add_by_email_title), "erin@example.com");
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                List<String> shown = new ArrayList<String>();
+                for (View text : popup.getListView() == null ? new ArrayList<View>() : findAll(popup.getListView(), TextView.class)) {
+                    if (text.isShown() && expected.contains(((TextView) text).getText().toString())) {
+                        shown.add(((TextView) text).getText().toString());
+                    }
+                }
+                return shown.equals(expected);
             }
         }));
     }
