@@ -347,6 +347,9 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         fragment.mAttachmentUri = uri;
         fragment.mAttachmentContentType = fragment.mPhotoContentType;
         fragment.mAttachmentId = fragment.mPicasaPhotoId;
+        BitmapFactory.Options bounds = getPhotoBounds(context.getContentResolver(), Uri.parse(uri));
+        fragment.mAttachmentWidth = bounds.outWidth;
+        fragment.mAttachmentHeight = bounds.outHeight;
         fragment.updateAttachmentPreview(uri);
         if (fragment.mAttachmentPreview.view != null && !isVideo) {
             fragment.mAttachmentPreview.view.setImageURI(Uri.parse(uri));
@@ -372,6 +375,12 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
 
     /** The image's longer side in pixels, 0 when it cannot be read. */
     static int getPhotoSize(ContentResolver resolver, Uri uri) {
+        BitmapFactory.Options options = getPhotoBounds(resolver, uri);
+        return Math.max(options.outWidth, options.outHeight);
+    }
+
+    /** The image's width and height in outWidth and outHeight, not above 0 when they cannot be read. */
+    static BitmapFactory.Options getPhotoBounds(ContentResolver resolver, Uri uri) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         try {
@@ -383,9 +392,8 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
             }
         } catch (Exception e) {
             BabelLog.warn("Babel", "cannot read photo size of " + uri);
-            return 0;
         }
-        return Math.max(options.outWidth, options.outHeight);
+        return options;
     }
 
     public final void setListener(HostInterface host) {
