@@ -15,7 +15,6 @@ import com.google.android.apps.babel.fragments.InviteFlowCallbacks;
  */
 final class AudiencePanelRunnable implements InviteFlowCallbacks {
     private BabelHomeActivity activity;
-    private int mode;
 
     AudiencePanelRunnable(BabelHomeActivity activity, boolean force, boolean animate) {
         this.activity = activity;
@@ -44,7 +43,7 @@ final class AudiencePanelRunnable implements InviteFlowCallbacks {
 
     @Override
     public final void setMode(int mode) {
-        this.mode = mode;
+        // The status follows the account's transport type (getStatus).
     }
 
     /**

@@ -19,7 +19,6 @@ final class UberAudienceRunnable implements InviteFlowCallbacks {
     private int action;
     private Bundle originalAudience;
     private int originalConversationType;
-    private int mode;
 
     UberAudienceRunnable(BabelHomeActivity activity, String conversationId, int action, Bundle originalAudience,
             int originalConversationType) {
@@ -51,7 +50,7 @@ final class UberAudienceRunnable implements InviteFlowCallbacks {
 
     @Override
     public final void setMode(int mode) {
-        this.mode = mode;
+        // The status follows the account's transport type (getStatus).
     }
 
     /**
