@@ -1178,7 +1178,7 @@ public class RealTimeChatService extends RefCountedService {
                     if (!TextUtils.isEmpty(participant.participantId.phoneId)
                             && !participant.participantId.smartEquals(mAccount.getParticipantId())) {
                         manager.sendTextMessage(participant.participantId.phoneId, null, mText, null, null);
-                        values.put("external_ids", keepInSmsStore(Telephony.Sms.Sent.CONTENT_URI,
+                        values.put("external_ids", keepInSmsStore(store, conversationId, Telephony.Sms.Sent.CONTENT_URI,
                                 participant.participantId.phoneId, mText, message.timestamp / 1000L));
                     }
                 }
@@ -1427,16 +1427,29 @@ public class RealTimeChatService extends RefCountedService {
     }
 
     /**
-     * Keeps an SMS in the given box of the device's SMS store, as the default SMS app does; returns
-     * its address there, which SmsMmsImporter keeps as an imported message's external id.
+     * Keeps an SMS in the given box of the device's SMS store, as the default SMS app does, and gives
+     * the conversation the store's thread of it, as SmsMmsImporter would; returns its address there,
+     * which SmsMmsImporter keeps as an imported message's external id.
      */
-    private static String keepInSmsStore(Uri box, String address, String body, long dateMillis) {
+    private static String keepInSmsStore(ConversationStore store, String conversationId, Uri box, String address,
+            String body, long dateMillis) {
         ContentValues values = new ContentValues();
         values.put("address", address);
         values.put("body", body);
         values.put("date", dateMillis);
         long rowId = ContentUris.parseId(getContext().getContentResolver().insert(box, values));
-        return PipeDelimiter.join(ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, rowId).toString());
+        Uri kept = ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, rowId);
+        Cursor cursor = getContext().getContentResolver().query(kept, new String[] {"thread_id"}, null, null, null);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst()) {
+                    store.setSmsThreadId(conversationId, cursor.getLong(0));
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        return PipeDelimiter.join(kept.toString());
     }
 
     /**
@@ -1476,8 +1489,8 @@ public class RealTimeChatService extends RefCountedService {
             message.persist(store, batch);
             ContentValues values = new ContentValues();
             values.put("transport_type", 4);
-            values.put("external_ids", keepInSmsStore(Telephony.Sms.Inbox.CONTENT_URI, sms.getOriginatingAddress(),
-                    sms.getMessageBody(), sms.getTimestampMillis()));
+            values.put("external_ids", keepInSmsStore(store, ref.conversationId, Telephony.Sms.Inbox.CONTENT_URI,
+                    sms.getOriginatingAddress(), sms.getMessageBody(), sms.getTimestampMillis()));
             store.getDatabase().update("messages", values, "_id=?", new String[] {String.valueOf(message.getRowId())});
         }
         MessageNotifState.notifyStateChange(account, 4, true);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.Telephony;
 import android.support.v4.app.FragmentActivity;
 import android.telephony.SmsManager;
 
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowSmsManager;
 
 /**
@@ -58,6 +61,9 @@ public class SmsSendTest {
 
     @Test
     public void smsLinkOpensTheNumbersOneConversation() throws Exception {
+        TelephonyTestProvider telephony = Robolectric.buildContentProvider(TelephonyTestProvider.class).create("sms").get();
+        ShadowContentResolver.registerProviderInternal("mms", telephony);
+        ShadowContentResolver.registerProviderInternal("mms-sms", telephony);
         ConversationStore store = new ConversationStore(account);
         store.initialize();
         String address = SmsUtils.getAddressFromUri(Uri.parse("sms:+16505551234?body=hello"));
@@ -79,14 +85,27 @@ public class SmsSendTest {
                         || !"+16505551234".equals(sent.getDestinationAddress())) {
                     return false;
                 }
-                Cursor c = store.getDatabase().query("messages", new String[] { "status" },
-                        "conversation_id=? AND transport_type=4 AND status=4", new String[] { conversationId }, null);
-                try {
-                    return c.getCount() == 1;
-                } finally {
-                    c.close();
-                }
+                return countMessages(store, conversationId) == 1;
             }
         });
+
+        // The number's answer, kept in the device's SMS store by another app, is imported into it.
+        ContentValues answer = new ContentValues();
+        answer.put("address", address);
+        answer.put("body", "see you there");
+        answer.put("date", System.currentTimeMillis() + 1000L);
+        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, answer);
+        new SmsMmsImporter(app, account).firstTimeAndIncrementalSync();
+        assertEquals(2, countMessages(store, conversationId));
+    }
+
+    private static int countMessages(ConversationStore store, String conversationId) {
+        Cursor c = store.getDatabase().query("messages", new String[] { "status" },
+                "conversation_id=? AND transport_type=4 AND status=4", new String[] { conversationId }, null);
+        try {
+            return c.getCount();
+        } finally {
+            c.close();
+        }
     }
 }

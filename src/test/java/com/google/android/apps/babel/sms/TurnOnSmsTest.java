@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -49,7 +50,8 @@ import standin.server.StandInServers;
  * A launcher start before sign-in shows the SMS intro: "Turn on SMS" and the device's yes lead to
  * the sign-in form. Cancelled, the home shows the SMS already on the phone and those that come in;
  * the next launcher start asks again, and once signed in the home shows the user's chats and all
- * his SMS.
+ * his SMS. An SMS another app keeps while SMS is off joins its number's one conversation once SMS is
+ * on again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EsApplication.class)
@@ -83,10 +85,7 @@ public class TurnOnSmsTest {
 
         // The device's yes: the app is the default SMS app, and the user is back on the intro.
         Application app = RuntimeEnvironment.getApplication();
-        ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
-        app.sendBroadcast(new Intent(Telephony.Sms.Intents.ACTION_DEFAULT_SMS_PACKAGE_CHANGED)
-                .putExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, true));
-        shadowOf(Looper.getMainLooper()).idle();
+        setDefaultSmsApp(app.getPackageName());
         intro.pause().resume();
         // The sign-in form asks; cancelled, the home shows the phone's SMS, then two that come in.
         follow(AccountSignInActivity.class);
@@ -102,8 +101,38 @@ public class TurnOnSmsTest {
         follow(AccountSignInActivity.class);
         submit(carolId, "wrong");
         submit(carolId, "secret");
-        assertTrue(snippetsShown(follow(BabelHomeActivity.class), "You: see you at six", "lunch at noon?", "call me back",
-                "running late", "got the tickets"));
+        BabelHomeActivity home = follow(BabelHomeActivity.class);
+        assertTrue(snippetsShown(home, "You: see you at six", "lunch at noon?", "call me back", "running late",
+                "got the tickets"));
+
+        // Cleo, new, writes; SMS is off while another app is the default, which keeps her next SMS.
+        SmsDeliverReceiverTest.receiveSms("+16505553333", "First from Cleo");
+        assertTrue(snippetsShown(home, "You: see you at six", "lunch at noon?", "call me back", "running late",
+                "got the tickets", "First from Cleo"));
+        setDefaultSmsApp("com.example.othersms");
+        ContentValues kept = new ContentValues();
+        kept.put("address", "+16505553333");
+        kept.put("body", "Cleo while off");
+        kept.put("date", 1900000000000L);
+        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, kept);
+        // SMS on again, the user is back on the home, which imports it into her one conversation.
+        setDefaultSmsApp(app.getPackageName());
+        for (ActivityController<? extends Activity> controller : mStarted) {
+            if (controller.get() == home) {
+                controller.pause().resume();
+            }
+        }
+        assertTrue(snippetsShown(home, "You: see you at six", "lunch at noon?", "call me back", "running late",
+                "got the tickets", "Cleo while off"));
+    }
+
+    /** The device's choice of the default SMS app, told to the app. */
+    private static void setDefaultSmsApp(String packageName) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(packageName);
+        app.sendBroadcast(new Intent(Telephony.Sms.Intents.ACTION_DEFAULT_SMS_PACKAGE_CHANGED)
+                .putExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, app.getPackageName().equals(packageName)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent launcher() {
