@@ -91,9 +91,12 @@ public final class TelephonyTestProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        // An SMS put in a box (content://sms/inbox, content://sms/sent) takes its type and thread.
+        // An SMS put in a box (content://sms/inbox, content://sms/sent) takes its type; one put
+        // without a thread takes its address's thread.
         if ("sms".equals(uri.getAuthority()) && !values.containsKey("type")) {
             values.put("type", "sent".equals(uri.getLastPathSegment()) ? 2 : 1);
+        }
+        if ("sms".equals(uri.getAuthority()) && !values.containsKey("thread_id")) {
             values.put("thread_id", threadOf(values.getAsString("address")));
         }
         return Uri.withAppendedPath(uri, Long.toString(db.insert(table(uri), null, values)));
