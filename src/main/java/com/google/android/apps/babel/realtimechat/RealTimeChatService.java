@@ -1404,8 +1404,10 @@ public class RealTimeChatService extends RefCountedService {
     }
 
     /**
-     * Frees storage: the SMS account's SMS and MMS older than the given time span (milliseconds)
-     * are deleted from this device's conversations.
+     * Frees storage: the SMS and MMS older than the given time span (milliseconds) are deleted from
+     * the device's SMS store, as the default SMS app does; the importer then drops the SMS account's
+     * messages that the store no longer holds, and its next import the conversations whose thread
+     * went.
      */
     public static void handleSmsStorageAction(final int action, final long retainMillis) {
         final BabelAccount account = AccountManager2.getSmsAccount();
@@ -1415,13 +1417,14 @@ public class RealTimeChatService extends RefCountedService {
         post(newIntent(OP_TASK, account).putExtra("request_id", 0), null, new BaseChatTask(account) {
             @Override
             public void execute() {
-                ConversationStore store = new ConversationStore(account);
-                store.prepare();
-                long cutoffMicros = (System.currentTimeMillis() - retainMillis) * 1000L;
-                int deleted = store.getDatabase().delete("messages", "transport_type=4 AND timestamp<?",
-                        new String[] {String.valueOf(cutoffMicros)});
+                long cutoffMillis = System.currentTimeMillis() - retainMillis;
+                int deleted = getContext().getContentResolver().delete(Telephony.Sms.CONTENT_URI, "date<?",
+                        new String[] {String.valueOf(cutoffMillis)})
+                        + getContext().getContentResolver().delete(Telephony.Mms.CONTENT_URI, "date<?",
+                        new String[] {String.valueOf(cutoffMillis / 1000)});
                 BabelLog.info("Babel", "SMS storage action " + action + " deleted " + deleted + " messages");
-                ContentHelper.updateSmsConversations(store);
+                new com.google.android.apps.babel.sms.SmsMmsImporter(getContext(), account).syncDeletedMessages(null);
+                com.google.android.apps.babel.fragments.AsyncTaskQueue.enqueueAccountSync(account);
             }
         });
     }
