@@ -312,6 +312,8 @@ public final class SmsMmsImporter {
 			} finally {
 				database.endTransaction();
 			}
+			// The list drops the conversations deleted here.
+			ContentHelper.notifyConversationsChanged(database);
 			if (aborted) {
 				BabelLog.info(BABEL_TAG, "SmsMmsImporter.firstTimeAndIncrementalSync: aborted!");
 				return;

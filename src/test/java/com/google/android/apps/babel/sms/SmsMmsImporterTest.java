@@ -3,13 +3,17 @@ package com.google.android.apps.babel.sms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Telephony;
 import android.view.View;
 import android.widget.ListView;
@@ -22,6 +26,7 @@ import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.phone.PhoneTestSupport;
+import com.google.android.apps.babel.phone.SmsStorageLowWarningActivity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.talk.R;
 
@@ -33,12 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTelephony;
 
 /**
  * The SMS/MMS import (again without duplicates), its threads as the home lists them, and the
- * pruning of deleted SMS, on the device's SMS store as a content provider.
+ * deletion of the oldest SMS from the storage warning, on the device's SMS store as a content
+ * provider.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsMmsImporterTest {
@@ -104,6 +112,15 @@ public class SmsMmsImporterTest {
         }
     }
 
+    private int storedSms() {
+        Cursor c = context.getContentResolver().query(Uri.parse("content://sms"), null, null, null, null);
+        try {
+            return c.getCount();
+        } finally {
+            c.close();
+        }
+    }
+
     private int countMessages(String conversationId) {
         Cursor c = new ConversationStore(account).getDatabase().query("messages",
                 new String[] { "text" }, "conversation_id=? AND transport_type=4",
@@ -155,19 +172,48 @@ public class SmsMmsImporterTest {
     }
 
     @Test
-    public void smsDeletedOnTheDeviceIsPruned() {
-        long deleted = addSms(1, "will be deleted", 3000000L);
-        new SmsMmsImporter(context, account).firstTimeAndIncrementalSync();
-        String conversationId = smsConversationId();
-        assertEquals(3, countMessages(conversationId));
+    public void deletingTheOldestMessagesDeletesThemFromTheDeviceForGood() throws Exception {
+        // Two threads from long ago; the first also has a message of today.
+        telephony.addReceivedSms("+16505559876", "Happy new year!", 1672531200000L);
+        addSms(1, "still here", System.currentTimeMillis());
+        Application app = RuntimeEnvironment.getApplication();
+        BabelAccount user = PhoneTestSupport.signIn("sms");
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
+        app.sendBroadcast(new Intent(Telephony.Sms.Intents.ACTION_DEFAULT_SMS_PACKAGE_CHANGED)
+                .putExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, true));
+        HangoutFeatures.initFeaturesAsync();
+        assertTrue(PhoneTestSupport.waitFor(() -> HangoutFeatures.getFeaturesIfReady() != null));
+        ActivityController<BabelHomeActivity> controller = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(user).setAction(Intent.ACTION_MAIN)).setup();
+        BabelHomeActivity home = controller.get();
+        assertTrue(PhoneTestSupport.waitFor(() -> PhoneTestSupport.listedSnippets(home)
+                .equals(Arrays.asList("still here", "Happy new year!"))));
 
-        context.getContentResolver().delete(Uri.parse("content://sms/" + deleted), null, null);
-        new SmsMmsImporter(context, account).syncDeletedMessages(conversationId);
-        assertEquals(2, countMessages(conversationId));
+        // The storage warning lists its options: "Delete the oldest messages now", first cancelled
+        // (nothing is deleted), then confirmed.
+        controller.pause();
+        for (int button : new int[] { DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE }) {
+            assertEquals(4, storedSms());
+            Robolectric.buildActivity(SmsStorageLowWarningActivity.class, Intents.createSmsStorageWarningIntent()).setup();
+            ListView options = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.two_line_strings_listview);
+            options.getAdapter().getView(1, null, options).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        }
 
-        // The periodic sync looks at every conversation (SmsDeletedMessageSyncTask: no id).
-        context.getContentResolver().delete(Uri.parse("content://sms"), "body='hi back'", null);
-        new SmsMmsImporter(context, account).syncDeletedMessages(null);
-        assertEquals(1, countMessages(conversationId));
+        // The device's store keeps only today's SMS, and drops the thread left without any (as a
+        // device's store does; this one leaves that to the test).
+        assertTrue(PhoneTestSupport.waitFor(() -> storedSms() == 1));
+        context.getContentResolver().delete(Uri.parse("content://mms-sms/conversations"),
+                "_id NOT IN (SELECT thread_id FROM sms)", null);
+        // Back on the list, no row shows a deleted text, and a further import brings none back.
+        controller.resume();
+        assertTrue(PhoneTestSupport.waitFor(() -> PhoneTestSupport.listedSnippets(home)
+                .equals(Arrays.asList("still here"))));
+        new SmsMmsImporter(context, user).firstTimeAndIncrementalSync();
+        Cursor kept = new ConversationStore(user).getDatabase().query("messages",
+                new String[] { "text" }, "transport_type=4", null, null);
+        assertEquals(1, kept.getCount());
+        kept.close();
     }
 }
