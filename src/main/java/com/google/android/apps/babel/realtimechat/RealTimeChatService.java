@@ -1404,10 +1404,10 @@ public class RealTimeChatService extends RefCountedService {
     }
 
     /**
-     * Frees storage: the SMS and MMS older than the given time span (milliseconds) are deleted from
-     * the device's SMS store, as the default SMS app does; the importer then drops the SMS account's
-     * messages that the store no longer holds, and its next import the conversations whose thread
-     * went.
+     * Frees storage: the SMS and MMS (for action 0, pictures and videos, the MMS only) older than the
+     * given time span (milliseconds) are deleted from the device's SMS store, as the default SMS app
+     * does; the importer then drops the SMS account's messages that the store no longer holds, and
+     * its next import the conversations whose thread went.
      */
     public static void handleSmsStorageAction(final int action, final long retainMillis) {
         final BabelAccount account = AccountManager2.getSmsAccount();
@@ -1418,8 +1418,8 @@ public class RealTimeChatService extends RefCountedService {
             @Override
             public void execute() {
                 long cutoffMillis = System.currentTimeMillis() - retainMillis;
-                int deleted = getContext().getContentResolver().delete(Telephony.Sms.CONTENT_URI, "date<?",
-                        new String[] {String.valueOf(cutoffMillis)})
+                int deleted = (action == 0 ? 0 : getContext().getContentResolver().delete(Telephony.Sms.CONTENT_URI,
+                        "date<?", new String[] {String.valueOf(cutoffMillis)}))
                         + getContext().getContentResolver().delete(Telephony.Mms.CONTENT_URI, "date<?",
                         new String[] {String.valueOf(cutoffMillis / 1000)});
                 BabelLog.info("Babel", "SMS storage action " + action + " deleted " + deleted + " messages");
