@@ -219,9 +219,9 @@ public final class SmsMmsImporter {
 				return;
 			}
 
-			// Nothing to sync.
-			if ((smsCursor == null || smsCursor.getCount() <= 0)
-					&& (mmsCursor == null || mmsCursor.getCount() <= 0)) {
+			// Nothing to read. With nothing new the sync still goes on, to the deleted-thread sync
+			// below.
+			if (smsCursor == null || mmsCursor == null) {
 				return;
 			}
 

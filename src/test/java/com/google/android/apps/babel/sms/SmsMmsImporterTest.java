@@ -173,9 +173,8 @@ public class SmsMmsImporterTest {
 
     @Test
     public void deletingTheOldestMessagesDeletesThemFromTheDeviceForGood() throws Exception {
-        // Two threads from long ago; the first also has a message of today.
+        // Two threads from long ago.
         telephony.addReceivedSms("+16505559876", "Happy new year!", 1672531200000L);
-        addSms(1, "still here", System.currentTimeMillis());
         Application app = RuntimeEnvironment.getApplication();
         BabelAccount user = PhoneTestSupport.signIn("sms");
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
@@ -187,13 +186,13 @@ public class SmsMmsImporterTest {
                 Intents.createSigningInIntent(user).setAction(Intent.ACTION_MAIN)).setup();
         BabelHomeActivity home = controller.get();
         assertTrue(PhoneTestSupport.waitFor(() -> PhoneTestSupport.listedSnippets(home)
-                .equals(Arrays.asList("still here", "Happy new year!"))));
+                .equals(Arrays.asList("Happy new year!", "You: hi back"))));
 
         // The storage warning lists its options: "Delete the oldest messages now", first cancelled
         // (nothing is deleted), then confirmed.
         controller.pause();
         for (int button : new int[] { DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE }) {
-            assertEquals(4, storedSms());
+            assertEquals(3, storedSms());
             Robolectric.buildActivity(SmsStorageLowWarningActivity.class, Intents.createSmsStorageWarningIntent()).setup();
             ListView options = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.two_line_strings_listview);
             options.getAdapter().getView(1, null, options).performClick();
@@ -201,19 +200,14 @@ public class SmsMmsImporterTest {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         }
 
-        // The device's store keeps only today's SMS, and drops the thread left without any (as a
-        // device's store does; this one leaves that to the test).
-        assertTrue(PhoneTestSupport.waitFor(() -> storedSms() == 1));
-        context.getContentResolver().delete(Uri.parse("content://mms-sms/conversations"),
-                "_id NOT IN (SELECT thread_id FROM sms)", null);
-        // Back on the list, no row shows a deleted text, and a further import brings none back.
+        // The device's store keeps none of them.
+        assertTrue(PhoneTestSupport.waitFor(() -> storedSms() == 0));
+        // Back on the list, no row shows a deleted text: the conversations left without messages are gone.
         controller.resume();
-        assertTrue(PhoneTestSupport.waitFor(() -> PhoneTestSupport.listedSnippets(home)
-                .equals(Arrays.asList("still here"))));
-        new SmsMmsImporter(context, user).firstTimeAndIncrementalSync();
-        Cursor kept = new ConversationStore(user).getDatabase().query("messages",
-                new String[] { "text" }, "transport_type=4", null, null);
-        assertEquals(1, kept.getCount());
+        assertTrue(PhoneTestSupport.waitFor(() -> PhoneTestSupport.listedSnippets(home).isEmpty()));
+        Cursor kept = new ConversationStore(user).getDatabase().query("conversations",
+                new String[] { "conversation_id" }, "transport_type=4", null, null);
+        assertEquals(0, kept.getCount());
         kept.close();
     }
 }

@@ -104,7 +104,10 @@ public final class TelephonyTestProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return db.delete(table(uri), withId(uri, selection), selectionArgs);
+        int deleted = db.delete(table(uri), withId(uri, selection), selectionArgs);
+        // As a device's store does, a thread left without messages goes.
+        db.execSQL("DELETE FROM threads WHERE _id NOT IN (SELECT thread_id FROM sms UNION SELECT thread_id FROM pdu)");
+        return deleted;
     }
 
     @Override
