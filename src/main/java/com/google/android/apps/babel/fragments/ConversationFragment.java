@@ -653,9 +653,11 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
                 Cursor cursor = queryConversation();
                 try {
                     if (cursor.moveToFirst()) {
+                        // The screen takes the account's transport types: an SMS conversation (stored 4)
+                        // is SMS only, every other one is chat without SMS (2), whatever it is stored with.
                         startActivity(com.google.android.apps.babel.phone.Intents.createConversationParticipantsIntent(
                                 this.mAccount, this.mConversationId, cursor.getString(0), this.mConversationType,
-                                cursor.getInt(3), cursor.getInt(2), cursor.getLong(4)));
+                                cursor.getInt(3) == 4 ? 4 : 2, cursor.getInt(2), cursor.getLong(4)));
                     }
                 } finally {
                     cursor.close();

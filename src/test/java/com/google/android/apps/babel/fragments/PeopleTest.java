@@ -325,8 +325,12 @@ public class PeopleTest {
 
     /** Opens the participants screen of the conversation, chooses the menu item and returns the editor it opens. */
     private EditAudienceActivity editorFromParticipants(String conversationId, int type, int menuItem) throws Exception {
+        return editorFromParticipants(Intents.createConversationParticipantsIntent(alice, conversationId, null, type, 1, 30, 0), menuItem);
+    }
+
+    private static EditAudienceActivity editorFromParticipants(android.content.Intent screen, int menuItem) throws Exception {
         final ConversationParticipantsActivity participants = Robolectric.buildActivity(ConversationParticipantsActivity.class,
-                Intents.createConversationParticipantsIntent(alice, conversationId, null, type, 1, 30, 0)).setup().get();
+                screen).setup().get();
         final ConversationParticipantsFragment fragment = (ConversationParticipantsFragment) participants
                 .getSupportFragmentManager().findFragmentByTag("ConversationParticipantsFragment");
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
@@ -335,6 +339,54 @@ public class PeopleTest {
         assertTrue(shadowOf(participants).clickMenuItem(menuItem));
         return Robolectric.buildActivity(EditAudienceActivity.class,
                 shadowOf(participants).getNextStartedActivityForResult().intent).setup().windowFocusChanged(true).get();
+    }
+
+    @Test
+    public void chatGroupsAddPeopleOffersATypedAddressOnlyAsAnInvitation() throws Exception {
+        // SMS is on; the group is a chat: Alice opens it, then its participants from its menu.
+        RuntimeEnvironment.getApplication().getSharedPreferences("smsmms", 0).edit().putBoolean(
+                RuntimeEnvironment.getApplication().getString(com.google.android.talk.R.string.enable_smsmms_key), true).commit();
+        RealTimeChatService.replyToInvite(alice, groupId, true);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return "2".equals(FragmentTestSupport.conversationColumn(store, groupId, "status")); }
+        }));
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createFocusConversationIntent(alice, groupId, 2)).setup().get();
+        assertTrue(shadowOf(home).clickMenuItem(com.google.android.talk.R.id.show_participants_and_options));
+        final EditAudienceActivity add = editorFromParticipants(shadowOf(home).getNextStartedActivity(),
+                com.google.android.talk.R.id.realtimechat_conversation_invite_menu_item);
+        show(add);
+        AutoCompleteTextView field = (AutoCompleteTextView) find(add.getWindow().getDecorView(), AudienceView$AudienceTextView.class);
+        field.requestFocus();
+        // The typed address is offered by e-mail alone; a cancel sends nothing, a second tap sends the invitation.
+        field.setText("gina.park@example.org");
+        final ListPopupWindow popup = ReflectionHelpers.getField(field, "mPopup");
+        final List<String> shown = new ArrayList<String>();
+        final String email = add.getString(com.google.android.talk.R.string.add_by_email_title);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                shown.clear();
+                for (View text : popup.getListView() == null ? new ArrayList<View>() : findAll(popup.getListView(), TextView.class)) {
+                    if (text.isShown()) {
+                        shown.add(((TextView) text).getText().toString());
+                    }
+                }
+                return shown.contains(email);
+            }
+        }));
+        assertTrue(!shown.contains(add.getString(com.google.android.talk.R.string.add_by_sms_title)));
+        tapRowOf(field, "gina.park@example.org").getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        tapRowOf(field, "gina.park@example.org").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        final String sent = add.getString(com.google.android.talk.R.string.offnetwork_invite_sent);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return sent.equals(ShadowToast.getTextOfLatestToast()); }
+        }));
+        // Add then closes the editor with no member the server has not heard of.
+        add.findViewById(R.id.confirm_add_button).performClick();
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return add.isFinishing(); }
+        }));
+        assertEquals(0, count("conversation_participants_view", "chat_id='gina.park@example.org'"));
     }
 
     private boolean inConversation(String conversationId, String gaiaId) {
