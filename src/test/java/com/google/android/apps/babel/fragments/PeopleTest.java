@@ -240,7 +240,7 @@ public class PeopleTest {
         }));
     }
 
-    /** Types the address in the panel, taps its row and waits for the invitation's dialog. */
+    /** Types the address in the panel, taps its row and waits for the invitation's dialog (not the lookup's progress). */
     private static AlertDialog tapRowOf(AutoCompleteTextView field, String address) throws Exception {
         field.setText(address);
         final ListPopupWindow popup = ReflectionHelpers.getField(field, "mPopup");
@@ -256,6 +256,7 @@ public class PeopleTest {
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
             @Override public Boolean call() {
                 return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                        && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)
                         && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE) != null;
             }
         }));
