@@ -110,13 +110,13 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
                 cursor = null;
             } else {
                 // The selection drops invites sent by this account itself and keeps only rows past
-                // the chat watermark, newest first.
-                String[] selectionArgs = {babelAccount.getParticipantId().chatId};
+                // the chat watermark that still await the user's answer (status 1), newest first.
+                String[] selectionArgs = {babelAccount.getParticipantId().chatId, "1"};
                 Uri uri = EsProvider.buildAccountUri(EsProvider.CONVERSATIONS_URI, babelAccount);
                 cursor = AccountDatabase.getContext().getContentResolver()
                         .query(uri, ConversationColumns.PROJECTION,
-                        "inviter_chat_id!=? AND notification_level!=10 AND is_pending_leave!=1 AND sort_timestamp>chat_watermark AND inviter_first_name IS NOT NULL",
-                        selectionArgs, "sort_timestamp DESC");
+                        "inviter_chat_id!=? AND notification_level!=10 AND is_pending_leave!=1 AND sort_timestamp>chat_watermark AND inviter_first_name IS NOT NULL"
+                        + " AND status=?", selectionArgs, "sort_timestamp DESC");
             }
             if (cursor != null && cursor.moveToFirst()) {
                 int inviteCount = 0;
@@ -179,7 +179,7 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
         // notification starts only when the id changes.
         Cursor messageCursor = null;
         try {
-            String[] selectionArgs = {babelAccount.getParticipantId().chatId};
+            String[] selectionArgs = {babelAccount.getParticipantId().chatId, "1"};
             Uri uri = EsProvider.buildAccountUri(EsProvider.MESSAGES_URI, babelAccount);
             messageCursor = AccountDatabase.getContext().getContentResolver()
                     .query(uri, MessageColumns.PROJECTION, MessageColumns.SELECTION, selectionArgs,

@@ -15,6 +15,8 @@ final class ConversationNotificationInfo {
     final long timestamp;
     /** Set for an invite. */
     final boolean isGroup;
+    /** Set for a group conversation. */
+    final boolean isHangout;
     /** Other people in the conversation. */
     final int activeCount;
     /** Set for an SMS conversation. */
@@ -29,6 +31,7 @@ final class ConversationNotificationInfo {
         this.name = name;
         this.timestamp = timestamp;
         this.isGroup = isGroup;
+        this.isHangout = conversationType == 2;
         this.activeCount = activeCount;
         this.isSticky = isSticky;
     }

@@ -31,7 +31,7 @@ public final class InviteNotification extends ConversationNotificationFinder
               localConversationNotificationInfo.timestamp);
       this.contentIntent.addFlags(67108864);
       this.mTitle = localNoticeParticipant.displayName;
-      if (localConversationNotificationInfo.isGroup)
+      if (localConversationNotificationInfo.isHangout)
         this.subtitle = localContext.getResources().getQuantityString(2131820555,
                 localConversationNotificationInfo.activeCount,
                 Integer.valueOf(localConversationNotificationInfo.activeCount));

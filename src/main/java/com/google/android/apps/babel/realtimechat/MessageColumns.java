@@ -2,7 +2,8 @@ package com.google.android.apps.babel.realtimechat;
 
 /**
  * The messages the chat notification is built from: messages of others, newer than what the
- * account has read, in conversations that are not muted. Column order is fixed; the conversation's
+ * account has read, in conversations that are not muted nor still invitations (status, the second
+ * argument; those are notified as invitations). Column order is fixed; the conversation's
  * name, generated name and type are read from the conversation row.
  */
 interface MessageColumns {
@@ -19,5 +20,6 @@ interface MessageColumns {
 
     String SELECTION = "author_chat_id!=? AND type IN (1,2)"
             + " AND timestamp>" + String.format(CONVERSATION, "self_watermark")
-            + " AND " + String.format(CONVERSATION, "notification_level") + "!=10";
+            + " AND " + String.format(CONVERSATION, "notification_level") + "!=10"
+            + " AND " + String.format(CONVERSATION, "status") + "!=?";
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -39,11 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import standin.server.PushNetwork;
@@ -81,7 +86,11 @@ public class ServerUpdatesTest {
     }
 
     private void bobSays(String conversationId, String text) throws Exception {
-        PhoneTestSupport.send(bob, new ServerRequest.SendChatMessageRequest(conversationId, "b" + System.nanoTime(),
+        says(bob, conversationId, text);
+    }
+
+    private static void says(JSONObject user, String conversationId, String text) throws Exception {
+        PhoneTestSupport.send(user, new ServerRequest.SendChatMessageRequest(conversationId, "b" + System.nanoTime(),
                 Collections.singletonList(new ServerUpdate$ChatMessage$ChatMessageSegment(0, text, 0, null, null, null,
                         null, null)), false));
     }
@@ -160,6 +169,50 @@ public class ServerUpdatesTest {
         deliverPushes();
         assertTrue(waitFor(() -> shown(fragment, "hello?", 0) == 1));
         assertEquals(1, shown(fragment, "are you there?", 0));
+    }
+
+    /**
+     * The one notification shown, as title|text|lines. Each look lets the wait for the sender's
+     * picture run on a little: the clock keeps near the server's, as a push older than a minute is
+     * not notified.
+     */
+    private static String notified() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        if (shown.size() != 1) {
+            return null;
+        }
+        CharSequence[] lines = shown.get(0).extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
+        return shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE) + "|"
+                + shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)
+                + (lines == null ? "" : "|" + android.text.TextUtils.join("|", lines));
+    }
+
+    @Test
+    public void invitationsAreNotifiedAsInvitationsAndAnAcceptedOnesMessageAsAMessage() throws Exception {
+        String conversationId = PhoneTestSupport.startOneToOne(bob, myId(), "Me");
+        bobSays(conversationId, "Hi Alice, lunch tomorrow?");
+        deliverPushes();
+        assertTrue(FragmentTestSupport.waitFor(() -> "bob|Wants to chat with you".equals(notified())));
+        PendingIntent bobsInvitation = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent;
+        JSONObject carol = FragmentTestSupport.register("carol");
+        says(carol, PhoneTestSupport.startOneToOne(carol, myId(), "Me"), "Are you free on Friday?");
+        deliverPushes();
+        assertTrue(FragmentTestSupport.waitFor(() -> ("2 chat invitations|carol and bob|carol, Wants to chat with you|bob, "
+                + "Wants to chat with you").equals(notified())));
+
+        // The user taps Bob's invitation, accepts it and leaves; Bob's next message is notified as a message.
+        ActivityController<BabelHomeActivity> home = Robolectric.buildActivity(BabelHomeActivity.class,
+                shadowOf(bobsInvitation).getSavedIntent()).setup();
+        home.get().findViewById(com.google.android.talk.R.id.realtimechat_accept_invitation_button).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> "2".equals(column(conversationId, "status"))));
+        home.pause().stop();
+        bobSays(conversationId, "Noon at the usual place");
+        deliverPushes();
+        assertTrue(FragmentTestSupport.waitFor(() -> String.valueOf(notified()).matches(
+                "\\d new messages\\|bob, carol\\|bob, Noon at the usual place\\|carol, Wants to chat with you")));
     }
 
     /** How many renames and history changes a sync as the user brings of the conversation. */

@@ -199,7 +199,7 @@ public class RealTimeChatServiceTest {
     }
 
     @Test
-    public void syncBringsAnotherUsersMessageAndNotifiesIt() throws Exception {
+    public void syncBringsAnotherUsersMessage() throws Exception {
         signIn();
         // The debug screen's recorder hears every intent the service handles.
         final List<Intent> heard = new CopyOnWriteArrayList<Intent>();
@@ -216,7 +216,6 @@ public class RealTimeChatServiceTest {
         assertEquals(String.valueOf(bob.getLong("userId")),
                 query("messages", "author_chat_id", "conversation_id='" + conversationId + "'"));
         assertTrue(query("messages", "text", "conversation_id='" + conversationId + "'").contains("hi alice"));
-        waitForNotification();
     }
 
     private static void waitForNotification() throws Exception {
