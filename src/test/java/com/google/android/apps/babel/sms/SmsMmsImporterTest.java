@@ -146,20 +146,24 @@ public class SmsMmsImporterTest {
         assertEquals(4, countMessages(conversationId));
     }
 
-    @Test
-    public void importedThreadsAreListedWithTheirLastTextAndDate() throws Exception {
-        // A second thread, older than the first, which ends with the user's reply ("hi back").
-        telephony.addReceivedSms("+16505559876", "an older one", 1500000L);
+    /** The user's home, the app being the default SMS app. */
+    private static ActivityController<BabelHomeActivity> homeWithSmsOn(BabelAccount user) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BabelAccount user = PhoneTestSupport.signIn("sms");
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
         app.sendBroadcast(new Intent(Telephony.Sms.Intents.ACTION_DEFAULT_SMS_PACKAGE_CHANGED)
                 .putExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, true));
         // The home waits for the app's check of the device (left unfinished by an earlier test).
         HangoutFeatures.initFeaturesAsync();
         assertTrue(PhoneTestSupport.waitFor(() -> HangoutFeatures.getFeaturesIfReady() != null));
-        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
-                Intents.createSigningInIntent(user).setAction(Intent.ACTION_MAIN)).setup().get();
+        return Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(user).setAction(Intent.ACTION_MAIN)).setup();
+    }
+
+    @Test
+    public void importedThreadsAreListedWithTheirLastTextAndDate() throws Exception {
+        // A second thread, older than the first, which ends with the user's reply ("hi back").
+        telephony.addReceivedSms("+16505559876", "an older one", 1500000L);
+        BabelHomeActivity home = homeWithSmsOn(PhoneTestSupport.signIn("sms")).get();
         // Newest first, each with its last text and its date.
         assertTrue(PhoneTestSupport.waitFor(() -> PhoneTestSupport.listedSnippets(home)
                 .equals(Arrays.asList("You: hi back", "an older one"))));
@@ -175,15 +179,8 @@ public class SmsMmsImporterTest {
     public void deletingTheOldestMessagesDeletesThemFromTheDeviceForGood() throws Exception {
         // Two threads from long ago.
         telephony.addReceivedSms("+16505559876", "Happy new year!", 1672531200000L);
-        Application app = RuntimeEnvironment.getApplication();
         BabelAccount user = PhoneTestSupport.signIn("sms");
-        ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
-        app.sendBroadcast(new Intent(Telephony.Sms.Intents.ACTION_DEFAULT_SMS_PACKAGE_CHANGED)
-                .putExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, true));
-        HangoutFeatures.initFeaturesAsync();
-        assertTrue(PhoneTestSupport.waitFor(() -> HangoutFeatures.getFeaturesIfReady() != null));
-        ActivityController<BabelHomeActivity> controller = Robolectric.buildActivity(BabelHomeActivity.class,
-                Intents.createSigningInIntent(user).setAction(Intent.ACTION_MAIN)).setup();
+        ActivityController<BabelHomeActivity> controller = homeWithSmsOn(user);
         BabelHomeActivity home = controller.get();
         assertTrue(PhoneTestSupport.waitFor(() -> PhoneTestSupport.listedSnippets(home)
                 .equals(Arrays.asList("Happy new year!", "You: hi back"))));
