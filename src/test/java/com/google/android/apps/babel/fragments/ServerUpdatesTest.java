@@ -203,16 +203,18 @@ public class ServerUpdatesTest {
         assertTrue(FragmentTestSupport.waitFor(() -> ("2 chat invitations|carol and bob|carol, Wants to chat with you|bob, "
                 + "Wants to chat with you").equals(notified())));
 
-        // The user taps Bob's invitation, accepts it and leaves; Bob's next message is notified as a message.
+        // The user taps Bob's invitation, accepts it, reads it (the read mark goes out after two seconds on
+        // screen) and leaves; Bob's next message is notified as a message.
         ActivityController<BabelHomeActivity> home = Robolectric.buildActivity(BabelHomeActivity.class,
                 shadowOf(bobsInvitation).getSavedIntent()).setup();
         home.get().findViewById(com.google.android.talk.R.id.realtimechat_accept_invitation_button).performClick();
         assertTrue(FragmentTestSupport.waitFor(() -> "2".equals(column(conversationId, "status"))));
+        assertTrue(FragmentTestSupport.waitFor(() -> !"0".equals(column(conversationId, "self_watermark"))));
         home.pause().stop();
         bobSays(conversationId, "Noon at the usual place");
         deliverPushes();
-        assertTrue(FragmentTestSupport.waitFor(() -> String.valueOf(notified()).matches(
-                "\\d new messages\\|bob, carol\\|bob, Noon at the usual place\\|carol, Wants to chat with you")));
+        assertTrue(FragmentTestSupport.waitFor(() -> ("2 new messages|bob, carol|bob, Noon at the usual place|carol, "
+                + "Wants to chat with you").equals(notified())));
     }
 
     /** How many renames and history changes a sync as the user brings of the conversation. */
