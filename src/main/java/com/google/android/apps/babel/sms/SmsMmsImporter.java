@@ -219,8 +219,7 @@ public final class SmsMmsImporter {
 				return;
 			}
 
-			// Nothing to read. With nothing new the sync still goes on, to the deleted-thread sync
-			// below.
+			// Nothing to read.
 			if (smsCursor == null || mmsCursor == null) {
 				return;
 			}
@@ -237,8 +236,9 @@ public final class SmsMmsImporter {
 			int batchSize = firstBatchSize;
 			// The first batch is smaller; after it, every batch uses subsequentBatchSize. The
 			// pause between batches may be cut short by an interrupt, and the interrupt is then
-			// ignored.
-			while (syncBatch(smsCursor, mmsCursor, batchSize) && !aborted) {
+			// ignored. With nothing new no batch runs; the deleted-thread sync below still does.
+			boolean hasNew = smsCursor.getCount() > 0 || mmsCursor.getCount() > 0;
+			while (hasNew && syncBatch(smsCursor, mmsCursor, batchSize) && !aborted) {
 				if (batchSize == firstBatchSize) {
 					batchSize = subsequentBatchSize;
 				}
