@@ -1434,7 +1434,7 @@ public class RealTimeChatService extends RefCountedService {
      * the conversation the store's thread of it, as SmsMmsImporter would; returns its address there,
      * which SmsMmsImporter keeps as an imported message's external id.
      */
-    private static String keepInSmsStore(ConversationStore store, String conversationId, Uri box, String address,
+    public static String keepInSmsStore(ConversationStore store, String conversationId, Uri box, String address,
             String body, long dateMillis) {
         ContentValues values = new ContentValues();
         values.put("address", address);
