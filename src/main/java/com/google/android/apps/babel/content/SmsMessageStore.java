@@ -1,14 +1,16 @@
 package com.google.android.apps.babel.content;
 
 import android.content.ContentValues;
+import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
 import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.util.PhoneNumberUtils2;
 
 /**
  * Keeps received SMS messages that the system did not store (class 0 "flash" messages) in the
- * account's SMS conversations, one per sender.
+ * account's SMS conversations, one per sender, and in the device's SMS store.
  */
 public final class SmsMessageStore {
     private SmsMessageStore() {
@@ -44,6 +46,9 @@ public final class SmsMessageStore {
             values.put("sms_raw_sender", sms.getOriginatingAddress());
             values.put("sms_message_status", messageStatus);
             values.put("mms_subject", subject);
+            values.put("external_ids", RealTimeChatService.keepInSmsStore(store, conversation.conversationId,
+                    Telephony.Sms.Inbox.CONTENT_URI, sms.getOriginatingAddress(), sms.getMessageBody(),
+                    sms.getTimestampMillis()));
             store.getDatabase().update("messages", values, "_id=?", new String[] {String.valueOf(rowId)});
             store.updateConversationLatestMessage(conversation.conversationId, timestamp, 0, 2, true, sender, text, null,
                     rowId);

@@ -42,7 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowTelephony;
 
@@ -179,28 +181,61 @@ public class SmsDeliverReceiverTest {
     @Test
     public void flashSmsShowsAndIsKeptOnOk() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
-        ConversationStore store = smsAccountStore(app);
-        Intent sms = new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION).putExtra("format", "3gpp")
-                .putExtra("pdus", new Object[] { deliverPdu("+16505550000", "flash news", 0x10) });
-        new SmsDeliverReceiver().onReceive(app, sms);
-        final Intent[] started = new Intent[1];
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                started[0] = shadowOf(app).getNextStartedActivity();
-                return started[0] != null;
-            }
-        });
-        Intent intent = started[0];
-        assertEquals(ClassZeroActivity.class.getName(), intent.getComponent().getClassName());
-        ClassZeroActivity activity = Robolectric.buildActivity(ClassZeroActivity.class, intent).setup().get();
+        TelephonyTestProvider telephony = Robolectric.buildContentProvider(TelephonyTestProvider.class).create("sms").get();
+        ShadowContentResolver.registerProviderInternal("mms", telephony);
+        ShadowContentResolver.registerProviderInternal("mms-sms", telephony);
+        BabelAccount account = PhoneTestSupport.signIn("sms");
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
+        app.sendBroadcast(new Intent(Telephony.Sms.Intents.ACTION_DEFAULT_SMS_PACKAGE_CHANGED)
+                .putExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, true));
+        ActivityController<BabelHomeActivity> home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.createSigningInIntent(account).setAction(Intent.ACTION_MAIN)).setup();
+        ConversationStore store = new ConversationStore(account);
+        // The flash dialog covers the list; the first one is cancelled by mistake, the second kept.
+        home.pause();
+        for (int button : new int[] { DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE }) {
+            Intent sms = new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION).putExtra("format", "3gpp")
+                    .putExtra("pdus", new Object[] { deliverPdu("+16505550000", "flash news", 0x10) });
+            new SmsDeliverReceiver().onReceive(app, sms);
+            final Intent[] started = new Intent[1];
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    // The list's own screens (the upgrade offer) come first.
+                    started[0] = shadowOf(app).getNextStartedActivity();
+                    return started[0] != null
+                            && ClassZeroActivity.class.getName().equals(started[0].getComponent().getClassName());
+                }
+            });
+            Intent intent = started[0];
+            ClassZeroActivity activity = Robolectric.buildActivity(ClassZeroActivity.class, intent).setup().get();
 
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("flash news", shadowOf(dialog).getMessage().toString());
-        assertEquals(0, countMessages(store, "flash news"));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("flash news", shadowOf(dialog).getMessage().toString());
+            assertEquals(0, countMessages(store, "flash news"));
+            dialog.getButton(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.isFinishing());
+        }
         assertEquals(1, countMessages(store, "flash news"));
-        assertTrue(activity.isFinishing());
+        // Kept once in the device's inbox, its conversation holding the store's thread.
+        Cursor kept = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, new String[] { "thread_id" },
+                "body=? AND type=1", new String[] { "flash news" }, null);
+        assertEquals(1, kept.getCount());
+        kept.moveToFirst();
+        Cursor conversation = store.getDatabase().query("conversations", new String[] { "_id" }, "sms_thread_id=?",
+                new String[] { kept.getString(0) }, null);
+        assertEquals(1, conversation.getCount());
+        conversation.close();
+        kept.close();
+
+        // The number writes again; back on the list, whose resume imports the store, one
+        // conversation holds both messages once each.
+        receiveSms("+16505550000", "more news");
+        home.resume();
+        assertTrue(PhoneTestSupport.waitFor(() -> PhoneTestSupport.listedSnippets(home.get())
+                .equals(Collections.singletonList("more news"))));
+        assertEquals(1, countMessages(store, "flash news"));
+        assertEquals(1, countMessages(store, "more news"));
     }
 }
