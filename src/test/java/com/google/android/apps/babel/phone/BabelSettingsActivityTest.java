@@ -190,6 +190,8 @@ public class BabelSettingsActivityTest {
         click(sms, off);
         assertFalse(AccountManager2.isSmsEnabled());
         assertNull(sms.findPreference(off));
+        // Another app is made the default meanwhile, so "Turn on SMS" hands over to the device's choice.
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.othersms");
         click(sms, on);
         assertEquals(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT, shadowOf(settings).getNextStartedActivity().getAction());
         becomeDefaultSmsApp();
@@ -207,7 +209,7 @@ public class BabelSettingsActivityTest {
     }
 
     /** The settings fragment on show. */
-    static PreferenceFragment shown(PreferenceActivity activity) {
+    public static PreferenceFragment shown(PreferenceActivity activity) {
         for (Fragment fragment : activity.getFragmentManager().getFragments()) {
             if (fragment instanceof PreferenceFragment && fragment.isAdded()) {
                 return (PreferenceFragment) fragment;
@@ -217,7 +219,7 @@ public class BabelSettingsActivityTest {
     }
 
     /** Taps the settings row of that key in its list. */
-    static void click(PreferenceFragment fragment, String key) {
+    public static void click(PreferenceFragment fragment, String key) {
         Preference preference = fragment.findPreference(key);
         ListView list = (ListView) fragment.getView().findViewById(android.R.id.list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
