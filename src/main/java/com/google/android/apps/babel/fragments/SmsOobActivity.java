@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.provider.Telephony;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
@@ -234,9 +235,13 @@ public class SmsOobActivity extends Activity {
                 && currentAccount != AccountManager2.getDefaultAccount(false)) {
             AccountManager2.setActiveAccount(currentAccount);
         }
-        // KitKat and later hand off to the default SMS app intent. Earlier versions only record
-        // that the promo is pending.
-        if (AndroidCompat.isKitKatOrLater()) {
+        // KitKat and later hand off to the default SMS app intent, which turns SMS on once the app
+        // is the default; when it already is, the system changes nothing and tells nothing, so SMS
+        // turns on here. Earlier versions only record that the promo is pending.
+        if (AndroidCompat.isKitKatOrLater()
+                && context.getPackageName().equals(Telephony.Sms.getDefaultSmsPackage(context))) {
+            AccountManager2.setSyncEnabled(true);
+        } else if (AndroidCompat.isKitKatOrLater()) {
             context.startActivity(Intents.createDefaultSmsAppIntent());
         } else {
             AccountManager2.setSmsPromoPending(true);

@@ -6,7 +6,8 @@ import com.google.android.apps.babel.realtimechat.AccountManager2;
 
 /**
  * The SMS settings' "Turn on SMS" row hands over to the system's default SMS app choice, which
- * turns SMS on once the app is the default; "Turn off SMS" turns it off at once.
+ * turns SMS on once the app is the default (at once when it already is); "Turn off SMS" turns it off
+ * at once.
  */
 final class SmsSwitchClickListener implements Preference.OnPreferenceClickListener {
     private final AccountSettingsUi fragment;
@@ -23,8 +24,8 @@ final class SmsSwitchClickListener implements Preference.OnPreferenceClickListen
             SmsOobActivity.launchSmsPromo(fragment.mActivity);
         } else {
             AccountManager2.setSyncEnabled(false);
-            fragment.updateNotificationPreferences();
         }
+        fragment.updateNotificationPreferences();
         return true;
     }
 }
