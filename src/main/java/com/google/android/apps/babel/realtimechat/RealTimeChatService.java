@@ -1445,7 +1445,7 @@ public class RealTimeChatService extends RefCountedService {
         Cursor cursor = getContext().getContentResolver().query(kept, new String[] {"thread_id"}, null, null, null);
         if (cursor != null) {
             try {
-                if (cursor.moveToFirst()) {
+                if (store != null && cursor.moveToFirst()) {
                     store.setSmsThreadId(conversationId, cursor.getLong(0));
                 }
             } finally {
@@ -1468,7 +1468,20 @@ public class RealTimeChatService extends RefCountedService {
     private static void storeSms(Intent intent) {
         BabelAccount account = AccountManager2.getSmsAccount();
         Object[] pdus = (Object[]) intent.getSerializableExtra("pdus");
-        if (account == null || pdus == null) {
+        if (pdus == null) {
+            return;
+        }
+        if (account == null) {
+            // SMS off, the app still is the default SMS app, which alone gets the SMS: it waits in the
+            // device's SMS store for the import that turning SMS on starts. A flash SMS is kept only
+            // when saved from its screen, which needs SMS on.
+            for (Object pdu : pdus) {
+                SmsMessage sms = SmsMessage.createFromPdu((byte[]) pdu, intent.getStringExtra("format"));
+                if (sms.getMessageClass() != SmsMessage.MessageClass.CLASS_0) {
+                    keepInSmsStore(null, null, Telephony.Sms.Inbox.CONTENT_URI, sms.getOriginatingAddress(),
+                            sms.getMessageBody(), sms.getTimestampMillis());
+                }
+            }
             return;
         }
         ConversationStore store = new ConversationStore(account);
