@@ -1,9 +1,11 @@
 package com.google.android.apps.babel.sms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.AlertDialog;
@@ -11,16 +13,21 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.database.Cursor;
 import android.os.Looper;
+import android.preference.PreferenceActivity;
 import android.provider.Telephony;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.fragments.SmsOobActivity;
 import com.google.android.apps.babel.phone.AccountSignInActivity;
 import com.google.android.apps.babel.phone.BabelHomeActivity;
+import com.google.android.apps.babel.phone.BabelSettingsActivity;
+import com.google.android.apps.babel.phone.BabelSettingsActivityTest;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.phone.PhoneTestSupport;
@@ -50,8 +57,9 @@ import standin.server.StandInServers;
  * A launcher start before sign-in shows the SMS intro: "Turn on SMS" and the device's yes lead to
  * the sign-in form. Cancelled, the home shows the SMS already on the phone and those that come in;
  * the next launcher start asks again, and once signed in the home shows the user's chats and all
- * his SMS. An SMS another app keeps while SMS is off joins its number's one conversation once SMS is
- * on again.
+ * his SMS. SMS turned off and on again in the settings, the app still being the default SMS app, is
+ * on at once, and the SMS that came while off join their numbers' one conversations; so does an SMS
+ * another app keeps while SMS is off, once SMS is on again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EsApplication.class)
@@ -105,10 +113,44 @@ public class TurnOnSmsTest {
         assertTrue(snippetsShown(home, "You: see you at six", "lunch at noon?", "call me back", "running late",
                 "got the tickets"));
 
+        // Settings (the account's header by mistake, then SMS) → "Turn off SMS": one more SMS from each of
+        // two numbers comes while off; "Turn on SMS", the app still being the default, turns SMS on at once.
+        controller(home).pause();
+        assertTrue(shadowOf(home).clickMenuItem(R.id.babel_home_about));
+        BabelSettingsActivity settings = follow(BabelSettingsActivity.class);
+        for (int header = 0; header < 2; header++) {
+            settings.onHeaderClick((PreferenceActivity.Header) settings.getListAdapter().getItem(header), header);
+        }
+        settings.getFragmentManager().executePendingTransactions();
+        String off = settings.getString(R.string.pref_disable_sms_key);
+        BabelSettingsActivityTest.click(BabelSettingsActivityTest.shown(settings), off);
+        receiveLaterSms("+16505550001", "still running late");
+        receiveLaterSms("+16505550002", "and a program");
+        // As the default SMS app, the app keeps them in the device's SMS store while off.
+        assertTrue(PhoneTestSupport.waitFor(() -> {
+            try (Cursor kept = app.getContentResolver().query(Telephony.Sms.Inbox.CONTENT_URI, null, "body IN (?,?)",
+                    new String[] {"still running late", "and a program"}, null)) {
+                return kept.getCount() == 2;
+            }
+        }));
+        BabelSettingsActivityTest.click(BabelSettingsActivityTest.shown(settings),
+                settings.getString(R.string.pref_enable_sms_key));
+        assertNotNull(BabelSettingsActivityTest.shown(settings).findPreference(off));
+        settings.finish();
+        // Back on the home, each number has one conversation with all its messages once, also after a
+        // further import.
+        for (int imports = 0; imports < 2; imports++) {
+            controller(home).pause().resume();
+            assertTrue(snippetsShown(home, "You: see you at six", "lunch at noon?", "call me back",
+                    "still running late", "and a program"));
+        }
+        assertEquals(Arrays.asList("running late", "still running late"), opened(home, "still running late"));
+        assertEquals(Arrays.asList("and a program", "got the tickets"), opened(home, "and a program"));
+
         // Cleo, new, writes; SMS is off while another app is the default, which keeps her next SMS.
         SmsDeliverReceiverTest.receiveSms("+16505553333", "First from Cleo");
-        assertTrue(snippetsShown(home, "You: see you at six", "lunch at noon?", "call me back", "running late",
-                "got the tickets", "First from Cleo"));
+        assertTrue(snippetsShown(home, "You: see you at six", "lunch at noon?", "call me back", "still running late",
+                "and a program", "First from Cleo"));
         setDefaultSmsApp("com.example.othersms");
         ContentValues kept = new ContentValues();
         kept.put("address", "+16505553333");
@@ -117,13 +159,47 @@ public class TurnOnSmsTest {
         app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, kept);
         // SMS on again, the user is back on the home, which imports it into her one conversation.
         setDefaultSmsApp(app.getPackageName());
+        controller(home).pause().resume();
+        assertTrue(snippetsShown(home, "You: see you at six", "lunch at noon?", "call me back", "still running late",
+                "and a program", "Cleo while off"));
+    }
+
+    /** An SMS delivered to the app as the device does, sent a minute after those of receiveSms. */
+    private static void receiveLaterSms(String from, String body) {
+        byte[] pdu = SmsDeliverReceiverTest.deliverPdu(from, body, 0x00);
+        pdu[16] = 0x10; // the sending time's minute, its two digits swapped
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
+                .putExtra("pdus", new Object[] {pdu}).putExtra("format", "3gpp"), Manifest.permission.RECEIVE_SMS);
+    }
+
+    /** The controller of that activity, started and not finished. */
+    private ActivityController<? extends Activity> controller(Activity activity) {
         for (ActivityController<? extends Activity> controller : mStarted) {
-            if (controller.get() == home) {
-                controller.pause().resume();
+            if (controller.get() == activity) {
+                return controller;
             }
         }
-        assertTrue(snippetsShown(home, "You: see you at six", "lunch at noon?", "call me back", "running late",
-                "got the tickets", "Cleo while off"));
+        throw new AssertionError(activity + " not started");
+    }
+
+    /** The texts of the conversation opened from the home's row with that snippet, sorted; back to the list. */
+    private static List<String> opened(BabelHomeActivity home, String snippet) throws Exception {
+        ListView list = (ListView) home.findViewById(android.R.id.list);
+        assertTrue(PhoneTestSupport.waitFor(() -> PhoneTestSupport.listedSnippets(home).contains(snippet)));
+        int row = PhoneTestSupport.listedSnippets(home).indexOf(snippet);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
+        List<String> texts = new ArrayList<>();
+        assertTrue(PhoneTestSupport.waitFor(() -> {
+            ListView messages = (ListView) home.findViewById(com.google.android.talk.R.id.listview);
+            texts.clear();
+            for (int i = 0; messages != null && i < messages.getCount(); i++) {
+                texts.add(((Cursor) messages.getItemAtPosition(i)).getString(5));
+            }
+            return texts.contains(snippet);
+        }));
+        home.onBackPressed();
+        Collections.sort(texts);
+        return texts;
     }
 
     /** The device's choice of the default SMS app, told to the app. */
