@@ -16,7 +16,7 @@ final class ConversationGroupNotification extends ConversationNotificationFinder
     ConversationGroupNotification(BabelAccount account, ConversationNotificationData data) {
         super(account, data);
         Context context = EsApplication.getContext();
-        contentIntent = Intents.createSigningInDisplayIntent(account);
+        contentIntent = Intents.createSigningInIntent(account);
         contentIntent.putExtra("reset_chat_notifications", true);
         contentIntent.addFlags(335544320);
         mTitle = context.getString(R.string.realtimechat_notification_new_messages, data.totalCount);

@@ -195,18 +195,17 @@ public class ServerUpdatesTest {
         bobSays(conversationId, "Hi Alice, lunch tomorrow?");
         deliverPushes();
         assertTrue(FragmentTestSupport.waitFor(() -> "bob|Wants to chat with you".equals(notified())));
-        PendingIntent bobsInvitation = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent;
+        PendingIntent bobsInvitation = shownNotification();
         JSONObject carol = FragmentTestSupport.register("carol");
-        says(carol, PhoneTestSupport.startOneToOne(carol, myId(), "Me"), "Are you free on Friday?");
+        String carolsId = PhoneTestSupport.startOneToOne(carol, myId(), "Me");
+        says(carol, carolsId, "Are you free on Friday?");
         deliverPushes();
         assertTrue(FragmentTestSupport.waitFor(() -> ("2 chat invitations|carol and bob|carol, Wants to chat with you|bob, "
                 + "Wants to chat with you").equals(notified())));
 
         // The user taps Bob's invitation, accepts it, reads it (the read mark goes out after two seconds on
         // screen) and leaves; Bob's next message is notified as a message.
-        ActivityController<BabelHomeActivity> home = Robolectric.buildActivity(BabelHomeActivity.class,
-                shadowOf(bobsInvitation).getSavedIntent()).setup();
+        ActivityController<BabelHomeActivity> home = tap(bobsInvitation);
         home.get().findViewById(com.google.android.talk.R.id.realtimechat_accept_invitation_button).performClick();
         assertTrue(FragmentTestSupport.waitFor(() -> "2".equals(column(conversationId, "status"))));
         assertTrue(FragmentTestSupport.waitFor(() -> !"0".equals(column(conversationId, "self_watermark"))));
@@ -215,6 +214,39 @@ public class ServerUpdatesTest {
         deliverPushes();
         assertTrue(FragmentTestSupport.waitFor(() -> ("2 new messages|bob, carol|bob, Noon at the usual place|carol, "
                 + "Wants to chat with you").equals(notified())));
+
+        // The user taps it: the conversation list shows Bob's conversation and Carol's invitation, which the user
+        // accepts from there. Once both say more, tapping the notification of their messages opens the list too.
+        ActivityController<BabelHomeActivity> list = tap(shownNotification());
+        assertTrue(FragmentTestSupport.waitFor(() -> listed(list.get(), conversationId) != null
+                && listed(list.get(), carolsId) != null));
+        tapRow(list.get(), carolsId);
+        list.get().findViewById(com.google.android.talk.R.id.realtimechat_accept_invitation_button).performClick();
+        assertTrue(FragmentTestSupport.waitFor(() -> "2".equals(column(carolsId, "status"))));
+        assertTrue(FragmentTestSupport.waitFor(() -> !"0".equals(column(carolsId, "self_watermark"))));
+        list.pause().stop();
+        says(carol, carolsId, "Friday then");
+        bobSays(conversationId, "See you");
+        deliverPushes();
+        assertTrue(FragmentTestSupport.waitFor(() -> "3 new messages|bob, carol|bob, See you|carol, Friday then".equals(notified())));
+        BabelHomeActivity both = tap(shownNotification()).get();
+        assertTrue(FragmentTestSupport.waitFor(() -> listed(both, conversationId) != null && listed(both, carolsId) != null));
+    }
+
+    private static PendingIntent shownNotification() {
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent;
+    }
+
+    /**
+     * Taps the notification: the home starts as its content intent says. On a device the next notification (same
+     * request code) replaces this intent's extras; Robolectric's pending intent adds them to these, so the tapped one
+     * is cancelled.
+     */
+    private static ActivityController<BabelHomeActivity> tap(PendingIntent notification) {
+        Intent intent = shadowOf(notification).getSavedIntent();
+        notification.cancel();
+        return Robolectric.buildActivity(BabelHomeActivity.class, intent).setup();
     }
 
     /** How many renames and history changes a sync as the user brings of the conversation. */
@@ -278,6 +310,21 @@ public class ServerUpdatesTest {
             }
         }
         return null;
+    }
+
+    /** Taps the list's row of the conversation. */
+    private static void tapRow(BabelHomeActivity home, String conversationId) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ConversationListFragment) {
+                android.widget.ListView list = (android.widget.ListView) ((ConversationListFragment) fragment).listView;
+                for (int i = 0; i < list.getCount(); i++) {
+                    Object row = list.getItemAtPosition(i);
+                    if (row instanceof Cursor && conversationId.equals(((Cursor) row).getString(1))) {
+                        list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
+                    }
+                }
+            }
+        }
     }
 
     private static String texts(android.view.View view) {
