@@ -1431,7 +1431,7 @@ public class RealTimeChatService extends RefCountedService {
 
     /**
      * Keeps an SMS in the given box of the device's SMS store, as the default SMS app does, and gives
-     * the conversation the store's thread of it, as SmsMmsImporter would; returns its address there,
+     * the conversation (with a conversation store given) the store's thread of it, as SmsMmsImporter would; returns its address there,
      * which SmsMmsImporter keeps as an imported message's external id.
      */
     public static String keepInSmsStore(ConversationStore store, String conversationId, Uri box, String address,
