@@ -395,6 +395,15 @@ public class PeopleTest {
                 + gaiaId + "' AND active=1") == 1;
     }
 
+    /** The people box's typing field keeps room beside its chips: it is laid out wider than nothing. */
+    private static void assertRoomToType(EditAudienceActivity editor) throws Exception {
+        final AutoCompleteTextView field = (AutoCompleteTextView) find(editor.getWindow().getDecorView(),
+                AudienceView$AudienceTextView.class);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return field.getWidth() > 0; }
+        }));
+    }
+
     @Test
     public void participantsScreenAddsAPersonToTheGroupAndForksTheOneToOne() throws Exception {
         // Dave starts a one-to-one with Alice, so he is one of her suggestions too.
@@ -414,6 +423,7 @@ public class PeopleTest {
 
         EditAudienceActivity add = editorFromParticipants(groupId, 2, com.google.android.talk.R.id.realtimechat_conversation_invite_menu_item);
         slotNamed(add, dave.getString("nickname")).performClick();
+        assertRoomToType(add);
         add.findViewById(R.id.confirm_add_button).performClick();
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
             @Override public Boolean call() { return inConversation(groupId, daveId); }
@@ -421,7 +431,10 @@ public class PeopleTest {
 
         EditAudienceActivity fork = editorFromParticipants(oneToOne, 1,
                 com.google.android.talk.R.id.realtimechat_conversation_new_group_hangout_menu_item);
+        assertRoomToType(fork);
         slotNamed(fork, bob.getString("nickname")).performClick();
+        // Beside Dave's and Bob's chips the field still has room to type.
+        assertRoomToType(fork);
         fork.findViewById(R.id.confirm_add_button).performClick();
         final String bobId = bob.getString("userId");
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
