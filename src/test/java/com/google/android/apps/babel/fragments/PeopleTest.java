@@ -92,8 +92,9 @@ public class PeopleTest {
         }));
     }
 
-    /** The window manager's part: the activity's window is shown until the test ends. */
+    /** The window manager's part: the activity's window is shown until the test ends or another is shown. */
     private void show(android.app.Activity activity) {
+        tearDown();
         shownWindow = activity.getWindow().getDecorView();
         shownWindow.getViewRootImpl().dispatchAppVisibility(true);
     }
@@ -240,15 +241,26 @@ public class PeopleTest {
         }));
     }
 
-    /** Types the address in the panel, taps its row and waits for the invitation's dialog (not the lookup's progress). */
+    /**
+     * Types the address in the panel, taps its row under "Add by e-mail" or "Add by phone number" (an "Add by SMS" row
+     * may come first) and waits for the invitation's dialog (not the lookup's progress).
+     */
     private static AlertDialog tapRowOf(AutoCompleteTextView field, String address) throws Exception {
         field.setText(address);
         final ListPopupWindow popup = ReflectionHelpers.getField(field, "mPopup");
         final View[] row = new View[1];
+        final String heading = field.getContext().getString(address.contains("@")
+                ? com.google.android.talk.R.string.add_by_email_title : com.google.android.talk.R.string.add_by_phone_title);
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
             @Override public Boolean call() {
-                row[0] = popup.getListView() == null ? null
-                        : find(popup.getListView(), com.google.android.apps.babel.views.ContactListItemView.class);
+                String above = null;
+                for (View view : popup.getListView() == null ? new ArrayList<View>() : findAll(popup.getListView(), View.class)) {
+                    if (view instanceof TextView && view.isShown()) {
+                        above = ((TextView) view).getText().toString();
+                    } else if (view instanceof com.google.android.apps.babel.views.ContactListItemView && heading.equals(above)) {
+                        row[0] = view;
+                    }
+                }
                 return row[0] != null;
             }
         }));
@@ -395,15 +407,6 @@ public class PeopleTest {
                 + gaiaId + "' AND active=1") == 1;
     }
 
-    /** The people box's typing field keeps room beside its chips: it is laid out wider than nothing. */
-    private static void assertRoomToType(EditAudienceActivity editor) throws Exception {
-        final AutoCompleteTextView field = (AutoCompleteTextView) find(editor.getWindow().getDecorView(),
-                AudienceView$AudienceTextView.class);
-        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() { return field.getWidth() > 0; }
-        }));
-    }
-
     @Test
     public void participantsScreenAddsAPersonToTheGroupAndForksTheOneToOne() throws Exception {
         // Dave starts a one-to-one with Alice, so he is one of her suggestions too.
@@ -422,8 +425,16 @@ public class PeopleTest {
         }));
 
         EditAudienceActivity add = editorFromParticipants(groupId, 2, com.google.android.talk.R.id.realtimechat_conversation_invite_menu_item);
+        show(add);
         slotNamed(add, dave.getString("nickname")).performClick();
-        assertRoomToType(add);
+        // Beside Dave's chip a number is typed and invited; a cancel first sends nothing.
+        AutoCompleteTextView field = (AutoCompleteTextView) find(add.getWindow().getDecorView(), AudienceView$AudienceTextView.class);
+        field.requestFocus();
+        tapRowOf(field, "+16505550177").getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        tapRowOf(field, "+16505550177").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return standin.server.PhoneNetwork.lastSmsTo("+16505550177") != null; }
+        }));
         add.findViewById(R.id.confirm_add_button).performClick();
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
             @Override public Boolean call() { return inConversation(groupId, daveId); }
@@ -431,10 +442,17 @@ public class PeopleTest {
 
         EditAudienceActivity fork = editorFromParticipants(oneToOne, 1,
                 com.google.android.talk.R.id.realtimechat_conversation_new_group_hangout_menu_item);
-        assertRoomToType(fork);
+        show(fork);
         slotNamed(fork, bob.getString("nickname")).performClick();
-        // Beside Dave's and Bob's chips the field still has room to type.
-        assertRoomToType(fork);
+        // Beside Dave's and Bob's chips an address is typed and invited.
+        field = (AutoCompleteTextView) find(fork.getWindow().getDecorView(), AudienceView$AudienceTextView.class);
+        field.requestFocus();
+        ShadowToast.reset();
+        tapRowOf(field, "fay@example.com").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        final String sent = fork.getString(com.google.android.talk.R.string.offnetwork_invite_sent);
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return sent.equals(ShadowToast.getTextOfLatestToast()); }
+        }));
         fork.findViewById(R.id.confirm_add_button).performClick();
         final String bobId = bob.getString("userId");
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
