@@ -298,33 +298,37 @@ public class ServerUpdatesTest {
 
     /** The list's row of the conversation: its type and the texts it holds; null while not listed. */
     private static String listed(BabelHomeActivity home, String conversationId) {
+        android.widget.ListView list = list(home);
+        int i = list == null ? -1 : rowOf(list, conversationId);
+        return i < 0 ? null : ((Cursor) list.getItemAtPosition(i)).getInt(3) + texts(list.getAdapter().getView(i, null, list));
+    }
+
+    /** Taps the list's row of the conversation. */
+    private static void tapRow(BabelHomeActivity home, String conversationId) {
+        android.widget.ListView list = list(home);
+        int i = rowOf(list, conversationId);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
+    }
+
+    /** The home's conversation list; null while it has none. */
+    private static android.widget.ListView list(BabelHomeActivity home) {
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ConversationListFragment) {
-                android.widget.ListView list = (android.widget.ListView) ((ConversationListFragment) fragment).listView;
-                for (int i = 0; i < list.getCount(); i++) {
-                    Object row = list.getItemAtPosition(i);
-                    if (row instanceof Cursor && conversationId.equals(((Cursor) row).getString(1))) {
-                        return ((Cursor) row).getInt(3) + texts(list.getAdapter().getView(i, null, list));
-                    }
-                }
+                return (android.widget.ListView) ((ConversationListFragment) fragment).listView;
             }
         }
         return null;
     }
 
-    /** Taps the list's row of the conversation. */
-    private static void tapRow(BabelHomeActivity home, String conversationId) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ConversationListFragment) {
-                android.widget.ListView list = (android.widget.ListView) ((ConversationListFragment) fragment).listView;
-                for (int i = 0; i < list.getCount(); i++) {
-                    Object row = list.getItemAtPosition(i);
-                    if (row instanceof Cursor && conversationId.equals(((Cursor) row).getString(1))) {
-                        list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
-                    }
-                }
+    /** The position of the conversation's row in the list; -1 while not listed. */
+    private static int rowOf(android.widget.ListView list, String conversationId) {
+        for (int i = 0; i < list.getCount(); i++) {
+            Object row = list.getItemAtPosition(i);
+            if (row instanceof Cursor && conversationId.equals(((Cursor) row).getString(1))) {
+                return i;
             }
         }
+        return -1;
     }
 
     private static String texts(android.view.View view) {
