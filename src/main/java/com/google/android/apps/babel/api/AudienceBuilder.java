@@ -47,21 +47,21 @@ public final class AudienceBuilder
     }
 
     /**
-     * When this builder's list is empty, the other audience's list object is taken over rather
-     * than copied. Later adds then also show up in that audience.
+     * When this builder's list is empty, the other audience's list is copied into a new list.
+     * Later adds do not show up in that audience.
      */
     public final AudienceBuilder mergeFrom(Audience audience)
     {
         List<Person> list = audience.getUsers();
         if (!list.isEmpty())
             if (users.isEmpty())
-                users = list;
+                users = new ArrayList<>(list);
             else
                 users.addAll(list);
         List<Circle> list1 = audience.getCircles();
         if (!list1.isEmpty())
             if (circles.isEmpty())
-                circles = list1;
+                circles = new ArrayList<>(list1);
             else
                 circles.addAll(list1);
         return this;
