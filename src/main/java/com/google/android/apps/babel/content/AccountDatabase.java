@@ -101,7 +101,7 @@ public final class AccountDatabase extends SQLiteOpenHelper {
             + " UNION ALL SELECT -1, 'invites', 1, 0, 10, 1, COUNT(*), group_concat(IFNULL(inviter_first_name, ''), '|'),"
             + " group_concat(sort_timestamp, '|')," + CONVERSATION_COLUMNS + " MAX(sort_timestamp) > self_watermark, 0"
             + " FROM (SELECT * FROM conversations WHERE status = 1 AND view = 1 ORDER BY sort_timestamp)"
-            + " HAVING COUNT(*) > 1",
+            + " GROUP BY status HAVING COUNT(*) > 1",
     };
 
     private AccountDatabase(String accountName) {
