@@ -161,23 +161,25 @@ public final class BabelAccount {
      * true after a reset.
      */
     public final void reset() {
-        participantId = null;
-        mDisplayName = null;
-        child = false;
-        gPlusUser = false;
-        avatarUrl = null;
+        synchronized (this) {
+            participantId = null;
+            mDisplayName = null;
+            child = false;
+            gPlusUser = false;
+            avatarUrl = null;
 
-        gPlusSignupPromoDismissed = false;
-        chatWithCirclesAccepted = false;
-        chatWithCirclesPromoDismissed = false;
-        allowedForDomain = false;
-        gmailChatArchiveEnabled = false;
-        gPlusSignupPromoShown = false;
-        richStatusPromoDismissed = false;
-        smsOnly = false;
-        sms = false;
-        if (AccountManager2.isChatWithCirclesForced()) {
-            chatWithCirclesAccepted = true;
+            gPlusSignupPromoDismissed = false;
+            chatWithCirclesAccepted = false;
+            chatWithCirclesPromoDismissed = false;
+            allowedForDomain = false;
+            gmailChatArchiveEnabled = false;
+            gPlusSignupPromoShown = false;
+            richStatusPromoDismissed = false;
+            smsOnly = false;
+            sms = false;
+            if (AccountManager2.isChatWithCirclesForced()) {
+                chatWithCirclesAccepted = true;
+            }
         }
     }
 
@@ -210,8 +212,10 @@ public final class BabelAccount {
      * false is not restricted.
      */
     public final boolean isGaiaAccountRestricted() {
-        return hasParticipantId() && !TextUtils.isEmpty(participantId.gaiaId) &&
-                (!isAllowedForDomain() || !isGmailChatArchiveEnabled());
+        synchronized (this) {
+            return hasParticipantId() && !TextUtils.isEmpty(participantId.gaiaId) &&
+                    (!isAllowedForDomain() || !isGmailChatArchiveEnabled());
+        }
     }
 
     public final int getIndex() {
