@@ -179,9 +179,9 @@ public final class ChatMessageFormatter {
     }
 
     private static void appendLines(String text, List<ServerUpdate$ChatMessage$ChatMessageSegment> segments, int formatting) {
-        // "a\r\nb" gives text "a", a break, then text "b". Trailing empty pieces are dropped, so
-        // "a\n" adds no break.
-        String[] pieces = text.split("\\r?\\n");
+        // "a\r\nb" gives text "a", a break, then text "b". Trailing empty pieces are kept, so
+        // "a\n" adds a break.
+        String[] pieces = text.split("\\r?\\n", -1);
         for (int i = 0; i < pieces.length; i++) {
             segments.add(new ServerUpdate$ChatMessage$ChatMessageSegment(0, pieces[i], formatting,
                     null, null, null, null, null));
