@@ -60,7 +60,7 @@ public final class ConversationEventUtil {
                                     }
                                     // The text is still set before logging, so the event shows the
                                     // actor alone.
-                                    BabelLog.wtf("Babel", "Shouldn't have join membership change without participants. actor:" + map.get("actor_name").toString());
+                                    BabelLog.wtf("Babel", "Shouldn't have join membership change without participants. actor:" + map.get("actor_name"));
                                     break;
                                 } else if (bool == null || !bool.booleanValue()) {
                                     string = context.getString(2131624317, map.get("actor_name"), list.get(0));
