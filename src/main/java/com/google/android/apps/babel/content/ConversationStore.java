@@ -588,6 +588,12 @@ public final class ConversationStore {
 
     /** Makes the participant an active member of the conversation, after the members it has. */
     final void addConversationParticipant(String conversationId, long participantRowId) {
+        ContentValues values = new ContentValues();
+        values.put("active", 1);
+        if (getDatabase().update("conversation_participants", values, "conversation_id=? AND participant_row_id=?",
+                new String[] {conversationId, String.valueOf(participantRowId)}) > 0) {
+            return;
+        }
         getDatabase().getDatabase().execSQL("INSERT OR REPLACE INTO conversation_participants"
                 + " (conversation_id, participant_row_id, active, sequence) VALUES (?, ?, 1,"
                 + " (SELECT COUNT(*) FROM conversation_participants WHERE conversation_id=?))",
