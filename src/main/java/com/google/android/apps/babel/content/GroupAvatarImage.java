@@ -109,8 +109,8 @@ public final class GroupAvatarImage extends ImageRequest implements ImageLoadCal
         Preconditions.assertNull(decoder);
         Preconditions.checkThread();
         Bitmap image = bitmap == null ? null : bitmap.getBitmap();
-        // Without a bitmap the tile stays white; only calls that carry an image decrement
-        // pendingCount below.
+        // Without a bitmap the tile stays white; calls that carry an image or report a finished
+        // load decrement pendingCount below.
         if (image == null && !wasLoaded) {
             return;
         }
@@ -209,7 +209,7 @@ public final class GroupAvatarImage extends ImageRequest implements ImageLoadCal
                 bitmap.release(); // release the sub-image
             }
         }
-        if (image != null || !wasLoaded) {
+        if (image != null || wasLoaded) {
             subImages[bitmapPosition] = null; // drop the reference to the finished sub-image
             pendingCount--;
             if (pendingCount == 0) {
