@@ -786,8 +786,9 @@ public final class AudienceAdapter extends PartitionedCursorAdapter implements C
                     }
                     if (phone == null) {
                         BabelLog.wtf("Babel", "Phone should be selected in SMS mode");
+                    } else {
+                        phoneInviteeId = InviteeId.fromPhoneId(phone.phoneNumber);
                     }
-                    phoneInviteeId = InviteeId.fromPhoneId(phone.phoneNumber);
                 }
 
                 // The phone is set only in mode 4, so in other modes addSelection never records
