@@ -11,6 +11,7 @@ final class AudienceAnimatorListener implements Animator.AnimatorListener {
     private Runnable endAction;
     private UberEditAudienceFragment fragment;
     private int targetValue;
+    private boolean finished;
 
     AudienceAnimatorListener(UberEditAudienceFragment fragmentArg, boolean openingAudience,
             int audienceViewHeight, Runnable onEndAction) {
@@ -24,6 +25,10 @@ final class AudienceAnimatorListener implements Animator.AnimatorListener {
      * endAction is optional and runs last, after the fragment is told the animation finished.
      */
     private void onAnimationEnd() {
+        if (finished) {
+            return;
+        }
+        finished = true;
         if (expanding) {
             fragment.setBottomPadding(targetValue);
         }
@@ -50,6 +55,7 @@ final class AudienceAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationStart(Animator animation) {
+        finished = false;
         if (!expanding) {
             fragment.setBottomPadding(0);
         }
