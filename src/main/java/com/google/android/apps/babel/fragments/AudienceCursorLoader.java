@@ -65,6 +65,13 @@ final class AudienceCursorLoader extends AsyncTaskLoader<Cursor> {
     }
 
     @Override
+    public final void onCanceled(Cursor cursor) {
+        if (cursor != null && !cursor.isClosed()) {
+            cursor.close();
+        }
+    }
+
+    @Override
     protected final void onReset() {
         super.onReset();
         onStopLoading();
