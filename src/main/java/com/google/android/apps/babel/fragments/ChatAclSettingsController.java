@@ -32,6 +32,7 @@ public final class ChatAclSettingsController
     Activity mActivity;
     private final PreferenceHost3 fragment;
     private StringCallback accountSettingsObserver;
+    private boolean mObserverRegistered;
     private final Preference.OnPreferenceChangeListener preferenceChangeListener;
     Resources resources;
 
@@ -97,6 +98,7 @@ public final class ChatAclSettingsController
             {
                 fragment.setSharedPreferencesName(AccountsUtil.getAccountPreferencesName(mAccount.getName()));
                 ChatAclSettings.registerObserver(accountSettingsObserver);
+                mObserverRegistered = true;
                 ChatAclSettings.refresh(mAccount);
                 fragment.initPreferences();
                 loadCirclePreferences();
@@ -130,9 +132,12 @@ public final class ChatAclSettingsController
 
     public final void onDestroy()
     {
-        // Skipped when no account was ever loaded.
-        if(mAccount != null)
+        // Skipped when the observer was never registered.
+        if(mObserverRegistered)
+        {
             ChatAclSettings.unregisterObserver(accountSettingsObserver);
+            mObserverRegistered = false;
+        }
     }
 
     public final void dismissDialog()
