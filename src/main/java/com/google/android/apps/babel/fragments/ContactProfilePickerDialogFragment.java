@@ -41,7 +41,8 @@ public class ContactProfilePickerDialogFragment extends DialogFragment {
                 R.layout.select_profile_contact_fragment, null);
         ListView listView = (ListView) contentView.findViewById(R.id.profile_list);
         listView.setAdapter(new ContactProfileAdapter(this, getActivity(),
-                                                      contactDetails.getContactDetailItems(), listener.getAccount()));
+                                                      contactDetails.getContactDetailItems(),
+                                                      listener != null ? listener.getAccount() : null));
 
         builder.setTitle(R.string.select_add_contact_option)
                 .setView(contentView)
