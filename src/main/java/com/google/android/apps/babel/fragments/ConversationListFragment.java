@@ -629,7 +629,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
                 // and 200 give 300. The stored value is only written when it grows, so it never
                 // moves backward. The invite count is reset to 0 whenever the invites list has
                 // loaded.
-                for(int position = 0; position < cursor.getCount(); ++position) {
+                for(int position = 0; cursor != null && position < cursor.getCount(); ++position) {
                     cursor.moveToPosition(position);
                     newestTimestamp = Math.max(newestTimestamp, cursor.getLong(4));
                 }
