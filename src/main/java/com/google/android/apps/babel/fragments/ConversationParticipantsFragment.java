@@ -297,7 +297,7 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
             if (this.conversationNameRow.mView != null) {
                 this.conversationNameRow.mTitle = this.getResources().getString(2131624701);
                 this.conversationNameRow.subtitle = name;
-                ((TextView)this.conversationNameRow.mView.findViewById(2131296500)).setText((CharSequence)this.conversationNameRow.mTitle);
+                ((TextView)this.conversationNameRow.mView.findViewById(2131296349)).setText((CharSequence)this.conversationNameRow.mTitle);
                 ((TextView)this.conversationNameRow.mView.findViewById(2131296500)).setText((CharSequence)name);
             }
         }
@@ -518,9 +518,10 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
                     this.loadParticipants();
                 }
                 this.participantsById = new ArrayMap<ParticipantId, ParticipantEntity>();
-                // A cursor fresh from the loader starts before its first row, so moveToNext alone
-                // visits every row. The map is rebuilt on every load, so rows that leave the query
-                // also leave the map.
+                // The cursor is rewound to before its first row, so moveToNext visits every row
+                // even when the same cursor is delivered again. The map is rebuilt on every load,
+                // so rows that leave the query also leave the map.
+                cursor.moveToPosition(-1);
                 while (cursor.moveToNext()) {
                     final String string = cursor.getString(4);
                     final ParticipantEntity entity = ParticipantEntity.fromPersonData(new ParticipantId(cursor.getString(2), cursor.getString(1)), string, cursor.getString(5), string, cursor.getString(6), null);
@@ -600,6 +601,9 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
         // connection is up.
         if (mPeopleClient != null && mPeopleClient.isConnected()) {
             mPeopleClient.loadPeople(this.peopleLoadedCallback, this.mAccount.getName(), null, loadPeopleOptions);
+            if (this.mGmsCircleLoader != null) {
+                this.mGmsCircleLoader.stop();
+            }
             (this.mGmsCircleLoader = new PeopleCircleManager(this.mPeopleClient, this.mAccount, this.mCirclesReadyListener)).load();
         }
     }
