@@ -132,8 +132,8 @@ final class ConversationVariantsLoader implements PeopleClient.OnAggregatedPeopl
             if (photoData == null && photoData2 != null) {
                 return participantRecord2;
             }
-            // A record whose conversation has view 1 beats one that does not. With equal views,
-            // the first record is normally kept.
+            // A record whose conversation has view 1 beats one that does not. Otherwise the record
+            // with the newer conversation wins, and on equal timestamps the first is kept.
             if (photoData.view != photoData2.view) {
                 if (photoData.view == 1) {
                     return participantRecord;
@@ -142,7 +142,7 @@ final class ConversationVariantsLoader implements PeopleClient.OnAggregatedPeopl
                     return participantRecord2;
                 }
             }
-            if (photoData.timestamp <= photoData2.timestamp && photoData2.timestamp < photoData2.timestamp) {
+            if (photoData.timestamp < photoData2.timestamp) {
                 return participantRecord2;
             }
             return participantRecord;
@@ -298,6 +298,7 @@ final class ConversationVariantsLoader implements PeopleClient.OnAggregatedPeopl
                     if (this.VERBOSE) {
                         this.logDebug("getGaia return null for mismatch");
                     }
+                    this.discardLoadResult();
                     return null;
                 }
             }
@@ -308,6 +309,9 @@ final class ConversationVariantsLoader implements PeopleClient.OnAggregatedPeopl
                 return null;
             }
             final ArrayList<Pair<String, String>> list = new ArrayList<Pair<String, String>>();
+            if (!(this.loadResult instanceof ContactGaiaIdBuffer)) {
+                this.discardLoadResult();
+            }
             final ContactGaiaIdBuffer contactGaiaIdBuffer = (ContactGaiaIdBuffer)this.loadResult;
             // Cleared right away so a later getter cannot read this buffer again.
             this.loadResult = null;
@@ -449,6 +453,17 @@ final class ConversationVariantsLoader implements PeopleClient.OnAggregatedPeopl
             this.loadResult = loadResult;
             this.mLock.notify();
         }
+    }
+
+    // Closes whatever buffer the shared slot holds and empties it. Caller holds mLock.
+    private void discardLoadResult() {
+        if (this.loadResult instanceof ContactGaiaIdBuffer) {
+            ((ContactGaiaIdBuffer)this.loadResult).close();
+        }
+        else if (this.loadResult instanceof AggregatedPersonBuffer) {
+            ((AggregatedPersonBuffer)this.loadResult).close();
+        }
+        this.loadResult = null;
     }
 
     // Collects the phone numbers (normalized, with type label) and e-mail addresses of a contact.
