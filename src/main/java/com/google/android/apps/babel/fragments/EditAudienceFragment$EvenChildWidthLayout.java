@@ -59,7 +59,7 @@ public class EditAudienceFragment$EvenChildWidthLayout extends FrameLayout
     // When every child is gone, the layout collapses to zero size.
     if (visibleCount > 0)
     {
-      setMeasuredDimension(totalWidth, this.childWidth);
+      setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), this.childWidth);
       return;
     }
     setMeasuredDimension(0, 0);
