@@ -511,6 +511,8 @@ public class EditAudienceFragment
     {
       // onLoaded runs from onLoadFinished once the new loader delivers.
       this.pendingRunnable = onLoaded;
+      if (this.adapter != null)
+        this.adapter.onDestroy();
       this.adapter = new AudienceAdapter(getActivity(), getAccount(), this, mode);
       if (this.listView != null)
         this.listView.setAdapter(this.adapter);
@@ -523,8 +525,12 @@ public class EditAudienceFragment
       // is connected.
       if ((this.mPeopleClient != null) && (this.mPeopleClient.isConnected()))
       {
+        if (this.mGmsCircleLoader != null)
+          this.mGmsCircleLoader.stop();
         this.mGmsCircleLoader = new PeopleCircleManager(this.mPeopleClient, getAccount(), this);
         this.mGmsCircleLoader.load();
+        if (this.peopleLoader != null)
+          this.peopleLoader.stop();
         this.peopleLoader = new PeopleLoader(this.mPeopleClient, getAccount(), this);
         this.peopleLoader.load();
       }
