@@ -64,6 +64,7 @@ public class EditFragmentDialog extends AlertDialogFragment
 
   public void onSaveInstanceState(Bundle outState)
   {
+    super.onSaveInstanceState(outState);
     outState.putString("message", this.messageEditText.getText().toString());
   }
 
