@@ -25,7 +25,7 @@ final class EmojiGalleryTouchListener implements View.OnTouchListener {
                 fragment.repeatListener.onRepeat();
             }
             fragment.mHandler.postDelayed(fragment.repeatRunnable, EmojiGalleryFragment.REPEAT_INITIAL_DELAY);
-        } else if (action == 1) {
+        } else if (action == 1 || action == MotionEvent.ACTION_CANCEL) {
             fragment.mHandler.removeCallbacks(fragment.repeatRunnable);
         }
         // Returning false leaves the event to the view's own handling.
