@@ -29,8 +29,8 @@ final class InvitationConversationLoadTask extends AsyncTask {
     protected final Object doInBackground(Object[] objArr) {
         ConversationStore conversationStore = new ConversationStore(this.invitationFragment.mAccount);
         conversationStore.prepare();
-        ContentHelper.refreshConversation(conversationStore, this.invitationFragment.mConversationId);
-        ContentHelper.notifyConversationChanged(conversationStore, this.invitationFragment.mConversationId);
+        ContentHelper.refreshConversation(conversationStore, this.conversationId);
+        ContentHelper.notifyConversationChanged(conversationStore, this.conversationId);
         return null;
     }
 
