@@ -88,7 +88,7 @@ final class ParticipantListAdapter2 extends BaseAdapter
     @Override
     public final Object getItem(int i)
     {
-        return mItems;
+        return mItems.get(i);
     }
 
     @Override
