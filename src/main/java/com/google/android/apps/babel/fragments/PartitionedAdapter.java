@@ -80,7 +80,7 @@ public final class PartitionedAdapter extends BaseAdapter {
                 ListAdapterWrapper listAdapterWrapper = this.mPartitions[i3];
                 // When a partition shows a footer, meaning it has items or showFooterWhenEmpty is
                 // set, its local index 0 is the footer, which has no item.
-                return (!listAdapterWrapper.hasFooter || i2 != 0 || (listAdapterWrapper.getCount() <= 0 && !listAdapterWrapper.showFooterWhenEmpty)) ? this.mPartitions[i3].adapter.getItem(i2) : null;
+                return (!listAdapterWrapper.hasFooter || i2 != 0 || (listAdapterWrapper.getCount() <= 0 && !listAdapterWrapper.showFooterWhenEmpty)) ? this.mPartitions[i3].adapter.getItem((listAdapterWrapper.hasFooter && (listAdapterWrapper.getCount() > 0 || listAdapterWrapper.showFooterWhenEmpty)) ? i2 - 1 : i2) : null;
             }
             i2 = count;
         }
@@ -96,7 +96,7 @@ public final class PartitionedAdapter extends BaseAdapter {
                 i2 = i - i2;
                 ListAdapterWrapper listAdapterWrapper = this.mPartitions[i3];
                 // The footer slot reports id 0.
-                return (!listAdapterWrapper.hasFooter || i2 != 0 || (listAdapterWrapper.getCount() <= 0 && !listAdapterWrapper.showFooterWhenEmpty)) ? this.mPartitions[i3].adapter.getItemId(i2) : 0;
+                return (!listAdapterWrapper.hasFooter || i2 != 0 || (listAdapterWrapper.getCount() <= 0 && !listAdapterWrapper.showFooterWhenEmpty)) ? this.mPartitions[i3].adapter.getItemId((listAdapterWrapper.hasFooter && (listAdapterWrapper.getCount() > 0 || listAdapterWrapper.showFooterWhenEmpty)) ? i2 - 1 : i2) : 0;
             }
             i2 = count;
         }
