@@ -70,13 +70,16 @@ public final class PeopleCursorManager {
 
     /**
      * A changed query drops the dedupe set and all per-query rows so they are rebuilt. An equal
-     * query, including null to null, keeps them. circleRows and the held buffers are not reset
-     * here.
+     * query, including null to null, keeps them. circleRows and the aggregated buffer are not
+     * reset here; a held person buffer belongs to the old query and is closed.
      */
     public final void setQuery(String str) {
         if (!TextUtils.equals(this.query, str)) {
             this.query = str;
             this.seenIds = null;
+            if (this.personBuffer != null) {
+                this.personBuffer.close();
+            }
             this.personBuffer = null;
             this.publicSearchResults = null;
             this.suggestedRows = null;
