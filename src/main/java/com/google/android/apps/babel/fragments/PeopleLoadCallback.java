@@ -30,7 +30,7 @@ final class PeopleLoadCallback
       Map<String, ArrayList<String>> localMap = new ArrayMap<String, ArrayList<String>>();
       // The buffer is walked from the end, so for a repeated gaia id the lowest index wins. For
       // duplicates at indexes 2 and 0, index 0 is written last.
-      for (int i = -1 + paramPersonBuffer.getCount(); i >= 0; i--)
+      for (int i = -1 + (paramPersonBuffer == null ? 0 : paramPersonBuffer.getCount()); i >= 0; i--)
       {
         Person localPerson = paramPersonBuffer.get(i);
         ArrayList<String> localArrayList = new ArrayList<String>();
@@ -47,7 +47,8 @@ final class PeopleLoadCallback
     finally
     {
       // The buffer is closed even when building the map throws.
-      paramPersonBuffer.close();
+      if (paramPersonBuffer != null)
+        paramPersonBuffer.close();
     }
   }
 }
