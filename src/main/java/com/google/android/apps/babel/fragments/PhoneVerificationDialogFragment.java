@@ -309,7 +309,8 @@ public class PhoneVerificationDialogFragment extends DialogFragment {
                                 getString(R.string.phone_verification_link));
                         linkBuilder.setSpan(new PhoneVerificationLinkSpan(this),
                                 0, linkBuilder.length(), 0);
-                        linkBuilder.setSpan(R.color.people_plusone_link_text_color, 0,
+                        linkBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(
+                                R.color.people_plusone_link_text_color)), 0,
                                 linkBuilder.length(), 0);
                         linkBuilder.setSpan(underlineSpan, 0, linkBuilder.length(), 0);
 
