@@ -6,14 +6,14 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
-final class ProgressDialogFragment extends DialogFragment
+public final class ProgressDialogFragment extends DialogFragment
 {
   /**
    * Held only in this field, not the arguments, so it is lost if the fragment is recreated.
    */
   private DialogInterface.OnCancelListener cancelListener;
 
-  ProgressDialogFragment()
+  public ProgressDialogFragment()
   {
     this((byte)0);
   }
