@@ -81,9 +81,15 @@ final class SavePhotoTask extends AsyncTask {
             try {
                 OutputStream fileOutputStream = new FileOutputStream(file2);
                 // Quality is 70 out of 100.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fileOutputStream);
+                boolean written =
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fileOutputStream);
                 try {
                     fileOutputStream.close();
+                    if (!written) {
+                        Log.e(str2, "error writing photo " + file2);
+                        file2.delete();
+                        return -1;
+                    }
                     Uri uri = Uri.fromFile(file2);
                     Intent intent = new Intent(
                             "android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri);
