@@ -67,7 +67,7 @@ public class SettingsFragment extends BasePreferenceFragment {
             preferenceHelper.updateRichStatusPreference();
             preferenceHelper.updateRichStatusSummary();
         }
-        if (listener != null) {
+        if (listener != null && preferenceHelper != null) {
             listener.setAccountName(preferenceHelper.getAccount().getName());
         }
     }
