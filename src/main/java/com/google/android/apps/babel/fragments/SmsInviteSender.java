@@ -96,7 +96,7 @@ public abstract class SmsInviteSender implements ContactLookupCallbacks
             // Limiting the intent to this package keeps the status broadcast inside the app.
             intent.setPackage(context.getPackageName());
             intent.putExtra("request_id", this.requestId);
-            final PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 1073741824);
+            final PendingIntent broadcast = PendingIntent.getBroadcast(context, requestId.hashCode(), intent, 1073741824);
             final SmsManager smsManager = SmsManager.getDefault();
             try {
                 // Only a sent-status intent is supplied; no delivery intent is requested. Each
@@ -107,30 +107,40 @@ public abstract class SmsInviteSender implements ContactLookupCallbacks
             catch (IllegalArgumentException ex) {
                 if (ex != null) {
                     BabelLog.errorWithThrowable("Babel", "Unexpected telephony error: " + ex, ex);
+                    removeRequest(requestId);
+                    unregisterReceiverIfIdle();
                     this.notifyFailure();
                 }
             }
             catch (NullPointerException ex3) {
                 if (ex3 != null) {
                     BabelLog.errorWithThrowable("Babel", "Unexpected telephony error: " + ex3, ex3);
+                    removeRequest(requestId);
+                    unregisterReceiverIfIdle();
                     this.notifyFailure();
                 }
             }
             catch (IllegalStateException ex4) {
                 if (ex4 != null) {
                     BabelLog.errorWithThrowable("Babel", "Unexpected telephony error: " + ex4, ex4);
+                    removeRequest(requestId);
+                    unregisterReceiverIfIdle();
                     this.notifyFailure();
                 }
             }
             catch (BadParcelableException ex5) {
                 if (ex5 != null) {
                     BabelLog.errorWithThrowable("Babel", "Unexpected telephony error: " + ex5, ex5);
+                    removeRequest(requestId);
+                    unregisterReceiverIfIdle();
                     this.notifyFailure();
                 }
             }
             catch (SecurityException ex6) {
                 if (ex6 != null) {
                     BabelLog.errorWithThrowable("Babel", "Unexpected telephony error: " + ex6, ex6);
+                    removeRequest(requestId);
+                    unregisterReceiverIfIdle();
                     this.notifyFailure();
                 }
             }
