@@ -31,10 +31,13 @@ final class SnapshotSaveCallback implements GoogleMap.SnapshotReadyCallback {
         try {
             OutputStream outputStream =
                     this.fragment.getActivity().getContentResolver().openOutputStream(this.outputUri);
-            // JPEG at quality 70.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                // JPEG at quality 70.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
         } catch (IOException e) {
             BabelLog.errorWithThrowable("Babel", "IOException saving location image", e);
         }
