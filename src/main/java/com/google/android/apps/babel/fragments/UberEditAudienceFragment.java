@@ -142,8 +142,7 @@ public class UberEditAudienceFragment extends EsFragment {
                     if (onDone != null) {
                         onDone.run();
                     }
-                    return;
-                }
+                } else {
                 int viewHeight = view.getHeight();
                 int translationY = (int) view.getTranslationY();
                 if (viewHeight == 0) {
@@ -191,6 +190,7 @@ public class UberEditAudienceFragment extends EsFragment {
                     if (onDone != null) {
                         onDone.run();
                     }
+                }
                 }
             }
             if (this.sendButton != null) {
