@@ -17,7 +17,7 @@ public class ActivateableImageButton extends ImageButton {
     }
 
     public ActivateableImageButton(Context context, AttributeSet attrs) {
-        this(context,attrs,0);
+        this(context,attrs,android.R.attr.imageButtonStyle);
     }
 
     public ActivateableImageButton(Context context, AttributeSet attrs, int defStyle) {
@@ -34,6 +34,7 @@ public class ActivateableImageButton extends ImageButton {
 
     @Override
     public void setActivated(boolean activated) {
+        super.setActivated(activated);
         setImageDrawable(activated ? this.activeDrawable : this.inactiveDrawable);
     }
 }
