@@ -161,9 +161,6 @@ final class BigPictureCallback {
             if (!(hasPendingParticipants())) {
                 finish(false);
             }
-            // The call is cleared even while others are still pending. After finish this does
-            // nothing, because finish already cleared it.
-            clearCall();
         }
         if ((this.outgoing) && (this.startTime == 0L)) {
             finish(false);
