@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.text.Html;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public class BlockAfterIgnoreDialogFragment extends DialogFragment
         Resources res = getActivity().getResources();
         // Needs the arguments KEY_BLOCKEE_NAME and, for blocking, KEY_BLOCKEE_GAIA_ID. The message
         // string is parsed as HTML.
-        builder.setMessage(Html.fromHtml(res.getString(R.string.hangout_block_after_ignore_dialog_message, getArguments().getString("KEY_BLOCKEE_NAME"))));
+        builder.setMessage(Html.fromHtml(res.getString(R.string.hangout_block_after_ignore_dialog_message, TextUtils.htmlEncode(String.valueOf(getArguments().getString("KEY_BLOCKEE_NAME"))))));
         builder.setPositiveButton(res.getString(R.string.block), this);
         builder.setNegativeButton(res.getString(R.string.cancel), this);
         return builder.create();
