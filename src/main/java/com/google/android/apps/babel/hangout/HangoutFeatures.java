@@ -111,8 +111,8 @@ public final class HangoutFeatures {
         // Must stay off the main thread because the wait below has no timeout.
         Preconditions.assertNotMainThread();
         synchronized (sLock) {
-            // Waits once; the assertion below checks that featuresReady was really set on wakeup.
-            if (!featuresReady) {
+            // Waits until featuresReady is set; the assertion below checks it after wakeup.
+            while (!featuresReady) {
                 try {
                     sLock.wait();
                 } catch (InterruptedException e) {
@@ -137,7 +137,9 @@ public final class HangoutFeatures {
     public static Boolean getFeaturesIfReady() {
         // Null while initialization is pending, so callers can tell "not yet known" apart from
         // "unsupported".
-        return (featuresReady ? (Boolean)featuresSupported : null);
+        synchronized (sLock) {
+            return (featuresReady ? (Boolean)featuresSupported : null);
+        }
     }
 
     /**
@@ -152,8 +154,14 @@ public final class HangoutFeatures {
             final Runnable ifNotReady) {
         // When ready, the matching runnable runs synchronously on the calling thread; null
         // runnables are skipped.
-        if (featuresReady) {
-            if (featuresSupported) {
+        final boolean ready;
+        final boolean supported;
+        synchronized (sLock) {
+            ready = featuresReady;
+            supported = featuresSupported;
+        }
+        if (ready) {
+            if (supported) {
                 if (ifReady != null) {
                     ifReady.run();
                 }
