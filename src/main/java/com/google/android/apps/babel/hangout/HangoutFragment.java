@@ -65,6 +65,8 @@ public class HangoutFragment extends Fragment
     @Override
     public void onSessionEnded(HangoutSession paramHangoutSession)
     {
+      if (!paramHangoutSession.matchesRequest(HangoutFragment.this.mHangoutRequest, true))
+        return;
       setCallState(3);
       HangoutActivity localHangoutActivity = (HangoutActivity)getActivity();
       if ((localHangoutActivity != null) && (!localHangoutActivity.isFinishing()))
