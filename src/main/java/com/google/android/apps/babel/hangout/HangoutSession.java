@@ -530,13 +530,13 @@ public final class HangoutSession extends RealtimeChatCallbacks
 
   final int getEndCause()
   {
-    Preconditions.checkEquals(this.mEndCause, 0);
+    Preconditions.checkState(this.mEndCause != 0);
     return this.mEndCause;
   }
 
   final String getErrorMessage()
   {
-    Preconditions.checkEquals(this.mEndCause, 0);
+    Preconditions.checkState(this.mEndCause != 0);
     return this.mErrorMessage;
   }
 
