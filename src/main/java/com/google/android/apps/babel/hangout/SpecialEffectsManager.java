@@ -198,8 +198,10 @@ public final class SpecialEffectsManager {
         // Tags 1 to 3 pair with the three theme entries by position.
         Integer[] themeTags = { 1, 2, 3 };
         AdapterView.OnItemClickListener clickListener = new ThemeItemClickListener(this);
+        SimpleAdapter themeAdapter = buildAdapter(themeTitles, themeImages, themeTags, null);
+        themeImages.recycle();
         showGridPopup(anchor,
-                buildAdapter(themeTitles, themeImages, themeTags, null),
+                themeAdapter,
                 R.string.hangout_insert_theme, clickListener, 3);
     }
 
@@ -211,7 +213,9 @@ public final class SpecialEffectsManager {
         TypedArray images = mContext.getResources().obtainTypedArray(2131755011);
         Integer[] tags = { 0, 1, 2, 3, 4, 5 };
         EffectClickListener clickListener = new EffectClickListener(this);
-        showGridPopup(anchor, buildAdapter(titles, images, tags, null), 2131624576, clickListener, 3);
+        SimpleAdapter adapter = buildAdapter(titles, images, tags, null);
+        images.recycle();
+        showGridPopup(anchor, adapter, 2131624576, clickListener, 3);
     }
 
     /**
@@ -222,7 +226,9 @@ public final class SpecialEffectsManager {
         String[] tags = mContext.getResources().getStringArray(2131755014);
         TypedArray images = mContext.getResources().obtainTypedArray(2131755013);
         EffectItemClickListener clickListener = new EffectItemClickListener(this);
-        showGridPopup(anchor, buildAdapter(titles, images, tags, new FileExistsFilter(this)),
+        SimpleAdapter adapter = buildAdapter(titles, images, tags, new FileExistsFilter(this));
+        images.recycle();
+        showGridPopup(anchor, adapter,
                 2131624577, clickListener, 2);
     }
 
