@@ -28,7 +28,10 @@ final class VibrationThread extends Thread {
         // The flag is cleared before cancel, so the loop exits instead of starting another
         // vibration.
         thread.running = false;
-        thread.mVibrator.cancel();
+        Vibrator vibrator = thread.mVibrator;
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
     }
 
     @Override
