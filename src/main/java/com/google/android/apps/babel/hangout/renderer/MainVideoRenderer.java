@@ -46,8 +46,10 @@ final class MainVideoRenderer extends BaseRenderer {
         Preconditions.checkMainThread();
         hangoutManager.removeListener(callListener);
         // With no tile, onDrawFrame draws nothing.
-        currentTile = null;
-        needsRedraw = false;
+        synchronized (mLock) {
+            currentTile = null;
+            needsRedraw = false;
+        }
     }
 
     /**
@@ -161,19 +163,21 @@ final class MainVideoRenderer extends BaseRenderer {
 
     @Override
     public final void onDrawFrame(final GL10 gl) {
-        if (!surfaceInitialized) {
-            videoRenderer.initGl();
-            surfaceInitialized = true;
-            // Forces the texture to be bound after init even when the tile has not changed.
-            needsRedraw = true;
-        }
-        if (needsRedraw && currentTile != null) {
-            videoRenderer.setTextureId(currentTile.getTextureId());
-            needsRedraw = false;
-        }
-        if (currentTile != null) {
-            final boolean dim = hangoutContext.view.callController.getMode() == 2;
-            videoRenderer.draw(clipRect, 1.f, dim ? .5f : 1.f);
+        synchronized (mLock) {
+            if (!surfaceInitialized) {
+                videoRenderer.initGl();
+                surfaceInitialized = true;
+                // Forces the texture to be bound after init even when the tile has not changed.
+                needsRedraw = true;
+            }
+            if (needsRedraw && currentTile != null) {
+                videoRenderer.setTextureId(currentTile.getTextureId());
+                needsRedraw = false;
+            }
+            if (currentTile != null) {
+                final boolean dim = hangoutContext.view.callController.getMode() == 2;
+                videoRenderer.draw(clipRect, 1.f, dim ? .5f : 1.f);
+            }
         }
     }
 
