@@ -516,7 +516,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
             // Shift an already placed rect by the margin change, so the tile moves without another
             // placeAt. Example: leftOffset 10 to 16 moves the left edge 6 px.
             renderRect.left += newMargin - leftOffset;
-            renderRect.right += 0 - rightOffset;
+            renderRect.right += newMargin - leftOffset;
             updateClipRect();
         }
         leftOffset = newMargin;
@@ -535,7 +535,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
 
     public final void setBounds(final Rect newBounds, final int oldHeight) {
         bounds.set(newBounds);
-        if (oldHeight == bounds.height()) {
+        if (oldHeight != 0) {
             updateSizes();
             slotLayout.beginExpand();
         }
