@@ -20,6 +20,7 @@ public class ParticipantTrayGLArea$HorizontalScrollNotifier extends HorizontalSc
   @Override
   public void onScrollChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
   {
+    super.onScrollChanged(paramInt1, paramInt2, paramInt3, paramInt4);
     this.scrollListener.onScrolled(paramInt1);
   }
 }
