@@ -159,6 +159,7 @@ final class TraySlideAnimator {
                     tray.leftPadding += tray.leftOffset;
                     tray.leftPadding += tray.rightOffset;
                     tray.leftOffset = ParticipantRenderer.getLeftSpacing(tray);
+                    tray.rightOffset = 0;
                     tray.bottomPadding = finishTween();
                     startTween(4, tray.leftPadding, 0, defaultDuration);
                 } else {
