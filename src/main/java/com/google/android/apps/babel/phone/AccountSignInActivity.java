@@ -72,6 +72,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
         }
         activity.showDialog(DIALOG_ID_SIGNIN_PROGRESS_DIALOG);
         activity.readyAccount = null;
+        activity.setupFailed = false;
         activity.setupAllAccounts = false;
         activity.firstOnTheRecordPromptAccount = null;
         activity.firstDomainRestrictedAccount = null;
