@@ -449,7 +449,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
             String stringExtra2 = intent.getStringExtra("conversation_id_set");
             BabelAccount babelAccount = this.mAccount;
             if (stringExtra2 != null) {
-                stringExtra = stringExtra != null ? stringExtra2 + '|' + stringExtra : null;
+                stringExtra = stringExtra != null ? stringExtra2 + '|' + stringExtra : stringExtra2;
             }
             RealTimeChatService.resetNotifications(babelAccount, stringExtra, i);
         }
@@ -1671,6 +1671,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
 
     @Override
     public final void onOwnersLoaded(ConnectionResult status, OwnerBuffer buffer) {
+        this.numAvatarLoadingAccounts--;
         if (!status.isSuccess()) {
             BabelLog.verboseForced("Babel", "onOwnersLoaded status not success: " + status.getErrorCode());
         } else if (buffer.getCount() != 1) {
@@ -1685,18 +1686,19 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
             BabelAccount account = AccountManager2.getAccountByName(accountName);
             AccountPreferences.setAvatarUrl(account, avatarUrl);
             AccountPreferences.setGPlusUser(account, owner.isPlusEnabled());
-            this.numAvatarLoadingAccounts--;
             if (BabelLog.isLoggable("Babel", 3)) {
                 BabelLog.debug("Babel", "onOwnersLoaded account: " + BabelLog.redact(accountName) + " avatarUrl: " + avatarUrl + " onOwnersLoaded mNumAvatarLoadingAccounts: " + this.numAvatarLoadingAccounts);
                 BabelLog.debug("Babel", "onOwnersLoaded account: " + account.describeAccount() + "\nowner.isPlusEnabled : " + owner.isPlusEnabled());
             }
+        }
+        if (buffer != null) {
             buffer.close();
-            if (this.numAvatarLoadingAccounts <= 0) {
-                // After the last account loads, the client is dropped, so onStart never reconnects
-                // it.
-                this.mPeopleClient.disconnect();
-                this.mPeopleClient = null;
-            }
+        }
+        if (this.numAvatarLoadingAccounts <= 0 && this.mPeopleClient != null) {
+            // After the last account loads, the client is dropped, so onStart never reconnects
+            // it.
+            this.mPeopleClient.disconnect();
+            this.mPeopleClient = null;
         }
     }
 
