@@ -41,6 +41,7 @@ import java.util.Locale;
 public class DebugActivity extends Activity implements ServiceConnection {
     ConversationStore mStore;
     private RecordingService recordingService;
+    private Cursor mConversations;
     private final AdapterView.OnItemClickListener fieldInspectorListener = new FieldInspectorClickListener(this);
 
     @Override
@@ -55,6 +56,7 @@ public class DebugActivity extends Activity implements ServiceConnection {
         mStore.load();
         setContentView(R.layout.database_activity_content);
         Cursor conversations = mStore.getDatabase().query("conversations", null, null, null, null);
+        mConversations = conversations;
         ListView listView = (ListView) findViewById(android.R.id.list);
         listView.setAdapter(createCursorAdapter(conversations));
         listView.setOnItemClickListener(new ConversationClickListener(this, conversations));
@@ -66,6 +68,9 @@ public class DebugActivity extends Activity implements ServiceConnection {
         super.onDestroy();
         if (mStore != null) {
             unbindService(this);
+        }
+        if (mConversations != null) {
+            mConversations.close();
         }
     }
 
