@@ -350,7 +350,7 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
     /**
      * Input is microseconds, and dividing by 1000 gives Date milliseconds, e.g.
      * 1,500,000,000,000,000 becomes 1,500,000,000,000. A weekday prefix is added only when the
-     * day-of-year is later than today's.
+     * date falls on a later day than today's.
      */
     public final String formatTimestamp(long aTimeMicros) {
         Resources r = getResources();
@@ -359,7 +359,9 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date(aTimeMicros / 1000));
         StringBuilder sb = new StringBuilder();
-        if (cal.get(Calendar.DAY_OF_YEAR) > now.get(Calendar.DAY_OF_YEAR)) {
+        if (cal.get(Calendar.YEAR) > now.get(Calendar.YEAR)
+                || (cal.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+                        && cal.get(Calendar.DAY_OF_YEAR) > now.get(Calendar.DAY_OF_YEAR))) {
             sb.append(cal.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT,
                     Locale.getDefault())).append(" ");
         }
