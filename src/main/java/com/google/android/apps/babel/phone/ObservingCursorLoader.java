@@ -31,7 +31,7 @@ public class ObservingCursorLoader extends CursorLoader
     {
         super(context, uri1, as, s, as1, s1);
         mObserver = new ForceLoadContentObserver();
-        uri = null;
+        uri = uri1;
     }
 
     public ObservingCursorLoader(Context context, byte byte0)
