@@ -17,6 +17,8 @@ public class RevivalAudioHelper {
         if (context == null) {
             return;
         }
+        AssetFileDescriptor openFd = null;
+        MediaPlayer mediaPlayer = null;
         try {
             // A player that already exists is reused: its volume is reset and it resumes if
             // stopped, so repeat calls never stack players.
@@ -28,11 +30,12 @@ public class RevivalAudioHelper {
                 return;
             }
             // openFd works only for assets stored uncompressed in the APK.
-            AssetFileDescriptor openFd = context.getApplicationContext().getAssets().openFd("justarandomsong.mp3");
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            openFd = context.getApplicationContext().getAssets().openFd("justarandomsong.mp3");
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(3);
             mediaPlayer.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
             openFd.close();
+            openFd = null;
             mediaPlayer.setLooping(true);
             mediaPlayer.setVolume(0.3f, 0.3f);
             mediaPlayer.prepare();
@@ -43,6 +46,18 @@ public class RevivalAudioHelper {
             Log.i(TAG, "Started justarandomsong.mp3 for video call");
         } catch (Throwable th) {
             Log.e(TAG, "Failed to start call music", th);
+            if (mediaPlayer != null && sPlayer != mediaPlayer) {
+                try {
+                    mediaPlayer.release();
+                } catch (Throwable th2) {
+                }
+            }
+            if (openFd != null) {
+                try {
+                    openFd.close();
+                } catch (Throwable th3) {
+                }
+            }
             stopCallMusic();
         }
     }
