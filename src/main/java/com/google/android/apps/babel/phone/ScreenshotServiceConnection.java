@@ -77,8 +77,8 @@ final class ScreenshotServiceConnection implements ServiceConnection {
                             mScreenCache = Bitmap.createScaledBitmap(bitmapCache, newWidth,
                                 newHeight, true);
                             // createScaledBitmap can return its source; the source is recycled
-                            // only when a separate bitmap was made.
-                            if (mScreenCache != bitmapCache) {
+                            // only when a separate bitmap was made and the view keeps no cache.
+                            if (mScreenCache != bitmapCache && !cacheEnabled) {
                                 bitmapCache.recycle();
                             }
                         } else {
@@ -105,7 +105,11 @@ final class ScreenshotServiceConnection implements ServiceConnection {
                     }
                 }
                 // Transact across service.
-                service.transact(1, parcel, null, 0);
+                try {
+                    service.transact(1, parcel, null, 0);
+                } finally {
+                    parcel.recycle();
+                }
             } catch (RemoteException e) {
                 // A failed transact is only printed; the outer finally still unbinds.
                 e.printStackTrace();
