@@ -107,9 +107,9 @@ public class InviteeId implements Serializable {
 
     @Override
     public int hashCode() {
-        // Hashes chat, circle and phone ids with a separator; gaiaId is not included. Null fields
-        // appear as text, e.g. chatId "a" alone hashes "a|null|null".
-        return (this.chatId + "|" + this.circleId + "|" + this.phoneId).hashCode();
+        // smartEquals can match two ids through any id kind they share, so no field can take part
+        // in the hash; every instance returns the same value.
+        return 0;
     }
 
     /**
