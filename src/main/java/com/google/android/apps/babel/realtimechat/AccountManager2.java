@@ -439,12 +439,9 @@ public final class AccountManager2 {
      * failed notification.
      */
     public static void markAuthFailed(BabelAccount account, boolean notify) {
-        synchronized (sAccounts) {
-            sStates.put(account.getName(), Integer.valueOf(106));
-        }
+        setAccountState(account, 106, null);
         if (notify) {
             MessageNotifState.notifySignInFailed(account);
-            notifyListeners();
         }
     }
 
