@@ -44,8 +44,8 @@ public class GetProfileOperation$GetProfileResponse extends ServerResponse {
      */
     public GetProfileOperation$GetProfileResponse(GetSimpleProfileResponse response) {
         mOrganizations = new ArrayList<GetProfileOperation$GetProfileResponse$Organization>();
-        // Only user, employments, educations, locations, dateInfo and the cover entry are
-        // null-checked. A null response, profile, content, scrapbook or introduction throws
+        // Only user, employments, educations, locations, dateInfo, the introduction and the cover
+        // entry are null-checked. A null response, profile, content or scrapbook throws
         // NullPointerException here or below.
         SimpleProfile profile = response.getProfile();
         CommonContent commonContent = profile.getContent();
@@ -55,7 +55,8 @@ public class GetProfileOperation$GetProfileResponse extends ServerResponse {
 
         mMemberId = profile.getObfuscatedGaiaId();
 
-        mIntroduction = commonContent.getIntroduction().getValue();
+        mIntroduction = (commonContent.getIntroduction() != null)
+                ? commonContent.getIntroduction().getValue() : null;
 
         // Without a user, mOrganizations stays empty, but the cover photo is still resolved.
         if (user != null) {
