@@ -1173,6 +1173,10 @@ public class RealTimeChatService extends RefCountedService {
             ContentValues values = new ContentValues();
             if (ConversationStore.isSmsOrClientOnly(conversationId)) {
                 // An SMS conversation: the text goes out through the platform and is kept as sent.
+                if (TextUtils.isEmpty(mText)) {
+                    ContentHelper.markMessageFailed(store, conversationId, clientGeneratedId);
+                    return;
+                }
                 SmsManager manager = SmsManager.getDefault();
                 for (ParticipantEntity participant : store.getParticipants(conversationId)) {
                     if (!TextUtils.isEmpty(participant.participantId.phoneId)
