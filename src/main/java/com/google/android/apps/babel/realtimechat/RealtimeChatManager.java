@@ -41,6 +41,7 @@ public final class RealtimeChatManager {
         @Override
         public void onRequestFailed(int requestId, BabelAccount account, ServerRequest request, Exception exception) {
             onVerificationResult(requestId, false);
+            onFinishResult(requestId, false);
         }
     };
 
@@ -170,6 +171,7 @@ public final class RealtimeChatManager {
         mCodeAccountName = accountName;
         mCodePhone = e164;
         mRetryAccountName = null;
+        mFinishRequestId = 0;
         mVerificationRequestId = RealTimeChatService.submit(account,
                 new StartPhoneVerificationAction(account, e164, PhoneNumberUtils2.getCountryCode(e164)));
     }
@@ -178,6 +180,9 @@ public final class RealtimeChatManager {
         mVerificationRequestId = 0;
         mVerifyingAccountName = null;
         mRetryAccountName = null;
+        mCodeAccountName = null;
+        mCodePhone = null;
+        mFinishRequestId = 0;
     }
 
     public final synchronized boolean isPhoneVerificationInProgress() {
@@ -210,7 +215,7 @@ public final class RealtimeChatManager {
     private synchronized boolean finishVerification(String body) {
         java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\b\\d{6}\\b").matcher(body == null ? "" : body);
         BabelAccount account = AccountManager2.getAccountByName(mCodeAccountName);
-        if (mCodePhone == null || account == null || !code.find()) {
+        if (mCodePhone == null || mFinishRequestId != 0 || account == null || !code.find()) {
             return false;
         }
         mFinishRequestId = RealTimeChatService.submit(account, new BatchRequestAction(null, account,
