@@ -107,6 +107,7 @@ public final class RequestWriter {
     final void write(PendingRequest pending) {
         pending.attempt++;
         ServerRequest request = pending.request;
+        HttpURLConnection connection = null;
         try {
             String token = AccountsUtil.getAuthToken(pending.account.getName(), null, false);
             byte[] body = MessageNano.toByteArray(request.buildProtobuf(pending.account.getName(),
@@ -114,7 +115,7 @@ public final class RequestWriter {
             if (DebugService.logTraffic) {
                 BabelLog.debugForced("Babel", "request " + request.getUrl() + ": " + request);
             }
-            HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+            connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
             connection.setConnectTimeout((int) ServiceSettings.requestTimeoutMs);
             connection.setReadTimeout((int) ServiceSettings.requestTimeoutMs);
             connection.setDoOutput(true);
@@ -145,6 +146,10 @@ public final class RequestWriter {
                 sendDelayed(pending, 1000L << pending.attempt);
             } else {
                 RealTimeChatService.onRequestFailed(pending, e);
+            }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
