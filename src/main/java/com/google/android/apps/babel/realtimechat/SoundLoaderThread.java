@@ -20,7 +20,7 @@ final class SoundLoaderThread extends Thread {
 
     @Override
     public final void run() {
-        MediaPlayer mediaplayer;
+        MediaPlayer mediaplayer = null;
         android.media.AudioManager audiomanager;
         // Must come before new MediaPlayer(), which binds its events to the creating thread's
         // looper.
@@ -57,6 +57,9 @@ final class SoundLoaderThread extends Thread {
             } catch (Exception exception) {
                 Log.w(mSoundPlayer.mTag, (new StringBuilder("error loading sound for "))
                         .append(mSoundRequest.uri).toString(), exception);
+                if (mediaplayer != null) {
+                    mediaplayer.release();
+                }
             }
             mSoundPlayer.mAudioManager = audiomanager;
             notify();
