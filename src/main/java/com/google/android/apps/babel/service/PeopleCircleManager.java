@@ -45,13 +45,13 @@ public final class PeopleCircleManager implements StringResolver, PeopleClient.O
 
     public final void stop() {
         if (mPeopleClient.isConnected()) {
-            // Unregistering happens only while connected, so after a disconnect the flag stays set
-            // and load will not register again.
+            // Unregistering happens only while connected; the flag is cleared either way so load
+            // registers again after a reconnect.
             if (registered) {
                 mPeopleClient.unregisterOnDataChangedListener(this);
-                registered = false;
             }
         }
+        registered = false;
     }
 
     private void requestCircles() {
@@ -94,6 +94,8 @@ public final class PeopleCircleManager implements StringResolver, PeopleClient.O
             } else {
                 circles.close();
             }
+        } else if (circles != null) {
+            circles.close();
         }
     }
 
