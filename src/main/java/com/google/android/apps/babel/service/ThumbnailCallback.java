@@ -38,6 +38,12 @@ final class ThumbnailCallback implements PeopleClient.OnImageLoadedListener {
                 bytes = out.toByteArray();
             } catch (IOException e) {
                 bytes = null;
+            } finally {
+                try {
+                    image.close();
+                } catch (IOException e) {
+                    // Nothing more to release.
+                }
             }
         }
         if (bytes == null || bytes.length == 0) {
