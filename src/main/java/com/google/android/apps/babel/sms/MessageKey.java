@@ -19,4 +19,12 @@ final class MessageKey {
         return TextUtils.equals(address, key.address)
                 && timestamp == key.timestamp && rowId == key.rowId;
     }
+
+    @Override
+    public final int hashCode() {
+        int result = address == null ? 0 : address.hashCode();
+        result = 31 * result + (int) (timestamp ^ (timestamp >>> 32));
+        result = 31 * result + (int) (rowId ^ (rowId >>> 32));
+        return result;
+    }
 }
