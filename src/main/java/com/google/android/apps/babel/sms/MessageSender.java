@@ -78,6 +78,8 @@ public final class MessageSender implements ResultListener {
         // Here any media other than an image counts as audio.
         if (!(part instanceof ImagePart)) {
           hasAudio = true;
+        } else {
+          hasImage = true;
         }
       }
       if (mediaUrl != null) {
