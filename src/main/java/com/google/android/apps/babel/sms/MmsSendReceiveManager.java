@@ -56,7 +56,10 @@ public final class MmsSendReceiveManager {
                         @Override
                         public void onLost(Network network) {
                             synchronized (MmsSendReceiveManager.class) {
-                                mmsNetworkCallback = null;
+                                if (mmsNetworkCallback == this) {
+                                    mmsNetworkCallback = null;
+                                    connectivityManager.unregisterNetworkCallback(this);
+                                }
                             }
                         }
                     };
