@@ -433,7 +433,9 @@ public final class SmsMmsImporter {
 			// copies it into the SMS last-sync timestamp. When the cursors are exhausted, the
 			// checkpoint is cleared.
 			if (more) {
-				SyncMetadata.setLastSyncTime(database.getDatabase(), nextSyncTimestamp);
+				if (nextSyncTimestamp != Long.MAX_VALUE) {
+					SyncMetadata.setLastSyncTime(database.getDatabase(), nextSyncTimestamp);
+				}
 			} else {
 				SyncMetadata.clear(database.getDatabase());
 				// Everything is stored: the newest stored message becomes the last-sync timestamp.
