@@ -118,6 +118,8 @@ final class EmojiBitmapCache {
             int l = mapSlot(i, j);
             if (l >= 0 && l < overflowBitmaps.length)
                 primaryBitmaps[i] = overflowBitmaps[l];
+            else
+                primaryBitmaps[i] = null;
         }
     }
 
@@ -171,8 +173,10 @@ final class EmojiBitmapCache {
             else
                 l = primaryBitmaps.length;
             // A window size of 0 tears the whole cache down.
-            if (j == 0) 
+            if (j == 0) {
                 clear();
+                return;
+            }
             else if (l != j) {
                 // On a size change, the new ring is refilled from overflow when it exists;
                 // otherwise it starts empty.
