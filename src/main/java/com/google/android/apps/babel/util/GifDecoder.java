@@ -540,7 +540,7 @@ public final class GifDecoder implements Handler.Callback, Releasable, Runnable 
     public final void setCallback(final BitmapCallback frameListener) {
         this.frameListener = frameListener;
         if (frameListener != null && this.frameReady) {
-            this.frameListener.onBitmapReady(this.bitmap, this.drawWidth, this.drawHeight);
+            this.frameListener.onBitmapReady(this.bitmap, this.width, this.height);
         }
     }
 
@@ -663,9 +663,9 @@ public final class GifDecoder implements Handler.Callback, Releasable, Runnable 
         if (this.frameListener == null) {
             return true;
         }
-        final boolean b = !this.decodeError && this.frameReady && !this.bitmapInvalid && this.drawWidth > 0 && this.drawHeight > 0;
+        final boolean b = !this.decodeError && this.frameReady && !this.bitmapInvalid && this.width > 0 && this.height > 0;
         if (b) {
-            this.frameListener.onBitmapReady(this.bitmap, this.drawWidth, this.drawHeight);
+            this.frameListener.onBitmapReady(this.bitmap, this.width, this.height);
             if (this.running) {
                 if (!this.frameScheduled) {
                     final long max = Math.max(this.nextFrameTime + this.frameDelay, SystemClock.uptimeMillis() + 5L);
