@@ -62,6 +62,7 @@ public final class HelpLinks
             final URLSpan urlSpan = array[0];
             final int spanStart = fromHtml.getSpanStart(urlSpan);
             final int spanEnd = fromHtml.getSpanEnd(urlSpan);
+            text.removeSpan(urlSpan);
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The new span covers the same range as the
             // original URLSpan.
             text.setSpan(new ActivityUrlSpan(urlSpan, activity), spanStart, spanEnd, 33);
