@@ -75,7 +75,7 @@ public final class PhoneNumberUtils2 {
         if (TextUtils.isEmpty(countryIso)) {
             return null;
         } else {
-            return countryIso.toUpperCase();
+            return countryIso.toUpperCase(Locale.US);
         }
     }
 
