@@ -29,6 +29,10 @@ final class PresenceState {
             this.presence.reachable = presence.reachable;
         }
         if (presence.hasRichStatus) {
+            if (!presence.hasReachable) {
+                presence.hasReachable = this.presence.hasReachable;
+                presence.reachable = this.presence.reachable;
+            }
             this.presence = presence;
             this.richStatusTime = richStatusTime;
         }
