@@ -131,8 +131,11 @@ public final class RevivalHangoutsAuth {
             envelope.put("m", Base64.encodeToString(tag, Base64.NO_WRAP));
 
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(envelope.toString().getBytes("UTF-8"));
-            fos.close();
+            try {
+                fos.write(envelope.toString().getBytes("UTF-8"));
+            } finally {
+                fos.close();
+            }
         } catch (Throwable ignored) {}
     }
 
@@ -249,7 +252,7 @@ public final class RevivalHangoutsAuth {
             }
         } catch (Throwable ignored) {}
 
-        return token != null ? token : "revival_guest_token";
+        return token != null && (account == null || account.equals(saved)) ? token : "revival_guest_token";
     }
 
     /** Answers the callback with the account signed in, or, with a null account, as cancelled. */
@@ -429,14 +432,18 @@ public final class RevivalHangoutsAuth {
         os.flush();
         os.close();
 
-        BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+        BufferedReader br = null;
         StringBuilder sb = new StringBuilder();
-        String line;
-        while ((line = br.readLine()) != null) {
-            sb.append(line);
+        try {
+            br = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+            String line;
+            while ((line = br.readLine()) != null) {
+                sb.append(line);
+            }
+        } finally {
+            if (br != null) br.close();
+            conn.disconnect();
         }
-        br.close();
-        conn.disconnect();
         return new JSONObject(sb.toString());
     }
 
@@ -447,14 +454,18 @@ public final class RevivalHangoutsAuth {
         conn.setReadTimeout(5000);
         conn.setRequestMethod("GET");
 
-        BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+        BufferedReader br = null;
         StringBuilder sb = new StringBuilder();
-        String line;
-        while ((line = br.readLine()) != null) {
-            sb.append(line);
+        try {
+            br = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+            String line;
+            while ((line = br.readLine()) != null) {
+                sb.append(line);
+            }
+        } finally {
+            if (br != null) br.close();
+            conn.disconnect();
         }
-        br.close();
-        conn.disconnect();
         return new JSONObject(sb.toString());
     }
 }
