@@ -15,6 +15,7 @@ import com.google.android.apps.babel.phone.BabelRingtonePreference;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.videochat.util.Preconditions;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -58,21 +59,38 @@ public final class RingtoneUtil {
         return Environment.getExternalStorageDirectory().toString() + File.separator + EsApplication.getContext().getString(2131624031);
     }
 
+    private static void closeQuietly(final Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        }
+        catch (IOException ex) {
+            BabelLog.errorWithThrowable("Babel", "Could not close the ringtone stream", ex);
+        }
+    }
+
     private static File copyRingtoneResource(final int n, final String s, final String s2) {
         File file = null;
         final InputStream openRawResource = EsApplication.getContext().getResources().openRawResource(n);
+        FileOutputStream fileOutputStream = null;
         try {
             final byte[] array = new byte[openRawResource.available()];
             openRawResource.read(array);
             openRawResource.close();
             // Any existing file of the same name is overwritten.
-            final FileOutputStream fileOutputStream = new FileOutputStream(s + File.separator + s2);
+            fileOutputStream = new FileOutputStream(s + File.separator + s2);
             fileOutputStream.write(array);
             fileOutputStream.close();
         }
         catch (IOException ex) {
             BabelLog.errorWithThrowable("Babel", "Could not create a file for the ringtone", ex);
             return file;
+        }
+        finally {
+            closeQuietly(openRawResource);
+            closeQuietly(fileOutputStream);
         }
         // Existence is checked after writing, and a missing file yields null.
         final File file2 = new File(s, s2);
@@ -122,6 +140,9 @@ public final class RingtoneUtil {
             }
         }
         if (uri == null) {
+            if (ringtoneFile == null) {
+                return null;
+            }
             Preconditions.assertEquals(s, ".ogg");
             Preconditions.assertInRange(n3, 1, 2);
             // n3 of 2 flags the file as notification and alarm; 1 flags it as ringtone only.
@@ -133,7 +154,7 @@ public final class RingtoneUtil {
             contentValues.put("title", string);
             contentValues.put("mime_type", "audio/ogg");
             contentValues.put("_size", ringtoneFile.length());
-            contentValues.put("artist", Integer.valueOf(2131624076));
+            contentValues.put("artist", EsApplication.getContext().getString(2131624076));
             contentValues.put("is_ringtone", b ? false : true);
             contentValues.put("is_notification", b);
             contentValues.put("is_alarm", b);
