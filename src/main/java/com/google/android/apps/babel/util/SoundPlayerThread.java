@@ -31,8 +31,9 @@ final class SoundPlayerThread extends Thread {
         synchronized (this) {
             AudioManager audioManager = (AudioManager) EsApplication.getContext().
                     getSystemService(Context.AUDIO_SERVICE);
+            MediaPlayer player = null;
             try {
-                MediaPlayer player = new MediaPlayer();
+                player = new MediaPlayer();
                 player.setAudioStreamType(mRequest.streamType);
                 player.setDataSource(EsApplication.getContext(), mRequest.uri);
                 player.setLooping(mRequest.looping);
@@ -63,6 +64,9 @@ final class SoundPlayerThread extends Thread {
                 // On failure the holder keeps its previous player.
                 BabelLog.warnWithThrowable(mHolder.mTag, "error loading sound for " +
                         mRequest.uri, ex);
+                if (player != null && player != mHolder.mMediaPlayer) {
+                    player.release();
+                }
             }
             mHolder.mAudioManager = audioManager;
             notify();
