@@ -97,11 +97,17 @@ public final class AsyncBitmapDrawable extends Drawable implements BitmapCallbac
 
     @Override
     public final int getIntrinsicWidth() {
+        if (this.animatedDrawable == null) {
+            return super.getIntrinsicWidth();
+        }
         return this.animatedDrawable.getWidth();
     }
 
     @Override
     public final int getIntrinsicHeight() {
+        if (this.animatedDrawable == null) {
+            return super.getIntrinsicHeight();
+        }
         return this.animatedDrawable.getHeight();
     }
 
