@@ -214,12 +214,12 @@ public class AudienceView extends FrameLayout implements View.OnClickListener {
             // When validateInput returns true the click stops here and no chip is selected.
             AudienceView$PersonOrCircle personOrCircle = (AudienceView$PersonOrCircle) view.getTag();
             if (personOrCircle.mCircle != null) {
-                if (this.resultListener.validateInput(null, null, personOrCircle.mCircle.getId())) {
+                if (this.resultListener != null && this.resultListener.validateInput(null, null, personOrCircle.mCircle.getId())) {
                     return;
                 }
             } else if (personOrCircle.mPerson != null) {
                 InviteeId inviteeId = personOrCircle.mPerson.getInviteeId();
-                if (this.resultListener.validateInput(inviteeId.gaiaId, inviteeId.phoneId, null)) {
+                if (this.resultListener != null && this.resultListener.validateInput(inviteeId.gaiaId, inviteeId.phoneId, null)) {
                     return;
                 }
             }
