@@ -30,13 +30,13 @@ final class CameraCaptureTask extends AsyncTask {
     }
 
     /**
-     * A URI already built by a cancelled task is deleted through the content resolver, so no
+     * A media URI created by a cancelled task is deleted through the content resolver, so no
      * unused media entry remains.
      */
     @Override
     protected final void onCancelled(Object result) {
         String path = (String) result;
-        if (path != null) {
+        if (path != null && mediaType != 1) {
             EsApplication.getContext().getContentResolver().delete(Uri.parse(path), null, null);
         }
     }
