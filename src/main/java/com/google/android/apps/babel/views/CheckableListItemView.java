@@ -68,7 +68,7 @@ public abstract class CheckableListItemView extends FrameLayout implements Check
     }
 
     public void onClick(View view) {
-        toggle();
+        setChecked(!checked, true);
         if (checkedListener != null) {
             checkedListener.onItemCheckedChanged(this, this.checked);
         }
