@@ -381,7 +381,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
             }
         }
 
-        setContentDescription(sDescriptionBuilder);
+        setContentDescription(sDescriptionBuilder.toString());
     }
 
     /**
@@ -393,7 +393,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
 
     final void updateActionButton() {
         boolean actionButtonVisible;
-        if((mDisplayMode == 1 || mDisplayMode == 2) && hangoutReady) {
+        if((mDisplayMode == 1 || mDisplayMode == 2) && Boolean.TRUE.equals(hangoutReady)) {
             actionButtonVisible = true;
         } else {
             actionButtonVisible = false;
