@@ -172,7 +172,7 @@ public class ConversationNameView
         {
           // The name starts the line and still does not fit, so it is shortened rather than moved.
           float maxWidth = widthRemaining;
-          if (i < this.names.length) maxWidth -= commaWidth;
+          if (!isLast) maxWidth -= commaWidth;
           Paint paint = this.mPaint;
           if (paint.measureText(text) > maxWidth)
           {
@@ -222,7 +222,7 @@ public class ConversationNameView
     }
 
     // With fitToWidth the height from super stands, since two lines may be drawn.
-    if (!this.fitToWidth) setMeasuredDimension(width, (int)Math.ceil(this.mPaint.getFontSpacing()));
+    setMeasuredDimension(width, this.fitToWidth ? getMeasuredHeight() : (int)Math.ceil(this.mPaint.getFontSpacing()));
   }
 
 
