@@ -75,6 +75,7 @@ class MessageListAnimationManager$AnimateInNewMessageRunnable
             if (this.item.getParent() == null) {
                 this.cancelled = true;
                 this.animator.cancel();
+                return;
             }
             // Scrolling to the item's top minus this frame's growth keeps the rows around it
             // visually in place while it expands.
