@@ -325,7 +325,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
             // The bubble ends bubbleOverlap px inside the avatar's left edge. The avatar is
             // bottom-aligned and the bubble top-aligned.
             int bubbleLeft = avatarLeft - bubbleWidth + bubbleOverlap;
-            int bubbleTop = t0 + getPaddingTop();
+            int bubbleTop = getPaddingTop();
             int bubbleRight = bubbleLeft + bubbleWidth;
             int bubbleBottom = bubbleTop + bubbleHeight;
             messageBubble.layout(bubbleLeft, bubbleTop,
@@ -613,7 +613,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
             if (TextUtils.isEmpty(mMessage) && TextUtils.isEmpty(subject)) {
                 messageTextView.setVisibility(View.GONE);
             } else {
-                message = mMessage;
+                message = mMessage == null ? "" : mMessage;
 
                 // trim trailing nbsp
                 while (message.endsWith("\u00a0")) {
