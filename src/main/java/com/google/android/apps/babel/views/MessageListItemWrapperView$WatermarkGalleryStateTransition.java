@@ -89,7 +89,7 @@ class MessageListItemWrapperView$WatermarkGalleryStateTransition implements Runn
             // bottom 500, height 100, an unchanged list and dif -10, the target top is 410.
             int dif = this.startReduction - reduction;
             this.listView.scheduleScrollTo(this.position,
-                    (this.mView.getBottom() - (this.listHeight - this.listView.getHeight())
+                    (this.viewBottom - (this.listHeight - this.listView.getHeight())
                             - this.bottomGap) - dif);
             this.wrapper.requestLayout();
         }
