@@ -33,7 +33,7 @@ class MultiLineLayoutHelper {
         int verticalGap = layout.getPaddingTop();
         int x = layout.getPaddingLeft();
         int y = layout.getPaddingTop();
-        int maxWidth = width - layout.getPaddingLeft() - layout.getPaddingRight();
+        int maxWidth = width - layout.getPaddingRight();
         int childCount = layout.getChildCount();
         int rowHeight = 0;
         for (int i = 0; i < childCount; i++) {
@@ -46,7 +46,7 @@ class MultiLineLayoutHelper {
                 // Example: usable width 300, padding 10 and children 120 wide. The first goes at
                 // 10 and the second at 140; the third would end at 390, so it wraps to the next
                 // row.
-                if (x + childWidth > maxWidth) {
+                if (x > layout.getPaddingLeft() && x + childWidth > maxWidth) {
                     x = layout.getPaddingLeft();
                     y = y + rowHeight + verticalGap;
                     rowHeight = 0;
