@@ -25,10 +25,14 @@ public class ProportionalFrameLayout extends FrameLayout {
 
         // Only this constructor reads proportions from the attributes.
         if (attrs != null) {
-            widthProportion = Float.parseFloat(
-                    attrs.getAttributeValue("1F", "width_proportion"));
-            heightProportion = Float.parseFloat(
-                    attrs.getAttributeValue("0F", "height_proportion"));
+            String width = attrs.getAttributeValue(null, "width_proportion");
+            if (width != null) {
+                widthProportion = Float.parseFloat(width);
+            }
+            String height = attrs.getAttributeValue(null, "height_proportion");
+            if (height != null) {
+                heightProportion = Float.parseFloat(height);
+            }
         }
     }
 
