@@ -55,7 +55,7 @@ public class ScrollViewCustom extends ScrollView
         this.clampRunnable = new Runnable() {
             @Override
             public void run() {
-                ScrollViewCustom.this.smoothScrollTo(0, ScrollViewCustom.this.maxHeight);
+                ScrollViewCustom.this.smoothScrollTo(0, Integer.MAX_VALUE);
             }
         };
         // Attributes are matched by bare name in any namespace. Only resource references count,
