@@ -117,8 +117,8 @@ public class SlidingPanel extends ScrollableViewGroup
                     pageWidth3 = (int)(this.pageWidth * 0.5f);
                 }
                 this.titles[i] = TextUtils.ellipsize(text, this.selectedTitlePaint, pageWidth3, TextUtils.TruncateAt.END);
-                this.titleWidths[i] = (int)this.titlePaint.measureText(text, 0, text.length());
-                this.selectedTitleWidths[i] = (int)this.selectedTitlePaint.measureText(text, 0, text.length());
+                this.titleWidths[i] = (int)this.titlePaint.measureText(this.titles[i], 0, this.titles[i].length());
+                this.selectedTitleWidths[i] = (int)this.selectedTitlePaint.measureText(this.titles[i], 0, this.titles[i].length());
             }
             // With 3 pages of 400 the offset runs from 0 to 800.
             this.setScrollMax((this.pageCount - 1) * this.pageWidth);
