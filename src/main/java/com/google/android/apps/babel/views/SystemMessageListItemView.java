@@ -58,6 +58,7 @@ public class SystemMessageListItemView extends RelativeLayout implements Timesta
         // The text is parsed as HTML inside italics, so markup in it takes effect. A null text
         // shows as "null".
         this.messageView.setText(Html.fromHtml("<i>" + this.text + "</i>"));
+        this.messageView.setContentDescription(this.description);
     }
     
     public final void setTimestamp(final long timestamp) {
