@@ -65,6 +65,7 @@ public class WatermarkBubbleView extends LinearLayout
         // and half width 12 give a left margin of 88.
         if ((this.anchorX > 0) && (this.arrowHalfWidth > 0)) {
             ((ViewGroup.MarginLayoutParams)this.bubbleArrow.getLayoutParams()).leftMargin = (this.anchorX - this.arrowHalfWidth);
+            this.bubbleArrow.requestLayout();
         }
     }
 
