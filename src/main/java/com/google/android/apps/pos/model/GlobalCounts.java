@@ -47,7 +47,7 @@ public class GlobalCounts implements Parcelable {
       boolean bool2 = Objects.equal(this.count, counts.count);
       bool1 = false;
       if (bool2) {
-        boolean bool3 = Objects.equal(this.persons, counts.persons);
+        boolean bool3 = Arrays.equals(this.persons, counts.persons);
         bool1 = false;
         if (bool3) bool1 = true;
       }
@@ -59,7 +59,7 @@ public class GlobalCounts implements Parcelable {
     Object[] arrayOfObject = new Object[2];
     arrayOfObject[0] = this.count;
     arrayOfObject[1] = this.persons;
-    return Arrays.hashCode(arrayOfObject);
+    return Arrays.deepHashCode(arrayOfObject);
   }
 
   public String toString() {
