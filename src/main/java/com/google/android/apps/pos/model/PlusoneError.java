@@ -50,7 +50,7 @@ public class PlusoneError extends PlusoneResponse implements Parcelable {
         boolean bool3 = Objects.equal(Integer.valueOf(this.code), Integer.valueOf(error.code));
         bool1 = false;
         if (bool3) {
-          boolean bool4 = Objects.equal(this.errors, error.errors);
+          boolean bool4 = Arrays.equals(this.errors, error.errors);
           bool1 = false;
           if (bool4) {
             boolean bool5 = Objects.equal(this.message, error.message);
@@ -67,7 +67,7 @@ public class PlusoneError extends PlusoneResponse implements Parcelable {
     Object[] arrayOfObject = new Object[4];
     arrayOfObject[0] = getKind();
     arrayOfObject[1] = Integer.valueOf(this.code);
-    arrayOfObject[2] = this.errors;
+    arrayOfObject[2] = Integer.valueOf(Arrays.hashCode(this.errors));
     arrayOfObject[3] = this.message;
     return Arrays.hashCode(arrayOfObject);
   }
