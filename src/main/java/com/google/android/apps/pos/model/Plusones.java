@@ -42,7 +42,7 @@ public class Plusones extends PlusoneResponse implements Parcelable {
         boolean bool3 = Objects.equal(this.pageToken, plusones.pageToken);
         bool1 = false;
         if (bool3) {
-          boolean bool4 = Objects.equal(this.items, plusones.items);
+          boolean bool4 = Arrays.equals(this.items, plusones.items);
           bool1 = false;
           if (bool4) bool1 = true;
         }
@@ -56,7 +56,7 @@ public class Plusones extends PlusoneResponse implements Parcelable {
     arrayOfObject[0] = getKind();
     arrayOfObject[1] = this.pageToken;
     arrayOfObject[2] = this.items;
-    return Arrays.hashCode(arrayOfObject);
+    return Arrays.deepHashCode(arrayOfObject);
   }
 
   /**
