@@ -48,6 +48,7 @@ final class CameraFrameInputICS {
 
         int cameraInputTextureName = GlUtil.createTexture();
 
+        SurfaceTexture oldSurfaceTexture = mCameraSurfaceTexture;
         mCameraSurfaceTexture = new SurfaceTexture(cameraInputTextureName);
         mCameraSurfaceTexture
             .setOnFrameAvailableListener(new SurfaceTexture.OnFrameAvailableListener() {
@@ -61,6 +62,9 @@ final class CameraFrameInputICS {
         // -1 means no frame has been latched since this GL context was set up.
         mLastCameraFrameTimeNs = -1;
         mCamera.setPreviewSurfaceTexture(mCameraSurfaceTexture);
+        if (oldSurfaceTexture != null) {
+            oldSurfaceTexture.release();
+        }
         mRendererManager.setIntParam(
             mCameraRendererID, "sub_intex", cameraInputTextureName);
 
@@ -72,6 +76,10 @@ final class CameraFrameInputICS {
 
     final void release() {
         mCamera.setPreviewSurfaceTexture(null);
+        if (mCameraSurfaceTexture != null) {
+            mCameraSurfaceTexture.release();
+            mCameraSurfaceTexture = null;
+        }
         mRendererManager.releaseRenderer(mCameraRendererID);
     }
 
