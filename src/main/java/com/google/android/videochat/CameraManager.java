@@ -147,6 +147,7 @@ abstract class CameraManager {
         }
 
         // Update state
+        mLastSourceTimeNs = sourceTimeNs;
         mLastTranslatedTimeNs = translatedTimeNs;
         mLastWallClockTimeNs = nowNs;
         return translatedTimeNs;
@@ -573,7 +574,7 @@ abstract class CameraManager {
         Preconditions.checkCameraControlThread();
         synchronized (mCameraLock) {
             VcLog.debug(TAG, "suspendCamera state: " + mCameraState);
-            if ((mCameraState & MASK_CAMERA_RUNNING) != 0) {
+            if ((mCameraState & MASK_CAMERA_RUNNING) != 0 || mCamera != null) {
                 releaseCamera();
             }
             // Preview surface was not cleared, so still there. But preview is not running.
