@@ -169,6 +169,12 @@ public class HangoutRequest implements Parcelable, Serializable {
         + mConversationId + "}";
   }
 
+  /** Rebuilds the request after deserialization so the key type is interned again. */
+  private Object readResolve() {
+    return new HangoutRequest(mAccountName, mRoomType, mExternalKeyType, mExternalKey, mHangoutId,
+        mHangoutToken, mConversationId, mCallTransfer, mCallCompleteIntent);
+  }
+
   @Override
   public int describeContents() {
     return 0;
