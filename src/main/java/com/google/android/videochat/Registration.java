@@ -149,8 +149,17 @@ public class Registration {
     }
 
     else {
-      String[] values = serializedCompName.split("_");
-      compName = new ComponentName(values[0], values[1]);
+      // Either name may hold a "_": the split is at the first "_" after which the class name
+      // starts with the package name, else at the first "_".
+      int split = serializedCompName.indexOf('_');
+      for (int i = split; i >= 0; i = serializedCompName.indexOf('_', i + 1)) {
+        if (serializedCompName.startsWith(serializedCompName.substring(0, i) + ".", i + 1)) {
+          split = i;
+          break;
+        }
+      }
+      compName = new ComponentName(serializedCompName.substring(0, split),
+          serializedCompName.substring(split + 1));
     }
     return compName;
   }
