@@ -166,6 +166,9 @@ public final class SelfRendererGB extends SelfRenderer {
 
     // A frame captured under the previous context is discarded.
     synchronized (mSelfFrameReadyLock) {
+      if (mPendingFrame != null) {
+        mCameraManager.returnBuffer(mPendingFrame);
+      }
       mPendingFrame = null;
     }
 
@@ -207,10 +210,12 @@ public final class SelfRendererGB extends SelfRenderer {
     }
 
     final byte[] frameData;
+    final long frameTimeNs;
     // Only the hand-off is locked, and rendering runs outside the lock so the preview callback is
     // not held up.
     synchronized (mSelfFrameReadyLock) {
       frameData = mPendingFrame;
+      frameTimeNs = mLastCameraFrameTimeNs;
       mPendingFrame = null;
     }
 
@@ -221,7 +226,7 @@ public final class SelfRendererGB extends SelfRenderer {
     mCameraInputData.transformMatrix = mRotationTransform;
     mCameraInputData.frameData = frameData;
     mCameraInputData.lastCameraFrameTimeNs =
-        mCameraManager.translateFrameTime(mLastCameraFrameTimeNs);
+        mCameraManager.translateFrameTime(frameTimeNs);
 
     mRendererManager.renderFrame(mEncodeRendererID, mCameraInputData, null);
     // The buffer goes back to the camera only after renderFrame has used it.
