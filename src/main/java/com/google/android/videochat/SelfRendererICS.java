@@ -308,7 +308,7 @@ public final class SelfRendererICS extends SelfRenderer {
         reset = mResetImageStabilization;
         mResetImageStabilization = false;
       }
-      if (reset) {
+      if (reset && mImageStabilizationRendererID != -1) {
         mRendererManager.setIntParam(mImageStabilizationRendererID, "is_reset", 0);
       }
       if (latest != previous) {
