@@ -78,6 +78,7 @@ public class VideoChat {
 
     public void onServiceDisconnected(ComponentName name) {
       VcLog.debug(TAG, "onServiceDisconnected");
+      mSoftServiceBinder = null;
     }
   };
 
