@@ -59,6 +59,12 @@ public final class CpuInfo {
                     reader.close();
                 } catch (IOException | NumberFormatException e) {
                     // Keep the default of 1 CPU.
+                } finally {
+                    try {
+                        reader.close();
+                    } catch (IOException e) {
+                        // Nothing more to release.
+                    }
                 }
             } catch (FileNotFoundException e) {
                 // Keep the default of 1 CPU.
@@ -83,6 +89,12 @@ public final class CpuInfo {
                     reader.close();
                 } catch (IOException | NumberFormatException e) {
                     // Keep the default of 0.
+                } finally {
+                    try {
+                        reader.close();
+                    } catch (IOException e) {
+                        // Nothing more to release.
+                    }
                 }
             } catch (FileNotFoundException e) {
                 // Keep the default of 0.
