@@ -51,13 +51,11 @@ public class AnimatorWrapper extends AnimatorHolder {
     }
 
     /**
-     * Drops the recorded listener pairs; returns at once when none were ever added.
+     * Removes the recorded update listeners from the animator and drops them; returns at once when
+     * none were ever added.
      */
     public final void removeAllUpdateListeners() {
-        if (this.updateListeners != null) {
-            this.updateListeners.clear();
-            this.updateListeners = null;
-        } else {
+        if (this.updateListeners == null) {
             return;
         }
         if (this.updateListeners != null) {
@@ -70,7 +68,8 @@ public class AnimatorWrapper extends AnimatorHolder {
                     ((LegacyAnimator) getAnimator()).removeUpdateListener((AnimationUpdateListener2) pair.second);
                 }
             }
-            this.mListeners = null;
+            this.updateListeners.clear();
+            this.updateListeners = null;
         }
     }
 
