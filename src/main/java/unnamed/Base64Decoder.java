@@ -48,7 +48,7 @@ public final class Base64Decoder {
             }
             if (isPad) {
                 isBase64 = true;
-            } else if (DECODE_TABLE[pArray[i]] != -1) {
+            } else if (pArray[i] >= 0 && DECODE_TABLE[pArray[i]] != -1) {
                 isBase64 = true;
             } else {
                 isBase64 = false;
@@ -79,7 +79,7 @@ public final class Base64Decoder {
             } else {
                 // Example: "TWE=" has length 3 after trimming and 1 quad, which gives 2 output
                 // bytes. Four unpadded characters give 3 bytes.
-                byte[] decoded = new byte[length - quadCount];
+                byte[] decoded = new byte[Math.min(length, quadCount * 4) - quadCount];
                 int outIndex = 0;
                 int quad = 0;
                 while (quad < quadCount) {
