@@ -56,12 +56,12 @@ final class KeyframeSet {
             // With keyframes at 0, 0.5 and 1 and no interpolator, fraction 0.75 picks the pair
             // (0.5, 1): (0.75 - 0.5) / 0.5 = 0.5.
             if (fraction < nextKeyframe.getFraction()) {
+                float intervalFraction = (fraction - prevKeyframe.getFraction()) /
+                        (nextKeyframe.getFraction() - prevKeyframe.getFraction());
                 final Easing interpolator = nextKeyframe.getInterpolator();
                 if (interpolator != null) {
-                    fraction = interpolator.getInterpolation(fraction);
+                    intervalFraction = interpolator.getInterpolation(intervalFraction);
                 }
-                final float intervalFraction = (fraction - prevKeyframe.getFraction()) /
-                        (nextKeyframe.getFraction() - prevKeyframe.getFraction());
                 return typeEvaluator2.evaluate(intervalFraction, prevKeyframe.getValue(),
                         nextKeyframe.getValue());
             }
