@@ -42,7 +42,7 @@ public final class PropertyAnimationHolder implements Cloneable {
   /**
    * A lock used to protect against concurrent access to the cached methods
    */
-  private final ReentrantReadWriteLock accessLock = new ReentrantReadWriteLock();
+  private static final ReentrantReadWriteLock accessLock = new ReentrantReadWriteLock();
 
   /**
    * Method invocation optimization: avoid repeating args and arg-length overhead each time.
@@ -250,6 +250,10 @@ public final class PropertyAnimationHolder implements Cloneable {
       if (kf.getValue() == null) {
         if (getter == null) {
           getter = getCachedMethod(targetClass, getterCache, "get", null);
+        }
+        if (getter == null) {
+          // Already logged by the lookup; the keyframe is left without a value.
+          return;
         }
         try{
           // An exception from the getter is logged and leaves the keyframe without a value.
