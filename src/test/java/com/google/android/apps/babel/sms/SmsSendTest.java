@@ -89,14 +89,33 @@ public class SmsSendTest {
             }
         });
 
+        // A picture alone cannot go out as an SMS: its row is shown failed, not left sending.
+        RealTimeChatService.sendMessage(account, conversationId, null, "file:///p.jpg", 640, null, 480, 0,
+                "image/jpeg", null, false, null, null);
+        SmsDeliverReceiverTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Cursor c = store.getDatabase().query("messages", new String[] { "_id" },
+                        "conversation_id=? AND status=3", new String[] { conversationId }, null);
+                try {
+                    return c.getCount() == 1;
+                } finally {
+                    c.close();
+                }
+            }
+        });
+
         // The number's answer, kept in the device's SMS store by another app, is imported into it.
         ContentValues answer = new ContentValues();
         answer.put("address", address);
-        answer.put("body", "see you there");
+        answer.put("body", "see you there\nwww.a.co");
         answer.put("date", System.currentTimeMillis() + 1000L);
         app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, answer);
         new SmsMmsImporter(app, account).firstTimeAndIncrementalSync();
         assertEquals(2, countMessages(store, conversationId));
+        // The line before the link keeps its break.
+        assertEquals(1, store.getDatabase().query("messages", new String[] { "_id" },
+                "text='see you there<br/><a href=\"http://www.a.co\">www.a.co</a>'", null, null).getCount());
     }
 
     private static int countMessages(ConversationStore store, String conversationId) {
