@@ -43,6 +43,7 @@ import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessa
 import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageMedia;
 import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
 import com.google.android.apps.babel.protocol.ServerUpdate$Conversation;
+import com.google.android.apps.babel.sms.SmsDeliverReceiverTest;
 import com.google.android.apps.babel.util.AccountsUtil.BabelAuthException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -646,5 +647,9 @@ public class RealTimeChatServiceTest {
             });
             assertEquals(phone.equals("12") ? account.getName() : null, verification.getRetryAccountName());
         }
+        // Once the user cancels, an SMS with six digits is no longer taken for the code.
+        verification.cancelPendingVerification();
+        assertFalse(RealtimeChatManager.shouldDropMessage(new Intent().putExtra("pdus", new Object[] {
+                SmsDeliverReceiverTest.deliverPdu("+16505551234", "call 555123 at six", 0)})));
     }
 }
