@@ -293,6 +293,20 @@ public class HangoutCallTest {
         assertEquals(25, VideoChat.getInstance().getRecentPreviousCall().getEndCause());
     }
 
+    /** A call started while another waits for its new conversation's id ends that one, not its own screen. */
+    @Test
+    public void newCallScreenStaysWhenTheWaitingCallEnds() {
+        HangoutManager.getInstance().startSession(new HangoutRequest(ACCOUNT, HangoutRequest.RoomType.CONSUMER,
+                "conversation", "p:new", null, null), true, null, null, null, 0);
+        HangoutRequest request = new HangoutRequest(ACCOUNT, HangoutRequest.RoomType.CONSUMER,
+                "conversation", "conv-1", null, null);
+        HangoutActivity activity = Robolectric.buildActivity(HangoutActivity.class,
+                Intents.createHangoutIntent(request, null, true, true, 0)).setup().get();
+        pump();
+        assertTrue(HangoutManager.getInstance().getCallState().isMediaConnected());
+        assertFalse(activity.isFinishing());
+    }
+
     /** A call to two people from their conversation: the waiting overlay goes once one of them has entered. */
     @Test
     public void waitingOverlayGoesOnceSomeoneEnters() {
