@@ -49,6 +49,28 @@ public class GifDecoderTest {
         assertEquals(Color.BLUE, frames.get(0)[3]);
     }
 
+    /** A frame smaller than the image is still shown at the image's size. */
+    @Test
+    public void aFrameSmallerThanTheImageIsShownWhole() throws Exception {
+        byte[] gif = redBlueGif();
+        // The frame covers only the left pixel: codes clear, 0, end.
+        gif[24] = 1;
+        gif[32] = 0x01;
+        final List<int[]> frames = new ArrayList<int[]>();
+        new GifDecoder(gif, new BitmapCallback() {
+            @Override
+            public void onBitmapReady(Bitmap bitmap, int width, int height) {
+                frames.add(new int[] {width, height});
+            }
+        });
+        for (int i = 0; i < 1000 && frames.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, frames.get(0)[0]);
+        assertEquals(1, frames.get(0)[1]);
+    }
+
     @Test
     public void dataThatIsNoGifIsAnError() {
         assertTrue(new GifDecoder(new byte[] {'P', 'N', 'G', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, null)
