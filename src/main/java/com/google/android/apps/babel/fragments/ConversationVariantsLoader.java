@@ -394,6 +394,7 @@ final class ConversationVariantsLoader implements PeopleClient.OnAggregatedPeopl
                     if (this.VERBOSE) {
                         this.logDebug("getAggregatedPeople return null for mismatch");
                     }
+                    this.discardLoadResult();
                     return null;
                 }
             }
@@ -402,6 +403,9 @@ final class ConversationVariantsLoader implements PeopleClient.OnAggregatedPeopl
                     this.logDebug("getAggregatedPeople interrupted");
                 }
                 return null;
+            }
+            if (!(this.loadResult instanceof AggregatedPersonBuffer)) {
+                this.discardLoadResult();
             }
             final AggregatedPersonBuffer aggregatedPersonBuffer = (AggregatedPersonBuffer)this.loadResult;
             final ArrayList<Long> list = new ArrayList<Long>();
