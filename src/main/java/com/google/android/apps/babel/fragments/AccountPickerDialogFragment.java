@@ -9,7 +9,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.ListView;
 
-final class AccountPickerDialogFragment extends DialogFragment
+public final class AccountPickerDialogFragment extends DialogFragment
 {
     public AccountPickerDialogFragment()
     {
