@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Displays a dialog when sms device storage is running low. Presents options for synced messages.
-final class SmsStorageLowDialogFragment extends DialogFragment {
+public final class SmsStorageLowDialogFragment extends DialogFragment {
     /**
-     * Private, so instances come only from newInstance.
+     * Public so the fragment can be recreated; callers use newInstance.
      */
-    private SmsStorageLowDialogFragment() {}
+    public SmsStorageLowDialogFragment() {}
 
     public static SmsStorageLowDialogFragment newInstance() {
         return new SmsStorageLowDialogFragment();
