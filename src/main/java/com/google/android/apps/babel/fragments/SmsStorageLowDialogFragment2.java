@@ -6,13 +6,13 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
-final class SmsStorageLowDialogFragment2 extends DialogFragment
+public final class SmsStorageLowDialogFragment2 extends DialogFragment
 {
   /**
    * Create through newInstance so the action index is kept in the arguments and survives
    * recreation.
    */
-  private SmsStorageLowDialogFragment2()
+  public SmsStorageLowDialogFragment2()
   {
   }
 
