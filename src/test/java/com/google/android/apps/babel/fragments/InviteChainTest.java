@@ -1,12 +1,16 @@
 package com.google.android.apps.babel.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.support.v4.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,5 +92,19 @@ public class InviteChainTest {
         dialog.cancelListener.onCancel(null);
         started[0].registrar.register(started[0]);
         assertEquals("[title sending server, server:start, server:cancel, dismiss]", log.toString());
+    }
+
+    /** ProgressDialogFragment: the activity is recreated (a rotation) while the step's progress dialog shows. */
+    @Test
+    public void theProgressDialogShowsAgainAfterARotation() {
+        ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Step pending = new Step(new ArrayList<String>(), "server", true) {
+            @Override public void showEmpty() { }
+        };
+        InviteChain.create(pending, new ProgressDialogController(activity.get().getSupportFragmentManager())).execute();
+        activity.get().getSupportFragmentManager().executePendingTransactions();
+        activity.recreate();
+        ProgressDialogFragment shown = (ProgressDialogFragment) activity.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(shown.getDialog().isShowing());
     }
 }
