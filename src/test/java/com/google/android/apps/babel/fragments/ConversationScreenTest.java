@@ -286,6 +286,14 @@ public class ConversationScreenTest {
         String emoji = compose.getText().toString();
         fragment.mComposeView.findViewById(2131296430).performClick();
         assertTrue(FragmentTestSupport.waitFor(() -> messageCount("text=? AND status=4", emoji) == 1));
+        // A press on Delete whose touch is then cancelled (a parent takes the gesture) deletes one character, no more.
+        ((EditText) compose).setText("abc");
+        ((EditText) compose).setSelection(3);
+        android.view.View delete = home.findViewById(2131296536);
+        delete.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        delete.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("ab", compose.getText().toString());
     }
 
     @Test
