@@ -101,6 +101,21 @@ public class ConversationListFragmentTest {
     }
 
     @Test
+    public void eachRowKeepsItsOwnSpokenDescription() throws Exception {
+        com.google.android.apps.babel.content.ContentHelper.createConversation(data.store, java.util.Collections.singletonList(
+                com.google.android.apps.babel.protocol.ParticipantEntity.fromPersonData(new ParticipantId("g3", "c3"), "Carl Cook", "Carl", null, null, null)),
+                null, false, 1, new com.google.android.apps.babel.realtimechat.PushRequestBatch(null));
+        assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() { return listedRows() == 2; }
+        }));
+        android.view.View first = ((com.google.android.apps.babel.views.ConversationListItemWrapper) row(0)).getWrappedView();
+        String spoken = first.getContentDescription().toString();
+        // Binding the next row leaves the first row's description as it was.
+        row(1);
+        assertEquals(spoken, first.getContentDescription().toString());
+    }
+
+    @Test
     public void pendingInvitationsShowAsOneRowThatTheMenuCounts() throws Exception {
         insert("conversations", "conversation_id", "i1", "status", 1, "sort_timestamp", 5000, "inviter_chat_id", "g3",
                 "inviter_first_name", "Carl", "inviter_affinity", 1);
