@@ -5,7 +5,7 @@ import android.preference.Preference;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 
 /**
- * Applies a boolean preference to the sync setting.
+ * Applies a boolean preference to the SMS setting.
  */
 final class BooleanPreferenceChangeListener implements Preference.OnPreferenceChangeListener {
     private AccountSettingsUi fragment;
@@ -16,9 +16,9 @@ final class BooleanPreferenceChangeListener implements Preference.OnPreferenceCh
 
     @Override
     public final boolean onPreferenceChange(Preference p, Object newValue) {
-        // Sync is set first so the notification preference refresh below runs against the new
+        // SMS is set first so the notification preference refresh below runs against the new
         // value.
-        AccountManager2.setSyncEnabled((Boolean)newValue);
+        AccountManager2.setSmsEnabled((Boolean)newValue);
         fragment.updateNotificationPreferences();
         return true;
     }

@@ -240,7 +240,7 @@ public class SmsOobActivity extends Activity {
         // turns on here. Earlier versions only record that the promo is pending.
         if (AndroidCompat.isKitKatOrLater()
                 && context.getPackageName().equals(Telephony.Sms.getDefaultSmsPackage(context))) {
-            AccountManager2.setSyncEnabled(true);
+            AccountManager2.setSmsEnabled(true);
         } else if (AndroidCompat.isKitKatOrLater()) {
             context.startActivity(Intents.createDefaultSmsAppIntent());
         } else {

@@ -23,7 +23,7 @@ final class SmsSwitchClickListener implements Preference.OnPreferenceClickListen
         if (turnOn) {
             SmsOobActivity.launchSmsPromo(fragment.mActivity);
         } else {
-            AccountManager2.setSyncEnabled(false);
+            AccountManager2.setSmsEnabled(false);
         }
         fragment.updateNotificationPreferences();
         return true;

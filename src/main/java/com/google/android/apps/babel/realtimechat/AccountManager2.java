@@ -251,7 +251,7 @@ public final class AccountManager2 {
      * Turns SMS on or off (the SMS settings' switch), which adds or drops the SMS-only account;
      * turning it on syncs every signed-in account at once.
      */
-    public static void setSyncEnabled(Boolean enabled) {
+    public static void setSmsEnabled(Boolean enabled) {
         getContext().getSharedPreferences("smsmms", 0).edit().putBoolean(getContext().getString(R.string.enable_smsmms_key),
                 enabled.booleanValue()).commit();
         onAccountsChanged();

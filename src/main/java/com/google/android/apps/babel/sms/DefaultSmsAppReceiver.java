@@ -16,7 +16,7 @@ public class DefaultSmsAppReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         boolean isDefault = intent.getBooleanExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, false);
         if (isDefault != AccountManager2.isSmsEnabled()) {
-            AccountManager2.setSyncEnabled(isDefault);
+            AccountManager2.setSmsEnabled(isDefault);
         }
     }
 }
