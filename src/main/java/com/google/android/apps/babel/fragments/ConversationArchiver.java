@@ -21,8 +21,8 @@ public final class ConversationArchiver
     private long lastArchiveTime;
     private final UndoBar undoBar;
 
-    // Archives the pending conversations for good and hides the undo toast.
-    static void access$2000(ConversationArchiver archiver)
+    // Unarchives the conversations just archived (the toast's undo) and hides the toast.
+    static void undoArchive(ConversationArchiver archiver)
     {
         // With nothing pending, nothing is archived and the toast stays as it is.
         if ((archiver.archivedConversations != null) && (archiver.archivedConversations.size() > 0))
@@ -34,7 +34,7 @@ public final class ConversationArchiver
         }
     }
 
-    static void access$2100(ConversationArchiver archiver, List conversations)
+    static void archiveBatch(ConversationArchiver archiver, List conversations)
     {
         archiver.archive(conversations, true);
     }

@@ -6,14 +6,14 @@ import com.google.android.apps.babel.listui.ToastActionCallback;
  * Forwards a tap on the toast action to the ConversationArchiver it was built with.
  */
 final class ListChangeForwarder implements ToastActionCallback {
-    private ConversationArchiver fragment;
+    private ConversationArchiver archiver;
 
     ListChangeForwarder(ConversationArchiver conversationArchiver) {
-        this.fragment = conversationArchiver;
+        this.archiver = conversationArchiver;
     }
 
     @Override
     public final void onToastAction() {
-        ConversationArchiver.access$2000(this.fragment);
+        ConversationArchiver.undoArchive(this.archiver);
     }
 }

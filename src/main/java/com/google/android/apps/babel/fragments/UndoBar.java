@@ -43,7 +43,7 @@ final class UndoBar {
         ArrayList<ConversationListFragment.ConversationArchiverConversation> batch = this.pending;
         this.pending = null;
         if (batch != null && batch.size() > 0) {
-            ConversationArchiver.access$2100(this.archiver, batch);
+            ConversationArchiver.archiveBatch(this.archiver, batch);
         }
     }
 }
