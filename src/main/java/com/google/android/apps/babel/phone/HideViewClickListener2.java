@@ -13,8 +13,8 @@ final class HideViewClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // 8 is View.GONE, and the view is hidden before access$2000 runs on the activity.
-        this.view.setVisibility(8);
-        ShareLocationActivity.access$2000(this.activity);
+        // The view is hidden before the settings screen opens.
+        this.view.setVisibility(View.GONE);
+        ShareLocationActivity.openLocationSettings(this.activity);
     }
 }

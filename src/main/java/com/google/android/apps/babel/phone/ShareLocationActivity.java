@@ -65,7 +65,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
     private LocationClient locationClient;
 
     // Opens the system location settings screen.
-    static void access$2000(ShareLocationActivity activity) {
+    static void openLocationSettings(ShareLocationActivity activity) {
         activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }
 
