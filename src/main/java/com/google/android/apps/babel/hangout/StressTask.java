@@ -1,7 +1,7 @@
 package com.google.android.apps.babel.hangout;
 
 /**
- * Runnable that holds a service and calls StressService.access$2500 on it.
+ * Runnable that holds a service and calls StressService.changeState on it.
  */
 final class StressTask implements Runnable {
     private StressService service;
