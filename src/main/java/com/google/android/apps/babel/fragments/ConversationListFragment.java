@@ -1035,7 +1035,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
         return handled;
     }
 
-    public final ConversationData findParticipant(String conversationId) {
+    public final ConversationData findDraft(String conversationId) {
         ConversationData result;
         if(this.adapter == null) {
             result = null;

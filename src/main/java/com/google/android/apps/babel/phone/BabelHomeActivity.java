@@ -326,18 +326,18 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                                     if (participantId != null) {
                                         onParticipantUpdated(participantId, conversationId, intExtra, startIntent.getIntExtra("invite_timestamp", 0));
                                     } else {
-                                        ConversationData findParticipant;
+                                        ConversationData draft;
                                         if (this.conversationListFragment != null) {
-                                            findParticipant = this.conversationListFragment.findParticipant(conversationId);
+                                            draft = this.conversationListFragment.findDraft(conversationId);
                                         } else {
-                                            findParticipant = null;
+                                            draft = null;
                                         }
                                         boolean focusConversation = startIntent.getBooleanExtra("focus_conversation", false);
                                         if (BabelLog.isLoggable("Babel", 2)) {
                                             BabelLog.verboseForced("Babel", "openInitialFragment openConversation focusConversation: " + focusConversation);
                                         }
                                         ConversationParams conversationParams = new ConversationParams(conversationId, this.mAccount, intExtra);
-                                        conversationParams.conversation = sharedData(startIntent, findParticipant);
+                                        conversationParams.conversation = sharedData(startIntent, draft);
                                         if (focusConversation) {
                                             showConversationList = false;
                                         }
@@ -352,7 +352,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                             // restored item gets focus only when the list was not open.
                             boolean listOpen = state.getBoolean("key_home_list_open");
                             if (!TextUtils.isEmpty(state.getString("key_home_conv_id"))) {
-                                ConversationData findParticipant2;
+                                ConversationData draft2;
                                 String string2 = state.getString("key_home_conv_id");
                                 // This key holds the list's pending conversation id, saved in
                                 // onSaveInstanceState. It is passed as pendingConversationId,
@@ -360,15 +360,15 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                                 String string3 = state.getString("key_home_conv_name");
                                 int i = state.getInt("key_home_conv_type_id", 0);
                                 if (this.conversationListFragment != null) {
-                                    findParticipant2 = this.conversationListFragment.findParticipant(string2);
+                                    draft2 = this.conversationListFragment.findDraft(string2);
                                 } else {
-                                    findParticipant2 = null;
+                                    draft2 = null;
                                 }
                                 if (BabelLog.isLoggable("Babel", 2)) {
                                     BabelLog.verboseForced("Babel", "openInitialFragment openConversation from savedInstanceState");
                                 }
                                 ConversationParams conversationParams2 = new ConversationParams(string2, this.mAccount, i);
-                                conversationParams2.conversation = findParticipant2;
+                                conversationParams2.conversation = draft2;
                                 openConversation(conversationParams2, !listOpen, false, false, string3);
                                 showConversationList = listOpen;
                             } else if (!TextUtils.isEmpty(state.getString("key_home_invite_conv_id")) && state.getParcelable("key_home_inviter_id") != null) {
@@ -713,15 +713,15 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                 if (participantId != null) {
                     onParticipantUpdated(participantId, stringExtra, intExtra, intent.getIntExtra("invite_timestamp", 0));
                 } else {
-                    ConversationData findParticipant;
+                    ConversationData draft;
                     if (this.conversationListFragment != null) {
-                        findParticipant = this.conversationListFragment.findParticipant(stringExtra);
+                        draft = this.conversationListFragment.findDraft(stringExtra);
                     } else {
-                        findParticipant = null;
+                        draft = null;
                     }
                     boolean booleanExtra = intent.getBooleanExtra("focus_conversation", false);
                     ConversationParams conversationParams = new ConversationParams(stringExtra, this.mAccount, intExtra);
-                    conversationParams.conversation = sharedData(intent, findParticipant);
+                    conversationParams.conversation = sharedData(intent, draft);
                     // On a tablet right after a configuration change, the conversation opens
                     // without taking focus.
                     if (this.configurationChanging) {
