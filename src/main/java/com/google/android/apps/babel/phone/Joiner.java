@@ -3,8 +3,8 @@ package com.google.android.apps.babel.phone;
 import java.util.Iterator;
 
 final class Joiner {
-    public static Joiner on(String separatr) {
-        return new Joiner(separatr);
+    public static Joiner on(String separator) {
+        return new Joiner(separator);
     }
 
     private final String separator;
