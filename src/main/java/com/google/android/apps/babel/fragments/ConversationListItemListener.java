@@ -16,7 +16,7 @@ final class ConversationListItemListener
   @Override
   public final boolean eQ(int position)
   {
-    String accountName = (String)this.fragment.navigationAdapter.getItem(position);
+    String accountName = this.fragment.navigationAdapter.getItem(position);
     BabelAccount account = AccountManager2.getAccountByName(accountName);
     // Choosing the account already shown, or a name with no account, changes nothing. True is
     // returned either way.

@@ -297,7 +297,7 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
             if (this.conversationNameRow.mView != null) {
                 this.conversationNameRow.mTitle = this.getResources().getString(2131624701);
                 this.conversationNameRow.subtitle = name;
-                ((TextView)this.conversationNameRow.mView.findViewById(2131296349)).setText((CharSequence)this.conversationNameRow.mTitle);
+                ((TextView)this.conversationNameRow.mView.findViewById(2131296349)).setText(this.conversationNameRow.mTitle);
                 ((TextView)this.conversationNameRow.mView.findViewById(2131296500)).setText((CharSequence)name);
             }
         }

@@ -198,10 +198,9 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
      */
     private BabelAccount getNextAccount() {
         while (this.accountIndex < this.accountNames.size()) {
-            List<String> list = this.accountNames;
             int i = this.accountIndex;
             this.accountIndex = i + 1;
-            BabelAccount account = AccountManager2.getAccountByName((String) list.get(i));
+            BabelAccount account = AccountManager2.getAccountByName(this.accountNames.get(i));
             if (BabelLog.isLoggable(TAG, 2)) {
                 BabelLog.verbose(TAG, "getNextAccount: " + account);
             }
@@ -232,9 +231,8 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
      */
     private void logonRemainingAccounts(int firstIndex) {
         while (firstIndex < this.accountNames.size()) {
-            List<String> list = this.accountNames;
             int i = firstIndex + 1;
-            BabelAccount nextAccount = AccountManager2.getAccountByName((String) list.get(firstIndex));
+            BabelAccount nextAccount = AccountManager2.getAccountByName(this.accountNames.get(firstIndex));
             if (nextAccount != null && nextAccount.isSmsOnly() && !AccountManager2.isSmsEnabled()) {
                 if (BabelLog.isLoggable(TAG, 2)) {
                     BabelLog.verbose(TAG, "logonRemainingAccount skipping sms_only account");

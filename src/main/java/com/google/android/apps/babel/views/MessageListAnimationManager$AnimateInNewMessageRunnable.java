@@ -34,7 +34,7 @@ class MessageListAnimationManager$AnimateInNewMessageRunnable
         // The animator calls setPercentage by the property name "percentage". Renaming that method
         // breaks the animation.
         this.animator = CompatAnimator.ofFloats(this, "percentage", 0.0f, 1.0f);
-        this.animator.setDuration((long) MessageListAnimationManager.animationDuration);
+        this.animator.setDuration(MessageListAnimationManager.animationDuration);
         this.animator.setInterpolator(new AsymmetricEase());
         this.animator.addListener(new AnimatorEndListener(this));
         if (this.manager.callbacks != null) {

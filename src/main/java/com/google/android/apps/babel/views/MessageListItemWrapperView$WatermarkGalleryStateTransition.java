@@ -51,7 +51,7 @@ class MessageListItemWrapperView$WatermarkGalleryStateTransition implements Runn
         this.animator = CompatAnimator.ofInts(this,
                 "watermarkGalleryMeasuredHeightReduction",
                 new int[] { this.startReduction, this.endReduction });
-        this.animator.setDuration((long) MessageListItemWrapperView.revealDuration);
+        this.animator.setDuration(MessageListItemWrapperView.revealDuration);
         this.animator.setInterpolator(new AsymmetricEase((byte) 0));
         this.animator.addListener(new WatermarkTransitionListener(this));
         StateCallback callbacks = this.wrapper.animationManager.getCallbacks();
