@@ -202,7 +202,7 @@ public final class SmsMmsImporter {
 				AndroidCompat.isIceCreamSandwichOrLater() ? SmsMessage2.PROJECTION
 						: SmsMessage2.PROJECTION_NO_DATE_SENT;
 		Cursor smsCursor = com.android.mms.mmslib.l.a(mContext,
-                mContext.getContentResolver(), com.android.mms.mmslib.n.CONTENT_URI,
+                mContext.getContentResolver(), android.provider.Telephony.Sms.CONTENT_URI,
                 smsProjection, String.format(Locale.US, "%s>=%d AND %s",
 						"date", smsSinceMillis, smsSelection()), null,
                 "date DESC");
@@ -256,7 +256,7 @@ public final class SmsMmsImporter {
 			}
 
 			if (smsChanged) {
-				SmsUtils.notifyChanged(com.android.mms.mmslib.n.CONTENT_URI);
+				SmsUtils.notifyChanged(android.provider.Telephony.Sms.CONTENT_URI);
 			}
 			if (mmsChanged) {
 				SmsUtils.notifyChanged(com.android.mms.mmslib.c.CONTENT_URI);
@@ -639,7 +639,7 @@ public final class SmsMmsImporter {
 		// row.
 		values.put("external_ids",
 				PipeDelimiter.join(
-                        Uri.parse(com.android.mms.mmslib.n.CONTENT_URI
+                        Uri.parse(android.provider.Telephony.Sms.CONTENT_URI
                                 + "/" + message.rowId).toString()));
 		values.put("sms_timestamp_sent", message.dateSent);
 		if (isOutgoing) {
@@ -1070,7 +1070,7 @@ public final class SmsMmsImporter {
 				.getSmsThreadId(conversationId);
 		List<String> toDeleteIds = new ArrayList<String>();
 
-		findMessagesToDelete(com.android.mms.mmslib.n.CONTENT_URI,
+		findMessagesToDelete(android.provider.Telephony.Sms.CONTENT_URI,
 				SmsMmsImporter.smsSelection(),
 				SUBTYPE_SMS_NORMAL,
 				DateUtils.SECOND_IN_MILLIS, conversationId,
