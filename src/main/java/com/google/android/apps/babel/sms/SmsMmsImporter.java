@@ -209,7 +209,7 @@ public final class SmsMmsImporter {
 
 		final long mmsSinceSeconds = (lastSyncTimestamp / 1000000) - syncWindowSizeSeconds;
 		Cursor mmsCursor = com.android.mms.mmslib.l.a(mContext,
-                mContext.getContentResolver(), com.android.mms.mmslib.c.CONTENT_URI,
+                mContext.getContentResolver(), android.provider.Telephony.Mms.CONTENT_URI,
                 MmsMessage.PROJECTION, String.format(Locale.US, "(%s>=%d) AND %s",
 						"date", mmsSinceSeconds, mmsSelection()), null,
                 "date DESC");
@@ -259,7 +259,7 @@ public final class SmsMmsImporter {
 				SmsUtils.notifyChanged(android.provider.Telephony.Sms.CONTENT_URI);
 			}
 			if (mmsChanged) {
-				SmsUtils.notifyChanged(com.android.mms.mmslib.c.CONTENT_URI);
+				SmsUtils.notifyChanged(android.provider.Telephony.Mms.CONTENT_URI);
 			}
 
 			if (aborted) {
@@ -760,7 +760,7 @@ public final class SmsMmsImporter {
 		values.put("notification_level", -1);
 		values.put("expiration_timestamp", Long.MAX_VALUE);
 		values.put("external_ids",
-				PipeDelimiter.join(Uri.parse(com.android.mms.mmslib.c.CONTENT_URI
+				PipeDelimiter.join(Uri.parse(android.provider.Telephony.Mms.CONTENT_URI
                         + "/" + message.rowId).toString()));
 		if (isOutgoing) {
 			values.put("sms_raw_recipients",
@@ -1081,7 +1081,7 @@ public final class SmsMmsImporter {
 			return;
 		}
 
-        findMessagesToDelete(com.android.mms.mmslib.c.CONTENT_URI,
+        findMessagesToDelete(android.provider.Telephony.Mms.CONTENT_URI,
 				SmsMmsImporter.mmsSelection(),
 				SUBTYPE_MMS_NORMAL,
 				1000000L, conversationId,
