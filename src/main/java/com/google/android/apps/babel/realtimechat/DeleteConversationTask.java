@@ -3,8 +3,8 @@ package com.google.android.apps.babel.realtimechat;
 import android.content.ContentUris;
 import android.content.Context;
 import android.net.Uri;
+import android.provider.Telephony;
 
-import com.android.mms.mmslib.o;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.content.ConversationStore;
@@ -78,7 +78,7 @@ public final class DeleteConversationTask extends BaseChatTask {
                     // The telephony thread is removed only after the local delete has committed.
                     if (threadId != -1) {
                         Uri smsUri =
-                                ContentUris.withAppendedId(o.CONTENT_URI, threadId);
+                                ContentUris.withAppendedId(Telephony.Threads.CONTENT_URI, threadId);
                         final Context context = EsApplication.getContext();
                         context.getContentResolver().delete(smsUri, null, null);
                     }

@@ -272,7 +272,7 @@ public final class SmsMmsImporter {
 			try {
 				Cursor cursor = com.android.mms.mmslib.l
 						.a(mContext, mContext.getContentResolver(),
-								com.android.mms.mmslib.o.CONTENT_URI
+								android.provider.Telephony.Threads.CONTENT_URI
 										.buildUpon()
 										.appendQueryParameter(
 												"simple", "true").build()

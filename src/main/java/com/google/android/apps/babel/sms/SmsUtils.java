@@ -76,7 +76,7 @@ public final class SmsUtils {
         final ContentResolver resolver = context.getContentResolver();
         String recipientIds = null;
         Cursor cursor = com.android.mms.mmslib.l.a(context, resolver,
-                com.android.mms.mmslib.o.CONTENT_URI.buildUpon()
+                android.provider.Telephony.Threads.CONTENT_URI.buildUpon()
                         .appendQueryParameter("simple", "true").build(),
                 new String[] { "recipient_ids" }, "_id=?",
                 new String[] { Long.toString(threadId) }, null);
