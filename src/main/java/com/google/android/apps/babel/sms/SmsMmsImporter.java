@@ -201,14 +201,14 @@ public final class SmsMmsImporter {
 		final String[] smsProjection =
 				AndroidCompat.isIceCreamSandwichOrLater() ? SmsMessage2.PROJECTION
 						: SmsMessage2.PROJECTION_NO_DATE_SENT;
-		Cursor smsCursor = com.android.mms.mmslib.l.a(mContext,
+		Cursor smsCursor = com.android.mms.mmslib.SqliteWrapper.query(mContext,
                 mContext.getContentResolver(), android.provider.Telephony.Sms.CONTENT_URI,
                 smsProjection, String.format(Locale.US, "%s>=%d AND %s",
 						"date", smsSinceMillis, smsSelection()), null,
                 "date DESC");
 
 		final long mmsSinceSeconds = (lastSyncTimestamp / 1000000) - syncWindowSizeSeconds;
-		Cursor mmsCursor = com.android.mms.mmslib.l.a(mContext,
+		Cursor mmsCursor = com.android.mms.mmslib.SqliteWrapper.query(mContext,
                 mContext.getContentResolver(), android.provider.Telephony.Mms.CONTENT_URI,
                 MmsMessage.PROJECTION, String.format(Locale.US, "(%s>=%d) AND %s",
 						"date", mmsSinceSeconds, mmsSelection()), null,
@@ -270,8 +270,8 @@ public final class SmsMmsImporter {
 			// Delete local SMS conversations whose telephony thread is gone.
 			database.beginTransaction();
 			try {
-				Cursor cursor = com.android.mms.mmslib.l
-						.a(mContext, mContext.getContentResolver(),
+				Cursor cursor = com.android.mms.mmslib.SqliteWrapper
+						.query(mContext, mContext.getContentResolver(),
 								android.provider.Telephony.Threads.CONTENT_URI
 										.buildUpon()
 										.appendQueryParameter(
@@ -474,7 +474,7 @@ public final class SmsMmsImporter {
 		if (recipients != null && recipients.size() == 1) {
 			sender_raw = recipients.get(0);
 		} else {
-			Cursor cursor = com.android.mms.mmslib.l.a(mContext,
+			Cursor cursor = com.android.mms.mmslib.SqliteWrapper.query(mContext,
                     mContext.getContentResolver(),
 					Uri.parse("content://mms/" + mms.rowId + "/addr"),
 					new String[] { "address", "charset" },
@@ -518,7 +518,7 @@ public final class SmsMmsImporter {
 						.valueAt(partBatchStart + i);
 				args[i] = Long.toString(mms.rowId);
 			}
-			final Cursor cursor = com.android.mms.mmslib.l.a(mContext,
+			final Cursor cursor = com.android.mms.mmslib.SqliteWrapper.query(mContext,
                     mContext.getContentResolver(), mmsPartUri,
 					MmsPart.PROJECTION, sqlpart, args, null);
 			if (cursor != null) {
@@ -1157,7 +1157,7 @@ public final class SmsMmsImporter {
 				teleArgs = new String[] { Long.toString(threadId) };
 			}
 
-			telephony = com.android.mms.mmslib.l.a(mContext,
+			telephony = com.android.mms.mmslib.SqliteWrapper.query(mContext,
                     mContext.getContentResolver(), telephonyUri,
 					dateProjection, teleWhere, teleArgs, "date asc");
 

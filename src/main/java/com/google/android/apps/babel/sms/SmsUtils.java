@@ -75,7 +75,7 @@ public final class SmsUtils {
         final Context context = EsApplication.getContext();
         final ContentResolver resolver = context.getContentResolver();
         String recipientIds = null;
-        Cursor cursor = com.android.mms.mmslib.l.a(context, resolver,
+        Cursor cursor = com.android.mms.mmslib.SqliteWrapper.query(context, resolver,
                 android.provider.Telephony.Threads.CONTENT_URI.buildUpon()
                         .appendQueryParameter("simple", "true").build(),
                 new String[] { "recipient_ids" }, "_id=?",
@@ -97,7 +97,7 @@ public final class SmsUtils {
             if (TextUtils.isEmpty(id)) {
                 continue;
             }
-            cursor = com.android.mms.mmslib.l.a(context, resolver,
+            cursor = com.android.mms.mmslib.SqliteWrapper.query(context, resolver,
                     Uri.parse("content://mms-sms/canonical-address/" + id),
                     new String[] { "address" }, null, null, null);
             if (cursor != null) {
