@@ -16,4 +16,8 @@ public final class MmsContentTypes {
     public static boolean isVcardType(String contentType) {
         return contentType != null && contentType.equalsIgnoreCase("text/x-vcard");
     }
+
+    public static boolean isImageType(String contentType) {
+        return contentType != null && contentType.startsWith("image/");
+    }
 }

@@ -64,14 +64,14 @@ final class ConversationPhotoLoader extends AsyncTask {
             }
             ConversationFragment.showAttachmentPreview(this.conversationFragment, this.mContext,
                     this.resultUri.toString(), this.photoSize,
-                    ((!com.android.mms.mmslib.g.cb(this.mContentType))
+                    ((!com.android.mms.mmslib.MmsContentTypes.isVideoType(this.mContentType))
                             || (this.conversationFragment.mConversationType != 4) ? false : true));
             this.conversationFragment.mComposeView.setAttachmentState(
                     this.conversationFragment.mPhotoUriToSend != null,
                     (this.conversationFragment.mConversationType == 4));
-            if (com.android.mms.mmslib.g.bZ(this.mContentType)) {
+            if (com.android.mms.mmslib.MmsContentTypes.isImageType(this.mContentType)) {
                 attachmentType = 1;
-            } else if (com.android.mms.mmslib.g.cb(this.mContentType)) {
+            } else if (com.android.mms.mmslib.MmsContentTypes.isVideoType(this.mContentType)) {
                 attachmentType = 3;
             } else {
                 attachmentType = 0;
@@ -178,7 +178,7 @@ final class ConversationPhotoLoader extends AsyncTask {
                 } else {
                     BabelLog.debug("Babel", "Photo picker: local photo");
                     this.mContentType = ConversationFragment.getContentType(resolver, this.mUri);
-                    isVideo = com.android.mms.mmslib.g.cb(this.mContentType);
+                    isVideo = com.android.mms.mmslib.MmsContentTypes.isVideoType(this.mContentType);
                     if (isVideo && !isMms) {
                         this.unsupported = true;
                     } else {

@@ -7,7 +7,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 
-import com.android.mms.mmslib.g;
+import com.android.mms.mmslib.MmsContentTypes;
 import com.google.android.apps.babel.content.AccountDatabase;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationEventUtil;
@@ -263,9 +263,9 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
                                 }
                             }
                             String contentType = messageCursor.getString(21);
-                            int mediaType = g.bZ(contentType) && !TextUtils.isEmpty(messageCursor.getString(23))
+                            int mediaType = MmsContentTypes.isImageType(contentType) && !TextUtils.isEmpty(messageCursor.getString(23))
                                     ? 4 : getContentTypeCode(contentType);
-                            // A multipart value is replaced by the first part passing g.bZ. If no
+                            // A multipart value is replaced by the first part passing isImageType. If no
                             // part passes, the attachment is dropped and mediaType becomes 0.
                             if (attachmentUri != null && attachmentUri.contains(SmsUtils.MEDIA_PART_DELIMITER)) {
                                 MediaInfo imagePart = findFirstImagePart(attachmentUri);
@@ -369,24 +369,24 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
     }
 
     /**
-     * Checks run in order g.bZ, g.ca, g.cb, so the first match wins; no match gives 0.
+     * Checks run in order isImageType, isAudioType, isVideoType, so the first match wins; no match gives 0.
      */
     private static int getContentTypeCode(String s) {
-        if (g.bZ(s))
+        if (MmsContentTypes.isImageType(s))
             return 1;
-        if (g.ca(s))
+        if (MmsContentTypes.isAudioType(s))
             return 2;
-        return !g.cb(s) ? 0 : 3;
+        return !MmsContentTypes.isVideoType(s) ? 0 : 3;
     }
 
     /**
-     * Returns the first parsed part whose type passes g.bZ, or null when none does.
+     * Returns the first parsed part whose type passes isImageType, or null when none does.
      */
     private static MediaInfo findFirstImagePart(String s) {
         Iterator<MediaInfo> iterator = SmsUtils.parseMediaParts(s).iterator();
         while (iterator.hasNext()) {
             MediaInfo mediainfo = iterator.next();
-            if (g.bZ(mediainfo.mContentType))
+            if (MmsContentTypes.isImageType(mediainfo.mContentType))
                 return mediainfo;
         }
         return null;

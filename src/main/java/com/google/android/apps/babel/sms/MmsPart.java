@@ -62,9 +62,9 @@ public final class MmsPart {
   }
 
   public final boolean isMediaType() {
-    return (com.android.mms.mmslib.g.bZ(mContentType) ||
-        com.android.mms.mmslib.g.cb(mContentType) ||
-        com.android.mms.mmslib.g.ca(mContentType));
+    return (com.android.mms.mmslib.MmsContentTypes.isImageType(mContentType) ||
+        com.android.mms.mmslib.MmsContentTypes.isVideoType(mContentType) ||
+        com.android.mms.mmslib.MmsContentTypes.isAudioType(mContentType));
   }
 
   public final Uri getPartUri() {

@@ -798,7 +798,7 @@ public final class SmsMmsImporter {
 		// Type 3 needs at most one text part, exactly one media part and a content type accepted
 		// by bZ. Otherwise any message with more than one part gets type 9, and the rest get 2.
 		if (message.getTextPartCount() <= 1 && message.getMediaPartCount() == 1
-        && com.android.mms.mmslib.g.bZ(message.getContentType())) {
+        && com.android.mms.mmslib.MmsContentTypes.isImageType(message.getContentType())) {
             type = 3;
         } else if (message.parts.size() > 1) {
             type = 9;

@@ -43,7 +43,7 @@ public final class Uploader {
         Uri uri = Uri.parse(media.mediaUrl);
         // A video tells its own type; anything else is read as a picture.
         MediaPart part = new VideoPart(uri, media.contentType);
-        if (!com.android.mms.mmslib.g.cb(part.getContentType())) {
+        if (!com.android.mms.mmslib.MmsContentTypes.isVideoType(part.getContentType())) {
             part = new ImagePart(uri, media.contentType);
         }
         InputStream in = EsApplication.getContext().getContentResolver().openInputStream(uri);

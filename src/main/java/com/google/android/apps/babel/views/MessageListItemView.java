@@ -920,7 +920,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
         // A location row is never treated as an image, though its map has an image type, so it
         // reaches the location branch.
         boolean isAudio =
-                !isLocation && com.android.mms.mmslib.g.bZ(mediaType);
+                !isLocation && MmsContentTypes.isImageType(mediaType);
         boolean isVideo = MmsContentTypes.isVideoType(mediaType);
         boolean isVcard = MmsContentTypes.isVcardType(mediaType);
         if (isAudio) {
