@@ -162,7 +162,7 @@ public final class AudienceAdapter extends PartitionedCursorAdapter implements C
      * calls and later header views.
      */
     public static void refreshGservices() {
-        showNewContactExperience = com.google.android.gsf.d.a(
+        showNewContactExperience = com.google.android.gsf.Gservices.getBoolean(
                 EsApplication.getContext().getContentResolver(),
                 "babel_show_new_contact_experience", true);
     }

@@ -19,7 +19,7 @@ public final class SyncScheduler {
     public static void loadSyncAllowance() {
         // The override is read under babel_gms_sync_allowance, with the same 8-hour value as the
         // fallback.
-        syncAllowanceSeconds = com.google.android.gsf.d.getLong(
+        syncAllowanceSeconds = com.google.android.gsf.Gservices.getLong(
                 EsApplication.getContext().getContentResolver(),
                 "babel_gms_sync_allowance",
                 28800L);
