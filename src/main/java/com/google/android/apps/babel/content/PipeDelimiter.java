@@ -4,12 +4,12 @@ import java.util.Arrays;
 
 public final class PipeDelimiter
 {
-    private static com.google.common.base.g pipeJoiner;
+    private static com.google.common.base.Joiner pipeJoiner;
     private static com.google.common.base.aa pipeSplitter;
     
     static {
         PipeDelimiter.pipeSplitter = com.google.common.base.aa.c(com.google.common.base.an.i('|')).d(com.google.common.base.an.blY);
-        PipeDelimiter.pipeJoiner = com.google.common.base.g.c('|').ad("");
+        PipeDelimiter.pipeJoiner = com.google.common.base.Joiner.on('|').useForNull("");
     }
     
     /**
@@ -35,7 +35,7 @@ public final class PipeDelimiter
         if (array.length == 1) {
             return array[0];
         }
-        return PipeDelimiter.pipeJoiner.a(array);
+        return PipeDelimiter.pipeJoiner.join(array);
     }
     
     /**
