@@ -33,7 +33,7 @@ final class DoubleBits {
     }
 
     static long getSignificand(double d) {
-        com.google.common.base.ac.c(isFinite(d), "not a normal value");
+        com.google.common.base.Preconditions.checkArgument(isFinite(d), "not a normal value");
         int exponent = getExponent(d);
         long bits = Double.doubleToRawLongBits(d);
         bits &= 4503599627370495L;
