@@ -41,11 +41,11 @@ public final class MmsContentHeader extends MessageHeaders {
     }
 
     /**
-     * Get the long value of header field 136.
+     * Get X-Mms-Expiry field value.
      *
      * @return the value
      */
-    public long getDate() {
+    public long getExpiry() {
         return header.getLongInteger(136);
     }
 
@@ -76,16 +76,16 @@ public final class MmsContentHeader extends MessageHeaders {
      * @return the value
      */
     public long getMessageSize() {
-        // Uses the same long accessor as getDate, with code 142 instead of 136.
+        // Uses the same long accessor as getExpiry, with code 142 instead of 136.
         return header.getLongInteger(142);
     }
 
     /**
-     * Get the value of header field 152.
+     * Get X-Mms-Transaction-ID field value.
      *
      * @return the value
      */
-    public byte[] getMessageId() {
+    public byte[] getTransactionId() {
         return header.getByteArray(152);
     }
 }
