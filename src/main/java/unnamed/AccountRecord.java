@@ -47,7 +47,7 @@ public final class AccountRecord extends MessageNano {
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
             // Tags: 10, 18 and 26 are strings for fields 1 to 3; 32 = 4<<3|0 is the varint count.
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;

@@ -36,7 +36,7 @@ public final class AppRequest extends e {
     @Override
     public final e mergeFrom(c input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
 
             switch (tag) {
                 case 0:
@@ -63,12 +63,12 @@ public final class AppRequest extends e {
                     sessions = newSessions;
                     while (i < sessions.length - 1) {
                         sessions[i] = new ItemRecord();
-                        input.a(sessions[i]);
-                        input.qD();
+                        input.readMessage(sessions[i]);
+                        input.readTag();
                         ++i;
                     }
                     sessions[i] = new ItemRecord();
-                    input.a(sessions[i]);
+                    input.readMessage(sessions[i]);
                     break;
                 case 34:
                     url = input.readString();
@@ -96,14 +96,14 @@ public final class AppRequest extends e {
         }
         // An empty name read by mergeFrom is still written, because hasAppName was set.
         if (hasAppName || !appName.equals("")) {
-            output.i(2, appName);
+            output.writeString(2, appName);
         }
         ItemRecord[] records = sessions;
         for (ItemRecord record : records) {
-            output.b(3, record);
+            output.writeMessage(3, record);
         }
         if (hasUrl || !url.equals("")) {
-            output.i(4, url);
+            output.writeString(4, url);
         }
 
         com.google.protobuf.nano.a.a(unknownFieldData, output);
@@ -128,14 +128,14 @@ public final class AppRequest extends e {
             size += CodedOutputByteBufferNano.i(1, appId);
         }
         if (hasAppName || !appName.equals("")) {
-            size += CodedOutputByteBufferNano.j(2, appName);
+            size += CodedOutputByteBufferNano.computeStringSize(2, appName);
         }
         ItemRecord[] records = sessions;
         for (ItemRecord record : records) {
-            size += CodedOutputByteBufferNano.d(3, record);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, record);
         }
         if (hasUrl || !url.equals("")) {
-            size += CodedOutputByteBufferNano.j(4, url);
+            size += CodedOutputByteBufferNano.computeStringSize(4, url);
         }
         size += com.google.protobuf.nano.a.a(unknownFieldData);
         cachedSize = size;

@@ -140,7 +140,7 @@ public final class CardAction extends MessageNano {
   @Override
   public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
     while (true) {
-      int tag = input.qD();
+      int tag = input.readTag();
       switch (tag) {
         // Tags without a case are kept in unknownFieldData, which writeTo and getSerializedSize
         // handle last. A false result ends parsing and returns the fields read so far.
@@ -198,13 +198,13 @@ public final class CardAction extends MessageNano {
           System.arraycopy(this.leadingElements, 0, newArray, 0, length);
           this.leadingElements = newArray;
           // The loop stops one short of the end. Each element read inside it is followed by
-          // input.qD(), while the last element is read after the loop with no call after it.
+          // input.readTag(), while the last element is read after the loop with no call after it.
           for (repeatedFieldArrayLength = length;
               repeatedFieldArrayLength < this.leadingElements.length - 1;
               ++repeatedFieldArrayLength) {
             this.leadingElements[repeatedFieldArrayLength] = new Identity();
             input.readMessage(this.leadingElements[repeatedFieldArrayLength]);
-            input.qD();
+            input.readTag();
           }
           this.leadingElements[repeatedFieldArrayLength] = new Identity();
           input.readMessage(this.leadingElements[repeatedFieldArrayLength]);
@@ -230,7 +230,7 @@ public final class CardAction extends MessageNano {
               ++repeatedFieldArrayLength) {
             this.trailingElements[repeatedFieldArrayLength] = new Identity();
             input.readMessage(this.trailingElements[repeatedFieldArrayLength]);
-            input.qD();
+            input.readTag();
           }
           this.trailingElements[repeatedFieldArrayLength] = new Identity();
           input.readMessage(this.trailingElements[repeatedFieldArrayLength]);
@@ -276,7 +276,7 @@ public final class CardAction extends MessageNano {
               ++repeatedFieldArrayLength) {
             this.extraElements[repeatedFieldArrayLength] = new Identity();
             input.readMessage(this.extraElements[repeatedFieldArrayLength]);
-            input.qD();
+            input.readTag();
           }
           this.extraElements[repeatedFieldArrayLength] = new Identity();
           input.readMessage(this.extraElements[repeatedFieldArrayLength]);
@@ -284,7 +284,7 @@ public final class CardAction extends MessageNano {
         }
         // 520 = 65 * 8 + 0, so enabled arrives with the varint wire type.
         case 520:
-          this.enabled = input.qH();
+          this.enabled = input.readBool();
           this.hasEnabled = true;
           break;
         case 530:
@@ -319,7 +319,7 @@ public final class CardAction extends MessageNano {
               ++repeatedFieldArrayLength) {
             this.overlayElements[repeatedFieldArrayLength] = new Identity();
             input.readMessage(this.overlayElements[repeatedFieldArrayLength]);
-            input.qD();
+            input.readTag();
           }
           this.overlayElements[repeatedFieldArrayLength] = new Identity();
           input.readMessage(this.overlayElements[repeatedFieldArrayLength]);
@@ -391,7 +391,7 @@ public final class CardAction extends MessageNano {
       output.writeString(5, this.caption);
     }
     if (this.icon != null) {
-      output.b(6, this.icon);
+      output.writeMessage(6, this.icon);
     }
     if (this.hasTooltip || !this.tooltip.equals("")) {
       output.writeString(7, this.tooltip);
@@ -399,22 +399,22 @@ public final class CardAction extends MessageNano {
     // One entry is written per element, all with the same field number. An empty array writes
     // nothing, and elements must not be null.
     for (Identity element : this.leadingElements) {
-      output.b(8, element);
+      output.writeMessage(8, element);
     }
     if (this.trailingElement != null) {
-      output.b(9, this.trailingElement);
+      output.writeMessage(9, this.trailingElement);
     }
     if (this.hasText || !this.text.equals("")) {
       output.writeString(10, this.text);
     }
     for (Identity element : this.trailingElements) {
-      output.b(11, element);
+      output.writeMessage(11, element);
     }
     if (this.hasFooter || !this.footer.equals("")) {
       output.writeString(12, this.footer);
     }
     if (this.badge != null) {
-      output.b(18, this.badge);
+      output.writeMessage(18, this.badge);
     }
     if (this.hasBadgeLabel || !this.badgeLabel.equals("")) {
       output.writeString(19, this.badgeLabel);
@@ -432,7 +432,7 @@ public final class CardAction extends MessageNano {
       output.writeString(23, this.analyticsId);
     }
     for (Identity element : this.extraElements) {
-      output.b(42, element);
+      output.writeMessage(42, element);
     }
     // A false read from input is written back as false because hasEnabled is set. A true value is
     // written even without the flag.
@@ -452,17 +452,17 @@ public final class CardAction extends MessageNano {
       output.writeString(75, this.trackingLabel);
     }
     if (this.overlay != null) {
-      output.b(82, this.overlay);
+      output.writeMessage(82, this.overlay);
     }
     for (Identity element : this.overlayElements) {
-      output.b(83, element);
+      output.writeMessage(83, element);
     }
     // The operands are in the reverse order of the other checks, with the same result.
     if (this.buttonStyle != 0 || this.hasButtonStyle) {
       output.M(90, this.buttonStyle);
     }
     if (this.extra != null) {
-      output.b(96, this.extra);
+      output.writeMessage(96, this.extra);
     }
     if (this.hasExperimentId || !this.experimentId.equals("")) {
       output.writeString(111, this.experimentId);
@@ -471,7 +471,7 @@ public final class CardAction extends MessageNano {
       output.writeString(112, this.variant);
     }
     if (this.theme != null) {
-      output.b(185, this.theme);
+      output.writeMessage(185, this.theme);
     }
     if (this.hasThemeName || !this.themeName.equals("")) {
       output.writeString(188, this.themeName);
@@ -522,28 +522,28 @@ public final class CardAction extends MessageNano {
       size += CodedOutputByteBufferNano.computeStringSize(5, this.caption);
     }
     if (this.icon != null) {
-      size += CodedOutputByteBufferNano.d(6, this.icon);
+      size += CodedOutputByteBufferNano.computeMessageSize(6, this.icon);
     }
     if (this.hasTooltip || !this.tooltip.equals("")) {
       size += CodedOutputByteBufferNano.computeStringSize(7, this.tooltip);
     }
     for (Identity element : this.leadingElements) {
-      size += CodedOutputByteBufferNano.d(8, element);
+      size += CodedOutputByteBufferNano.computeMessageSize(8, element);
     }
     if (this.trailingElement != null) {
-      size += CodedOutputByteBufferNano.d(9, this.trailingElement);
+      size += CodedOutputByteBufferNano.computeMessageSize(9, this.trailingElement);
     }
     if (this.hasText || !this.text.equals("")) {
       size += CodedOutputByteBufferNano.computeStringSize(10, this.text);
     }
     for (Identity element : this.trailingElements) {
-      size += CodedOutputByteBufferNano.d(11, element);
+      size += CodedOutputByteBufferNano.computeMessageSize(11, element);
     }
     if (this.hasFooter || !this.footer.equals("")) {
       size += CodedOutputByteBufferNano.computeStringSize(12, this.footer);
     }
     if (this.badge != null) {
-      size += CodedOutputByteBufferNano.d(18, this.badge);
+      size += CodedOutputByteBufferNano.computeMessageSize(18, this.badge);
     }
     if (this.hasBadgeLabel || !this.badgeLabel.equals("")) {
       size += CodedOutputByteBufferNano.computeStringSize(19, this.badgeLabel);
@@ -561,7 +561,7 @@ public final class CardAction extends MessageNano {
       size += CodedOutputByteBufferNano.computeStringSize(23, this.analyticsId);
     }
     for (Identity element : this.extraElements) {
-      size += CodedOutputByteBufferNano.d(42, element);
+      size += CodedOutputByteBufferNano.computeMessageSize(42, element);
     }
     // The size call takes only the field number, so true and false add the same amount.
     if (this.hasEnabled || this.enabled) {
@@ -580,16 +580,16 @@ public final class CardAction extends MessageNano {
       size += CodedOutputByteBufferNano.computeStringSize(75, this.trackingLabel);
     }
     if (this.overlay != null) {
-      size += CodedOutputByteBufferNano.d(82, this.overlay);
+      size += CodedOutputByteBufferNano.computeMessageSize(82, this.overlay);
     }
     for (Identity element : this.overlayElements) {
-      size += CodedOutputByteBufferNano.d(83, element);
+      size += CodedOutputByteBufferNano.computeMessageSize(83, element);
     }
     if (this.buttonStyle != 0 || this.hasButtonStyle) {
       size += CodedOutputByteBufferNano.P(90, this.buttonStyle);
     }
     if (this.extra != null) {
-      size += CodedOutputByteBufferNano.d(96, this.extra);
+      size += CodedOutputByteBufferNano.computeMessageSize(96, this.extra);
     }
     if (this.hasExperimentId || !this.experimentId.equals("")) {
       size += CodedOutputByteBufferNano.computeStringSize(111, this.experimentId);
@@ -598,7 +598,7 @@ public final class CardAction extends MessageNano {
       size += CodedOutputByteBufferNano.computeStringSize(112, this.variant);
     }
     if (this.theme != null) {
-      size += CodedOutputByteBufferNano.d(185, this.theme);
+      size += CodedOutputByteBufferNano.computeMessageSize(185, this.theme);
     }
     if (this.hasThemeName || !this.themeName.equals("")) {
       size += CodedOutputByteBufferNano.computeStringSize(188, this.themeName);

@@ -25,7 +25,7 @@ public final class ChatEnvelope extends com.google.protobuf.nano.e {
     @Override
     public final com.google.protobuf.nano.e mergeFrom(com.google.protobuf.nano.c in) {
         for (;;) {
-            int tag = in.qD();
+            int tag = in.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -34,11 +34,11 @@ public final class ChatEnvelope extends com.google.protobuf.nano.e {
                     // A repeated occurrence replaces the earlier object rather than merging into
                     // it.
                     this.header = new ResponseStatus();
-                    in.a(header);
+                    in.readMessage(header);
                     break;
                 case 18:
                     this.body = new Body();
-                    in.a(body);
+                    in.readMessage(body);
                     break;
                 default:
                     if (unknownFieldData == null) {
@@ -57,10 +57,10 @@ public final class ChatEnvelope extends com.google.protobuf.nano.e {
     public final void writeTo(CodedOutputByteBufferNano out)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (header != null) {
-            out.b(1, header);
+            out.writeMessage(1, header);
         }
         if (body != null) {
-            out.b(2, body);
+            out.writeMessage(2, body);
         }
         com.google.protobuf.nano.a.a(unknownFieldData, out);
     }
@@ -78,9 +78,9 @@ public final class ChatEnvelope extends com.google.protobuf.nano.e {
     public final int getSerializedSize() {
         int size = 0;
         if (header != null)
-            size += CodedOutputByteBufferNano.d(1, header);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, header);
         if (body != null)
-            size += CodedOutputByteBufferNano.d(2, body);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, body);
         return cachedSize = size + com.google.protobuf.nano.a.a(unknownFieldData);
     }
 

@@ -52,7 +52,7 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
     public final com.google.protobuf.nano.e mergeFrom(com.google.protobuf.nano.c in) {
         // Reads tags until a tag of 0 or an unknown tag that cannot be kept.
         for (;;) {
-            int tag = in.qD();
+            int tag = in.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -85,18 +85,18 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
                     items = newArray;
                     for (; i < items.length - 1; i++) {
                         items[i] = new ChatItem();
-                        in.a(items[i], 5);
-                        in.qD();
+                        in.readGroup(items[i], 5);
+                        in.readTag();
                     }
                     // The last element is read outside the loop so no qD() call follows it; the
                     // next tag is left for the outer loop to read.
                     items[i] = new ChatItem();
-                    in.a(items[i], 5);
+                    in.readGroup(items[i], 5);
                     break;
                 // 224, 232, 240 and 336 are fields 28, 29, 30 and 42 as varints, and 544 is field
                 // 68. 346, 418 and 554 are fields 43, 52 and 69, length-delimited.
                 case 224:
-                    enabled = in.qH();
+                    enabled = in.readBool();
                     hasEnabled = true;
                     break;
                 case 232:
@@ -123,12 +123,12 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
                     attachments = newArray2;
                     for (; i2 < attachments.length - 1; i2++) {
                         attachments[i2] = new NickSettings();
-                        in.a(attachments[i2]);
-                        in.qD();
+                        in.readMessage(attachments[i2]);
+                        in.readTag();
                     }
 
                     attachments[i2] = new NickSettings();
-                    in.a(attachments[i2]);
+                    in.readMessage(attachments[i2]);
                     break;
                 case 544:
                     rank = in.qG();
@@ -138,7 +138,7 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
                     // Each occurrence of field 69 replaces details with a fresh object instead of
                     // merging into the earlier one.
                     details = new CounterMessage();
-                    in.a(details);
+                    in.readMessage(details);
                     break;
                 default:
                     // The list is created only when an unrecognised tag appears.
@@ -162,19 +162,19 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
         // Fields 1, 2 and 3 are written even when empty or zero, unlike the others.
         // getSerializedSize must keep the same conditions or the cached size will not match the
         // bytes written.
-        out.i(1, name);
-        out.i(2, description);
+        out.writeString(1, name);
+        out.writeString(2, description);
         out.M(3, count);
         if (hasLabel || !label.equals("")) {
-            out.i(4, label);
+            out.writeString(4, label);
         }
         for (ChatItem c : items) {
-            out.a(5, c);
+            out.writeGroup(5, c);
         }
         // Written when set explicitly or non-default, so false is emitted only if hasEnabled is
         // true.
         if (hasEnabled || enabled) {
-            out.e(28, enabled);
+            out.writeBool(28, enabled);
         }
         if (hasErrorCode || errorCode != 0) {
             out.M(29, errorCode);
@@ -186,17 +186,17 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
             out.g(42, timestamp);
         }
         if (hasTag || !tag.equals("")) {
-            out.i(43, tag);
+            out.writeString(43, tag);
         }
         for (NickSettings n : attachments) {
-            out.b(52, n);
+            out.writeMessage(52, n);
         }
         if (hasRank || rank != 0) {
             out.M(68, rank);
         }
         // details has no has-flag; null alone means absent.
         if (details != null) {
-            out.b(69, details);
+            out.writeMessage(69, details);
         }
         // Unknown fields kept while parsing are written after all known fields.
         com.google.protobuf.nano.a.a(unknownFieldData, out);
@@ -216,14 +216,14 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
     public final int getSerializedSize() {
         // Every condition here mirrors writeTo, field for field.
         int size = 0;
-        size += CodedOutputByteBufferNano.j(1, name);
-        size += CodedOutputByteBufferNano.j(2, description);
+        size += CodedOutputByteBufferNano.computeStringSize(1, name);
+        size += CodedOutputByteBufferNano.computeStringSize(2, description);
         size += CodedOutputByteBufferNano.P(3, count);
         if (hasLabel || !label.equals("")) {
-            size += CodedOutputByteBufferNano.j(4, label);
+            size += CodedOutputByteBufferNano.computeStringSize(4, label);
         }
         for (ChatItem c : items) {
-            size += CodedOutputByteBufferNano.c(5, c);
+            size += CodedOutputByteBufferNano.computeGroupSize(5, c);
         }
         if (hasEnabled || enabled) {
             size += CodedOutputByteBufferNano.fa(28);
@@ -238,15 +238,15 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
             size += CodedOutputByteBufferNano.i(42, timestamp);
         }
         if (hasTag || !tag.equals("")) {
-            size += CodedOutputByteBufferNano.j(43, tag);
+            size += CodedOutputByteBufferNano.computeStringSize(43, tag);
         }
         for (NickSettings n : attachments) {
-            size += CodedOutputByteBufferNano.d(52, n);
+            size += CodedOutputByteBufferNano.computeMessageSize(52, n);
         }
         if (hasRank || rank != 0)
             size += CodedOutputByteBufferNano.P(68, rank);
         if (details != null)
-            size += CodedOutputByteBufferNano.d(69, details);
+            size += CodedOutputByteBufferNano.computeMessageSize(69, details);
         // Stores the total so getCachedSize can reuse it.
         return cachedSize = size + com.google.protobuf.nano.a.a(unknownFieldData);
     }

@@ -36,7 +36,7 @@ public final class ChatPayload extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano paramc) {
         while (true) {
-            int tag = paramc.qD();
+            int tag = paramc.readTag();
             switch (tag) {
                 // Tag 0 is never a valid field key, so parsing stops.
                 case 0:
@@ -47,7 +47,7 @@ public final class ChatPayload extends MessageNano {
                     // A new object replaces any earlier header, so a repeated field 1 keeps only
                     // the last value.
                     this.header = new ResponseStatus();
-                    paramc.a(this.header);
+                    paramc.readMessage(this.header);
                     break;
                 }
                 case 18: {
@@ -64,19 +64,19 @@ public final class ChatPayload extends MessageNano {
                     // consumed here.
                     while (j < this.entries.length - 1) {
                         this.entries[j] = new UserProfile();
-                        paramc.a(this.entries[j]);
-                        paramc.qD();
+                        paramc.readMessage(this.entries[j]);
+                        paramc.readTag();
                         j += 1;
                     }
                     // the last element is read without consuming the following tag
                     this.entries[j] = new UserProfile();
-                    paramc.a(this.entries[j]);
+                    paramc.readMessage(this.entries[j]);
                     break;
                 }
                 case 26: {
                     // As with the header, a later field 3 replaces rather than merges.
                     this.footer = new ValueMessage();
-                    paramc.a(this.footer);
+                    paramc.readMessage(this.footer);
                     break;
                 }
                 default:
@@ -95,15 +95,15 @@ public final class ChatPayload extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         final UserProfile[] userprofiles = this.entries;
         // Each entry is written as its own field-2 record, in array order.
         for (UserProfile userprofile : userprofiles) {
-            output.b(2, userprofile);
+            output.writeMessage(2, userprofile);
         }
         if (this.footer != null) {
-            output.b(3, this.footer);
+            output.writeMessage(3, this.footer);
         }
         a.a(this.unknownFieldData, output);
     }
@@ -121,14 +121,14 @@ public final class ChatPayload extends MessageNano {
         // Must match writeTo field for field, or the cached size disagrees with the output.
         int size = 0;
         if (this.header != null) {
-            size += CodedOutputByteBufferNano.d(1, this.header);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         final UserProfile[] userprofiles = this.entries;
         for (UserProfile userprofile : userprofiles) {
-            size += CodedOutputByteBufferNano.d(2, userprofile);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, userprofile);
         }
         if (this.footer != null) {
-            size += CodedOutputByteBufferNano.d(3, this.footer);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.footer);
         }
         size += a.a(this.unknownFieldData);
         this.cachedSize = size;

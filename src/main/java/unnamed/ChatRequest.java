@@ -40,7 +40,7 @@ public final class ChatRequest extends MessageNano {
         while (true) {
             // Tags 10, 18 and 26 are fields 1, 2 and 3 with length-delimited wire type; 0 ends the
             // input.
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 10:
                     // A repeated occurrence replaces clientInfo rather than merging into it.
@@ -80,7 +80,7 @@ public final class ChatRequest extends MessageNano {
             throws OutOfSpaceException, UnsupportedEncodingException {
             if (this.clientInfo != null) {
                 MessageNano messageNano = this.clientInfo;
-                codedOutputByteBufferNano.b(1, messageNano);
+                codedOutputByteBufferNano.writeMessage(1, messageNano);
             }
             // name is written if it was read or set explicitly, even as "", or if non-empty. This
             // must match the test in getSerializedSize.
@@ -90,7 +90,7 @@ public final class ChatRequest extends MessageNano {
             }
             if (this.details != null) {
                 MessageNano messageNano = this.details;
-                codedOutputByteBufferNano.b(3, messageNano);
+                codedOutputByteBufferNano.writeMessage(3, messageNano);
             }
         com.google.protobuf.nano.a.a(this.unknownFieldData, codedOutputByteBufferNano);
     }
@@ -110,7 +110,7 @@ public final class ChatRequest extends MessageNano {
         int n = 0;
         if (this.clientInfo != null) {
             MessageNano messageNano = this.clientInfo;
-            n += CodedOutputByteBufferNano.d(1, messageNano);
+            n += CodedOutputByteBufferNano.computeMessageSize(1, messageNano);
         }
         if (this.hasName || !this.name.equals("")) {
             String string = this.name;
@@ -118,7 +118,7 @@ public final class ChatRequest extends MessageNano {
         }
         if (this.details != null) {
             MessageNano messageNano = this.details;
-            n += CodedOutputByteBufferNano.d(3, messageNano);
+            n += CodedOutputByteBufferNano.computeMessageSize(3, messageNano);
         }
         n += com.google.protobuf.nano.a.a(this.unknownFieldData);
         this.cachedSize = n;

@@ -60,7 +60,7 @@ public final class ConnectionStats extends e {
         // 19 varint (19 << 3 | 0), 210 is field 26 length-delimited (26 << 3 | 2), and 584 is
         // field 73 varint (73 << 3 | 0).
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
 
             switch (tag) {
                 // Tag 0 is never a valid field tag, so it ends the merge.
@@ -98,11 +98,11 @@ public final class ConnectionStats extends e {
                     // A repeated occurrence replaces the earlier DeviceInfo with a fresh one
                     // rather than merging into it.
                     primaryEndpoint = new DeviceInfo();
-                    input.a(primaryEndpoint);
+                    input.readMessage(primaryEndpoint);
                     break;
                 case 218:
                     secondaryEndpoint = new DeviceInfo();
-                    input.a(secondaryEndpoint);
+                    input.readMessage(secondaryEndpoint);
                     break;
                 case 584:
                     hopLimit = input.qG();
@@ -136,10 +136,10 @@ public final class ConnectionStats extends e {
         output.g(24, lastSeenTime);
         output.M(25, priority);
         if (primaryEndpoint != null) {
-            output.b(26, primaryEndpoint);
+            output.writeMessage(26, primaryEndpoint);
         }
         if (secondaryEndpoint != null) {
-            output.b(27, secondaryEndpoint);
+            output.writeMessage(27, secondaryEndpoint);
         }
         if (hasHopLimit || hopLimit != 0) {
             output.M(73, hopLimit);
@@ -171,10 +171,10 @@ public final class ConnectionStats extends e {
         size += CodedOutputByteBufferNano.i(24, lastSeenTime);
         size += CodedOutputByteBufferNano.P(25, priority);
         if (primaryEndpoint != null) {
-            size += CodedOutputByteBufferNano.d(26, primaryEndpoint);
+            size += CodedOutputByteBufferNano.computeMessageSize(26, primaryEndpoint);
         }
         if (secondaryEndpoint != null) {
-            size += CodedOutputByteBufferNano.d(27, secondaryEndpoint);
+            size += CodedOutputByteBufferNano.computeMessageSize(27, secondaryEndpoint);
         }
         if (hasHopLimit || hopLimit != 0) {
             size += CodedOutputByteBufferNano.P(73, hopLimit);

@@ -33,7 +33,7 @@ public final class ContainerMessage extends e {
     @Override
     public final e mergeFrom(c input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
 
             switch (tag) {
                 case 0:
@@ -42,7 +42,7 @@ public final class ContainerMessage extends e {
                 // the earlier Identity with a fresh one.
                 case 10:
                     container = new Identity();
-                    input.a(container);
+                    input.readMessage(container);
                     break;
                 default:
                     if (unknownFieldData == null) {
@@ -62,7 +62,7 @@ public final class ContainerMessage extends e {
     public final void writeTo(CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (container != null) {
-            output.b(1, container);
+            output.writeMessage(1, container);
         }
         com.google.protobuf.nano.a.a(unknownFieldData, output);
     }
@@ -83,7 +83,7 @@ public final class ContainerMessage extends e {
         int size = 0;
         // The condition must match writeTo so the cached size equals the bytes written.
         if (container != null) {
-            size += CodedOutputByteBufferNano.d(1, container);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, container);
         }
         size += com.google.protobuf.nano.a.a(unknownFieldData);
         cachedSize = size;

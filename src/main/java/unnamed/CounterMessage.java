@@ -35,7 +35,7 @@ public final class CounterMessage extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano r) {
         while (true) {
-            int li = r.qD();
+            int li = r.readTag();
             switch (li) {
                 case 0:
                     return this;

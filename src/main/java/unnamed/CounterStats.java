@@ -38,7 +38,7 @@ public final class CounterStats extends e {
     @Override
     public final e mergeFrom(c input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -106,7 +106,7 @@ public final class CounterStats extends e {
         }
 
         if (this.hasLabel || !this.label.equals("")) {
-            output.i(6, this.label);
+            output.writeString(6, this.label);
         }
 
         a.a(this.unknownFieldData, output);
@@ -147,7 +147,7 @@ public final class CounterStats extends e {
         }
 
         if (this.hasLabel || !this.label.equals("")) {
-            size += CodedOutputByteBufferNano.j(6, this.label);
+            size += CodedOutputByteBufferNano.computeStringSize(6, this.label);
         }
 
         size += a.a(this.unknownFieldData);

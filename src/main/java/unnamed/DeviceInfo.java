@@ -37,7 +37,7 @@ public final class DeviceInfo extends MessageNano {
       while (true) {
           // Tags are (field << 3) | wire type: 10 is field 1 length-delimited; 16, 24 and 32 are
           // fields 2–4 as varints.
-          int tag = protobufDecoder.qD();
+          int tag = protobufDecoder.readTag();
           switch (tag) {
               case 0:
                   return this;

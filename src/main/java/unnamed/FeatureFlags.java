@@ -31,29 +31,29 @@ public final class FeatureFlags extends MessageNano {
         while (true) {
             // Tag 8 is (1 << 3) | 0, field 1 as a varint; 16, 24 and 32 are fields 2–4 the same
             // way.
-            final int tag = protobufDecoder.qD();
+            final int tag = protobufDecoder.readTag();
             switch (tag) {
                 // A tag of 0 ends the merge.
                 case 0: {
                     return this;
                 }
                 case 8: {
-                    this.flag1 = protobufDecoder.qH();
+                    this.flag1 = protobufDecoder.readBool();
                     this.hasFlag1 = true;
                     continue;
                 }
                 case 16: {
-                    this.flag2 = protobufDecoder.qH();
+                    this.flag2 = protobufDecoder.readBool();
                     this.hasFlag2 = true;
                     continue;
                 }
                 case 24: {
-                    this.flag3 = protobufDecoder.qH();
+                    this.flag3 = protobufDecoder.readBool();
                     this.hasFlag3 = true;
                     continue;
                 }
                 case 32: {
-                    this.flag4 = protobufDecoder.qH();
+                    this.flag4 = protobufDecoder.readBool();
                     this.hasFlag4 = true;
                     continue;
                 }

@@ -39,7 +39,7 @@ public final class HangoutDetails extends e
     {
         while (true)
         {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag)
             {
                 // When a.a returns false, control falls through to case 0 and parsing stops, so
@@ -62,7 +62,7 @@ public final class HangoutDetails extends e
                     this.hasDescription = true;
                     break;
                 case 24:
-                    this.flag = input.qH();
+                    this.flag = input.readBool();
                     this.hasFlag = true;
                     break;
                 case 34:
@@ -87,17 +87,17 @@ public final class HangoutDetails extends e
         // Public string fields must not be null. With the has flag unset, equals is called on them
         // and throws NullPointerException.
         if ((this.hasTitle) || (!this.title.equals("")))
-            output.i(1, this.title);
+            output.writeString(1, this.title);
         if ((this.hasDescription) || (!this.description.equals("")))
-            output.i(2, this.description);
+            output.writeString(2, this.description);
         if ((this.hasFlag) || (this.flag))
-            output.e(3, this.flag);
+            output.writeBool(3, this.flag);
         if ((this.hasSubtitle) || (!this.subtitle.equals("")))
-            output.i(4, this.subtitle);
+            output.writeString(4, this.subtitle);
         if ((this.hasLink) || (!this.link.equals("")))
-            output.i(5, this.link);
+            output.writeString(5, this.link);
         if ((this.hasHangoutId) || (!this.hangoutId.equals("")))
-            output.i(6, this.hangoutId);
+            output.writeString(6, this.hangoutId);
         // Unknown fields read by mergeFrom are re-emitted after the known ones.
         a.a(this.unknownFieldData, output);
     }
@@ -119,18 +119,18 @@ public final class HangoutDetails extends e
         // written.
         int size = 0;
         if ((this.hasTitle) || (!this.title.equals("")))
-            size += CodedOutputByteBufferNano.j(1, this.title);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.title);
         if ((this.hasDescription) || (!this.description.equals("")))
-            size += CodedOutputByteBufferNano.j(2, this.description);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.description);
         // A bool's size depends only on its field number, not on its value.
         if ((this.hasFlag) || (this.flag))
             size += CodedOutputByteBufferNano.fa(3);
         if ((this.hasSubtitle) || (!this.subtitle.equals("")))
-            size += CodedOutputByteBufferNano.j(4, this.subtitle);
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.subtitle);
         if ((this.hasLink) || (!this.link.equals("")))
-            size += CodedOutputByteBufferNano.j(5, this.link);
+            size += CodedOutputByteBufferNano.computeStringSize(5, this.link);
         if ((this.hasHangoutId) || (!this.hangoutId.equals("")))
-            size += CodedOutputByteBufferNano.j(6, this.hangoutId);
+            size += CodedOutputByteBufferNano.computeStringSize(6, this.hangoutId);
         size += a.a(this.unknownFieldData);
         this.cachedSize = size;
         return size;

@@ -27,7 +27,7 @@ public final class HangoutMessage extends com.google.protobuf.nano.e {
 	public final com.google.protobuf.nano.e mergeFrom(com.google.protobuf.nano.c in) {
 		while (true) {
 			// Tag 10 is field 1 and 18 is field 2, both length-delimited; 0 ends the input.
-			int tag = in.qD();
+			int tag = in.readTag();
 			switch (tag) {
 			case 0:
 				return this;
@@ -44,7 +44,7 @@ public final class HangoutMessage extends com.google.protobuf.nano.e {
 			case 10: {
 				// A repeated status field replaces the earlier one rather than merging.
 				contact = new ResponseStatus();
-				in.a(contact);
+				in.readMessage(contact);
 				break;
 			}
 			case 18: {
@@ -61,11 +61,11 @@ public final class HangoutMessage extends com.google.protobuf.nano.e {
 			throws CodedOutputByteBufferNano.OutOfSpaceException,
 			UnsupportedEncodingException {
 		if (contact != null) {
-			out.b(1, contact);
+			out.writeMessage(1, contact);
 		}
 		// An empty hangout id is still written if it was read from input.
 		if (hasHangoutId || !hangoutId.equals("")) {
-			out.i(2, hangoutId);
+			out.writeString(2, hangoutId);
 		}
 		com.google.protobuf.nano.a.a(unknownFieldData, out);
 	}
@@ -83,10 +83,10 @@ public final class HangoutMessage extends com.google.protobuf.nano.e {
 	public final int getSerializedSize() {
 		int size = 0;
 		if (contact != null) {
-			size += CodedOutputByteBufferNano.d(1, contact);
+			size += CodedOutputByteBufferNano.computeMessageSize(1, contact);
 		}
 		if (hasHangoutId || !hangoutId.equals("")) {
-			size += CodedOutputByteBufferNano.j(2, hangoutId);
+			size += CodedOutputByteBufferNano.computeStringSize(2, hangoutId);
 		}
 		size += com.google.protobuf.nano.a.a(unknownFieldData);
 		cachedSize = size;

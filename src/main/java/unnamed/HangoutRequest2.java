@@ -33,7 +33,7 @@ public final class HangoutRequest2 extends MessageNano {
         while (true) {
             // A tag is field number shifted left by 3 plus wire type: 10 is field 1 and 18 is
             // field 2, both length-delimited. Tag 0 means end of input.
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -67,7 +67,7 @@ public final class HangoutRequest2 extends MessageNano {
             throws OutOfSpaceException, UnsupportedEncodingException {
             if (this.clientInfo != null) {
                 MessageNano messageNano = this.clientInfo;
-                codedOutputByteBufferNano.b(1, messageNano);
+                codedOutputByteBufferNano.writeMessage(1, messageNano);
             }
             // Written when explicitly set, even to "", or when non-empty. getSerializedSize must
             // use the same test or the cached size will not match the bytes.
@@ -93,7 +93,7 @@ public final class HangoutRequest2 extends MessageNano {
         int n = 0;
         if (this.clientInfo != null) {
             MessageNano messageNano = this.clientInfo;
-            n += CodedOutputByteBufferNano.d(1, messageNano);
+            n += CodedOutputByteBufferNano.computeMessageSize(1, messageNano);
         }
         if (this.hasHangoutId || !this.hangoutId.equals("")) {
             String string = this.hangoutId;

@@ -61,26 +61,26 @@ public final class HangoutRequest3 extends com.google.protobuf.nano.MessageNano 
         }
         // Message fields are written only when non-null. There is no has-flag for them.
         if (metadata != null) {
-            output.b(4, metadata);
+            output.writeMessage(4, metadata);
         }
         if (attachments != null) {
-            output.b(5, attachments);
+            output.writeMessage(5, attachments);
         }
         if (location != null) {
-            output.b(6, location);
+            output.writeMessage(6, location);
         }
         if (reaction != null) {
-            output.b(7, reaction);
+            output.writeMessage(7, reaction);
         }
         if (reply != null) {
-            output.b(8, reply);
+            output.writeMessage(8, reply);
         }
         // An explicit 42 that came from input is still written because hasPriorityValue is set.
         if (priority != 42 || hasPriorityValue) {
             output.M(9, priority);
         }
         if (footer != null) {
-            output.b(10, footer);
+            output.writeMessage(10, footer);
         }
         com.google.protobuf.nano.WireFormatNano.writeUnknownFields(unknownFieldData, output);
     }
@@ -110,25 +110,25 @@ public final class HangoutRequest3 extends com.google.protobuf.nano.MessageNano 
             i += CodedOutputByteBufferNano.computeStringSize(3, senderId);
         }
         if (metadata != null) {
-            i += CodedOutputByteBufferNano.d(4, metadata);
+            i += CodedOutputByteBufferNano.computeMessageSize(4, metadata);
         }
         if (attachments != null) {
-            i += CodedOutputByteBufferNano.d(5, attachments);
+            i += CodedOutputByteBufferNano.computeMessageSize(5, attachments);
         }
         if (location != null) {
-            i += CodedOutputByteBufferNano.d(6, location);
+            i += CodedOutputByteBufferNano.computeMessageSize(6, location);
         }
         if (reaction != null) {
-            i += CodedOutputByteBufferNano.d(7, reaction);
+            i += CodedOutputByteBufferNano.computeMessageSize(7, reaction);
         }
         if (reply != null) {
-            i += CodedOutputByteBufferNano.d(8, reply);
+            i += CodedOutputByteBufferNano.computeMessageSize(8, reply);
         }
         if (priority != 42 || hasPriorityValue) {
             i += CodedOutputByteBufferNano.P(9, priority);
         }
         if (footer != null) {
-            i += CodedOutputByteBufferNano.d(10, footer);
+            i += CodedOutputByteBufferNano.computeMessageSize(10, footer);
         }
         int size = i + com.google.protobuf.nano.WireFormatNano.computeWireSize(unknownFieldData);
         cachedSize = size;
@@ -140,7 +140,7 @@ public final class HangoutRequest3 extends com.google.protobuf.nano.MessageNano 
      */
     private HangoutRequest3 parseFields(com.google.protobuf.nano.CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;

@@ -28,7 +28,7 @@ public final class HangoutResponse extends com.google.protobuf.nano.MessageNano 
     @Override
     public final com.google.protobuf.nano.MessageNano mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -66,14 +66,14 @@ public final class HangoutResponse extends com.google.protobuf.nano.MessageNano 
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (header != null) {
-            output.b(1, header);
+            output.writeMessage(1, header);
         }
         // The has-flag keeps a parsed empty hangoutId on output.
         if (hasHangoutId || !hangoutId.equals("")) {
             output.writeString(2, hangoutId);
         }
         if (payload != null) {
-            output.b(3, payload);
+            output.writeMessage(3, payload);
         }
         com.google.protobuf.nano.WireFormatNano.writeUnknownFields(unknownFieldData, output);
     }
@@ -93,13 +93,13 @@ public final class HangoutResponse extends com.google.protobuf.nano.MessageNano 
     public final int getSerializedSize() {
         int i = 0;
         if (header != null) {
-            i += CodedOutputByteBufferNano.d(1, header);
+            i += CodedOutputByteBufferNano.computeMessageSize(1, header);
         }
         if (hasHangoutId || !hangoutId.equals("")) {
             i += CodedOutputByteBufferNano.computeStringSize(2, hangoutId);
         }
         if (payload != null) {
-            i += CodedOutputByteBufferNano.d(3, payload);
+            i += CodedOutputByteBufferNano.computeMessageSize(3, payload);
         }
         int size = i + com.google.protobuf.nano.WireFormatNano.computeWireSize(unknownFieldData);
         cachedSize = size;

@@ -56,7 +56,7 @@ public final class Identity extends e {
     @Override
     public e mergeFrom(c input) {
         while(true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 default:
                     if ((unknownFieldData == null)) {
@@ -83,7 +83,7 @@ public final class Identity extends e {
                     typeIds = tidz;
                     while(j < typeIds.length - 1) {
                         typeIds[j] = input.qG();
-                        input.qD();
+                        input.readTag();
                         ++j;
                     }
 
@@ -102,12 +102,12 @@ public final class Identity extends e {
 
                 case 34:
                     profile = new AppRequest();
-                    input.a(profile);
+                    input.readMessage(profile);
                     continue;
 
                 case 42:
                     avatar = new EmptyMessage();
-                    input.a(avatar);
+                    input.readMessage(avatar);
                     continue;
 
                 case 50:
@@ -117,7 +117,7 @@ public final class Identity extends e {
 
                 case 58:
                     extra = new SyncRecord();
-                    input.a(extra);
+                    input.readMessage(extra);
                     continue;
             }
         }
@@ -148,22 +148,22 @@ public final class Identity extends e {
         }
         // An explicitly set empty id is still written; an unset empty one is not.
         if ((hasId || !id.equals(""))) {
-            output.i(2, id);
+            output.writeString(2, id);
         }
         if ((hasCanonicalId || !canonicalId.equals(""))) {
-            output.i(3, canonicalId);
+            output.writeString(3, canonicalId);
         }
         if ((profile != null)) {
-            output.b(4, profile);
+            output.writeMessage(4, profile);
         }
         if ((avatar != null)) {
-            output.b(5, avatar);
+            output.writeMessage(5, avatar);
         }
         if ((hasDisplayName || !displayName.equals(""))) {
-            output.i(6, displayName);
+            output.writeString(6, displayName);
         }
         if ((extra != null)) {
-            output.b(7, extra);
+            output.writeMessage(7, extra);
         }
         a.a(unknownFieldData, output);
     }
@@ -195,22 +195,22 @@ public final class Identity extends e {
             i += typeIds.length * 1;
         }
         if ((hasId || !id.equals(""))) {
-            i += CodedOutputByteBufferNano.j(2, id);
+            i += CodedOutputByteBufferNano.computeStringSize(2, id);
         }
         if ((hasCanonicalId || !canonicalId.equals(""))) {
-            i += CodedOutputByteBufferNano.j(3, canonicalId);
+            i += CodedOutputByteBufferNano.computeStringSize(3, canonicalId);
         }
         if ((profile != null)) {
-            i += CodedOutputByteBufferNano.d(4, profile);
+            i += CodedOutputByteBufferNano.computeMessageSize(4, profile);
         }
         if ((avatar != null)) {
-            i += CodedOutputByteBufferNano.d(5, avatar);
+            i += CodedOutputByteBufferNano.computeMessageSize(5, avatar);
         }
         if ((hasDisplayName || !displayName.equals(""))) {
-            i += CodedOutputByteBufferNano.j(6, displayName);
+            i += CodedOutputByteBufferNano.computeStringSize(6, displayName);
         }
         if ((extra != null)) {
-            i += CodedOutputByteBufferNano.d(7, extra);
+            i += CodedOutputByteBufferNano.computeMessageSize(7, extra);
         }
         // unknownFieldData is counted here, as in writeTo, so the two stay in agreement.
         cachedSize = (i + a.a(unknownFieldData));

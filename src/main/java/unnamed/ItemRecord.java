@@ -38,7 +38,7 @@ public final class ItemRecord extends com.google.protobuf.nano.MessageNano {
     @Override
     public final com.google.protobuf.nano.MessageNano mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;

@@ -22,7 +22,7 @@ public final class LabelledMessage extends com.google.protobuf.nano.e {
   public final com.google.protobuf.nano.e mergeFrom(com.google.protobuf.nano.c in)  {
     while (true) {
       // Tags 10, 18 and 26 are fields 1, 2 and 3, each length-delimited; 0 ends the input.
-      int tag = in.qD();
+      int tag = in.readTag();
       switch (tag) {
         case 0:
           return this;
@@ -50,7 +50,7 @@ public final class LabelledMessage extends com.google.protobuf.nano.e {
           // Each occurrence replaces detail with a fresh message instead of merging into the
           // earlier one.
           detail = new ContainerMessage();
-          in.a(detail);
+          in.readMessage(detail);
           break;
         }
       }
@@ -62,13 +62,13 @@ public final class LabelledMessage extends com.google.protobuf.nano.e {
     // Written when it was read or is non-empty, so an explicitly empty label survives a round
     // trip.
     if (hasLabel || !label.equals("")) {
-      out.i(1, label);
+      out.writeString(1, label);
     }
     if (hasSubtitle || !subtitle.equals("")) {
-      out.i(2, subtitle);
+      out.writeString(2, subtitle);
     }
     if (detail != null) {
-      out.b(3, detail);
+      out.writeMessage(3, detail);
     }
     com.google.protobuf.nano.a.a(unknownFieldData, out);
   }
@@ -86,13 +86,13 @@ public final class LabelledMessage extends com.google.protobuf.nano.e {
   public final int getSerializedSize() {
     int size = 0;
     if (hasLabel || !label.equals("")) {
-      size += CodedOutputByteBufferNano.j(1, label);
+      size += CodedOutputByteBufferNano.computeStringSize(1, label);
     }
     if (hasSubtitle || !subtitle.equals("")) {
-      size += CodedOutputByteBufferNano.j(2, subtitle);
+      size += CodedOutputByteBufferNano.computeStringSize(2, subtitle);
     }
     if (detail != null) {
-      size += CodedOutputByteBufferNano.d(3, detail);
+      size += CodedOutputByteBufferNano.computeMessageSize(3, detail);
     }
     size += com.google.protobuf.nano.a.a(unknownFieldData);
     cachedSize = size;

@@ -30,7 +30,7 @@ public final class LinkRecord extends MessageNano {
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         int tag;
         do {
-            tag = input.qD();
+            tag = input.readTag();
             switch(tag) {
                 case 0:
                     return this;

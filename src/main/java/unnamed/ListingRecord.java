@@ -58,7 +58,7 @@ public final class ListingRecord extends MessageNano {
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         int tag;
         do {
-            tag = input.qD();
+            tag = input.readTag();
             switch(tag) {
                 case 0:
                     return this;
@@ -159,11 +159,11 @@ public final class ListingRecord extends MessageNano {
         }
 
         if(this.contact != null) {
-            output.b(6, this.contact);
+            output.writeMessage(6, this.contact);
         }
 
         if(this.schedule != null) {
-            output.b(7, this.schedule);
+            output.writeMessage(7, this.schedule);
         }
 
         if(this.hasWebsite || !this.website.equals("")) {
@@ -191,11 +191,11 @@ public final class ListingRecord extends MessageNano {
         }
 
         if(this.hours != null) {
-            output.b(14, this.hours);
+            output.writeMessage(14, this.hours);
         }
 
         if(this.extra != null) {
-            output.b(15, this.extra);
+            output.writeMessage(15, this.extra);
         }
 
         a.a(this.unknownFieldData, output);
@@ -236,11 +236,11 @@ public final class ListingRecord extends MessageNano {
         }
 
         if(this.contact != null) {
-            size += CodedOutputByteBufferNano.d(6, this.contact);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, this.contact);
         }
 
         if(this.schedule != null) {
-            size += CodedOutputByteBufferNano.d(7, this.schedule);
+            size += CodedOutputByteBufferNano.computeMessageSize(7, this.schedule);
         }
 
         if(this.hasWebsite || !this.website.equals("")) {
@@ -268,11 +268,11 @@ public final class ListingRecord extends MessageNano {
         }
 
         if(this.hours != null) {
-            size += CodedOutputByteBufferNano.d(14, this.hours);
+            size += CodedOutputByteBufferNano.computeMessageSize(14, this.hours);
         }
 
         if(this.extra != null) {
-            size += CodedOutputByteBufferNano.d(15, this.extra);
+            size += CodedOutputByteBufferNano.computeMessageSize(15, this.extra);
         }
 
         size += a.a(this.unknownFieldData);

@@ -75,7 +75,7 @@ public final class MediaMetadata extends MessageNano {
         while (true) {
             // A tag is field number << 3 | wire type, e.g. 18 = 2<<3|2 (string field 2), 56 =
             // 7<<3|0 (varint field 7), 74 = 9<<3|2. A tag of 0 ends the message.
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -123,7 +123,7 @@ public final class MediaMetadata extends MessageNano {
                     while (length < this.firstItems.length - 1) {
                         this.firstItems[length] = new PingResult();
                         input.readMessage(this.firstItems[length]);
-                        input.qD();
+                        input.readTag();
                         length++;
                     }
                     this.firstItems[length] = new PingResult();
@@ -142,7 +142,7 @@ public final class MediaMetadata extends MessageNano {
                     while (length < this.secondItems.length - 1) {
                         this.secondItems[length] = new PingResult();
                         input.readMessage(this.secondItems[length]);
-                        input.qD();
+                        input.readTag();
                         length++;
                     }
                     this.secondItems[length] = new PingResult();
@@ -159,7 +159,7 @@ public final class MediaMetadata extends MessageNano {
                     while (length < this.thirdItems.length - 1) {
                         this.thirdItems[length] = new PingResult();
                         input.readMessage(this.thirdItems[length]);
-                        input.qD();
+                        input.readTag();
                         length++;
                     }
                     this.thirdItems[length] = new PingResult();
@@ -176,7 +176,7 @@ public final class MediaMetadata extends MessageNano {
                     while (length < this.fourthItems.length - 1) {
                         this.fourthItems[length] = new PingResult();
                         input.readMessage(this.fourthItems[length]);
-                        input.qD();
+                        input.readTag();
                         length++;
                     }
                     this.fourthItems[length] = new PingResult();
@@ -193,7 +193,7 @@ public final class MediaMetadata extends MessageNano {
                     while (length < this.fifthItems.length - 1) {
                         this.fifthItems[length] = new PingResult();
                         input.readMessage(this.fifthItems[length]);
-                        input.qD();
+                        input.readTag();
                         length++;
                     }
                     this.fifthItems[length] = new PingResult();
@@ -210,7 +210,7 @@ public final class MediaMetadata extends MessageNano {
                     while (length < this.sixthItems.length - 1) {
                         this.sixthItems[length] = new PingResult();
                         input.readMessage(this.sixthItems[length]);
-                        input.qD();
+                        input.readTag();
                         length++;
                     }
                     this.sixthItems[length] = new PingResult();
@@ -259,22 +259,22 @@ public final class MediaMetadata extends MessageNano {
         }
         // Each element becomes its own field-9 entry. An empty array writes nothing.
         for (PingResult aFirstItems : this.firstItems) {
-            output.b(9, aFirstItems);
+            output.writeMessage(9, aFirstItems);
         }
         for (PingResult aSecondItems : this.secondItems) {
-            output.b(10, aSecondItems);
+            output.writeMessage(10, aSecondItems);
         }
         for (PingResult aThirdItems : this.thirdItems) {
-            output.b(11, aThirdItems);
+            output.writeMessage(11, aThirdItems);
         }
         for (PingResult aFourthItems : this.fourthItems) {
-            output.b(12, aFourthItems);
+            output.writeMessage(12, aFourthItems);
         }
         for (PingResult aFifthItems : this.fifthItems) {
-            output.b(13, aFifthItems);
+            output.writeMessage(13, aFifthItems);
         }
         for (PingResult aSixthItems : this.sixthItems) {
-            output.b(14, aSixthItems);
+            output.writeMessage(14, aSixthItems);
         }
         // Unknown fields always come last, after every known field.
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -316,22 +316,22 @@ public final class MediaMetadata extends MessageNano {
             size += CodedOutputByteBufferNano.P(8, this.secondInt);
         }
         for (PingResult aFirstItems : this.firstItems) {
-            size += CodedOutputByteBufferNano.d(9, aFirstItems);
+            size += CodedOutputByteBufferNano.computeMessageSize(9, aFirstItems);
         }
         for (PingResult aSecondItems : this.secondItems) {
-            size += CodedOutputByteBufferNano.d(10, aSecondItems);
+            size += CodedOutputByteBufferNano.computeMessageSize(10, aSecondItems);
         }
         for (PingResult aThirdItems : this.thirdItems) {
-            size += CodedOutputByteBufferNano.d(11, aThirdItems);
+            size += CodedOutputByteBufferNano.computeMessageSize(11, aThirdItems);
         }
         for (PingResult aFourthItems : this.fourthItems) {
-            size += CodedOutputByteBufferNano.d(12, aFourthItems);
+            size += CodedOutputByteBufferNano.computeMessageSize(12, aFourthItems);
         }
         for (PingResult aFifthItems : this.fifthItems) {
-            size += CodedOutputByteBufferNano.d(13, aFifthItems);
+            size += CodedOutputByteBufferNano.computeMessageSize(13, aFifthItems);
         }
         for (PingResult aSixthItems : this.sixthItems) {
-            size += CodedOutputByteBufferNano.d(14, aSixthItems);
+            size += CodedOutputByteBufferNano.computeMessageSize(14, aSixthItems);
         }
         // The cached total includes the preserved unknown fields.
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);

@@ -36,7 +36,7 @@ public final class NameValue extends e {
     @Override
     public final e mergeFrom(c input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
 
             switch (tag) {
                 case 0:
@@ -71,10 +71,10 @@ public final class NameValue extends e {
         // A string is written when mergeFrom set its flag or when it is non-empty, so an empty
         // string read from input is written again.
         if (hasName || !name.equals("")) {
-            output.i(1, name);
+            output.writeString(1, name);
         }
         if (hasValue || !value.equals("")) {
-            output.i(2, value);
+            output.writeString(2, value);
         }
         com.google.protobuf.nano.a.a(unknownFieldData, output);
     }
@@ -95,10 +95,10 @@ public final class NameValue extends e {
         int size = 0;
         // This must mirror the writeTo conditions so getCachedSize matches the output.
         if (hasName || !name.equals("")) {
-            size += CodedOutputByteBufferNano.j(1, name);
+            size += CodedOutputByteBufferNano.computeStringSize(1, name);
         }
         if (hasValue || !value.equals("")) {
-            size += CodedOutputByteBufferNano.j(2, value);
+            size += CodedOutputByteBufferNano.computeStringSize(2, value);
         }
         size += com.google.protobuf.nano.a.a(unknownFieldData);
         cachedSize = size;

@@ -46,13 +46,13 @@ public final class NanoMessage extends MessageNano {
         // with the bytes actually written.
         int size = (this.type == 0 && !this.hasType) ? 0 : CodedOutputByteBufferNano.P(1, this.type) + 0;
         if (this.detail != null) {
-            size += CodedOutputByteBufferNano.d(2, this.detail);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.detail);
         }
         if (this.hasLabel || !this.label.equals("")) {
-            size += CodedOutputByteBufferNano.j(3, this.label);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.label);
         }
         if (this.hasDescription || !this.description.equals("")) {
-            size += CodedOutputByteBufferNano.j(4, this.description);
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.description);
         }
         if (this.hasPriority || this.priority != 0) {
             size += CodedOutputByteBufferNano.P(5, this.priority);
@@ -70,13 +70,13 @@ public final class NanoMessage extends MessageNano {
             output.M(1, this.type);
         }
         if (this.detail != null) {
-            output.b(2, this.detail);
+            output.writeMessage(2, this.detail);
         }
         if (this.hasLabel || !this.label.equals("")) {
-            output.i(3, this.label);
+            output.writeString(3, this.label);
         }
         if (this.hasDescription || !this.description.equals("")) {
-            output.i(4, this.description);
+            output.writeString(4, this.description);
         }
         if (this.hasPriority || this.priority != 0) {
             output.M(5, this.priority);
@@ -90,7 +90,7 @@ public final class NanoMessage extends MessageNano {
             // A tag is the field number shifted left by three plus the wire type: 8 is field 1
             // varint, 18 is field 2 length-delimited, 40 is field 5 varint. Tag 0 means end of
             // input.
-            int tag = input.qD();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
@@ -100,7 +100,7 @@ public final class NanoMessage extends MessageNano {
             } else if (tag == 18) {
                 // A second field 2 replaces the earlier detail instead of merging into it.
                 this.detail = new HangoutDetails();
-                input.a(this.detail);
+                input.readMessage(this.detail);
             } else if (tag == 26) {
                 this.label = input.readString();
                 this.hasLabel = true;

@@ -43,7 +43,7 @@ public final class NickSettings extends MessageNano {
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
             // Tag 10 = 1<<3|2 and tag 18 = 2<<3|2 are the two length-delimited string fields.
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -70,7 +70,7 @@ public final class NickSettings extends MessageNano {
                     // qD is called only between elements. The last element is read below the loop.
                     while (length < this.firstInts.length - 1) {
                         this.firstInts[length] = input.qL();
-                        input.qD();
+                        input.readTag();
                         length++;
                     }
                     this.firstInts[length] = input.qL();
@@ -85,7 +85,7 @@ public final class NickSettings extends MessageNano {
                     this.secondInts = newArray2;
                     while (length2 < this.secondInts.length - 1) {
                         this.secondInts[length2] = input.qL();
-                        input.qD();
+                        input.readTag();
                         length2++;
                     }
                     this.secondInts[length2] = input.qL();

@@ -36,7 +36,7 @@ public final class PingResult extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano paramc) {
         while (true) {
-            int tag = paramc.qD();
+            int tag = paramc.readTag();
             switch (tag) {
                 // Tag 0 is never a valid field key, so it ends parsing.
                 case 0:

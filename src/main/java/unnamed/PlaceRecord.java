@@ -62,7 +62,7 @@ public final class PlaceRecord extends MessageNano {
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         int tag;
         do {
-            tag = input.qD();
+            tag = input.readTag();
             switch(tag) {
                 case 0:
                     return this;
@@ -108,7 +108,7 @@ public final class PlaceRecord extends MessageNano {
                     while(j < this.photos.length - 1) {
                         this.photos[j] = new Identity();
                         input.readMessage(this.photos[j]);
-                        input.qD();
+                        input.readTag();
                         ++j;
                     }
 
@@ -130,7 +130,7 @@ public final class PlaceRecord extends MessageNano {
                     while(l < this.reviews.length - 1) {
                         this.reviews[l] = new Identity();
                         input.readMessage(this.reviews[l]);
-                        input.qD();
+                        input.readTag();
                         ++l;
                     }
 
@@ -197,7 +197,7 @@ public final class PlaceRecord extends MessageNano {
         int index;
         Identity entry;
         if(this.contact != null) {
-            output.b(6, this.contact);
+            output.writeMessage(6, this.contact);
         }
 
         if(this.hasPhone || !this.phone.equals("")) {
@@ -209,11 +209,11 @@ public final class PlaceRecord extends MessageNano {
 
         for(index = 0; index < count; ++index) {
             entry = entries[index];
-            output.b(8, entry);
+            output.writeMessage(8, entry);
         }
 
         if(this.hours != null) {
-            output.b(9, this.hours);
+            output.writeMessage(9, this.hours);
         }
 
         entries = this.reviews;
@@ -221,7 +221,7 @@ public final class PlaceRecord extends MessageNano {
 
         for(index = 0; index < count; ++index) {
             entry = entries[index];
-            output.b(11, entry);
+            output.writeMessage(11, entry);
         }
 
         // In Java, -0.0 != 0.0 is false, so a negative zero is written only when hasLatitude is
@@ -239,7 +239,7 @@ public final class PlaceRecord extends MessageNano {
         }
 
         if(this.extra != null) {
-            output.b(185, this.extra);
+            output.writeMessage(185, this.extra);
         }
 
         a.a(this.unknownFieldData, output);
@@ -284,7 +284,7 @@ public final class PlaceRecord extends MessageNano {
         int index;
         Identity entry;
         if(this.contact != null) {
-            size += CodedOutputByteBufferNano.d(6, this.contact);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, this.contact);
         }
 
         if(this.hasPhone || !this.phone.equals("")) {
@@ -296,11 +296,11 @@ public final class PlaceRecord extends MessageNano {
 
         for(index = 0; index < count; ++index) {
             entry = entries[index];
-            size += CodedOutputByteBufferNano.d(8, entry);
+            size += CodedOutputByteBufferNano.computeMessageSize(8, entry);
         }
 
         if(this.hours != null) {
-            size += CodedOutputByteBufferNano.d(9, this.hours);
+            size += CodedOutputByteBufferNano.computeMessageSize(9, this.hours);
         }
 
         entries = this.reviews;
@@ -308,7 +308,7 @@ public final class PlaceRecord extends MessageNano {
 
         for(index = 0; index < count; ++index) {
             entry = entries[index];
-            size += CodedOutputByteBufferNano.d(11, entry);
+            size += CodedOutputByteBufferNano.computeMessageSize(11, entry);
         }
 
         if(this.hasLatitude || this.latitude != 0.0) {
@@ -325,7 +325,7 @@ public final class PlaceRecord extends MessageNano {
         }
 
         if(this.extra != null) {
-            size += CodedOutputByteBufferNano.d(185, this.extra);
+            size += CodedOutputByteBufferNano.computeMessageSize(185, this.extra);
         }
 
         size += a.a(this.unknownFieldData);

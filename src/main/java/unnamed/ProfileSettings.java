@@ -42,7 +42,7 @@ public final class ProfileSettings extends com.google.protobuf.nano.MessageNano 
     @Override
     public final com.google.protobuf.nano.MessageNano mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -61,15 +61,15 @@ public final class ProfileSettings extends com.google.protobuf.nano.MessageNano 
                     break;
                 // 32 = field 4 with wire type 0. Booleans arrive as varints.
                 case 32:
-                    enabled = input.qH();
+                    enabled = input.readBool();
                     hasEnabled = true;
                     break;
                 case 40:
-                    muted = input.qH();
+                    muted = input.readBool();
                     hasMuted = true;
                     break;
                 case 48:
-                    visible = input.qH();
+                    visible = input.readBool();
                     hasVisible = true;
                     break;
                 case 58:
@@ -131,7 +131,7 @@ public final class ProfileSettings extends com.google.protobuf.nano.MessageNano 
             output.M(8, priority);
         }
         if (extras != null) {
-            output.b(9, extras);
+            output.writeMessage(9, extras);
         }
         com.google.protobuf.nano.WireFormatNano.writeUnknownFields(unknownFieldData, output);
     }
@@ -176,7 +176,7 @@ public final class ProfileSettings extends com.google.protobuf.nano.MessageNano 
             i += CodedOutputByteBufferNano.P(8, priority);
         }
         if (extras != null) {
-            i += CodedOutputByteBufferNano.d(9, extras);
+            i += CodedOutputByteBufferNano.computeMessageSize(9, extras);
         }
         int size = i + com.google.protobuf.nano.WireFormatNano.computeWireSize(unknownFieldData);
         cachedSize = size;

@@ -33,7 +33,7 @@ public final class RequestEnvelope extends e {
     @Override
     public final e mergeFrom(c input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
 
             switch (tag) {
                 case 0:
@@ -41,11 +41,11 @@ public final class RequestEnvelope extends e {
 
                 case 10:
                     header = new MessageEnvelope();
-                    input.a(header);
+                    input.readMessage(header);
                     break;
                 case 18:
                     body = new NameValue();
-                    input.a(body);
+                    input.readMessage(body);
                     break;
                 // Tag 26 is field 3 length-delimited (3 << 3 | 2). The array grows instead of
                 // being replaced, so later runs of field 3 append. With 2 items held and a run of
@@ -62,12 +62,12 @@ public final class RequestEnvelope extends e {
                     // element is read after the loop without that call.
                     while (i < items.length - 1) {
                         items[i] = new ChatIdentity();
-                        input.a(items[i]);
-                        input.qD();
+                        input.readMessage(items[i]);
+                        input.readTag();
                         ++i;
                     }
                     items[i] = new ChatIdentity();
-                    input.a(items[i]);
+                    input.readMessage(items[i]);
                     break;
                 default:
                     if (unknownFieldData == null) {
@@ -87,16 +87,16 @@ public final class RequestEnvelope extends e {
     public final void writeTo(CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (header != null) {
-            output.b(1, header);
+            output.writeMessage(1, header);
         }
         if (body != null) {
-            output.b(2, body);
+            output.writeMessage(2, body);
         }
         ChatIdentity[] items = this.items;
         // Each element is written as its own field-3 entry, in array order; an empty array writes
         // nothing.
         for (ChatIdentity item : items) {
-            output.b(3, item);
+            output.writeMessage(3, item);
         }
 
         com.google.protobuf.nano.a.a(unknownFieldData, output);
@@ -117,14 +117,14 @@ public final class RequestEnvelope extends e {
     public final int getSerializedSize() {
         int size = 0;
         if (header != null) {
-            size += CodedOutputByteBufferNano.d(1, header);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, header);
         }
         if (body != null) {
-            size += CodedOutputByteBufferNano.d(2, body);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, body);
         }
         ChatIdentity[] items = this.items;
         for (ChatIdentity item : items) {
-            size += CodedOutputByteBufferNano.d(3, item);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, item);
         }
         size += com.google.protobuf.nano.a.a(unknownFieldData);
         cachedSize = size;

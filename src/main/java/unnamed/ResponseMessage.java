@@ -116,7 +116,7 @@ public final class ResponseMessage extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano r) {
         while (true) {
-            int li = r.qD();
+            int li = r.readTag();
             switch (li) {
                 case 0:
                     return this;
@@ -139,10 +139,10 @@ public final class ResponseMessage extends MessageNano {
                     repeatedIds = newArray;
                     while (i < repeatedIds.length - 1) {
                         repeatedIds[i] = r.qG();
-                        r.qD();
+                        r.readTag();
                         ++i;
                     }
-                    // The final element has no r.qD() call after it, because the outer loop makes
+                    // The final element has no r.readTag() call after it, because the outer loop makes
                     // that call next.
                     repeatedIds[i] = r.qG();
                     break;
@@ -154,15 +154,15 @@ public final class ResponseMessage extends MessageNano {
                     // A later field 5 replaces alpha with a fresh message instead of merging into
                     // the old one. The same holds for beta, gamma and detail.
                     alpha = new ItemSummary();
-                    r.a(alpha);
+                    r.readMessage(alpha);
                     break;
                 case 50:
                     beta = new ItemSummary();
-                    r.a(beta);
+                    r.readMessage(beta);
                     break;
                 case 58:
                     gamma = new ItemSummary();
-                    r.a(gamma);
+                    r.readMessage(gamma);
                     break;
                 case 66:
                     int arraySize1 = WireFormatNano.a(r, 66);
@@ -172,13 +172,13 @@ public final class ResponseMessage extends MessageNano {
                     tags = newArray1;
                     while (i1 < tags.length - 1) {
                         tags[i1] = r.readString();
-                        r.qD();
+                        r.readTag();
                         ++i1;
                     }
                     tags[i1] = r.readString();
                     break;
                 case 72:
-                    flag = r.qH();
+                    flag = r.readBool();
                     hasFlag = true;
                     break;
                 case 80:
@@ -205,7 +205,7 @@ public final class ResponseMessage extends MessageNano {
                     sampleIds = newArray2;
                     while (i2 < sampleIds.length - 1) {
                         sampleIds[i2] = r.qF();
-                        r.qD();
+                        r.readTag();
                         ++i2;
                     }
                     sampleIds[i2] = r.qF();
@@ -222,15 +222,15 @@ public final class ResponseMessage extends MessageNano {
                     entries = newArray3;
                     while (i3 < entries.length - 1) {
                         entries[i3] = new CounterStats();
-                        r.a(entries[i3]);
-                        r.qD();
+                        r.readMessage(entries[i3]);
+                        r.readTag();
                         ++i3;
                     }
                     entries[i3] = new CounterStats();
-                    r.a(entries[i3]);
+                    r.readMessage(entries[i3]);
                     break;
                 case 136:
-                    enabled = r.qH();
+                    enabled = r.readBool();
                     hasEnabled = true;
                     break;
                 case 144:
@@ -241,7 +241,7 @@ public final class ResponseMessage extends MessageNano {
                     codes = newArray4;
                     while (i4 < codes.length - 1) {
                         codes[i4] = r.qG();
-                        r.qD();
+                        r.readTag();
                         ++i4;
                     }
                     codes[i4] = r.qG();
@@ -252,7 +252,7 @@ public final class ResponseMessage extends MessageNano {
                     break;
                 case 162:
                     detail = new TimingInfo();
-                    r.a(detail);
+                    r.readMessage(detail);
                     break;
                 case 170:
                     comment = r.readString();
@@ -308,19 +308,19 @@ public final class ResponseMessage extends MessageNano {
             CodedOutputByteBufferNano.M(4, mode);
         }
         if (alpha != null) {
-            CodedOutputByteBufferNano.b(5, alpha);
+            CodedOutputByteBufferNano.writeMessage(5, alpha);
         }
         if (beta != null) {
-            CodedOutputByteBufferNano.b(6, beta);
+            CodedOutputByteBufferNano.writeMessage(6, beta);
         }
         if (gamma != null) {
-            CodedOutputByteBufferNano.b(7, gamma);
+            CodedOutputByteBufferNano.writeMessage(7, gamma);
         }
         for (String arrayData1 : tags) {
-            CodedOutputByteBufferNano.i(8, arrayData1);
+            CodedOutputByteBufferNano.writeString(8, arrayData1);
         }
         if (hasFlag || flag) {
-            CodedOutputByteBufferNano.e(9, flag);
+            CodedOutputByteBufferNano.writeBool(9, flag);
         }
         if (hasTimestamp || timestamp != 0L) {
             CodedOutputByteBufferNano.g(10, timestamp);
@@ -338,13 +338,13 @@ public final class ResponseMessage extends MessageNano {
             CodedOutputByteBufferNano.g(14, sampleId);
         }
         if (hasLabel || !label.equals("")) {
-            CodedOutputByteBufferNano.i(15, label);
+            CodedOutputByteBufferNano.writeString(15, label);
         }
         for (CounterStats entry : entries) {
-            CodedOutputByteBufferNano.b(16, entry);
+            CodedOutputByteBufferNano.writeMessage(16, entry);
         }
         if (hasEnabled || enabled) {
-            CodedOutputByteBufferNano.e(17, enabled);
+            CodedOutputByteBufferNano.writeBool(17, enabled);
         }
         for (int arrayData3 : codes) {
             CodedOutputByteBufferNano.M(18, arrayData3);
@@ -353,10 +353,10 @@ public final class ResponseMessage extends MessageNano {
             CodedOutputByteBufferNano.M(19, revision);
         }
         if (detail != null) {
-            CodedOutputByteBufferNano.b(20, detail);
+            CodedOutputByteBufferNano.writeMessage(20, detail);
         }
         if (hasComment || !comment.equals("")) {
-            CodedOutputByteBufferNano.i(21, comment);
+            CodedOutputByteBufferNano.writeString(21, comment);
         }
         if (hasLowValue || lowValue != 0) {
             CodedOutputByteBufferNano.M(22, lowValue);
@@ -410,18 +410,18 @@ public final class ResponseMessage extends MessageNano {
             size += CodedOutputByteBufferNano.P(4, mode);
         }
         if (alpha != null) {
-            size += CodedOutputByteBufferNano.d(5, alpha);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, alpha);
         }
         if (beta != null) {
-            size += CodedOutputByteBufferNano.d(6, beta);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, beta);
         }
         if (gamma != null) {
-            size += CodedOutputByteBufferNano.d(7, gamma);
+            size += CodedOutputByteBufferNano.computeMessageSize(7, gamma);
         }
         if (tags.length > 0) {
             int num3 = 0;
             for (String data : tags) {
-                num3 += CodedOutputByteBufferNano.eK(data);
+                num3 += CodedOutputByteBufferNano.computeStringSizeNoTag(data);
             }
             // One tag byte per string, since tag 66 is below 128.
             size = (size + num3) + tags.length;
@@ -450,11 +450,11 @@ public final class ResponseMessage extends MessageNano {
             size = (size + num5) + sampleIds.length;
         }
         if (hasLabel || !label.equals("")) {
-            size += CodedOutputByteBufferNano.j(15, label);
+            size += CodedOutputByteBufferNano.computeStringSize(15, label);
         }
         // Each entry is sized on its own, including its tag and length prefix.
         for (CounterStats counterStats : entries) {
-            size += CodedOutputByteBufferNano.d(16, counterStats);
+            size += CodedOutputByteBufferNano.computeMessageSize(16, counterStats);
         }
         if (hasEnabled || enabled) {
             size += CodedOutputByteBufferNano.fa(17);
@@ -471,10 +471,10 @@ public final class ResponseMessage extends MessageNano {
             size += CodedOutputByteBufferNano.P(19, revision);
         }
         if (detail != null) {
-            size += CodedOutputByteBufferNano.d(20, detail);
+            size += CodedOutputByteBufferNano.computeMessageSize(20, detail);
         }
         if (hasComment || !comment.equals("")) {
-            size += CodedOutputByteBufferNano.j(21, comment);
+            size += CodedOutputByteBufferNano.computeStringSize(21, comment);
         }
         if (hasLowValue || lowValue != 0) {
             size += CodedOutputByteBufferNano.P(22, lowValue);

@@ -35,7 +35,7 @@ public final class ReviewSummary extends com.google.protobuf.nano.e {
   @Override
   public final com.google.protobuf.nano.e mergeFrom(com.google.protobuf.nano.c in) {
     for (;;) {
-      int tag = in.qD();
+      int tag = in.readTag();
       switch (tag) {
         case 0:
           return this;
@@ -66,14 +66,14 @@ public final class ReviewSummary extends com.google.protobuf.nano.e {
           entries = newArray;
           for (; i < entries.length - 1; i++) {
             entries[i] = new StatusReply();
-            in.a(entries[i], 5);
-            in.qD();
+            in.readGroup(entries[i], 5);
+            in.readTag();
           }
 
           // The last element skips the trailing qD() call, so the next tag is left for the outer
           // loop to read.
           entries[i] = new StatusReply();
-          in.a(entries[i], 5);
+          in.readGroup(entries[i], 5);
           break;
         default:
           if (unknownFieldData == null) {
@@ -93,10 +93,10 @@ public final class ReviewSummary extends com.google.protobuf.nano.e {
       throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
     // A parsed field is written even with its default value; an unset default is omitted.
     if (hasTitle || !title.equals("")) {
-      out.i(1, title);
+      out.writeString(1, title);
     }
     if (hasComment || !comment.equals("")) {
-      out.i(2, comment);
+      out.writeString(2, comment);
     }
     if (hasRating || rating != 0) {
       out.M(3, rating);
@@ -105,7 +105,7 @@ public final class ReviewSummary extends com.google.protobuf.nano.e {
       out.M(4, score);
     }
     for (StatusReply e : entries) {
-      out.a(5, e);
+      out.writeGroup(5, e);
     }
     com.google.protobuf.nano.a.a(unknownFieldData, out);
   }
@@ -124,10 +124,10 @@ public final class ReviewSummary extends com.google.protobuf.nano.e {
     // written.
     int size = 0;
     if (hasTitle || !title.equals("")) {
-      size += CodedOutputByteBufferNano.j(1, title);
+      size += CodedOutputByteBufferNano.computeStringSize(1, title);
     }
     if (hasComment || !comment.equals("")) {
-      size += CodedOutputByteBufferNano.j(2, comment);
+      size += CodedOutputByteBufferNano.computeStringSize(2, comment);
     }
     if (hasRating || rating != 0) {
       size += CodedOutputByteBufferNano.P(3, rating);
@@ -136,7 +136,7 @@ public final class ReviewSummary extends com.google.protobuf.nano.e {
       size += CodedOutputByteBufferNano.P(4, score);
     }
     for (StatusReply e : entries) {
-      size += CodedOutputByteBufferNano.c(5, e);
+      size += CodedOutputByteBufferNano.computeGroupSize(5, e);
     }
     return cachedSize = size + com.google.protobuf.nano.a.a(unknownFieldData);
   }

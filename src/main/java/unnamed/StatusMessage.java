@@ -38,7 +38,7 @@ public final class StatusMessage extends e
         {
             // A tag is the field number shifted left by 3, ORed with the wire type. For example,
             // 16 is field 2 as a varint. Tag 0 ends the input.
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag)
             {
                 // Unknown tags are kept for re-emission. When a.a returns false, control falls
@@ -51,7 +51,7 @@ public final class StatusMessage extends e
                 case 0:
                     return this;
                 case 8:
-                    this.enabled = input.qH();
+                    this.enabled = input.readBool();
                     this.hasEnabled = true;
                     break;
                 case 16:
@@ -78,7 +78,7 @@ public final class StatusMessage extends e
     {
         // A field is written when it was read or when it differs from its default.
         if ((this.hasEnabled) || (this.enabled))
-            output.e(1, this.enabled);
+            output.writeBool(1, this.enabled);
         if ((this.hasCount) || (this.count != 0))
             output.M(2, this.count);
         if ((this.hasLevel) || (this.level != 0))

@@ -26,7 +26,7 @@ public final class StatusReply extends MessageNano {
     public final MessageNano mergeFrom(CodedInputByteBufferNano protobufDecoder) {
         while (true) {
             // Tag 50 is (6 << 3) | 2 and 58 is (7 << 3) | 2, both length-delimited strings.
-            final int tag = protobufDecoder.qD();
+            final int tag = protobufDecoder.readTag();
             switch (tag) {
                 case 0: {
                     return this;

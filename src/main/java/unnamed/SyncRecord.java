@@ -48,7 +48,7 @@ public final class SyncRecord extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // A tag is the field number shifted left 3, plus the wire type. 8 is field 1 varint,
             // and 18 is (2<<3)|2, field 2 length-delimited. Tag 0 ends the loop.
             switch (tag) {
@@ -94,13 +94,13 @@ public final class SyncRecord extends MessageNano {
             output.f(1, this.sequence);
         }
         if (this.hasName || !this.name.equals("")) {
-            output.i(2, this.name);
+            output.writeString(2, this.name);
         }
         if (this.hasTitle || !this.title.equals("")) {
-            output.i(3, this.title);
+            output.writeString(3, this.title);
         }
         if (this.hasSummary || !this.summary.equals("")) {
-            output.i(4, this.summary);
+            output.writeString(4, this.summary);
         }
         com.google.protobuf.nano.a.a(this.unknownFieldData, output);
     }
@@ -121,13 +121,13 @@ public final class SyncRecord extends MessageNano {
             size = 0 + CodedOutputByteBufferNano.h(1, this.sequence);
         }
         if (this.hasName || !this.name.equals("")) {
-            size += CodedOutputByteBufferNano.j(2, this.name);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.name);
         }
         if (this.hasTitle || !this.title.equals("")) {
-            size += CodedOutputByteBufferNano.j(3, this.title);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.title);
         }
         if (this.hasSummary || !this.summary.equals("")) {
-            size += CodedOutputByteBufferNano.j(4, this.summary);
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.summary);
         }
         this.cachedSize = size + com.google.protobuf.nano.a.a(this.unknownFieldData);
         return this.cachedSize;

@@ -21,7 +21,7 @@ public final class TextIdsMessage extends com.google.protobuf.nano.e {
     while (true) {
       // Tag 0 ends the input. Tags pack field number and wire type: 498 is field 62
       // length-delimited, 509 is field 63 fixed 32-bit.
-      int tag = in.qD();
+      int tag = in.readTag();
       switch (tag) {
         case 0:
           return this;
@@ -53,7 +53,7 @@ public final class TextIdsMessage extends com.google.protobuf.nano.e {
           // outer loop reads the following tag.
           for (; i < ids.length - 1; i++) {
             ids[i] = in.qL();
-            in.qD();
+            in.readTag();
           }
           ids[i] = in.qL();
           break;
@@ -66,7 +66,7 @@ public final class TextIdsMessage extends com.google.protobuf.nano.e {
   public final void writeTo(CodedOutputByteBufferNano out) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
     // Written when it was read, even if empty.
     if (hasText || !text.equals("")) {
-      out.i(62, text);
+      out.writeString(62, text);
     }
     int[] ids2 = ids;
     int length = ids2.length;
@@ -88,7 +88,7 @@ public final class TextIdsMessage extends com.google.protobuf.nano.e {
   public final int getSerializedSize() {
     int size = 0;
     if (hasText || !text.equals("")) {
-      size += CodedOutputByteBufferNano.j(62, text);
+      size += CodedOutputByteBufferNano.computeStringSize(62, text);
     }
     if (ids.length > 0) {
       int dataSize = 0;

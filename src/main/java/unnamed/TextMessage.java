@@ -30,7 +30,7 @@ public final class TextMessage extends MessageNano {
         while (true) {
             // Tag 10 is field 1, length-delimited; 0 ends input. Case order in the switch does not
             // affect matching.
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 10:
                     // A repeated field 1 keeps only the last value read.

@@ -44,7 +44,7 @@ public final class TimingInfo extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano paramc) {
         while (true) {
-            int tag = paramc.qD();
+            int tag = paramc.readTag();
             switch (tag) {
                 // Tag 0 is never a valid field key, so parsing stops here.
                 case 0:

@@ -33,7 +33,7 @@ public final class UserInfo extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // Tag 8 is field 1 as a varint; 18 and 26 are fields 2 and 3, length-delimited; 0 ends
             // input.
             switch (tag) {

@@ -53,7 +53,7 @@ public final class UserProfile extends e
     {
         while (true)
         {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag)
             {
                 // When a.a returns false, control falls through into case 0 and parsing ends.
@@ -86,11 +86,11 @@ public final class UserProfile extends e
                     this.hasAvatarUrl = true;
                     break;
                 case 48:
-                    this.isVerified = input.qH();
+                    this.isVerified = input.readBool();
                     this.hasVerified = true;
                     break;
                 case 56:
-                    this.isAdmin = input.qH();
+                    this.isAdmin = input.readBool();
                     this.hasAdmin = true;
                     break;
                 case 66:
@@ -108,13 +108,13 @@ public final class UserProfile extends e
                     while (i < this.tags.length - 1)
                     {
                         this.tags[i] = input.readString();
-                        input.qD();
+                        input.readTag();
                         i++;
                     }
                     this.tags[i] = input.readString();
                     break;
                 case 72:
-                    this.isGuest = input.qH();
+                    this.isGuest = input.readBool();
                     this.hasGuest = true;
                     break;
                 case 82:
@@ -138,32 +138,32 @@ public final class UserProfile extends e
             UnsupportedEncodingException
     {
         if ((this.hasHangoutId) || (!this.hangoutId.equals("")))
-            output.i(1, this.hangoutId);
+            output.writeString(1, this.hangoutId);
         if ((this.hasEmail) || (!this.email.equals("")))
-            output.i(2, this.email);
+            output.writeString(2, this.email);
         if ((this.hasUserId) || (!this.userId.equals("")))
-            output.i(3, this.userId);
+            output.writeString(3, this.userId);
         if ((this.hasDisplayName) || (!this.displayName.equals("")))
-            output.i(4, this.displayName);
+            output.writeString(4, this.displayName);
         if ((this.hasAvatarUrl) || (!this.avatarUrl.equals("")))
-            output.i(5, this.avatarUrl);
+            output.writeString(5, this.avatarUrl);
         if ((this.hasVerified) || (this.isVerified))
-            output.e(6, this.isVerified);
+            output.writeBool(6, this.isVerified);
         if ((this.hasAdmin) || (this.isAdmin))
-            output.e(7, this.isAdmin);
+            output.writeBool(7, this.isAdmin);
         // Each tag is written as its own field 8 entry, one per element, in array order.
         if (this.tags.length > 0)
         {
             String[] value = this.tags;
             for (String aValue : value)
-                output.i(8, aValue);
+                output.writeString(8, aValue);
         }
         if ((this.hasGuest) || (this.isGuest))
-            output.e(9, this.isGuest);
+            output.writeBool(9, this.isGuest);
         if ((this.hasLocale) || (!this.locale.equals("")))
-            output.i(10, this.locale);
+            output.writeString(10, this.locale);
         if ((this.hasTimeZone) || (!this.timeZone.equals("")))
-            output.i(11, this.timeZone);
+            output.writeString(11, this.timeZone);
         // The default here is 1, so 0 is written even if it was never read.
         if ((this.rank != 1) || (this.hasRank))
             output.M(12, this.rank);
@@ -187,15 +187,15 @@ public final class UserProfile extends e
         // The conditions must mirror writeTo so that the size equals the bytes written.
         int size = 0;
         if ((this.hasHangoutId) || (!this.hangoutId.equals("")))
-            size += CodedOutputByteBufferNano.j(1, this.hangoutId);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.hangoutId);
         if ((this.hasEmail) || (!this.email.equals("")))
-            size += CodedOutputByteBufferNano.j(2, this.email);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.email);
         if ((this.hasUserId) || (!this.userId.equals("")))
-            size += CodedOutputByteBufferNano.j(3, this.userId);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.userId);
         if ((this.hasDisplayName) || (!this.displayName.equals("")))
-            size += CodedOutputByteBufferNano.j(4, this.displayName);
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.displayName);
         if ((this.hasAvatarUrl) || (!this.avatarUrl.equals("")))
-            size += CodedOutputByteBufferNano.j(5, this.avatarUrl);
+            size += CodedOutputByteBufferNano.computeStringSize(5, this.avatarUrl);
         if ((this.hasVerified) || (this.isVerified))
             size += CodedOutputByteBufferNano.fa(6);
         if ((this.hasAdmin) || (this.isAdmin))
@@ -205,7 +205,7 @@ public final class UserProfile extends e
             int dataCount = 0;
             String[] value = this.tags;
             for (String aValue : value)
-                dataCount += CodedOutputByteBufferNano.eK(aValue);
+                dataCount += CodedOutputByteBufferNano.computeStringSizeNoTag(aValue);
             size += dataCount;
             // The tag for field 8 with wire type 2 is 66. Being under 128, it takes one byte per
             // entry, so 3 tags add 3 bytes.
@@ -214,9 +214,9 @@ public final class UserProfile extends e
         if ((this.hasGuest) || (this.isGuest))
             size += CodedOutputByteBufferNano.fa(9);
         if ((this.hasLocale) || (!this.locale.equals("")))
-            size += CodedOutputByteBufferNano.j(10, this.locale);
+            size += CodedOutputByteBufferNano.computeStringSize(10, this.locale);
         if ((this.hasTimeZone) || (!this.timeZone.equals("")))
-            size += CodedOutputByteBufferNano.j(11, this.timeZone);
+            size += CodedOutputByteBufferNano.computeStringSize(11, this.timeZone);
         // Uses the same condition as writeTo, with the checks in a different order.
         if ((this.rank != 1) || (this.hasRank))
             size += CodedOutputByteBufferNano.P(12, this.rank);

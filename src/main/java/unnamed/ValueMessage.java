@@ -32,7 +32,7 @@ public final class ValueMessage extends MessageNano {
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
             // Tag 8 is field 1 with varint wire type. Tag 0 ends parsing.
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;

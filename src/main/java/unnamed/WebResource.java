@@ -68,7 +68,7 @@ public final class WebResource extends e {
     public final e mergeFrom(c input) {
         while (true) {
             // Each tag is (field number << 3) | wire type; 0 marks the end of input.
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -100,7 +100,7 @@ public final class WebResource extends e {
                     // A singular message field is replaced by a fresh instance on each occurrence,
                     // so a repeated occurrence does not merge into the earlier one.
                     this.thumbnail = new ProfileSettings();
-                    input.a(this.thumbnail);
+                    input.readMessage(this.thumbnail);
                     break;
                 case 58:
                     this.language = input.readString();
@@ -115,18 +115,18 @@ public final class WebResource extends e {
                     this.links = newArray;
                     while (i < this.links.length - 1) {
                         this.links[i] = new Identity();
-                        input.a(this.links[i]);
-                        input.qD();
+                        input.readMessage(this.links[i]);
+                        input.readTag();
                         i++;
                     }
                     // The last element is read outside the loop so that no tag past the run is
                     // consumed.
                     this.links[i] = new Identity();
-                    input.a(this.links[i]);
+                    input.readMessage(this.links[i]);
                     break;
                 case 74:
                     this.primaryLink = new Identity();
-                    input.a(this.primaryLink);
+                    input.readMessage(this.primaryLink);
                     break;
                 case 90:
                     // Same scheme as field 8: tag 90 is field 11, and new elements are appended
@@ -138,20 +138,20 @@ public final class WebResource extends e {
                     this.attachments = newArray2;
                     while (i2 < this.attachments.length - 1) {
                         this.attachments[i2] = new Identity();
-                        input.a(this.attachments[i2]);
-                        input.qD();
+                        input.readMessage(this.attachments[i2]);
+                        input.readTag();
                         i2++;
                     }
                     this.attachments[i2] = new Identity();
-                    input.a(this.attachments[i2]);
+                    input.readMessage(this.attachments[i2]);
                     break;
                 case 194:
                     this.ownerInfo = new Identity();
-                    input.a(this.ownerInfo);
+                    input.readMessage(this.ownerInfo);
                     break;
                 case 202:
                     this.author = new Identity();
-                    input.a(this.author);
+                    input.readMessage(this.author);
                     break;
                 case 210:
                     this.category = input.readString();
@@ -177,7 +177,7 @@ public final class WebResource extends e {
                     break;
                 case 658:
                     this.preview = new Identity();
-                    input.a(this.preview);
+                    input.readMessage(this.preview);
                     break;
                 case 850:
                     this.id = input.readString();
@@ -185,7 +185,7 @@ public final class WebResource extends e {
                     break;
                 case 1482:
                     this.metadata = new Identity();
-                    input.a(this.metadata);
+                    input.readMessage(this.metadata);
                     break;
                 case 1818:
                     this.signature = input.readString();
@@ -214,72 +214,72 @@ public final class WebResource extends e {
         // A string field is written when it was read from input or is non-empty. Setting a public
         // field such as url directly leaves its flag false, so an empty value is then skipped.
         if (this.hasUrl || !this.url.equals("")) {
-            output.i(1, this.url);
+            output.writeString(1, this.url);
         }
         if (this.hasTitle || !this.title.equals("")) {
-            output.i(2, this.title);
+            output.writeString(2, this.title);
         }
         if (this.hasName || !this.name.equals("")) {
-            output.i(3, this.name);
+            output.writeString(3, this.name);
         }
         if (this.hasDescription || !this.description.equals("")) {
-            output.i(4, this.description);
+            output.writeString(4, this.description);
         }
         if (this.hasSnippet || !this.snippet.equals("")) {
-            output.i(5, this.snippet);
+            output.writeString(5, this.snippet);
         }
         // A null nested message means the field is absent and nothing is written.
         if (this.thumbnail != null) {
-            output.b(6, this.thumbnail);
+            output.writeMessage(6, this.thumbnail);
         }
         if (this.hasLanguage || !this.language.equals("")) {
-            output.i(7, this.language);
+            output.writeString(7, this.language);
         }
         // Each element is written as its own field-8 entry, in array order.
         for (Identity element : this.links) {
-            output.b(8, element);
+            output.writeMessage(8, element);
         }
         if (this.primaryLink != null) {
-            output.b(9, this.primaryLink);
+            output.writeMessage(9, this.primaryLink);
         }
         for (Identity element2 : this.attachments) {
-            output.b(11, element2);
+            output.writeMessage(11, element2);
         }
         if (this.ownerInfo != null) {
-            output.b(24, this.ownerInfo);
+            output.writeMessage(24, this.ownerInfo);
         }
         if (this.author != null) {
-            output.b(25, this.author);
+            output.writeMessage(25, this.author);
         }
         if (this.hasCategory || !this.category.equals("")) {
-            output.i(26, this.category);
+            output.writeString(26, this.category);
         }
         if (this.hasLabel || !this.label.equals("")) {
-            output.i(27, this.label);
+            output.writeString(27, this.label);
         }
         if (this.hasSummary || !this.summary.equals("")) {
-            output.i(28, this.summary);
+            output.writeString(28, this.summary);
         }
         if (this.hasSource || !this.source.equals("")) {
-            output.i(29, this.source);
+            output.writeString(29, this.source);
         }
         if (this.hasMimeType || !this.mimeType.equals("")) {
-            output.i(75, this.mimeType);
+            output.writeString(75, this.mimeType);
         }
         if (this.preview != null) {
-            output.b(82, this.preview);
+            output.writeMessage(82, this.preview);
         }
         if (this.hasId || !this.id.equals("")) {
-            output.i(106, this.id);
+            output.writeString(106, this.id);
         }
         if (this.metadata != null) {
-            output.b(185, this.metadata);
+            output.writeMessage(185, this.metadata);
         }
         if (this.hasSignature || !this.signature.equals("")) {
-            output.i(227, this.signature);
+            output.writeString(227, this.signature);
         }
         if (this.hasChecksum || !this.checksum.equals("")) {
-            output.i(228, this.checksum);
+            output.writeString(228, this.checksum);
         }
         // Retained unknown fields are always written after all known fields.
         a.a(this.unknownFieldData, output);
@@ -301,69 +301,69 @@ public final class WebResource extends e {
      */
     @Override
     public final int getSerializedSize() {
-        int size = (this.hasUrl || !this.url.equals("")) ? CodedOutputByteBufferNano.j(1, this.url) + 0 : 0;
+        int size = (this.hasUrl || !this.url.equals("")) ? CodedOutputByteBufferNano.computeStringSize(1, this.url) + 0 : 0;
         if (this.hasTitle || !this.title.equals("")) {
-            size += CodedOutputByteBufferNano.j(2, this.title);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.title);
         }
         if (this.hasName || !this.name.equals("")) {
-            size += CodedOutputByteBufferNano.j(3, this.name);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.name);
         }
         if (this.hasDescription || !this.description.equals("")) {
-            size += CodedOutputByteBufferNano.j(4, this.description);
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.description);
         }
         if (this.hasSnippet || !this.snippet.equals("")) {
-            size += CodedOutputByteBufferNano.j(5, this.snippet);
+            size += CodedOutputByteBufferNano.computeStringSize(5, this.snippet);
         }
         if (this.thumbnail != null) {
-            size += CodedOutputByteBufferNano.d(6, this.thumbnail);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, this.thumbnail);
         }
         if (this.hasLanguage || !this.language.equals("")) {
-            size += CodedOutputByteBufferNano.j(7, this.language);
+            size += CodedOutputByteBufferNano.computeStringSize(7, this.language);
         }
         for (Identity element : this.links) {
-            size += CodedOutputByteBufferNano.d(8, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(8, element);
         }
         if (this.primaryLink != null) {
-            size += CodedOutputByteBufferNano.d(9, this.primaryLink);
+            size += CodedOutputByteBufferNano.computeMessageSize(9, this.primaryLink);
         }
         for (Identity element2 : this.attachments) {
-            size += CodedOutputByteBufferNano.d(11, element2);
+            size += CodedOutputByteBufferNano.computeMessageSize(11, element2);
         }
         if (this.ownerInfo != null) {
-            size += CodedOutputByteBufferNano.d(24, this.ownerInfo);
+            size += CodedOutputByteBufferNano.computeMessageSize(24, this.ownerInfo);
         }
         if (this.author != null) {
-            size += CodedOutputByteBufferNano.d(25, this.author);
+            size += CodedOutputByteBufferNano.computeMessageSize(25, this.author);
         }
         if (this.hasCategory || !this.category.equals("")) {
-            size += CodedOutputByteBufferNano.j(26, this.category);
+            size += CodedOutputByteBufferNano.computeStringSize(26, this.category);
         }
         if (this.hasLabel || !this.label.equals("")) {
-            size += CodedOutputByteBufferNano.j(27, this.label);
+            size += CodedOutputByteBufferNano.computeStringSize(27, this.label);
         }
         if (this.hasSummary || !this.summary.equals("")) {
-            size += CodedOutputByteBufferNano.j(28, this.summary);
+            size += CodedOutputByteBufferNano.computeStringSize(28, this.summary);
         }
         if (this.hasSource || !this.source.equals("")) {
-            size += CodedOutputByteBufferNano.j(29, this.source);
+            size += CodedOutputByteBufferNano.computeStringSize(29, this.source);
         }
         if (this.hasMimeType || !this.mimeType.equals("")) {
-            size += CodedOutputByteBufferNano.j(75, this.mimeType);
+            size += CodedOutputByteBufferNano.computeStringSize(75, this.mimeType);
         }
         if (this.preview != null) {
-            size += CodedOutputByteBufferNano.d(82, this.preview);
+            size += CodedOutputByteBufferNano.computeMessageSize(82, this.preview);
         }
         if (this.hasId || !this.id.equals("")) {
-            size += CodedOutputByteBufferNano.j(106, this.id);
+            size += CodedOutputByteBufferNano.computeStringSize(106, this.id);
         }
         if (this.metadata != null) {
-            size += CodedOutputByteBufferNano.d(185, this.metadata);
+            size += CodedOutputByteBufferNano.computeMessageSize(185, this.metadata);
         }
         if (this.hasSignature || !this.signature.equals("")) {
-            size += CodedOutputByteBufferNano.j(227, this.signature);
+            size += CodedOutputByteBufferNano.computeStringSize(227, this.signature);
         }
         if (this.hasChecksum || !this.checksum.equals("")) {
-            size += CodedOutputByteBufferNano.j(228, this.checksum);
+            size += CodedOutputByteBufferNano.computeStringSize(228, this.checksum);
         }
         // The size of the retained unknown fields is included, which matches their being written
         // at the end of writeTo.

@@ -1,8 +1,8 @@
 // Stand-in for the protobuf-nano runtime's CodedInputByteBufferNano: reads the protobuf wire
-// format from a byte array, under the real names and the shrunk ones the messages call (qD
-// readTag, qG readInt32, qE readInt64, qF readUInt64, qH readBool, qI readUInt32, qL/qM the raw
-// little-endian reads, a(msg) readMessage, a(msg, n) readGroup). Reads throw no checked
-// exception; a bad or short buffer throws the unchecked InvalidProtocolBufferNanoException.
+// format from a byte array, under the real names and the shrunk ones the messages call (qG
+// readInt32, qE readInt64, qF readUInt64, qI readUInt32, qL/qM the raw little-endian reads).
+// Reads throw no checked exception; a bad or short buffer throws the unchecked
+// InvalidProtocolBufferNanoException.
 package com.google.protobuf.nano;
 
 import java.nio.charset.StandardCharsets;
@@ -43,11 +43,6 @@ public class CodedInputByteBufferNano {
             throw InvalidProtocolBufferNanoException.invalidTag();
         }
         return lastTag;
-    }
-
-    /** readTag. */
-    public int qD() {
-        return readTag();
     }
 
     void checkLastTagWas(final int value) {
@@ -130,11 +125,6 @@ public class CodedInputByteBufferNano {
         return readRawVarint32() != 0;
     }
 
-    /** readBool. */
-    public boolean qH() {
-        return readBool();
-    }
-
     public String readString() {
         final int size = readRawVarint32();
         if (size <= (bufferSize - bufferPos) && size > 0) {
@@ -155,11 +145,6 @@ public class CodedInputByteBufferNano {
         --recursionDepth;
     }
 
-    /** readGroup. */
-    public void a(final MessageNano msg, final int fieldNumber) {
-        readGroup(msg, fieldNumber);
-    }
-
     public void readMessage(final MessageNano msg) {
         final int length = readRawVarint32();
         if (recursionDepth >= DEFAULT_RECURSION_LIMIT) {
@@ -171,11 +156,6 @@ public class CodedInputByteBufferNano {
         checkLastTagWas(0);
         --recursionDepth;
         popLimit(oldLimit);
-    }
-
-    /** readMessage. */
-    public void a(final MessageNano msg) {
-        readMessage(msg);
     }
 
     void mergeMessage(final MessageNano msg) {

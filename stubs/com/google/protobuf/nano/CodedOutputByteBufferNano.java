@@ -1,10 +1,8 @@
 // Stand-in for the protobuf-nano runtime's CodedOutputByteBufferNano: writes the protobuf wire
 // format into a byte array, and computes field sizes, under the real names and the shrunk ones
 // the messages call. Writers: M writeInt32, N writeFixed32, O writeUInt32, f writeInt64,
-// g writeUInt64, e writeBool, i writeString, a(n, byte[]) writeBytes, a(n, double) writeDouble,
-// a(n, msg) writeGroup, b(n, msg) writeMessage. Sizes: P int32, Q uint32, h int64, i(n, long)
-// uint64, fa bool, eZ fixed32, eY float, eX double, j string, b(n, byte[]) bytes, c group,
-// d message, and without tag fb int32, af varint64, eK string.
+// g writeUInt64. Sizes: P int32, Q uint32, h int64, i(n, long) uint64, fa bool, eZ fixed32,
+// eY float, eX double, and without tag fb int32, af varint64.
 package com.google.protobuf.nano;
 
 import java.io.IOException;
@@ -34,11 +32,6 @@ public final class CodedOutputByteBufferNano {
     public void writeDouble(final int fieldNumber, final double value) throws OutOfSpaceException {
         writeTag(fieldNumber, WireFormatNano.WIRETYPE_FIXED64);
         writeRawLittleEndian64(Double.doubleToLongBits(value));
-    }
-
-    /** writeDouble. */
-    public void a(final int fieldNumber, final double value) throws OutOfSpaceException {
-        writeDouble(fieldNumber, value);
     }
 
     public void writeFloat(final int fieldNumber, final float value) throws OutOfSpaceException {
@@ -85,11 +78,6 @@ public final class CodedOutputByteBufferNano {
         writeRawByte(value ? 1 : 0);
     }
 
-    /** writeBool. */
-    public void e(final int fieldNumber, final boolean value) throws OutOfSpaceException {
-        writeBool(fieldNumber, value);
-    }
-
     public void writeString(final int fieldNumber, final String value) throws OutOfSpaceException {
         writeTag(fieldNumber, WireFormatNano.WIRETYPE_LENGTH_DELIMITED);
         final byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
@@ -97,20 +85,10 @@ public final class CodedOutputByteBufferNano {
         writeRawBytes(bytes);
     }
 
-    /** writeString. */
-    public void i(final int fieldNumber, final String value) throws OutOfSpaceException {
-        writeString(fieldNumber, value);
-    }
-
     public void writeGroup(final int fieldNumber, final MessageNano value) throws OutOfSpaceException {
         writeTag(fieldNumber, WireFormatNano.WIRETYPE_START_GROUP);
         writeNested(value);
         writeTag(fieldNumber, WireFormatNano.WIRETYPE_END_GROUP);
-    }
-
-    /** writeGroup. */
-    public void a(final int fieldNumber, final MessageNano value) throws OutOfSpaceException {
-        writeGroup(fieldNumber, value);
     }
 
     public void writeMessage(final int fieldNumber, final MessageNano value) throws OutOfSpaceException {
@@ -130,20 +108,10 @@ public final class CodedOutputByteBufferNano {
         }
     }
 
-    /** writeMessage. */
-    public void b(final int fieldNumber, final MessageNano value) throws OutOfSpaceException {
-        writeMessage(fieldNumber, value);
-    }
-
     public void writeBytes(final int fieldNumber, final byte[] value) throws OutOfSpaceException {
         writeTag(fieldNumber, WireFormatNano.WIRETYPE_LENGTH_DELIMITED);
         writeRawVarint32(value.length);
         writeRawBytes(value);
-    }
-
-    /** writeBytes. */
-    public void a(final int fieldNumber, final byte[] value) throws OutOfSpaceException {
-        writeBytes(fieldNumber, value);
     }
 
     // ----------------------------------------------------------------- sizes
@@ -187,18 +155,8 @@ public final class CodedOutputByteBufferNano {
         return computeTagSize(fieldNumber) + computeStringSizeNoTag(value);
     }
 
-    /** computeStringSize. */
-    public static int j(final int fieldNumber, final String value) {
-        return computeStringSize(fieldNumber, value);
-    }
-
     public static int computeGroupSize(final int fieldNumber, final MessageNano value) {
         return computeTagSize(fieldNumber) * 2 + value.getSerializedSize();
-    }
-
-    /** computeGroupSize. */
-    public static int c(final int fieldNumber, final MessageNano value) {
-        return computeGroupSize(fieldNumber, value);
     }
 
     public static int computeMessageSize(final int fieldNumber, final MessageNano value) {
@@ -206,18 +164,8 @@ public final class CodedOutputByteBufferNano {
         return computeTagSize(fieldNumber) + computeRawVarint32Size(size) + size;
     }
 
-    /** computeMessageSize. */
-    public static int d(final int fieldNumber, final MessageNano value) {
-        return computeMessageSize(fieldNumber, value);
-    }
-
     public static int computeBytesSize(final int fieldNumber, final byte[] value) {
         return computeTagSize(fieldNumber) + computeBytesSizeNoTag(value);
-    }
-
-    /** computeBytesSize. */
-    public static int b(final int fieldNumber, final byte[] value) {
-        return computeBytesSize(fieldNumber, value);
     }
 
     /** computeUInt32Size. */
@@ -236,11 +184,6 @@ public final class CodedOutputByteBufferNano {
     public static int computeStringSizeNoTag(final String value) {
         final int length = value.getBytes(StandardCharsets.UTF_8).length;
         return computeRawVarint32Size(length) + length;
-    }
-
-    /** computeStringSizeNoTag. */
-    public static int eK(final String value) {
-        return computeStringSizeNoTag(value);
     }
 
     public static int computeBytesSizeNoTag(final byte[] value) {

@@ -39,7 +39,7 @@ public final class ActionModeHost extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 // Tag 0 is never a valid field tag in the protobuf wire format, so it ends the
                 // message.
@@ -87,19 +87,19 @@ public final class ActionModeHost extends MessageNano {
         // Each field is guarded by the same present-or-non-default test here and in
         // getSerializedSize; if they differ, the cached size will not match the bytes written.
         if (this.hasGaiaId || !this.gaiaId.equals("")) {
-            codedOutputByteBufferNano.i(1, this.gaiaId);
+            codedOutputByteBufferNano.writeString(1, this.gaiaId);
         }
         if (this.hasName || !this.name.equals("")) {
-            codedOutputByteBufferNano.i(2, this.name);
+            codedOutputByteBufferNano.writeString(2, this.name);
         }
         if (this.hasEmail || !this.email.equals("")) {
-            codedOutputByteBufferNano.i(3, this.email);
+            codedOutputByteBufferNano.writeString(3, this.email);
         }
         if (this.hasPhone || !this.phone.equals("")) {
-            codedOutputByteBufferNano.i(4, this.phone);
+            codedOutputByteBufferNano.writeString(4, this.phone);
         }
         if (this.hasChatId || !this.chatId.equals("")) {
-            codedOutputByteBufferNano.i(5, this.chatId);
+            codedOutputByteBufferNano.writeString(5, this.chatId);
         }
         WireFormatNano.a(this.unknownFieldData, codedOutputByteBufferNano);
     }
@@ -118,19 +118,19 @@ public final class ActionModeHost extends MessageNano {
     public final int getSerializedSize() {
         int i = 0;
         if (this.hasGaiaId || !this.gaiaId.equals("")) {
-            i = 0 + CodedOutputByteBufferNano.j(1, this.gaiaId);
+            i = 0 + CodedOutputByteBufferNano.computeStringSize(1, this.gaiaId);
         }
         if (this.hasName || !this.name.equals("")) {
-            i += CodedOutputByteBufferNano.j(2, this.name);
+            i += CodedOutputByteBufferNano.computeStringSize(2, this.name);
         }
         if (this.hasEmail || !this.email.equals("")) {
-            i += CodedOutputByteBufferNano.j(3, this.email);
+            i += CodedOutputByteBufferNano.computeStringSize(3, this.email);
         }
         if (this.hasPhone || !this.phone.equals("")) {
-            i += CodedOutputByteBufferNano.j(4, this.phone);
+            i += CodedOutputByteBufferNano.computeStringSize(4, this.phone);
         }
         if (this.hasChatId || !this.chatId.equals("")) {
-            i += CodedOutputByteBufferNano.j(5, this.chatId);
+            i += CodedOutputByteBufferNano.computeStringSize(5, this.chatId);
         }
         int size = i + WireFormatNano.a(this.unknownFieldData);
         this.cachedSize = size;

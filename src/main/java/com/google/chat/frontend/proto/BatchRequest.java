@@ -31,7 +31,7 @@ public final class BatchRequest extends MessageNano {
     @Override
     public MessageNano mergeFrom(final CodedInputByteBufferNano input) {
         while (true) {
-            final int tag = input.qD();
+            final int tag = input.readTag();
             switch (tag) {
 
                 default:
@@ -45,7 +45,7 @@ public final class BatchRequest extends MessageNano {
                 case 0:
                     return this;
                 case 10: {
-                    input.a(this.header = new EntityId());
+                    input.readMessage(this.header = new EntityId());
                     continue;
                 }
                 // Tag 18 is field 2, length-delimited. The existing items are copied to the front,
@@ -62,10 +62,10 @@ public final class BatchRequest extends MessageNano {
                     // its top. The last is read after the loop, so the outer loop handles that
                     // call.
                     for (; length < items.length - 1; ++length) {
-                        input.a(items[length] = new TypedFlagMessage());
-                        input.qD();
+                        input.readMessage(items[length] = new TypedFlagMessage());
+                        input.readTag();
                     }
-                    input.a(items[length] = new TypedFlagMessage());
+                    input.readMessage(items[length] = new TypedFlagMessage());
                     continue;
                 }
             }
@@ -76,14 +76,14 @@ public final class BatchRequest extends MessageNano {
     public void writeTo(final CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         final TypedFlagMessage[] array;
         final int length = (array = this.items).length;
         // One field-2 record per item, in array order.
         for (int i = 0; i < length; i++) {
             final TypedFlagMessage typedFlagMessage = array[i];
-            output.b(2, typedFlagMessage);
+            output.writeMessage(2, typedFlagMessage);
         }
         com.google.protobuf.nano.a.a(this.unknownFieldData, output);
     }
@@ -101,13 +101,13 @@ public final class BatchRequest extends MessageNano {
         // Must follow the same conditions as writeTo, or the cached size will be wrong.
         int serializedSize = 0;
         if (this.header != null) {
-            serializedSize += CodedOutputByteBufferNano.d(1, this.header);
+            serializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         final TypedFlagMessage[] array;
         final int length = (array = this.items).length;
         for (int i = 0; i < length; i++) {
             final TypedFlagMessage typedFlagMessage = array[i];
-            serializedSize += CodedOutputByteBufferNano.d(2, typedFlagMessage);
+            serializedSize += CodedOutputByteBufferNano.computeMessageSize(2, typedFlagMessage);
         }
         this.cachedSize = serializedSize + com.google.protobuf.nano.a.a(this.unknownFieldData);
         return this.cachedSize;

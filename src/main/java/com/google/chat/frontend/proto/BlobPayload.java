@@ -28,7 +28,7 @@ public final class BlobPayload extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
@@ -56,7 +56,7 @@ public final class BlobPayload extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (this.blob != null) {
-            output.b(1, this.blob);
+            output.writeMessage(1, this.blob);
         }
         // Arrays.equals compares content, not identity, so any zero-length array counts as empty.
         // A parsed empty value is still written because hasData is set.
@@ -78,7 +78,7 @@ public final class BlobPayload extends MessageNano {
     public final int getSerializedSize() {
         int i = 0;
         if (this.blob != null) {
-            i = CodedOutputByteBufferNano.d(1, this.blob) + 0;
+            i = CodedOutputByteBufferNano.computeMessageSize(1, this.blob) + 0;
         }
         // This must match the writeTo condition so that the size equals what is written.
         if (this.hasData || !Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {

@@ -29,7 +29,7 @@ public final class BodyWrapper extends MessageNano
     @Override
     public final MessageNano mergeFrom(final CodedInputByteBufferNano input) {
         while (true) {
-            final int tag = input.qD();
+            final int tag = input.readTag();
             switch (tag) {
                 default: {
                     if (this.unknownFieldData == null) {
@@ -47,7 +47,7 @@ public final class BodyWrapper extends MessageNano
                     // Tag 10 = (1 << 3) | 2, length-delimited. Each occurrence replaces body with
                     // a new instance, so a repeated field keeps only the last copy instead of
                     // merging.
-                    input.a(this.body = new ConversationSettings());
+                    input.readMessage(this.body = new ConversationSettings());
                     continue;
                 }
             }
@@ -59,7 +59,7 @@ public final class BodyWrapper extends MessageNano
             UnsupportedEncodingException {
         // getSerializedSize uses the same null test; keep them in step.
         if (this.body != null) {
-            output.b(1, this.body);
+            output.writeMessage(1, this.body);
         }
         a.a(this.unknownFieldData, output);
     }
@@ -76,7 +76,7 @@ public final class BodyWrapper extends MessageNano
     public final int getSerializedSize() {
         int size = 0;
         if (this.body != null) {
-            size += CodedOutputByteBufferNano.d(1, this.body);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.body);
         }
         size += a.a(this.unknownFieldData);
         return this.cachedSize = size;

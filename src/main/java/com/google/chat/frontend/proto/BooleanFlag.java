@@ -20,14 +20,14 @@ public final class BooleanFlag extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 // Tag 8 is field 1 as a varint. flag and hasFlag are private, so only parsed input
                 // decides what is written.
                 case 8:
-                    this.flag = input.qH();
+                    this.flag = input.readBool();
                     this.hasFlag = true;
                     continue;
                 default:
@@ -47,7 +47,7 @@ public final class BooleanFlag extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         // Written when it was present in the input or is true. An absent false is omitted.
         if (this.hasFlag || this.flag) {
-            output.e(1, this.flag);
+            output.writeBool(1, this.flag);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }

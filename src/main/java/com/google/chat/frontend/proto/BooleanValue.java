@@ -22,12 +22,12 @@ public final class BooleanValue extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 case 8:
-                    this.value = input.qH();
+                    this.value = input.readBool();
                     // The flag keeps an explicitly sent false so it is written back.
                     this.hasValue = true;
                     continue;

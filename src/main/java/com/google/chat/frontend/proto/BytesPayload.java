@@ -26,7 +26,7 @@ public final class BytesPayload extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
@@ -61,7 +61,7 @@ public final class BytesPayload extends MessageNano {
         // Arrays.equals compares contents, so an array with the same contents as the default is
         // omitted unless hasData is set. hasData is private, so only parsing sets it.
         if (this.hasData || !Arrays.equals(this.data, WireFormatNano.jz)) {
-            output.a(2, this.data);
+            output.writeBytes(2, this.data);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -83,7 +83,7 @@ public final class BytesPayload extends MessageNano {
         // Uses the same condition as writeTo. Keep the two in step, or the size will not match the
         // bytes written.
         if (this.hasData || !Arrays.equals(this.data, WireFormatNano.jz)) {
-            size += CodedOutputByteBufferNano.b(2, this.data);
+            size += CodedOutputByteBufferNano.computeBytesSize(2, this.data);
         }
         this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
         return this.cachedSize;

@@ -30,7 +30,7 @@ public final class ChatEnvelope extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // A tag is the field number times 8 plus the wire type, so 10 = 1*8+2 and 18 = 2*8+2,
             // both length-delimited. Tag 0 is never a field tag, so it ends parsing.
             switch (tag) {
@@ -63,10 +63,10 @@ public final class ChatEnvelope extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         if (this.payload != null) {
-            output.b(2, this.payload);
+            output.writeMessage(2, this.payload);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -86,10 +86,10 @@ public final class ChatEnvelope extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.header != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.payload != null) {
-            size += CodedOutputByteBufferNano.d(2, this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.payload);
         }
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

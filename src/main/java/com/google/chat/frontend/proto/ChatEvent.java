@@ -45,7 +45,7 @@ public final class ChatEvent
   {
     int size = 0;
     if (source != null) {
-      size += CodedOutputByteBufferNano.d(1, source);
+      size += CodedOutputByteBufferNano.computeMessageSize(1, source);
     }
     if ((hasTimestamp) || (timestamp != 0L)) {
       size += CodedOutputByteBufferNano.h(2, timestamp);
@@ -54,10 +54,10 @@ public final class ChatEvent
       size += CodedOutputByteBufferNano.computeStringSize(3, eventId);
     }
     if (sender != null) {
-      size += CodedOutputByteBufferNano.d(4, sender);
+      size += CodedOutputByteBufferNano.computeMessageSize(4, sender);
     }
     if (payload != null) {
-      size += CodedOutputByteBufferNano.d(5, payload);
+      size += CodedOutputByteBufferNano.computeMessageSize(5, payload);
     }
     // Only the field number is passed because a bool always encodes as one byte. read is counted
     // when it is true, or when hasRead marks an explicit false.
@@ -82,7 +82,7 @@ public final class ChatEvent
   {
     for (;;)
     {
-      int tag = input.qD();
+      int tag = input.readTag();
       switch (tag)
       {
       default: 
@@ -118,7 +118,7 @@ public final class ChatEvent
         break;
       // Tag 48 is field 6 as a varint. Setting hasRead means a parsed false is written out again.
       case 48: 
-        read = input.qH();
+        read = input.readBool();
         hasRead = true;
       }
     }
@@ -129,7 +129,7 @@ public final class ChatEvent
     throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException
   {
     if (source != null) {
-      output.b(1, source);
+      output.writeMessage(1, source);
     }
     if ((hasTimestamp) || (timestamp != 0L)) {
       output.f(2, timestamp);
@@ -138,10 +138,10 @@ public final class ChatEvent
       output.writeString(3, eventId);
     }
     if (sender != null) {
-      output.b(4, sender);
+      output.writeMessage(4, sender);
     }
     if (payload != null) {
-      output.b(5, payload);
+      output.writeMessage(5, payload);
     }
     if ((hasRead) || (read)) {
       output.writeBool(6, read);

@@ -50,7 +50,7 @@ public final class ChatEvent2 extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // A message-typed field that appears twice is replaced by a fresh instance each time,
             // so only the last occurrence is kept.
             switch (tag) {
@@ -105,7 +105,7 @@ public final class ChatEvent2 extends MessageNano {
                     input.readMessage(this.reply);
                     continue;
                 case 120:
-                    this.read = input.qH();
+                    this.read = input.readBool();
                     this.hasRead = true;
                     continue;
                 // From field 16 on, tags exceed 127 and take two varint bytes on the wire, since
@@ -115,7 +115,7 @@ public final class ChatEvent2 extends MessageNano {
                     this.hasImportance = true;
                     continue;
                 case 136:
-                    this.notify = input.qH();
+                    this.notify = input.readBool();
                     this.hasNotify = true;
                     continue;
                 case 146:
@@ -146,31 +146,31 @@ public final class ChatEvent2 extends MessageNano {
         // Fields go out in ascending field number, which is not declaration order.
         // getSerializedSize must test exactly the same conditions.
         if (this.sender != null) {
-            output.b(1, this.sender);
+            output.writeMessage(1, this.sender);
         }
         if (this.context != null) {
-            output.b(2, this.context);
+            output.writeMessage(2, this.context);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
             output.f(3, this.timestamp);
         }
         if (this.attachment != null) {
-            output.b(4, this.attachment);
+            output.writeMessage(4, this.attachment);
         }
         if (this.sourceType != 0 || this.hasSourceType) {
             output.M(6, this.sourceType);
         }
         if (this.reaction != null) {
-            output.b(7, this.reaction);
+            output.writeMessage(7, this.reaction);
         }
         if (this.mention != null) {
-            output.b(9, this.mention);
+            output.writeMessage(9, this.mention);
         }
         if (this.card != null) {
-            output.b(10, this.card);
+            output.writeMessage(10, this.card);
         }
         if (this.thread != null) {
-            output.b(11, this.thread);
+            output.writeMessage(11, this.thread);
         }
         if (this.hasEventId || !this.eventId.equals("")) {
             output.writeString(12, this.eventId);
@@ -179,7 +179,7 @@ public final class ChatEvent2 extends MessageNano {
             output.g(13, this.expirationTimestamp);
         }
         if (this.reply != null) {
-            output.b(14, this.reply);
+            output.writeMessage(14, this.reply);
         }
         if (this.hasRead || this.read) {
             output.writeBool(15, this.read);
@@ -195,10 +195,10 @@ public final class ChatEvent2 extends MessageNano {
             output.writeBool(17, this.notify);
         }
         if (this.extension != null) {
-            output.b(18, this.extension);
+            output.writeMessage(18, this.extension);
         }
         if (this.metadata != null) {
-            output.b(20, this.metadata);
+            output.writeMessage(20, this.metadata);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -219,33 +219,33 @@ public final class ChatEvent2 extends MessageNano {
         // no longer matches the bytes written.
         int i;
         if (this.sender != null) {
-            i = CodedOutputByteBufferNano.d(1, this.sender) + 0;
+            i = CodedOutputByteBufferNano.computeMessageSize(1, this.sender) + 0;
         } else {
             i = 0;
         }
         if (this.context != null) {
-            i += CodedOutputByteBufferNano.d(2, this.context);
+            i += CodedOutputByteBufferNano.computeMessageSize(2, this.context);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
             i += CodedOutputByteBufferNano.h(3, this.timestamp);
         }
         if (this.attachment != null) {
-            i += CodedOutputByteBufferNano.d(4, this.attachment);
+            i += CodedOutputByteBufferNano.computeMessageSize(4, this.attachment);
         }
         if (this.sourceType != 0 || this.hasSourceType) {
             i += CodedOutputByteBufferNano.P(6, this.sourceType);
         }
         if (this.reaction != null) {
-            i += CodedOutputByteBufferNano.d(7, this.reaction);
+            i += CodedOutputByteBufferNano.computeMessageSize(7, this.reaction);
         }
         if (this.mention != null) {
-            i += CodedOutputByteBufferNano.d(9, this.mention);
+            i += CodedOutputByteBufferNano.computeMessageSize(9, this.mention);
         }
         if (this.card != null) {
-            i += CodedOutputByteBufferNano.d(10, this.card);
+            i += CodedOutputByteBufferNano.computeMessageSize(10, this.card);
         }
         if (this.thread != null) {
-            i += CodedOutputByteBufferNano.d(11, this.thread);
+            i += CodedOutputByteBufferNano.computeMessageSize(11, this.thread);
         }
         if (this.hasEventId || !this.eventId.equals("")) {
             i += CodedOutputByteBufferNano.computeStringSize(12, this.eventId);
@@ -254,7 +254,7 @@ public final class ChatEvent2 extends MessageNano {
             i += CodedOutputByteBufferNano.i(13, this.expirationTimestamp);
         }
         if (this.reply != null) {
-            i += CodedOutputByteBufferNano.d(14, this.reply);
+            i += CodedOutputByteBufferNano.computeMessageSize(14, this.reply);
         }
         if (this.hasRead || this.read) {
             i += CodedOutputByteBufferNano.fa(15);
@@ -266,10 +266,10 @@ public final class ChatEvent2 extends MessageNano {
             i += CodedOutputByteBufferNano.fa(17);
         }
         if (this.extension != null) {
-            i += CodedOutputByteBufferNano.d(18, this.extension);
+            i += CodedOutputByteBufferNano.computeMessageSize(18, this.extension);
         }
         if (this.metadata != null) {
-            i += CodedOutputByteBufferNano.d(20, this.metadata);
+            i += CodedOutputByteBufferNano.computeMessageSize(20, this.metadata);
         }
         this.cachedSize = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

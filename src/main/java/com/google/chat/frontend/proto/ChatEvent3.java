@@ -29,7 +29,7 @@ public final class ChatEvent3 extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // Each tag is (field << 3) | wire type. For example, 26 = (3 << 3) | 2 is field 3,
             // length-delimited, and 32 = (4 << 3) | 0 is field 4 as a varint.
             switch (tag) {
@@ -78,10 +78,10 @@ public final class ChatEvent3 extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.source != null) {
-            output.b(1, this.source);
+            output.writeMessage(1, this.source);
         }
         if (this.metadata != null) {
-            output.b(2, this.metadata);
+            output.writeMessage(2, this.metadata);
         }
         // When hasNewName is false, newName must not be null, because equals is called on it.
         if (this.hasNewName || !this.newName.equals("")) {
@@ -91,7 +91,7 @@ public final class ChatEvent3 extends MessageNano {
             output.f(4, this.sequence);
         }
         if (this.extra != null) {
-            output.b(5, this.extra);
+            output.writeMessage(5, this.extra);
         }
         com.google.protobuf.nano.a.a(this.unknownFieldData, output);
     }
@@ -112,10 +112,10 @@ public final class ChatEvent3 extends MessageNano {
         // written.
         int size = 0;
         if (this.source != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.source);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.source);
         }
         if (this.metadata != null) {
-            size += CodedOutputByteBufferNano.d(2, this.metadata);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.metadata);
         }
         if (this.hasNewName || !this.newName.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(3, this.newName);
@@ -124,7 +124,7 @@ public final class ChatEvent3 extends MessageNano {
             size += CodedOutputByteBufferNano.h(4, this.sequence);
         }
         if (this.extra != null) {
-            size += CodedOutputByteBufferNano.d(5, this.extra);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, this.extra);
         }
         this.cachedSize = com.google.protobuf.nano.a.a(this.unknownFieldData) + size;
         return this.cachedSize;

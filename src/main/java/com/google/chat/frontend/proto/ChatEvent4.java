@@ -43,7 +43,7 @@ public final class ChatEvent4 extends MessageNano {
     @Override
     public MessageNano mergeFrom(final CodedInputByteBufferNano input) {
         while (true) {
-            final int tag = input.qD();
+            final int tag = input.readTag();
             // Each tag is the field number shifted left by three, OR'd with the wire type. 10 is
             // field 1 with type 2 (length-delimited), and 16 is field 2 with type 0 (varint). 26,
             // 34 and 42 are fields 3, 4 and 5 with type 2.
@@ -68,7 +68,7 @@ public final class ChatEvent4 extends MessageNano {
                 case 10: {
                     // A fresh instance is assigned before reading, so a repeated field 1 replaces
                     // the earlier value instead of merging into it.
-                    input.a(this.header = new ResponseStatus());
+                    input.readMessage(this.header = new ResponseStatus());
                     continue;
                 }
                 case 16: {
@@ -82,11 +82,11 @@ public final class ChatEvent4 extends MessageNano {
                     continue;
                 }
                 case 34: {
-                    input.a(this.details = new ChatEvent2());
+                    input.readMessage(this.details = new ChatEvent2());
                     continue;
                 }
                 case 42: {
-                    input.a(this.extras = new ConversationSettings());
+                    input.readMessage(this.extras = new ConversationSettings());
                     continue;
                 }
             }
@@ -97,7 +97,7 @@ public final class ChatEvent4 extends MessageNano {
     public void writeTo(final CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         // The has-flag lets a parsed 0 be written back. An unset 0 is omitted, and a reader falls
         // back to the same default.
@@ -106,13 +106,13 @@ public final class ChatEvent4 extends MessageNano {
         }
         // An empty string is written only if it was parsed; otherwise field 3 is left out.
         if (this.hasEventId || !this.eventId.equals("")) {
-            output.i(3, this.eventId);
+            output.writeString(3, this.eventId);
         }
         if (this.details != null) {
-            output.b(4, this.details);
+            output.writeMessage(4, this.details);
         }
         if (this.extras != null) {
-            output.b(5, this.extras);
+            output.writeMessage(5, this.extras);
         }
         com.google.protobuf.nano.a.a(this.unknownFieldData, output);
     }
@@ -131,19 +131,19 @@ public final class ChatEvent4 extends MessageNano {
         // written.
         int serializedSize = 0;
         if (this.header != null) {
-            serializedSize += CodedOutputByteBufferNano.d(1, this.header);
+            serializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.hasTimestamp || this.timestamp != 0L) {
             serializedSize += CodedOutputByteBufferNano.h(2, this.timestamp);
         }
         if (this.hasEventId || !this.eventId.equals("")) {
-            serializedSize += CodedOutputByteBufferNano.j(3, this.eventId);
+            serializedSize += CodedOutputByteBufferNano.computeStringSize(3, this.eventId);
         }
         if (this.details != null) {
-            serializedSize += CodedOutputByteBufferNano.d(4, this.details);
+            serializedSize += CodedOutputByteBufferNano.computeMessageSize(4, this.details);
         }
         if (this.extras != null) {
-            serializedSize += CodedOutputByteBufferNano.d(5, this.extras);
+            serializedSize += CodedOutputByteBufferNano.computeMessageSize(5, this.extras);
         }
         this.cachedSize = serializedSize + com.google.protobuf.nano.a.a(this.unknownFieldData);
         return this.cachedSize;

@@ -42,7 +42,7 @@ public final class ChatEventPayload extends MessageNano {
         int arrayLength = 0;
         int i;
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -59,7 +59,7 @@ public final class ChatEventPayload extends MessageNano {
                 // Tag 24 is field 3 as a varint (3 << 3 | 0). Tag 80 is field 10 the same way (10
                 // << 3 | 0).
                 case 24:
-                    this.isKnownMinor = input.qH();
+                    this.isKnownMinor = input.readBool();
                     this.hasKnownMinor = true;
                     break;
                 case 34:
@@ -76,7 +76,7 @@ public final class ChatEventPayload extends MessageNano {
                     while (arrayLength < this.annotations.length - 1) {
                         this.annotations[arrayLength] = new Profile();
                         input.readMessage(this.annotations[arrayLength]);
-                        input.qD();
+                        input.readTag();
                         arrayLength++;
                     }
                     // Reading the last entry outside the loop leaves whatever follows the run for
@@ -107,7 +107,7 @@ public final class ChatEventPayload extends MessageNano {
                     while (arrayLength < this.attachments.length - 1) {
                         this.attachments[arrayLength] = new LevelFlags();
                         input.readMessage(this.attachments[arrayLength]);
-                        input.qD();
+                        input.readTag();
                         arrayLength++;
                     }
                     this.attachments[arrayLength] = new LevelFlags();
@@ -118,7 +118,7 @@ public final class ChatEventPayload extends MessageNano {
                     input.readMessage(this.attachment);
                     break;
                 case 80:
-                    this.flagValue = input.qH();
+                    this.flagValue = input.readBool();
                     this.hasFlagValue = true;
                     break;
                 case 90:
@@ -144,10 +144,10 @@ public final class ChatEventPayload extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.sender != null) {
-            output.b(1, this.sender);
+            output.writeMessage(1, this.sender);
         }
         if (this.space != null) {
-            output.b(2, this.space);
+            output.writeMessage(2, this.space);
         }
         // hasKnownMinor is private, so a false set by a caller is never written, while true always
         // is.
@@ -157,33 +157,33 @@ public final class ChatEventPayload extends MessageNano {
         // Each element is written as its own tagged message in array order, so a reader rebuilds
         // the same order. An empty array writes nothing.
         for (Profile element : this.annotations) {
-            output.b(4, element);
+            output.writeMessage(4, element);
         }
         if (this.message != null) {
-            output.b(5, this.message);
+            output.writeMessage(5, this.message);
         }
         if (this.reactions != null) {
-            output.b(6, this.reactions);
+            output.writeMessage(6, this.reactions);
         }
         if (this.thread != null) {
-            output.b(7, this.thread);
+            output.writeMessage(7, this.thread);
         }
         for (LevelFlags element2 : this.attachments) {
-            output.b(8, element2);
+            output.writeMessage(8, element2);
         }
         // Field 9 is written after field 8, keeping the output in field-number order, even though
         // it may be parsed in any order.
         if (this.attachment != null) {
-            output.b(9, this.attachment);
+            output.writeMessage(9, this.attachment);
         }
         if (this.hasFlagValue || this.flagValue) {
             output.writeBool(10, this.flagValue);
         }
         if (this.metadata != null) {
-            output.b(11, this.metadata);
+            output.writeMessage(11, this.metadata);
         }
         if (this.action != null) {
-            output.b(12, this.action);
+            output.writeMessage(12, this.action);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -200,40 +200,40 @@ public final class ChatEventPayload extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.sender != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.sender);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.sender);
         }
         if (this.space != null) {
-            size += CodedOutputByteBufferNano.d(2, this.space);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.space);
         }
         if (this.hasKnownMinor || this.isKnownMinor) {
             size += CodedOutputByteBufferNano.fa(3);
         }
         for (Profile element : this.annotations) {
-            size += CodedOutputByteBufferNano.d(4, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(4, element);
         }
         if (this.message != null) {
-            size += CodedOutputByteBufferNano.d(5, this.message);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, this.message);
         }
         if (this.reactions != null) {
-            size += CodedOutputByteBufferNano.d(6, this.reactions);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, this.reactions);
         }
         if (this.thread != null) {
-            size += CodedOutputByteBufferNano.d(7, this.thread);
+            size += CodedOutputByteBufferNano.computeMessageSize(7, this.thread);
         }
         for (LevelFlags element2 : this.attachments) {
-            size += CodedOutputByteBufferNano.d(8, element2);
+            size += CodedOutputByteBufferNano.computeMessageSize(8, element2);
         }
         if (this.attachment != null) {
-            size += CodedOutputByteBufferNano.d(9, this.attachment);
+            size += CodedOutputByteBufferNano.computeMessageSize(9, this.attachment);
         }
         if (this.hasFlagValue || this.flagValue) {
             size += CodedOutputByteBufferNano.fa(10);
         }
         if (this.metadata != null) {
-            size += CodedOutputByteBufferNano.d(11, this.metadata);
+            size += CodedOutputByteBufferNano.computeMessageSize(11, this.metadata);
         }
         if (this.action != null) {
-            size += CodedOutputByteBufferNano.d(12, this.action);
+            size += CodedOutputByteBufferNano.computeMessageSize(12, this.action);
         }
         // Unknown fields are added last, matching writeTo, which appends them after field 12.
         this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;

@@ -57,7 +57,7 @@ public final class ChatHeader extends
   public final com.google.protobuf.nano.e mergeFrom(
         com.google.protobuf.nano.c input) {
     while(true) {
-      int tag = input.qD();
+      int tag = input.readTag();
       // Each tag is the field number times 8 plus the wire type. 8 is field 1 as a varint, 18 and
       // 26 are fields 2 and 3 length-delimited, and 32, 40 and 48 are fields 4 to 6 as varints.
       switch (tag) {
@@ -117,10 +117,10 @@ public final class ChatHeader extends
       output.M(1, this.status);
     }
     if (this.hasErrorDescription || !this.errorDescription.equals("")) {
-      output.i(2, this.errorDescription);
+      output.writeString(2, this.errorDescription);
     }
     if (this.hasDebugUrl || !this.debugUrl.equals("")) {
-      output.i(3, this.debugUrl);
+      output.writeString(3, this.debugUrl);
     }
     if (this.hasCreatedTime || this.createdTime != 0L) {
       output.f(4, this.createdTime);
@@ -151,10 +151,10 @@ public final class ChatHeader extends
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.P(1, this.status);
     }
     if (this.hasErrorDescription || !this.errorDescription.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(2, this.errorDescription);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(2, this.errorDescription);
     }
     if (this.hasDebugUrl || !this.debugUrl.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(3, this.debugUrl);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(3, this.debugUrl);
     }
     if (this.hasCreatedTime || this.createdTime != 0L) {
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.h(4, this.createdTime);

@@ -52,7 +52,7 @@ public final class ChatIdentity extends
   public final com.google.protobuf.nano.e mergeFrom(
         com.google.protobuf.nano.c input) {
     while(true) {
-      int tag = input.qD();
+      int tag = input.readTag();
       // Each string read from input replaces the earlier value, so a repeated tag keeps only the
       // last one.
       switch (tag) {
@@ -98,16 +98,16 @@ public final class ChatIdentity extends
     // An empty string is written only when it was read from input; a default empty string is left
     // out. getSerializedSize applies the same test.
     if (this.hasGaiaId || !this.gaiaId.equals("")) {
-      output.i(1, this.gaiaId);
+      output.writeString(1, this.gaiaId);
     }
     if (this.hasCircleId || !this.circleId.equals("")) {
-      output.i(2, this.circleId);
+      output.writeString(2, this.circleId);
     }
     if (this.hasChatId || !this.chatId.equals("")) {
-      output.i(3, this.chatId);
+      output.writeString(3, this.chatId);
     }
     if (this.hasFallbackName || !this.fallbackName.equals("")) {
-      output.i(4, this.fallbackName);
+      output.writeString(4, this.fallbackName);
     }
     com.google.protobuf.nano.a.a(this.unknownFieldData, output);
   }
@@ -125,16 +125,16 @@ public final class ChatIdentity extends
   public final int getSerializedSize() {
     int size = 0;
     if (this.hasGaiaId || !this.gaiaId.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(1, this.gaiaId);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(1, this.gaiaId);
     }
     if (this.hasCircleId || !this.circleId.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(2, this.circleId);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(2, this.circleId);
     }
     if (this.hasChatId || !this.chatId.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(3, this.chatId);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(3, this.chatId);
     }
     if (this.hasFallbackName || !this.fallbackName.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(4, this.fallbackName);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(4, this.fallbackName);
     }
     size += com.google.protobuf.nano.a.a(this.unknownFieldData);
     this.cachedSize = size;

@@ -40,7 +40,7 @@ public final class ChatItemList extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // 10, 18, 26 and 42 are length-delimited fields 1, 2, 3 and 5. 32 is field 4 as a
             // varint.
             switch (tag) {
@@ -68,7 +68,7 @@ public final class ChatItemList extends MessageNano {
                     while (i < this.items.length - 1) {
                         this.items[i] = new ChatIdentity();
                         input.readMessage(this.items[i]);
-                        input.qD();
+                        input.readTag();
                         i++;
                     }
                     // The last slot is read with no call after it, so the outer loop's next pass
@@ -101,22 +101,22 @@ public final class ChatItemList extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.sender != null) {
-            output.b(1, this.sender);
+            output.writeMessage(1, this.sender);
         }
         if (this.recipient != null) {
-            output.b(2, this.recipient);
+            output.writeMessage(2, this.recipient);
         }
         // items must not be null. An empty array writes nothing, and each element becomes its own
         // field 3 entry, in array order.
         ChatIdentity[] newArray = this.items;
         for (ChatIdentity element : newArray) {
-            output.b(3, element);
+            output.writeMessage(3, element);
         }
         if (this.timestampSet || this.timestampMicros != 0) {
             output.f(4, this.timestampMicros);
         }
         if (this.extras != null) {
-            output.b(5, this.extras);
+            output.writeMessage(5, this.extras);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -136,20 +136,20 @@ public final class ChatItemList extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.sender != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.sender);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.sender);
         }
         if (this.recipient != null) {
-            size += CodedOutputByteBufferNano.d(2, this.recipient);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.recipient);
         }
         ChatIdentity[] newArray = this.items;
         for (ChatIdentity element : newArray) {
-            size += CodedOutputByteBufferNano.d(3, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, element);
         }
         if (this.timestampSet || this.timestampMicros != 0) {
             size += CodedOutputByteBufferNano.h(4, this.timestampMicros);
         }
         if (this.extras != null) {
-            size += CodedOutputByteBufferNano.d(5, this.extras);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, this.extras);
         }
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

@@ -40,13 +40,13 @@ public final class ChatPayload
     int size = 0;
     if (user != null) {
       // Plain assignment is enough because user is the first field counted and size is still 0.
-      size = CodedOutputByteBufferNano.d(1, user);
+      size = CodedOutputByteBufferNano.computeMessageSize(1, user);
     }
     if (attachment != null) {
-      size += CodedOutputByteBufferNano.d(2, attachment);
+      size += CodedOutputByteBufferNano.computeMessageSize(2, attachment);
     }
     if (annotation != null) {
-      size += CodedOutputByteBufferNano.d(3, annotation);
+      size += CodedOutputByteBufferNano.computeMessageSize(3, annotation);
     }
     cachedSize = size + WireFormatNano.computeWireSize(unknownFieldData);
     return cachedSize;
@@ -57,7 +57,7 @@ public final class ChatPayload
   {
     for (;;)
     {
-      int tag = input.qD();
+      int tag = input.readTag();
       switch (tag)
       {
       default: 
@@ -94,13 +94,13 @@ public final class ChatPayload
     // The order and conditions match getSerializedSize, so the written length equals the computed
     // one.
     if (user != null) {
-      output.b(1, user);
+      output.writeMessage(1, user);
     }
     if (attachment != null) {
-      output.b(2, attachment);
+      output.writeMessage(2, attachment);
     }
     if (annotation != null) {
-      output.b(3, annotation);
+      output.writeMessage(3, annotation);
     }
     WireFormatNano.writeUnknownFields(unknownFieldData, output);
   }

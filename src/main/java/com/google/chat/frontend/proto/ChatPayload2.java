@@ -24,7 +24,7 @@ public final class ChatPayload2 extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -32,7 +32,7 @@ public final class ChatPayload2 extends MessageNano {
                 // read message.
                 case 10:
                     this.header = new ResponseStatus();
-                    input.a(this.header);
+                    input.readMessage(this.header);
                     break;
                 // 18 is field 2 with wire type 2. Elements are appended after those held: with 0
                 // held and 4 read, the array holds 4.
@@ -46,11 +46,11 @@ public final class ChatPayload2 extends MessageNano {
                     // loop stops one short and the last element is read below.
                     for (; length < this.parts.length - 1; length++) {
                         this.parts[length] = new NotificationSetting();
-                        input.a(this.parts[length]);
-                        input.qD();
+                        input.readMessage(this.parts[length]);
+                        input.readTag();
                     }
                     this.parts[length] = new NotificationSetting();
-                    input.a(this.parts[length]);
+                    input.readMessage(this.parts[length]);
                     break;
                 default:
                     // The list is only created when an unlisted tag appears; a false result ends
@@ -70,10 +70,10 @@ public final class ChatPayload2 extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         for (NotificationSetting element : this.parts) {
-            output.b(2, element);
+            output.writeMessage(2, element);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -92,10 +92,10 @@ public final class ChatPayload2 extends MessageNano {
         // written.
         int size = 0;
         if (this.header != null) {
-            size = CodedOutputByteBufferNano.d(1, this.header) + 0;
+            size = CodedOutputByteBufferNano.computeMessageSize(1, this.header) + 0;
         }
         for (NotificationSetting element : this.parts) {
-            size += CodedOutputByteBufferNano.d(2, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
         }
         this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
         return this.cachedSize;

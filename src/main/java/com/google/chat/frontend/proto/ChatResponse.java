@@ -51,7 +51,7 @@ public final class ChatResponse extends
   public final com.google.protobuf.nano.e mergeFrom(
         com.google.protobuf.nano.c input) {
     while(true) {
-      int tag = input.qD();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
@@ -69,12 +69,12 @@ public final class ChatResponse extends
           // Each field-1 occurrence builds a fresh ChatHeader, so a later one replaces an earlier
           // one instead of merging into it. Body and metadata behave the same way.
           this.header = new ChatHeader();
-          input.a(this.header);
+          input.readMessage(this.header);
           break;
         }
         case 18: {
           this.body = new LeaveEvent();
-          input.a(this.body);
+          input.readMessage(this.body);
           break;
         }
         case 24: {
@@ -84,7 +84,7 @@ public final class ChatResponse extends
         }
         case 34: {
           this.metadata = new ChatPayload();
-          input.a(this.metadata);
+          input.readMessage(this.metadata);
           break;
         }
         case 42: {
@@ -98,12 +98,12 @@ public final class ChatResponse extends
           this.entries = newArray;
           for (; i < this.entries.length - 1; i++) {
             this.entries[i] = new NotificationSetting();
-            input.a(this.entries[i]);
-            input.qD();
+            input.readMessage(this.entries[i]);
+            input.readTag();
           }
           // Last one without readTag.
           this.entries[i] = new NotificationSetting();
-          input.a(this.entries[i]);
+          input.readMessage(this.entries[i]);
           break;
         }
         case 50: {
@@ -115,12 +115,12 @@ public final class ChatResponse extends
           this.extras = newArray;
           for (; i < this.extras.length - 1; i++) {
             this.extras[i] = new TypedFlagMessage();
-            input.a(this.extras[i]);
-            input.qD();
+            input.readMessage(this.extras[i]);
+            input.readTag();
           }
           // Last one without readTag.
           this.extras[i] = new TypedFlagMessage();
-          input.a(this.extras[i]);
+          input.readMessage(this.extras[i]);
           break;
         }
       }
@@ -131,10 +131,10 @@ public final class ChatResponse extends
   public final void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output)
       throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
     if (this.header != null) {
-      output.b(1, this.header);
+      output.writeMessage(1, this.header);
     }
     if (this.body != null) {
-      output.b(2, this.body);
+      output.writeMessage(2, this.body);
     }
     // The error is emitted when it differs from the default 1 or was read from input, so a
     // received 1 is sent back.
@@ -143,13 +143,13 @@ public final class ChatResponse extends
       output.M(3, this.error);
     }
     if (this.metadata != null) {
-      output.b(4, this.metadata);
+      output.writeMessage(4, this.metadata);
     }
     for (NotificationSetting element : this.entries) {
-      output.b(5, element);
+      output.writeMessage(5, element);
     }
     for (TypedFlagMessage element : this.extras) {
-      output.b(6, element);
+      output.writeMessage(6, element);
     }
     com.google.protobuf.nano.a.a(this.unknownFieldData, output);
   }
@@ -166,25 +166,25 @@ public final class ChatResponse extends
   public final int getSerializedSize() {
     int size = 0;
     if (this.header != null) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(1, this.header);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(1, this.header);
     }
     if (this.body != null) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(2, this.body);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(2, this.body);
     }
     if (this.error != 1
         || this.hasError) {
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.P(3, this.error);
     }
     if (this.metadata != null) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(4, this.metadata);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(4, this.metadata);
     }
     // Each repeated element is sized with its own field tag, the same way writeTo emits them one
     // record per element.
     for (NotificationSetting element : this.entries) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(5, element);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(5, element);
     }
     for (TypedFlagMessage element : this.extras) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(6, element);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(6, element);
     }
     size += com.google.protobuf.nano.a.a(this.unknownFieldData);
     this.cachedSize = size;

@@ -39,7 +39,7 @@ public final class ChatUpdate extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // 10, 18, 26 and 42 are fields 1, 2, 3 and 5 as length-delimited messages. 32 = 4*8+0
             // is field 4 as a varint.
             switch (tag) {
@@ -87,19 +87,19 @@ public final class ChatUpdate extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.sender != null) {
-            output.b(1, this.sender);
+            output.writeMessage(1, this.sender);
         }
         if (this.recipient != null) {
-            output.b(2, this.recipient);
+            output.writeMessage(2, this.recipient);
         }
         if (this.content != null) {
-            output.b(3, this.content);
+            output.writeMessage(3, this.content);
         }
         if (this.timestampSet || this.timestampMicros != 0) {
             output.f(4, this.timestampMicros);
         }
         if (this.extras != null) {
-            output.b(5, this.extras);
+            output.writeMessage(5, this.extras);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -124,19 +124,19 @@ public final class ChatUpdate extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.sender != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.sender);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.sender);
         }
         if (this.recipient != null) {
-            size += CodedOutputByteBufferNano.d(2, this.recipient);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.recipient);
         }
         if (this.content != null) {
-            size += CodedOutputByteBufferNano.d(3, this.content);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.content);
         }
         if (this.timestampSet || this.timestampMicros != 0) {
             size += CodedOutputByteBufferNano.h(4, this.timestampMicros);
         }
         if (this.extras != null) {
-            size += CodedOutputByteBufferNano.d(5, this.extras);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, this.extras);
         }
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

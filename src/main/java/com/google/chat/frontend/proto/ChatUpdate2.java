@@ -32,7 +32,7 @@ public final class ChatUpdate2 extends MessageNano {
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
             // Tag 16 is field 2 as a varint, while 26 and 34 are fields 3 and 4, length-delimited.
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
@@ -64,7 +64,7 @@ public final class ChatUpdate2 extends MessageNano {
                         this.messages[index] = new Message2();
                         input.readMessage(this.messages[index]);
                         // consume the tag of the next element
-                        input.qD();
+                        input.readTag();
                     }
                     this.messages[index] = new Message2();
                     input.readMessage(this.messages[index]);
@@ -99,7 +99,7 @@ public final class ChatUpdate2 extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (this.space != null) {
-            output.b(1, this.space);
+            output.writeMessage(1, this.space);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
             output.f(2, this.timestamp);
@@ -111,16 +111,16 @@ public final class ChatUpdate2 extends MessageNano {
         // messages are written after eventId (field 3) and before label (field 5) to keep
         // ascending field order.
         for (Message2 message2 : this.messages) {
-            output.b(4, message2);
+            output.writeMessage(4, message2);
         }
         if (this.label != null) {
-            output.b(5, this.label);
+            output.writeMessage(5, this.label);
         }
         if (this.event != null) {
-            output.b(6, this.event);
+            output.writeMessage(6, this.event);
         }
         if (this.receipt != null) {
-            output.b(7, this.receipt);
+            output.writeMessage(7, this.receipt);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -139,7 +139,7 @@ public final class ChatUpdate2 extends MessageNano {
         // The sum must follow the same conditions and fields as writeTo, including one entry per
         // element of messages.
         if (this.space != null) {
-            i = 0 + CodedOutputByteBufferNano.d(1, this.space);
+            i = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.space);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
             i += CodedOutputByteBufferNano.h(2, this.timestamp);
@@ -148,16 +148,16 @@ public final class ChatUpdate2 extends MessageNano {
             i += CodedOutputByteBufferNano.computeStringSize(3, this.eventId);
         }
         for (Message2 message2 : this.messages) {
-            i += CodedOutputByteBufferNano.d(4, message2);
+            i += CodedOutputByteBufferNano.computeMessageSize(4, message2);
         }
         if (this.label != null) {
-            i += CodedOutputByteBufferNano.d(5, this.label);
+            i += CodedOutputByteBufferNano.computeMessageSize(5, this.label);
         }
         if (this.event != null) {
-            i += CodedOutputByteBufferNano.d(6, this.event);
+            i += CodedOutputByteBufferNano.computeMessageSize(6, this.event);
         }
         if (this.receipt != null) {
-            i += CodedOutputByteBufferNano.d(7, this.receipt);
+            i += CodedOutputByteBufferNano.computeMessageSize(7, this.receipt);
         }
         this.cachedSize = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

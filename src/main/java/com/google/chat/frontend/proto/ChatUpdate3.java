@@ -36,7 +36,7 @@ public final class ChatUpdate3 extends MessageNano {
         int arrayLength = 0;
         int i;
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -63,7 +63,7 @@ public final class ChatUpdate3 extends MessageNano {
                     while (arrayLength < this.events.length - 1) {
                         this.events[arrayLength] = new UserProfileResult();
                         input.readMessage(this.events[arrayLength]);
-                        input.qD();
+                        input.readTag();
                         arrayLength++;
                     }
                     // Reading the last entry outside the loop leaves whatever follows the run for
@@ -92,14 +92,14 @@ public final class ChatUpdate3 extends MessageNano {
                     while (arrayLength < this.tags.length - 1) {
                         this.tags[arrayLength] = new Message2();
                         input.readMessage(this.tags[arrayLength]);
-                        input.qD();
+                        input.readTag();
                         arrayLength++;
                     }
                     this.tags[arrayLength] = new Message2();
                     input.readMessage(this.tags[arrayLength]);
                     break;
                 case 56:
-                    this.flagValue = input.qH();
+                    this.flagValue = input.readBool();
                     this.hasFlagValue = true;
                     break;
                 default:
@@ -117,14 +117,14 @@ public final class ChatUpdate3 extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.sender != null) {
-            output.b(1, this.sender);
+            output.writeMessage(1, this.sender);
         }
         if (this.space != null) {
-            output.b(2, this.space);
+            output.writeMessage(2, this.space);
         }
         // Each element is written as its own tagged entry. An empty array writes nothing.
         for (UserProfileResult element : this.events) {
-            output.b(3, element);
+            output.writeMessage(3, element);
         }
         // The presence flags for fields 4, 5 and 7 are private, so a zero, empty or false value
         // set by a caller is omitted.
@@ -135,7 +135,7 @@ public final class ChatUpdate3 extends MessageNano {
             output.writeString(5, this.text);
         }
         for (Message2 element2 : this.tags) {
-            output.b(6, element2);
+            output.writeMessage(6, element2);
         }
         if (this.hasFlagValue || this.flagValue) {
             output.writeBool(7, this.flagValue);
@@ -155,13 +155,13 @@ public final class ChatUpdate3 extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.sender != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.sender);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.sender);
         }
         if (this.space != null) {
-            size += CodedOutputByteBufferNano.d(2, this.space);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.space);
         }
         for (UserProfileResult element : this.events) {
-            size += CodedOutputByteBufferNano.d(3, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, element);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
             size += CodedOutputByteBufferNano.h(4, this.timestamp);
@@ -171,7 +171,7 @@ public final class ChatUpdate3 extends MessageNano {
             size += CodedOutputByteBufferNano.computeStringSize(5, this.text);
         }
         for (Message2 element2 : this.tags) {
-            size += CodedOutputByteBufferNano.d(6, element2);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, element2);
         }
         if (this.hasFlagValue || this.flagValue) {
             size += CodedOutputByteBufferNano.fa(7);

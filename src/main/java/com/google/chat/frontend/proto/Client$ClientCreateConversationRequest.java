@@ -48,7 +48,7 @@ public final class Client$ClientCreateConversationRequest
   {
     int size = 0;
     if (spaceKey != null) {
-      size += CodedOutputByteBufferNano.d(1, spaceKey);
+      size += CodedOutputByteBufferNano.computeMessageSize(1, spaceKey);
     }
     // A scalar is counted when its has-flag is set or when it differs from its default, so an
     // explicitly set default still goes on the wire. writeTo must use the same conditions, or the
@@ -63,10 +63,10 @@ public final class Client$ClientCreateConversationRequest
       size += CodedOutputByteBufferNano.computeStringSize(4, name);
     }
     for (ChatIdentity member : members) {
-      size += CodedOutputByteBufferNano.d(5, member);
+      size += CodedOutputByteBufferNano.computeMessageSize(5, member);
     }
     if (settings != null) {
-      size += CodedOutputByteBufferNano.d(11, settings);
+      size += CodedOutputByteBufferNano.computeMessageSize(11, settings);
     }
     cachedSize = size + WireFormatNano.computeWireSize(unknownFieldData);
     return cachedSize;
@@ -77,7 +77,7 @@ public final class Client$ClientCreateConversationRequest
   {
     for (;;)
     {
-      int tag = input.qD();
+      int tag = input.readTag();
       // Each tag is the field number shifted left three bits plus the wire type. 10 is field 1
       // length-delimited, 16 is field 2 varint, and 90 is field 11 length-delimited.
       switch (tag)
@@ -125,7 +125,7 @@ public final class Client$ClientCreateConversationRequest
         {
           members[index] = new ChatIdentity();
           input.readMessage(members[index]);
-          input.qD();
+          input.readTag();
           index++;
         }
         members[index] = new ChatIdentity();
@@ -143,7 +143,7 @@ public final class Client$ClientCreateConversationRequest
     throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException
   {
     if (spaceKey != null) {
-      output.b(1, spaceKey);
+      output.writeMessage(1, spaceKey);
     }
     if ((type != 0) || (hasType)) {
       output.M(2, type);
@@ -155,10 +155,10 @@ public final class Client$ClientCreateConversationRequest
       output.writeString(4, name);
     }
     for (ChatIdentity member : members) {
-      output.b(5, member);
+      output.writeMessage(5, member);
     }
     if (settings != null) {
-      output.b(11, settings);
+      output.writeMessage(11, settings);
     }
     WireFormatNano.writeUnknownFields(unknownFieldData, output);
   }

@@ -29,18 +29,18 @@ public final class ClientPresence extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 case 10:
                     this.clientInfo = new ProfileInfo();
-                    input.a(this.clientInfo);
+                    input.readMessage(this.clientInfo);
                     continue;
                 // Tag 16 is field 2 as a varint, 26 is field 3 length-delimited, and 32 is field 4
                 // as a varint.
                 case 16:
-                    this.isActive = input.qH();
+                    this.isActive = input.readBool();
                     this.hasIsActive = true;
                     continue;
                 case 26:
@@ -69,15 +69,15 @@ public final class ClientPresence extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.clientInfo != null) {
-            codedOutputByteBufferNano.b(1, this.clientInfo);
+            codedOutputByteBufferNano.writeMessage(1, this.clientInfo);
         }
         // Written when it was parsed or is true, so a false that arrived in the input is sent back
         // rather than dropped.
         if (this.hasIsActive || this.isActive) {
-            codedOutputByteBufferNano.e(2, this.isActive);
+            codedOutputByteBufferNano.writeBool(2, this.isActive);
         }
         if (this.hasFullJid || !this.fullJid.equals("")) {
-            codedOutputByteBufferNano.i(3, this.fullJid);
+            codedOutputByteBufferNano.writeString(3, this.fullJid);
         }
         // A timeout of 0 is written only if it was parsed; an unset default of 0 is left out.
         if (this.hasTimeoutSecs || this.timeoutSecs != 0) {
@@ -98,7 +98,7 @@ public final class ClientPresence extends MessageNano {
     public final int getSerializedSize() {
         int i = 0;
         if (this.clientInfo != null) {
-            i = 0 + CodedOutputByteBufferNano.d(1, this.clientInfo);
+            i = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo);
         }
         // In the wire format a bool under field 2 always takes two bytes, one tag byte and one
         // value byte, so its size does not depend on isActive.
@@ -106,7 +106,7 @@ public final class ClientPresence extends MessageNano {
             i += CodedOutputByteBufferNano.fa(2);
         }
         if (this.hasFullJid || !this.fullJid.equals("")) {
-            i += CodedOutputByteBufferNano.j(3, this.fullJid);
+            i += CodedOutputByteBufferNano.computeStringSize(3, this.fullJid);
         }
         if (this.hasTimeoutSecs || this.timeoutSecs != 0) {
             i += CodedOutputByteBufferNano.Q(4, this.timeoutSecs);

@@ -31,7 +31,7 @@ public final class ClientStateUpdate extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -44,7 +44,7 @@ public final class ClientStateUpdate extends MessageNano {
                 // keep it second.
                 case 18:
                     this.session = new SessionWrapper();
-                    input.a(this.session);
+                    input.readMessage(this.session);
                     break;
                 case 24:
                     this.lastSyncTime = input.qE();
@@ -52,7 +52,7 @@ public final class ClientStateUpdate extends MessageNano {
                     break;
                 case 34:
                     this.device = new ResponseBody();
-                    input.a(this.device);
+                    input.readMessage(this.device);
                     break;
                 case 40:
                     this.expiryTime = input.qE();
@@ -60,7 +60,7 @@ public final class ClientStateUpdate extends MessageNano {
                     break;
                 case 50:
                     this.settings = new BooleanFlag();
-                    input.a(this.settings);
+                    input.readMessage(this.settings);
                     break;
 
                 default:
@@ -85,19 +85,19 @@ public final class ClientStateUpdate extends MessageNano {
             output.M(1, this.activeClientState);
         }
         if (this.session != null) {
-            output.b(2, this.session);
+            output.writeMessage(2, this.session);
         }
         if (this.hasLastSyncTime || this.lastSyncTime != 0) {
             output.f(3, this.lastSyncTime);
         }
         if (this.device != null) {
-            output.b(4, this.device);
+            output.writeMessage(4, this.device);
         }
         if (this.hasExpiryTime || this.expiryTime != 0) {
             output.f(5, this.expiryTime);
         }
         if (this.settings != null) {
-            output.b(6, this.settings);
+            output.writeMessage(6, this.settings);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -121,19 +121,19 @@ public final class ClientStateUpdate extends MessageNano {
             size = CodedOutputByteBufferNano.P(1, this.activeClientState) + 0;
         }
         if (this.session != null) {
-            size += CodedOutputByteBufferNano.d(2, this.session);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.session);
         }
         if (this.hasLastSyncTime || this.lastSyncTime != 0) {
             size += CodedOutputByteBufferNano.h(3, this.lastSyncTime);
         }
         if (this.device != null) {
-            size += CodedOutputByteBufferNano.d(4, this.device);
+            size += CodedOutputByteBufferNano.computeMessageSize(4, this.device);
         }
         if (this.hasExpiryTime || this.expiryTime != 0) {
             size += CodedOutputByteBufferNano.h(5, this.expiryTime);
         }
         if (this.settings != null) {
-            size += CodedOutputByteBufferNano.d(6, this.settings);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, this.settings);
         }
         // Conditions mirror writeTo field for field, so keep them in step.
         this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);

@@ -37,7 +37,7 @@ public final class CompositeEvent extends MessageNano
     @Override
     public final MessageNano mergeFrom(final CodedInputByteBufferNano input) {
         while (true) {
-            final int tag = input.qD();
+            final int tag = input.readTag();
             switch (tag) {
                 default: {
                     if (this.unknownFieldData == null) {
@@ -54,15 +54,15 @@ public final class CompositeEvent extends MessageNano
                 case 10: {
                     // Tags 10, 18 and 26 are fields 1, 2 and 3, length-delimited. A repeated tag
                     // swaps in a new instance and drops the earlier one.
-                    input.a(this.primary = new MetadataRecord());
+                    input.readMessage(this.primary = new MetadataRecord());
                     continue;
                 }
                 case 18: {
-                    input.a(this.secondary = new IdHolder());
+                    input.readMessage(this.secondary = new IdHolder());
                     continue;
                 }
                 case 26: {
-                    input.a(this.tertiary = new HangoutFragmentHolder());
+                    input.readMessage(this.tertiary = new HangoutFragmentHolder());
                     continue;
                 }
                 case 32: {
@@ -80,13 +80,13 @@ public final class CompositeEvent extends MessageNano
     public final void writeTo(final CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (this.primary != null) {
-            output.b(1, this.primary);
+            output.writeMessage(1, this.primary);
         }
         if (this.secondary != null) {
-            output.b(2, this.secondary);
+            output.writeMessage(2, this.secondary);
         }
         if (this.tertiary != null) {
-            output.b(3, this.tertiary);
+            output.writeMessage(3, this.tertiary);
         }
         // Order and conditions match getSerializedSize; a change to one must be made to the other.
         if (this.hasSequence || this.sequence != 0L) {
@@ -107,13 +107,13 @@ public final class CompositeEvent extends MessageNano
     public final int getSerializedSize() {
         int size = 0;
         if (this.primary != null) {
-            size += CodedOutputByteBufferNano.d(1, this.primary);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.primary);
         }
         if (this.secondary != null) {
-            size += CodedOutputByteBufferNano.d(2, this.secondary);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.secondary);
         }
         if (this.tertiary != null) {
-            size += CodedOutputByteBufferNano.d(3, this.tertiary);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.tertiary);
         }
         if (this.hasSequence || this.sequence != 0L) {
             size += CodedOutputByteBufferNano.h(4, this.sequence);

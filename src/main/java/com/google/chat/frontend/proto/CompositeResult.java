@@ -32,7 +32,7 @@ public final class CompositeResult extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          switch(tag) {
          case 0:
             return this;
@@ -71,17 +71,17 @@ public final class CompositeResult extends MessageNano {
       // test the same nulls.
       if(this.header != null) {
          CompositeEvent header = this.header;
-         output.b(1, header);
+         output.writeMessage(1, header);
       }
 
       if(this.bodyPart != null) {
          EmptyMessage2 bodyPart = this.bodyPart;
-         output.b(2, bodyPart);
+         output.writeMessage(2, bodyPart);
       }
 
       if(this.footer != null) {
          HeaderHolder footer = this.footer;
-         output.b(3, footer);
+         output.writeMessage(3, footer);
       }
 
       WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -105,19 +105,19 @@ public final class CompositeResult extends MessageNano {
       int fieldSize;
       if(this.header != null) {
          CompositeEvent header = this.header;
-         fieldSize = CodedOutputByteBufferNano.d(1, header);
+         fieldSize = CodedOutputByteBufferNano.computeMessageSize(1, header);
          size = fieldSize + 0;
       }
 
       if(this.bodyPart != null) {
          EmptyMessage2 bodyPart = this.bodyPart;
-         fieldSize = CodedOutputByteBufferNano.d(2, bodyPart);
+         fieldSize = CodedOutputByteBufferNano.computeMessageSize(2, bodyPart);
          size += fieldSize;
       }
 
       if(this.footer != null) {
          HeaderHolder footer = this.footer;
-         fieldSize = CodedOutputByteBufferNano.d(3, footer);
+         fieldSize = CodedOutputByteBufferNano.computeMessageSize(3, footer);
          size += fieldSize;
       }
 

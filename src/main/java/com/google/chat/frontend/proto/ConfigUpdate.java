@@ -33,19 +33,19 @@ public final class ConfigUpdate extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 // Each occurrence builds a new metadata and discards any earlier one.
                 case 10:
                     this.metadata = new TextItem();
-                    input.a(this.metadata);
+                    input.readMessage(this.metadata);
                     break;
                 // Tag 16 is field 2 as a varint holding a boolean. Tags 24, 32 and 40 are fields
                 // 3, 4 and 5, also varints.
                 case 16:
-                    this.enabled = input.qH();
+                    this.enabled = input.readBool();
                     this.hasEnabled = true;
                     break;
                 case 24:
@@ -53,7 +53,7 @@ public final class ConfigUpdate extends MessageNano {
                     this.hasRetryCount = true;
                     break;
                 case 32:
-                    this.muted = input.qH();
+                    this.muted = input.readBool();
                     this.hasMuted = true;
                     break;
                 case 40:
@@ -78,17 +78,17 @@ public final class ConfigUpdate extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (this.metadata != null) {
-            output.b(1, this.metadata);
+            output.writeMessage(1, this.metadata);
         }
         // A parsed false is still written, because hasEnabled is set on read.
         if (this.hasEnabled || this.enabled) {
-            output.e(2, this.enabled);
+            output.writeBool(2, this.enabled);
         }
         if (this.retryCount != 0 || this.hasRetryCount) {
             output.M(3, this.retryCount);
         }
         if (this.hasMuted || this.muted) {
-            output.e(4, this.muted);
+            output.writeBool(4, this.muted);
         }
         if (this.priority != 0 || this.hasPriority) {
             output.M(5, this.priority);
@@ -108,7 +108,7 @@ public final class ConfigUpdate extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.metadata != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.metadata);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.metadata);
         }
         if (this.hasEnabled || this.enabled) {
             // This size call takes only the field number, not the value, so true and false count

@@ -48,7 +48,7 @@ public final class ContactInfo extends
   public final com.google.protobuf.nano.e mergeFrom(
         com.google.protobuf.nano.c input) {
     while(true) {
-      int tag = input.qD();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
@@ -90,10 +90,10 @@ public final class ContactInfo extends
       output.M(1, this.type);
     }
     if (this.hasPhone || !this.phone.equals("")) {
-      output.i(2, this.phone);
+      output.writeString(2, this.phone);
     }
     if (this.hasEmail || !this.email.equals("")) {
-      output.i(3, this.email);
+      output.writeString(3, this.email);
     }
     com.google.protobuf.nano.a.a(this.unknownFieldData, output);
   }
@@ -113,10 +113,10 @@ public final class ContactInfo extends
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.P(1, this.type);
     }
     if (this.hasPhone || !this.phone.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(2, this.phone);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(2, this.phone);
     }
     if (this.hasEmail || !this.email.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(3, this.email);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(3, this.email);
     }
     size += com.google.protobuf.nano.a.a(this.unknownFieldData);
     this.cachedSize = size;

@@ -40,7 +40,7 @@ public final class ContainerMessage extends MessageNano {
 	@Override
 	public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
 		while (true) {
-			int tag = input.qD();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
 					return this;
@@ -68,7 +68,7 @@ public final class ContainerMessage extends MessageNano {
 					for (; i < items.length - 1; ++i) {
 						this.items[i] = new ExpiringItem();
 						input.readMessage(items[i]);
-						input.qD();
+						input.readTag();
 					}
 
 					// The last element is read without consuming a following tag, which leaves
@@ -89,7 +89,7 @@ public final class ContainerMessage extends MessageNano {
 					for (; i < entries.length - 1; ++i) {
 						entries[i] = new NotificationSetting();
 						input.readMessage(entries[i]);
-						input.qD();
+						input.readTag();
 					}
 
 					entries[i] = new NotificationSetting();
@@ -117,7 +117,7 @@ public final class ContainerMessage extends MessageNano {
 	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
 			UnsupportedEncodingException {
 		if (this.header != null) {
-			output.b(1, header);
+			output.writeMessage(1, header);
 		}
 
 		ExpiringItem[] itemArray;
@@ -125,7 +125,7 @@ public final class ContainerMessage extends MessageNano {
 
 		for (int index = 0; index < itemCount; ++index) {
 			ExpiringItem item = itemArray[index];
-			output.b(2, item);
+			output.writeMessage(2, item);
 		}
 
 		NotificationSetting[] entryArray;
@@ -133,7 +133,7 @@ public final class ContainerMessage extends MessageNano {
 
 		for (int index = 0; index < entryCount; ++index) {
 			NotificationSetting entry = entryArray[index];
-			output.b(3, entry);
+			output.writeMessage(3, entry);
 		}
 
 		WireFormatNano.writeUnknownFields(unknownFieldData, output);
@@ -156,7 +156,7 @@ public final class ContainerMessage extends MessageNano {
 	public final int getSerializedSize() {
 		int size = 0;
 		if (this.header != null) {
-			size = 0 + CodedOutputByteBufferNano.d(1, header);
+			size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, header);
 		}
 
 		ExpiringItem[] itemArray;
@@ -164,7 +164,7 @@ public final class ContainerMessage extends MessageNano {
 
 		for (int index = 0; index < itemCount; ++index) {
 			ExpiringItem item = itemArray[index];
-			size += CodedOutputByteBufferNano.d(2, item);
+			size += CodedOutputByteBufferNano.computeMessageSize(2, item);
 		}
 
 		NotificationSetting[] entryArray;
@@ -172,7 +172,7 @@ public final class ContainerMessage extends MessageNano {
 
 		for (int index = 0; index < entryCount; ++index) {
 			NotificationSetting entry = entryArray[index];
-			size += CodedOutputByteBufferNano.d(3, entry);
+			size += CodedOutputByteBufferNano.computeMessageSize(3, entry);
 		}
 
 		size += WireFormatNano.computeWireSize(unknownFieldData);

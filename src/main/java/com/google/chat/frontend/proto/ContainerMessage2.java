@@ -32,14 +32,14 @@ public final class ContainerMessage2 extends MessageNano {
   @Override
   public final MessageNano mergeFrom(final CodedInputByteBufferNano input) {
     while (true) {
-      final int tag = input.qD();
+      final int tag = input.readTag();
       switch (tag) {
         case 0: {
           return this;
         }
         case 10: {
           // Replaces any earlier header with a new instance rather than merging into it.
-          input.a(this.header = new EntityId());
+          input.readMessage(this.header = new EntityId());
           continue;
         }
         case 18: {
@@ -51,14 +51,14 @@ public final class ContainerMessage2 extends MessageNano {
           System.arraycopy(this.entries, 0, values, 0, currentLength);
           this.entries = values;
           int i;
-          // The last slot is filled after the loop so input.qD() is never called after the final
+          // The last slot is filled after the loop so input.readTag() is never called after the final
           // element.
           for (i = currentLength; i < this.entries.length - 1; ++i) {
             this.entries[i] = new ChatRef();
-            input.a(this.entries[i]);
-            input.qD();
+            input.readMessage(this.entries[i]);
+            input.readTag();
           }
-          input.a(this.entries[i] = new ChatRef());
+          input.readMessage(this.entries[i] = new ChatRef());
           continue;
         }
         // 26 is field 3 with wire type 2, (3 << 3) | 2. It is handled the same way as field 2.
@@ -71,10 +71,10 @@ public final class ContainerMessage2 extends MessageNano {
           int i;
           for (i = currentLength; i < this.extras.length - 1; ++i) {
             this.extras[i] = new ChatIdentity();
-            input.a(this.extras[i]);
-            input.qD();
+            input.readMessage(this.extras[i]);
+            input.readTag();
           }
-          input.a(this.extras[i] = new ChatIdentity());
+          input.readMessage(this.extras[i] = new ChatIdentity());
           continue;
         }
         default: {
@@ -94,18 +94,18 @@ public final class ContainerMessage2 extends MessageNano {
   public final void writeTo(final CodedOutputByteBufferNano output)
       throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
     if (this.header != null) {
-      output.b(1, this.header);
+      output.writeMessage(1, this.header);
     }
     // Fields are written in ascending number order, and the unknownFieldData pass comes last.
     ChatRef[] entries;
     for (int length = (entries = this.entries).length, i = 0; i < length; ++i) {
       final ChatRef value = entries[i];
-      output.b(2, value);
+      output.writeMessage(2, value);
     }
     ChatIdentity[] extras;
     for (int length2 = (extras = this.extras).length, j = 0; j < length2; ++j) {
       final ChatIdentity value2 = extras[j];
-      output.b(3, value2);
+      output.writeMessage(3, value2);
     }
     WireFormatNano.a(this.unknownFieldData, output);
   }
@@ -128,17 +128,17 @@ public final class ContainerMessage2 extends MessageNano {
     // output.
     int size = 0;
     if (this.header != null) {
-      size += CodedOutputByteBufferNano.d(1, this.header);
+      size += CodedOutputByteBufferNano.computeMessageSize(1, this.header);
     }
     ChatRef[] entries;
     for (int length = (entries = this.entries).length, i = 0; i < length; ++i) {
       final ChatRef value = entries[i];
-      size += CodedOutputByteBufferNano.d(2, value);
+      size += CodedOutputByteBufferNano.computeMessageSize(2, value);
     }
     ChatIdentity[] extras;
     for (int length2 = (extras = this.extras).length, j = 0; j < length2; ++j) {
       final ChatIdentity value2 = extras[j];
-      size += CodedOutputByteBufferNano.d(3, value2);
+      size += CodedOutputByteBufferNano.computeMessageSize(3, value2);
     }
     return this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
   }

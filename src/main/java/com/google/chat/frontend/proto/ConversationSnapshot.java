@@ -42,7 +42,7 @@ public final class ConversationSnapshot extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          switch(tag) {
          case 0:
             return this;
@@ -65,7 +65,7 @@ public final class ConversationSnapshot extends MessageNano {
             while(index < this.participants.length - 1) {
                this.participants[index] = new ItemEntry();
                input.readMessage(this.participants[index]);
-               input.qD();
+               input.readTag();
                ++index;
             }
 
@@ -76,7 +76,7 @@ public final class ConversationSnapshot extends MessageNano {
             break;
          case 24:
             // Tag 24 is field 3 with varint wire type.
-            this.enabled = input.qH();
+            this.enabled = input.readBool();
             this.hasEnabled = true;
             break;
          case 34:
@@ -115,7 +115,7 @@ public final class ConversationSnapshot extends MessageNano {
    @Override
    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
       if(this.user != null) {
-         output.b(1, this.user);
+         output.writeMessage(1, this.user);
       }
 
       ItemEntry[] items = this.participants;
@@ -125,7 +125,7 @@ public final class ConversationSnapshot extends MessageNano {
       // mergeFrom reads them back.
       for(int index = 0; index < count; ++index) {
          ItemEntry item = items[index];
-         output.b(2, item);
+         output.writeMessage(2, item);
       }
 
       // Written when true or when explicitly set, so an explicit false round-trips.
@@ -134,23 +134,23 @@ public final class ConversationSnapshot extends MessageNano {
       }
 
       if(this.incoming != null) {
-         output.b(4, this.incoming);
+         output.writeMessage(4, this.incoming);
       }
 
       if(this.outgoing != null) {
-         output.b(5, this.outgoing);
+         output.writeMessage(5, this.outgoing);
       }
 
       if(this.pending != null) {
-         output.b(6, this.pending);
+         output.writeMessage(6, this.pending);
       }
 
       if(this.failed != null) {
-         output.b(7, this.failed);
+         output.writeMessage(7, this.failed);
       }
 
       if(this.archived != null) {
-         output.b(8, this.archived);
+         output.writeMessage(8, this.archived);
       }
 
       WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -169,7 +169,7 @@ public final class ConversationSnapshot extends MessageNano {
    public final int getSerializedSize() {
       int size = 0;
       if(this.user != null) {
-         size = 0 + CodedOutputByteBufferNano.d(1, this.user);
+         size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.user);
       }
 
       ItemEntry[] items = this.participants;
@@ -178,7 +178,7 @@ public final class ConversationSnapshot extends MessageNano {
       int value;
       for(value = 0; value < count; ++value) {
          ItemEntry item = items[value];
-         size += CodedOutputByteBufferNano.d(2, item);
+         size += CodedOutputByteBufferNano.computeMessageSize(2, item);
       }
 
       // Same condition as writeTo, so the computed size and the written bytes agree.
@@ -187,23 +187,23 @@ public final class ConversationSnapshot extends MessageNano {
       }
 
       if(this.incoming != null) {
-         size += CodedOutputByteBufferNano.d(4, this.incoming);
+         size += CodedOutputByteBufferNano.computeMessageSize(4, this.incoming);
       }
 
       if(this.outgoing != null) {
-         size += CodedOutputByteBufferNano.d(5, this.outgoing);
+         size += CodedOutputByteBufferNano.computeMessageSize(5, this.outgoing);
       }
 
       if(this.pending != null) {
-         size += CodedOutputByteBufferNano.d(6, this.pending);
+         size += CodedOutputByteBufferNano.computeMessageSize(6, this.pending);
       }
 
       if(this.failed != null) {
-         size += CodedOutputByteBufferNano.d(7, this.failed);
+         size += CodedOutputByteBufferNano.computeMessageSize(7, this.failed);
       }
 
       if(this.archived != null) {
-         size += CodedOutputByteBufferNano.d(8, this.archived);
+         size += CodedOutputByteBufferNano.computeMessageSize(8, this.archived);
       }
 
       value = WireFormatNano.computeWireSize(this.unknownFieldData);

@@ -65,7 +65,7 @@ public final class ConversationState
       size += CodedOutputByteBufferNano.h(2, creationTime);
     }
     if (lastMessage != null) {
-      size += CodedOutputByteBufferNano.d(7, lastMessage);
+      size += CodedOutputByteBufferNano.computeMessageSize(7, lastMessage);
     }
     if ((status != 0) || (hasStatus)) {
       size += CodedOutputByteBufferNano.P(8, status);
@@ -86,7 +86,7 @@ public final class ConversationState
       size = size + dataSize + view.length * 1;
     }
     if (createdBy != null) {
-      size += CodedOutputByteBufferNano.d(11, createdBy);
+      size += CodedOutputByteBufferNano.computeMessageSize(11, createdBy);
     }
     if ((hasInviteTimestamp) || (inviteTimestamp != 0L)) {
       size += CodedOutputByteBufferNano.h(12, inviteTimestamp);
@@ -105,7 +105,7 @@ public final class ConversationState
     }
     // Field 17's tag, 138, is above 127 and so takes two varint bytes.
     for (FlaggedMessage participant : participants) {
-      size += CodedOutputByteBufferNano.d(17, participant);
+      size += CodedOutputByteBufferNano.computeMessageSize(17, participant);
     }
     cachedSize = size + WireFormatNano.computeWireSize(unknownFieldData);
     return cachedSize;
@@ -116,7 +116,7 @@ public final class ConversationState
   {
     for (;;)
     {
-      int tag = input.qD();
+      int tag = input.readTag();
       switch (tag)
       {
       default: 
@@ -160,7 +160,7 @@ public final class ConversationState
         while (index < view.length - 1)
         {
           view[index] = input.qG();
-          input.qD();
+          input.readTag();
           index++;
         }
         view[index] = input.qG();
@@ -188,7 +188,7 @@ public final class ConversationState
         break;
       // Tag 128 is field 16 as a varint and takes two bytes on the wire.
       case 128: 
-        inviteRequired = input.qH();
+        inviteRequired = input.readBool();
         hasInviteRequired = true;
         break;
       case 138: 
@@ -205,7 +205,7 @@ public final class ConversationState
         {
           participants[index] = new FlaggedMessage();
           input.readMessage(participants[index]);
-          input.qD();
+          input.readTag();
           index++;
         }
         participants[index] = new FlaggedMessage();
@@ -223,7 +223,7 @@ public final class ConversationState
       output.f(2, creationTime);
     }
     if (lastMessage != null) {
-      output.b(7, lastMessage);
+      output.writeMessage(7, lastMessage);
     }
     if ((status != 0) || (hasStatus)) {
       output.M(8, status);
@@ -240,7 +240,7 @@ public final class ConversationState
       }
     }
     if (createdBy != null) {
-      output.b(11, createdBy);
+      output.writeMessage(11, createdBy);
     }
     if ((hasInviteTimestamp) || (inviteTimestamp != 0L)) {
       output.f(12, inviteTimestamp);
@@ -258,7 +258,7 @@ public final class ConversationState
       output.writeBool(16, inviteRequired);
     }
     for (FlaggedMessage participant : participants) {
-      output.b(17, participant);
+      output.writeMessage(17, participant);
     }
     WireFormatNano.writeUnknownFields(unknownFieldData, output);
   }

@@ -34,7 +34,7 @@ public final class DetailedRecord extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          switch(tag) {
          case 0:
             return this;

@@ -25,7 +25,7 @@ public final class EmptyMessage extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 // Tag 0 is never a field tag, so it ends parsing.
                 case 0:

@@ -25,14 +25,14 @@ public final class EnabledSequenceMessage extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             // Tag 8 is field 1 and tag 16 is field 2, both with varint wire type. If a field
             // repeats, the last value read wins.
             if (tag == 8) {
-                this.enabled = input.qH();
+                this.enabled = input.readBool();
                 this.hasEnabled = true;
             } else if (tag == 16) {
                 this.sequence = input.qF();

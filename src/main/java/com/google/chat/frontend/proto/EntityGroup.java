@@ -29,19 +29,19 @@ public final class EntityGroup extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 case 10:
                     this.root = new ProfileInfo();
-                    input.a(this.root);
+                    input.readMessage(this.root);
                     continue;
                 // Tag 18 is field 2 (2 * 8 + 2). A second occurrence replaces the leader rather
                 // than adding a member.
                 case 18:
                     this.leader = new ActionModeHost();
-                    input.a(this.leader);
+                    input.readMessage(this.leader);
                     continue;
                 // Tag 26 is field 3, the repeated members; new entries are appended after those
                 // already held.
@@ -56,12 +56,12 @@ public final class EntityGroup extends MessageNano {
                     this.members = actionModeHostArr;
                     while (length < this.members.length - 1) {
                         this.members[length] = new ActionModeHost();
-                        input.a(this.members[length]);
-                        input.qD();
+                        input.readMessage(this.members[length]);
+                        input.readTag();
                         length++;
                     }
                     this.members[length] = new ActionModeHost();
-                    input.a(this.members[length]);
+                    input.readMessage(this.members[length]);
                     continue;
                 default:
                     // keep unrecognized fields; stop when the tag ends the message
@@ -81,15 +81,15 @@ public final class EntityGroup extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.root != null) {
-            codedOutputByteBufferNano.b(1, this.root);
+            codedOutputByteBufferNano.writeMessage(1, this.root);
         }
         if (this.leader != null) {
-            codedOutputByteBufferNano.b(2, this.leader);
+            codedOutputByteBufferNano.writeMessage(2, this.leader);
         }
         // Members go out after root and leader, which keeps the fields in ascending number order.
         ActionModeHost[] actionModeHostArr = this.members;
         for (ActionModeHost actionModeHost : actionModeHostArr) {
-            codedOutputByteBufferNano.b(3, actionModeHost);
+            codedOutputByteBufferNano.writeMessage(3, actionModeHost);
         }
         WireFormatNano.a(this.unknownFieldData, codedOutputByteBufferNano);
     }
@@ -106,14 +106,14 @@ public final class EntityGroup extends MessageNano {
     public final int getSerializedSize() {
         int i = 0;
         if (this.root != null) {
-            i = 0 + CodedOutputByteBufferNano.d(1, this.root);
+            i = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.root);
         }
         if (this.leader != null) {
-            i += CodedOutputByteBufferNano.d(2, this.leader);
+            i += CodedOutputByteBufferNano.computeMessageSize(2, this.leader);
         }
         ActionModeHost[] actionModeHostArr = this.members;
         for (ActionModeHost actionModeHost : actionModeHostArr) {
-            i += CodedOutputByteBufferNano.d(3, actionModeHost);
+            i += CodedOutputByteBufferNano.computeMessageSize(3, actionModeHost);
         }
         int size = i + WireFormatNano.a(this.unknownFieldData);
         this.cachedSize = size;

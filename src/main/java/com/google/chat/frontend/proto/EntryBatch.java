@@ -31,7 +31,7 @@ public final class EntryBatch extends MessageNano {
     @Override
     public MessageNano mergeFrom(final CodedInputByteBufferNano input) {
         while (true) {
-            final int tag = input.qD();
+            final int tag = input.readTag();
             switch (tag) {
 
                 default:
@@ -45,7 +45,7 @@ public final class EntryBatch extends MessageNano {
                 case 0:
                     return this;
                 case 10: {
-                    input.a(this.header = new ResponseStatus());
+                    input.readMessage(this.header = new ResponseStatus());
                     continue;
                 }
                 // Tag 18 is field 2, length-delimited. The old entries are kept at the front, so
@@ -62,10 +62,10 @@ public final class EntryBatch extends MessageNano {
                     // its top. The final element is read outside the loop, so the outer loop makes
                     // that call itself.
                     for (; length < entries.length - 1; ++length) {
-                        input.a(entries[length] = new ChatPayload());
-                        input.qD();
+                        input.readMessage(entries[length] = new ChatPayload());
+                        input.readTag();
                     }
-                    input.a(entries[length] = new ChatPayload());
+                    input.readMessage(entries[length] = new ChatPayload());
                     continue;
                 }
             }
@@ -76,14 +76,14 @@ public final class EntryBatch extends MessageNano {
     public void writeTo(final CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         final ChatPayload[] array;
         final int length = (array = this.entries).length;
         // Entries are written in array order, each as its own field-2 record.
         for (int i = 0; i < length; ++i) {
             final ChatPayload chatPayload = array[i];
-            output.b(2, chatPayload);
+            output.writeMessage(2, chatPayload);
         }
         com.google.protobuf.nano.a.a(this.unknownFieldData, output);
     }
@@ -102,13 +102,13 @@ public final class EntryBatch extends MessageNano {
         // output.
         int serializedSize = 0;
         if (this.header != null) {
-            serializedSize += CodedOutputByteBufferNano.d(1, this.header);
+            serializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         final ChatPayload[] array;
         final int length = (array = this.entries).length;
         for (int i = 0; i < length; ++i) {
             final ChatPayload chatPayload = array[i];
-            serializedSize += CodedOutputByteBufferNano.d(2, chatPayload);
+            serializedSize += CodedOutputByteBufferNano.computeMessageSize(2, chatPayload);
         }
         this.cachedSize = serializedSize + com.google.protobuf.nano.a.a(this.unknownFieldData);
         return this.cachedSize;

@@ -30,7 +30,7 @@ public final class EntryListsMessage extends MessageNano {
   @Override
   public final MessageNano mergeFrom(final CodedInputByteBufferNano input) {
     while (true) {
-      final int tag = input.qD();
+      final int tag = input.readTag();
       switch (tag) {
         case 0: {
           return this;
@@ -45,13 +45,13 @@ public final class EntryListsMessage extends MessageNano {
           System.arraycopy(this.firstItems, 0, values, 0, currentLength);
           this.firstItems = values;
           int i;
-          // The final element is read after the loop, so input.qD() runs only between elements.
+          // The final element is read after the loop, so input.readTag() runs only between elements.
           for (i = currentLength; i < this.firstItems.length - 1; ++i) {
             this.firstItems[i] = new ChatRef();
-            input.a(this.firstItems[i]);
-            input.qD();
+            input.readMessage(this.firstItems[i]);
+            input.readTag();
           }
-          input.a(this.firstItems[i] = new ChatRef());
+          input.readMessage(this.firstItems[i] = new ChatRef());
           continue;
         }
         // Same append logic as field 1, applied to secondItems.
@@ -64,10 +64,10 @@ public final class EntryListsMessage extends MessageNano {
           int i;
           for (i = currentLength; i < this.secondItems.length - 1; ++i) {
             this.secondItems[i] = new ChatRef();
-            input.a(this.secondItems[i]);
-            input.qD();
+            input.readMessage(this.secondItems[i]);
+            input.readTag();
           }
-          input.a(this.secondItems[i] = new ChatRef());
+          input.readMessage(this.secondItems[i] = new ChatRef());
           continue;
         }
         default: {
@@ -91,12 +91,12 @@ public final class EntryListsMessage extends MessageNano {
     ChatRef[] firstItems;
     for (int length = (firstItems = this.firstItems).length, i = 0; i < length; ++i) {
       final ChatRef value = firstItems[i];
-      output.b(1, value);
+      output.writeMessage(1, value);
     }
     ChatRef[] secondItems;
     for (int length2 = (secondItems = this.secondItems).length, j = 0; j < length2; ++j) {
       final ChatRef value2 = secondItems[j];
-      output.b(2, value2);
+      output.writeMessage(2, value2);
     }
     WireFormatNano.a(this.unknownFieldData, output);
   }
@@ -116,12 +116,12 @@ public final class EntryListsMessage extends MessageNano {
     ChatRef[] firstItems;
     for (int length = (firstItems = this.firstItems).length, i = 0; i < length; ++i) {
       final ChatRef value = firstItems[i];
-      size += CodedOutputByteBufferNano.d(1, value);
+      size += CodedOutputByteBufferNano.computeMessageSize(1, value);
     }
     ChatRef[] secondItems;
     for (int length2 = (secondItems = this.secondItems).length, j = 0; j < length2; ++j) {
       final ChatRef value2 = secondItems[j];
-      size += CodedOutputByteBufferNano.d(2, value2);
+      size += CodedOutputByteBufferNano.computeMessageSize(2, value2);
     }
     return this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
   }

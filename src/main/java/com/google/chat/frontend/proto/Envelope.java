@@ -42,10 +42,10 @@ public final class Envelope
   {
     int size = 0;
     if (header != null) {
-      size += CodedOutputByteBufferNano.d(1, header);
+      size += CodedOutputByteBufferNano.computeMessageSize(1, header);
     }
     if (body != null) {
-      size += CodedOutputByteBufferNano.d(2, body);
+      size += CodedOutputByteBufferNano.computeMessageSize(2, body);
     }
     // Unknown fields kept from parsing count toward the size and are written back by writeTo, so
     // they survive a round trip.
@@ -58,7 +58,7 @@ public final class Envelope
   {
     for (;;)
     {
-      int tag = input.qD();
+      int tag = input.readTag();
       switch (tag)
       {
       default: 
@@ -87,10 +87,10 @@ public final class Envelope
     throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException
   {
     if (header != null) {
-      output.b(1, header);
+      output.writeMessage(1, header);
     }
     if (body != null) {
-      output.b(2, body);
+      output.writeMessage(2, body);
     }
     WireFormatNano.writeUnknownFields(unknownFieldData, output);
   }

@@ -24,7 +24,7 @@ public final class ErrorResponse extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // 16 = (2 << 3) | 0, field 2 as a varint. Tag 0 ends the merge.
             switch (tag) {
                 case 0:
@@ -54,7 +54,7 @@ public final class ErrorResponse extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         // hasErrorCode is set only in mergeFrom, so a code of 0 goes out only when it was read
         // from input.
@@ -78,7 +78,7 @@ public final class ErrorResponse extends MessageNano {
         // These conditions must stay identical to writeTo's.
         int size = 0;
         if (this.header != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.error != 0 || this.hasErrorCode) {
             size += CodedOutputByteBufferNano.P(2, this.error);

@@ -25,7 +25,7 @@ public final class ErrorStatus extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -62,7 +62,7 @@ public final class ErrorStatus extends MessageNano {
         }
         // An empty description is written only when it was parsed.
         if (this.hasErrorDescription || !this.errorDescription.equals("")) {
-            output.i(2, this.errorDescription);
+            output.writeString(2, this.errorDescription);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -82,7 +82,7 @@ public final class ErrorStatus extends MessageNano {
             size = CodedOutputByteBufferNano.P(1, this.status) + 0;
         }
         if (this.hasErrorDescription || !this.errorDescription.equals("")) {
-            size += CodedOutputByteBufferNano.j(2, this.errorDescription);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.errorDescription);
         }
         // These conditions mirror writeTo and must change together with it.
         this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);

@@ -28,7 +28,7 @@ public final class EventBundle extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // Every known tag here is length-delimited, (field << 3) | 2. For example, 42 = (5 <<
             // 3) | 2 and 58 = (7 << 3) | 2.
             switch (tag) {
@@ -80,22 +80,22 @@ public final class EventBundle extends MessageNano {
         // Known fields are written in ascending field number, and stored unknown fields follow
         // them.
         if (this.source != null) {
-            output.b(1, this.source);
+            output.writeMessage(1, this.source);
         }
         if (this.details != null) {
-            output.b(2, this.details);
+            output.writeMessage(2, this.details);
         }
         if (this.content != null) {
-            output.b(3, this.content);
+            output.writeMessage(3, this.content);
         }
         if (this.flags != null) {
-            output.b(5, this.flags);
+            output.writeMessage(5, this.flags);
         }
         if (this.reaction != null) {
-            output.b(6, this.reaction);
+            output.writeMessage(6, this.reaction);
         }
         if (this.extras != null) {
-            output.b(7, this.extras);
+            output.writeMessage(7, this.extras);
         }
         com.google.protobuf.nano.a.a(this.unknownFieldData, output);
     }
@@ -114,22 +114,22 @@ public final class EventBundle extends MessageNano {
         // Must test the same fields as writeTo so the cached size equals the output length.
         int size = 0;
         if (this.source != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.source);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.source);
         }
         if (this.details != null) {
-            size += CodedOutputByteBufferNano.d(2, this.details);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.details);
         }
         if (this.content != null) {
-            size += CodedOutputByteBufferNano.d(3, this.content);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.content);
         }
         if (this.flags != null) {
-            size += CodedOutputByteBufferNano.d(5, this.flags);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, this.flags);
         }
         if (this.reaction != null) {
-            size += CodedOutputByteBufferNano.d(6, this.reaction);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, this.reaction);
         }
         if (this.extras != null) {
-            size += CodedOutputByteBufferNano.d(7, this.extras);
+            size += CodedOutputByteBufferNano.computeMessageSize(7, this.extras);
         }
         this.cachedSize = com.google.protobuf.nano.a.a(this.unknownFieldData) + size;
         return this.cachedSize;

@@ -30,7 +30,7 @@ public final class EventPayload extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -38,7 +38,7 @@ public final class EventPayload extends MessageNano {
                 // the wire type. Each occurrence replaces header with a new instance.
                 case 10:
                     this.header = new ResponseStatus();
-                    input.a(this.header);
+                    input.readMessage(this.header);
                     break;
                 case 18:
                     // Repeated field: grow the array by the number of consecutive entries with this tag.
@@ -52,14 +52,14 @@ public final class EventPayload extends MessageNano {
                     int i = length;
                     while (i < this.items.length - 1) {
                         this.items[i] = new UserProfileResult();
-                        input.a(this.items[i]);
-                        input.qD();
+                        input.readMessage(this.items[i]);
+                        input.readTag();
                         i++;
                     }
                     // The last entry is read outside the loop, so no extra input call follows it,
                     // and the outer loop resumes at the next field.
                     this.items[i] = new UserProfileResult();
-                    input.a(this.items[i]);
+                    input.readMessage(this.items[i]);
                     break;
                 // Tag 24 is field 3, wire type 0 (varint).
                 case 24:
@@ -72,11 +72,11 @@ public final class EventPayload extends MessageNano {
                     break;
                 case 42:
                     this.details = new ChatEvent2();
-                    input.a(this.details);
+                    input.readMessage(this.details);
                     break;
                 case 50:
                     this.extra = new ConversationSettings();
-                    input.a(this.extra);
+                    input.readMessage(this.extra);
                     break;
                 default:
                     if (this.unknownFieldData == null) {
@@ -95,11 +95,11 @@ public final class EventPayload extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         UserProfileResult[] items = this.items;
         for (UserProfileResult value : items) {
-            output.b(2, value);
+            output.writeMessage(2, value);
         }
         // A parsed zero sets the flag, so it is written back even though it equals the default.
         if (this.hasTimestamp || this.timestamp != 0) {
@@ -107,13 +107,13 @@ public final class EventPayload extends MessageNano {
         }
         // An empty eventId is written only when it was read from input.
         if (this.hasEventId || !this.eventId.equals("")) {
-            output.i(4, this.eventId);
+            output.writeString(4, this.eventId);
         }
         if (this.details != null) {
-            output.b(5, this.details);
+            output.writeMessage(5, this.details);
         }
         if (this.extra != null) {
-            output.b(6, this.extra);
+            output.writeMessage(6, this.extra);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -134,23 +134,23 @@ public final class EventPayload extends MessageNano {
         if (this.header != null) {
             // Assigning equals adding only while size is still 0. Use += if a field is counted
             // before this one.
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         UserProfileResult[] items = this.items;
         for (UserProfileResult value : items) {
-            size += CodedOutputByteBufferNano.d(2, value);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, value);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
             size += CodedOutputByteBufferNano.h(3, this.timestamp);
         }
         if (this.hasEventId || !this.eventId.equals("")) {
-            size += CodedOutputByteBufferNano.j(4, this.eventId);
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.eventId);
         }
         if (this.details != null) {
-            size += CodedOutputByteBufferNano.d(5, this.details);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, this.details);
         }
         if (this.extra != null) {
-            size += CodedOutputByteBufferNano.d(6, this.extra);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, this.extra);
         }
         // Every condition mirrors writeTo. If they diverge, the cached size no longer matches the
         // bytes written.

@@ -33,7 +33,7 @@ public final class EventRecord extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          switch(tag) {
          case 0:
             return this;
@@ -75,11 +75,11 @@ public final class EventRecord extends MessageNano {
    @Override
    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
       if(this.context != null) {
-         output.b(1, this.context);
+         output.writeMessage(1, this.context);
       }
 
       if(this.event != null) {
-         output.b(2, this.event);
+         output.writeMessage(2, this.event);
       }
 
       // A zero timestamp is left off unless its has-flag is set. The same rule applies to the
@@ -116,11 +116,11 @@ public final class EventRecord extends MessageNano {
       boolean includeExpiration = false;
       int size = 0;
       if(this.context != null) {
-         size = 0 + CodedOutputByteBufferNano.d(1, this.context);
+         size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.context);
       }
 
       if(this.event != null) {
-         size += CodedOutputByteBufferNano.d(2, this.event);
+         size += CodedOutputByteBufferNano.computeMessageSize(2, this.event);
       }
 
       if(this.hasTimestamp || this.timestamp != 0L) {

@@ -36,7 +36,7 @@ public final class EventReport extends MessageNano {
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         int tag;
         while (true) {
-            tag = input.qD();
+            tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;

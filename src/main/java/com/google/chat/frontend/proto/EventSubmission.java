@@ -38,7 +38,7 @@ public final class EventSubmission extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          switch(tag) {
          case 0:
             return this;
@@ -76,7 +76,7 @@ public final class EventSubmission extends MessageNano {
    @Override
    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
       if(this.context != null) {
-         output.b(1, this.context);
+         output.writeMessage(1, this.context);
       }
 
       // An empty id is written only when hasEventId is set, so an id parsed as empty stays present
@@ -86,11 +86,11 @@ public final class EventSubmission extends MessageNano {
       }
 
       if(this.payload != null) {
-         output.b(3, this.payload);
+         output.writeMessage(3, this.payload);
       }
 
       if(this.extra != null) {
-         output.b(4, this.extra);
+         output.writeMessage(4, this.extra);
       }
 
       WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -110,7 +110,7 @@ public final class EventSubmission extends MessageNano {
       boolean includeEventId = false;
       int size = 0;
       if(this.context != null) {
-         size = 0 + CodedOutputByteBufferNano.d(1, this.context);
+         size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.context);
       }
 
       // Must match the condition in writeTo so the cached size equals the encoded length.
@@ -123,11 +123,11 @@ public final class EventSubmission extends MessageNano {
       }
 
       if(this.payload != null) {
-         size += CodedOutputByteBufferNano.d(3, this.payload);
+         size += CodedOutputByteBufferNano.computeMessageSize(3, this.payload);
       }
 
       if(this.extra != null) {
-         size += CodedOutputByteBufferNano.d(4, this.extra);
+         size += CodedOutputByteBufferNano.computeMessageSize(4, this.extra);
       }
 
       int total = size + WireFormatNano.computeWireSize(this.unknownFieldData);

@@ -23,7 +23,7 @@ public final class EventWrapper extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // 10 = (1 << 3) | 2, field 1 length-delimited. Tag 0 ends the merge.
             switch (tag) {
                 case 0:
@@ -49,7 +49,7 @@ public final class EventWrapper extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         com.google.protobuf.nano.a.a(this.unknownFieldData, output);
     }
@@ -68,7 +68,7 @@ public final class EventWrapper extends MessageNano {
         // Must match writeTo so the cached size fits the output.
         int size = 0;
         if (this.header != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         this.cachedSize = com.google.protobuf.nano.a.a(this.unknownFieldData) + size;
         return this.cachedSize;

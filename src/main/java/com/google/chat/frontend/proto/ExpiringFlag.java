@@ -25,14 +25,14 @@ public final class ExpiringFlag extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          switch(tag) {
          case 0:
             return this;
          // Tag 8 is field 1 and tag 16 is field 2, both varints (n << 3 | 0). A later occurrence
          // overwrites the earlier value.
          case 8:
-            boolean enabled = input.qH();
+            boolean enabled = input.readBool();
             this.enabled = enabled;
             this.hasEnabled = true;
             break;

@@ -42,7 +42,7 @@ public final class ExpiringFlag2 extends MessageNano
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 default: {
                     if (this.unknownFieldData == null) {
@@ -57,7 +57,7 @@ public final class ExpiringFlag2 extends MessageNano
                     return this;
                 }
                 case 8: {
-                    this.enabled = input.qH();
+                    this.enabled = input.readBool();
                     this.hasEnabled = true;
                     continue;
                 }
@@ -82,7 +82,7 @@ public final class ExpiringFlag2 extends MessageNano
         // getSerializedSize repeats these three conditions; keep them in step, or the cached size
         // goes wrong.
         if (this.hasEnabled || this.enabled) {
-            output.e(1, this.enabled);
+            output.writeBool(1, this.enabled);
         }
         if (this.hasExpirationTimestamp || this.expirationTimestamp != 0L) {
             output.g(2, this.expirationTimestamp);

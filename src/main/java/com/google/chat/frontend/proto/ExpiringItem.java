@@ -28,13 +28,13 @@ public final class ExpiringItem extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 case 10:
                     this.header = new TextPairMessage();
-                    input.a(this.header);
+                    input.readMessage(this.header);
                     continue;
                 // Tag 16 is field 2 as a varint holding priority.
                 case 16:
@@ -62,7 +62,7 @@ public final class ExpiringItem extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         // A parsed priority of 0 is written back because hasPriority is set, while an absent one
         // is omitted.
@@ -87,7 +87,7 @@ public final class ExpiringItem extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.header != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.priority != 0 || this.hasPriority) {
             size += CodedOutputByteBufferNano.P(2, this.priority);

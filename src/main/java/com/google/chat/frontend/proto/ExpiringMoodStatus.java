@@ -27,7 +27,7 @@ public final class ExpiringMoodStatus extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -65,14 +65,14 @@ public final class ExpiringMoodStatus extends MessageNano {
             UnsupportedEncodingException {
         // Fields are written in field-number order 1, 2, 3, whatever order they are declared in.
         if (this.hasMood || !this.mood.equals("")) {
-            output.i(1, this.mood);
+            output.writeString(1, this.mood);
         }
         // An explicitly read 0 is still written because the flag is set; an unset 0 is left out.
         if (this.hasExpirationTimestamp || this.expirationTimestamp != 0) {
             output.f(2, this.expirationTimestamp);
         }
         if (this.hasLabel || !this.label.equals("")) {
-            output.i(3, this.label);
+            output.writeString(3, this.label);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -91,13 +91,13 @@ public final class ExpiringMoodStatus extends MessageNano {
         // other.
         int size = 0;
         if (this.hasMood || !this.mood.equals("")) {
-            size = CodedOutputByteBufferNano.j(1, this.mood) + 0;
+            size = CodedOutputByteBufferNano.computeStringSize(1, this.mood) + 0;
         }
         if (this.hasExpirationTimestamp || this.expirationTimestamp != 0) {
             size += CodedOutputByteBufferNano.h(2, this.expirationTimestamp);
         }
         if (this.hasLabel || !this.label.equals("")) {
-            size += CodedOutputByteBufferNano.j(3, this.label);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.label);
         }
         this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
         return this.cachedSize;

@@ -38,7 +38,7 @@ public final class ExtendedMessage extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          // Tags 10 through 50, in steps of 8, are fields 1 to 6, all length-delimited (n << 3 |
          // 2). Each occurrence replaces its field with a new instance, so a field seen twice keeps
          // only the later one.
@@ -89,32 +89,32 @@ public final class ExtendedMessage extends MessageNano {
       // them.
       if(this.profile != null) {
          Profile profile = this.profile;
-         output.b(1, profile);
+         output.writeMessage(1, profile);
       }
 
       if(this.settings != null) {
          UserStatus2 settings = this.settings;
-         output.b(2, settings);
+         output.writeMessage(2, settings);
       }
 
       if(this.details != null) {
          ExpiringFlag2 details = this.details;
-         output.b(3, details);
+         output.writeMessage(3, details);
       }
 
       if(this.context != null) {
          BooleanValue context = this.context;
-         output.b(4, context);
+         output.writeMessage(4, context);
       }
 
       if(this.state != null) {
          EnabledSequenceMessage state = this.state;
-         output.b(5, state);
+         output.writeMessage(5, state);
       }
 
       if(this.extra != null) {
          ContainerMessage extra = this.extra;
-         output.b(6, extra);
+         output.writeMessage(6, extra);
       }
 
       WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -139,37 +139,37 @@ public final class ExtendedMessage extends MessageNano {
       int fieldSize;
       if(this.profile != null) {
          Profile profile = this.profile;
-         fieldSize = CodedOutputByteBufferNano.d(1, profile);
+         fieldSize = CodedOutputByteBufferNano.computeMessageSize(1, profile);
          size = fieldSize + 0;
       }
 
       if(this.settings != null) {
          UserStatus2 settings = this.settings;
-         fieldSize = CodedOutputByteBufferNano.d(2, settings);
+         fieldSize = CodedOutputByteBufferNano.computeMessageSize(2, settings);
          size += fieldSize;
       }
 
       if(this.details != null) {
          ExpiringFlag2 details = this.details;
-         fieldSize = CodedOutputByteBufferNano.d(3, details);
+         fieldSize = CodedOutputByteBufferNano.computeMessageSize(3, details);
          size += fieldSize;
       }
 
       if(this.context != null) {
          BooleanValue context = this.context;
-         fieldSize = CodedOutputByteBufferNano.d(4, context);
+         fieldSize = CodedOutputByteBufferNano.computeMessageSize(4, context);
          size += fieldSize;
       }
 
       if(this.state != null) {
          EnabledSequenceMessage state = this.state;
-         fieldSize = CodedOutputByteBufferNano.d(5, state);
+         fieldSize = CodedOutputByteBufferNano.computeMessageSize(5, state);
          size += fieldSize;
       }
 
       if(this.extra != null) {
          ContainerMessage extra = this.extra;
-         fieldSize = CodedOutputByteBufferNano.d(6, extra);
+         fieldSize = CodedOutputByteBufferNano.computeMessageSize(6, extra);
          size += fieldSize;
       }
 

@@ -28,7 +28,7 @@ public final class FlagDataMessage extends MessageNano {
 
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 // Zero is never a valid tag because field numbers start at 1, so it ends the
                 // merge.
@@ -36,7 +36,7 @@ public final class FlagDataMessage extends MessageNano {
                     return this;
                 // Tag 8 is field 1 with wire type 0 (1 << 3 | 0).
                 case 8:
-                    this.flag = input.qH();
+                    this.flag = input.readBool();
                     this.hasFlag = true;
                     break;
                 case 18:
@@ -57,13 +57,13 @@ public final class FlagDataMessage extends MessageNano {
                     this.items = newArray;
                     for (i = tag; i < this.items.length - 1; i++) {
                         this.items[i] = new PayloadWrapperMessage();
-                        input.a(this.items[i]);
-                        input.qD();
+                        input.readMessage(this.items[i]);
+                        input.readTag();
                     }
                     // The last element is read after the loop, with no call after it, so the next
                     // tag is left for the switch.
                     this.items[i] = new PayloadWrapperMessage();
-                    input.a(this.items[i]);
+                    input.readMessage(this.items[i]);
                     break;
                 default:
                     if (this.unknownFieldData == null) {
@@ -81,15 +81,15 @@ public final class FlagDataMessage extends MessageNano {
         // A flag read from input is written even when false. One never read is written only when
         // true.
         if (this.hasFlag || this.flag) {
-            output.e(1, this.flag);
+            output.writeBool(1, this.flag);
         }
         // The arrays are compared by content, so an equal array assigned by a caller is skipped
         // unless hasData is set.
         if (this.hasData || !Arrays.equals(this.data, WireFormatNano.jz)) {
-            output.a(2, this.data);
+            output.writeBytes(2, this.data);
         }
         for (PayloadWrapperMessage element : this.items) {
-            output.b(3, element);
+            output.writeMessage(3, element);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -109,10 +109,10 @@ public final class FlagDataMessage extends MessageNano {
         // These conditions must match writeTo exactly, or the cached size disagrees with the bytes
         // written.
         if (this.hasData || !Arrays.equals(this.data, WireFormatNano.jz)) {
-            size += CodedOutputByteBufferNano.b(2, this.data);
+            size += CodedOutputByteBufferNano.computeBytesSize(2, this.data);
         }
         for (PayloadWrapperMessage element : this.items) {
-            size += CodedOutputByteBufferNano.d(3, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, element);
         }
         return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
     }

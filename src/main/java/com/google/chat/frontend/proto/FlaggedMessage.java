@@ -27,7 +27,7 @@ public final class FlaggedMessage extends MessageNano {
         // A tag is the field number shifted left three bits plus the wire type: 10 is field 1 with
         // type 2, and 16 is field 2 with type 0. Field numbers start at 1, so tag 0 ends the loop.
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
@@ -37,7 +37,7 @@ public final class FlaggedMessage extends MessageNano {
                     input.readMessage(this.item);
                     continue;
                 case 16:
-                    this.flag = input.qH();
+                    this.flag = input.readBool();
                     this.hasFlag = true;
                     continue;
                 default:
@@ -56,7 +56,7 @@ public final class FlaggedMessage extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (this.item != null) {
-            output.b(1, this.item);
+            output.writeMessage(1, this.item);
         }
         // hasFlag is set only by parsing, so a parsed false is written back while an unparsed
         // false is left out.
@@ -78,7 +78,7 @@ public final class FlaggedMessage extends MessageNano {
     public final int getSerializedSize() {
         int i = 0;
         if (this.item != null) {
-            i = CodedOutputByteBufferNano.d(1, this.item) + 0;
+            i = CodedOutputByteBufferNano.computeMessageSize(1, this.item) + 0;
         }
         // This must use the same condition as writeTo, or the size will not match the bytes
         // written.

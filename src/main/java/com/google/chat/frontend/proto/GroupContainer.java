@@ -35,7 +35,7 @@ public final class GroupContainer extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // Declared outside the switch because both repeated cases reuse it as the next free
             // slot.
             int i;
@@ -58,7 +58,7 @@ public final class GroupContainer extends MessageNano {
                     while (i < this.widgets.length - 1) {
                         this.widgets[i] = new KindValueMessage();
                         input.readMessage(this.widgets[i]);
-                        input.qD();
+                        input.readTag();
                         i++;
                     }
                     // The last slot has no call after it, so the outer loop's next pass starts
@@ -76,7 +76,7 @@ public final class GroupContainer extends MessageNano {
                     while (i < this.sections.length - 1) {
                         this.sections[i] = new PairedPayload();
                         input.readMessage(this.sections[i]);
-                        input.qD();
+                        input.readTag();
                         i++;
                     }
                     this.sections[i] = new PairedPayload();
@@ -99,17 +99,17 @@ public final class GroupContainer extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         // All widgets are written before all sections, whatever order they were parsed in. Neither
         // array may be null.
         KindValueMessage[] kindValueMessageArr = this.widgets;
         for (KindValueMessage element : kindValueMessageArr) {
-            output.b(2, element);
+            output.writeMessage(2, element);
         }
         PairedPayload[] pairedPayloadArr = this.sections;
         for (PairedPayload element2 : pairedPayloadArr) {
-            output.b(3, element2);
+            output.writeMessage(3, element2);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -129,15 +129,15 @@ public final class GroupContainer extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.header != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         KindValueMessage[] kindValueMessageArr = this.widgets;
         for (KindValueMessage element : kindValueMessageArr) {
-            size += CodedOutputByteBufferNano.d(2, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
         }
         PairedPayload[] pairedPayloadArr = this.sections;
         for (PairedPayload element2 : pairedPayloadArr) {
-            size += CodedOutputByteBufferNano.d(3, element2);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, element2);
         }
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

@@ -35,14 +35,14 @@ public final class HangoutMessage extends MessageNano {
   @Override
   public final MessageNano mergeFrom(final CodedInputByteBufferNano input) {
     while (true) {
-      final int tag = input.qD();
+      final int tag = input.readTag();
       switch (tag) {
         case 0: {
           return this;
         }
         case 10: {
           // A repeated field 1 replaces info with a fresh instance rather than merging.
-          input.a(this.info = new MessageEnvelope());
+          input.readMessage(this.info = new MessageEnvelope());
           continue;
         }
         case 18: {
@@ -73,11 +73,11 @@ public final class HangoutMessage extends MessageNano {
   public final void writeTo(final CodedOutputByteBufferNano output)
       throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
     if (this.info != null) {
-      output.b(1, this.info);
+      output.writeMessage(1, this.info);
     }
     // An empty id is written only when it came from input.
     if (this.hasHangoutId || !this.hangoutId.equals("")) {
-      output.i(2, this.hangoutId);
+      output.writeString(2, this.hangoutId);
     }
     // The default 1 is skipped unless status came from input.
     if (this.status != 1 || this.hasStatus) {
@@ -99,10 +99,10 @@ public final class HangoutMessage extends MessageNano {
     int size = 0;
     // These conditions mirror writeTo, so the cached size matches the output.
     if (this.info != null) {
-      size += CodedOutputByteBufferNano.d(1, this.info);
+      size += CodedOutputByteBufferNano.computeMessageSize(1, this.info);
     }
     if (this.hasHangoutId || !this.hangoutId.equals("")) {
-      size += CodedOutputByteBufferNano.j(2, this.hangoutId);
+      size += CodedOutputByteBufferNano.computeStringSize(2, this.hangoutId);
     }
     if (this.status != 1 || this.hasStatus) {
       size += CodedOutputByteBufferNano.P(3, this.status);

@@ -23,7 +23,7 @@ public final class HeaderContainer extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
@@ -31,7 +31,7 @@ public final class HeaderContainer extends MessageNano {
                 // ReadStateResponse rather than merging into it.
                 case 10:
                     this.header = new ReadStateResponse();
-                    input.a(this.header);
+                    input.readMessage(this.header);
                     continue;
                 default:
                     // Allocated only when an unrecognised tag appears, so it stays null for inputs
@@ -51,7 +51,7 @@ public final class HeaderContainer extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -68,7 +68,7 @@ public final class HeaderContainer extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.header != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         // Unknown fields are counted so that the size covers what writeTo emits after field 1.
         this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;

@@ -22,7 +22,7 @@ public final class HeaderHolder extends MessageNano {
 
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -30,7 +30,7 @@ public final class HeaderHolder extends MessageNano {
                 // header with a fresh object instead of merging into it.
                 case 10:
                     this.header = new Header();
-                    input.a(this.header);
+                    input.readMessage(this.header);
                     break;
                 default:
                     if (this.unknownFieldData == null) {
@@ -47,7 +47,7 @@ public final class HeaderHolder extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         // A null header is left out of the output entirely.
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -66,7 +66,7 @@ public final class HeaderHolder extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.header != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
     }

@@ -31,13 +31,13 @@ public final class HeaderWithParts extends MessageNano {
 
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 case 10:
                     this.header = new ResponseStatus();
-                    input.a(this.header);
+                    input.readMessage(this.header);
                     break;
                 // Tag 18 is field 2, length-delimited (2 << 3 | 2).
                 case 18:
@@ -53,11 +53,11 @@ public final class HeaderWithParts extends MessageNano {
                     this.parts = newArray;
                     for (i = i2; i < this.parts.length - 1; i++) {
                         this.parts[i] = new ChatRef();
-                        input.a(this.parts[i]);
-                        input.qD();
+                        input.readMessage(this.parts[i]);
+                        input.readTag();
                     }
                     this.parts[i] = new ChatRef();
-                    input.a(this.parts[i]);
+                    input.readMessage(this.parts[i]);
                     break;
                 default:
                     if (this.unknownFieldData == null) {
@@ -73,12 +73,12 @@ public final class HeaderWithParts extends MessageNano {
 
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         // Each element is written as its own field 2 entry in array order, and merging appends in
         // that order, so order is kept.
         for (ChatRef element : this.parts) {
-            output.b(2, element);
+            output.writeMessage(2, element);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -93,11 +93,11 @@ public final class HeaderWithParts extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.header != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         // This must mirror writeTo element for element so the cached size matches.
         for (ChatRef element : this.parts) {
-            size += CodedOutputByteBufferNano.d(2, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
         }
         return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
     }

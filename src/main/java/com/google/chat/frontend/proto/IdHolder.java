@@ -33,7 +33,7 @@ public final class IdHolder extends
   public final com.google.protobuf.nano.e mergeFrom(
         com.google.protobuf.nano.c input) {
     while(true) {
-      int tag = input.qD();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
@@ -62,7 +62,7 @@ public final class IdHolder extends
     // The id is written when it was read from input, even if empty, or when it is non-empty.
     // getSerializedSize must apply the same test.
     if (this.hasId || !this.id.equals("")) {
-      output.i(1, this.id);
+      output.writeString(1, this.id);
     }
     com.google.protobuf.nano.a.a(this.unknownFieldData, output);
   }
@@ -80,7 +80,7 @@ public final class IdHolder extends
   public final int getSerializedSize() {
     int size = 0;
     if (this.hasId || !this.id.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(1, this.id);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(1, this.id);
     }
     size += com.google.protobuf.nano.a.a(this.unknownFieldData);
     this.cachedSize = size;

@@ -31,7 +31,7 @@ public final class ItemBatch extends MessageNano {
     @Override
     public MessageNano mergeFrom(final CodedInputByteBufferNano input) {
         while (true) {
-            final int tag = input.qD();
+            final int tag = input.readTag();
             switch (tag) {
 
                 default:
@@ -45,7 +45,7 @@ public final class ItemBatch extends MessageNano {
                 case 0:
                     return this;
                 case 10: {
-                    input.a(this.header = new ResponseStatus());
+                    input.readMessage(this.header = new ResponseStatus());
                     continue;
                 }
 
@@ -63,10 +63,10 @@ public final class ItemBatch extends MessageNano {
                     // at its top. The last is read after the loop, leaving that call to the outer
                     // loop.
                     for (; length < items.length - 1; ++length) {
-                        input.a(items[length] = new Item2());
-                        input.qD();
+                        input.readMessage(items[length] = new Item2());
+                        input.readTag();
                     }
-                    input.a(items[length] = new Item2());
+                    input.readMessage(items[length] = new Item2());
                     continue;
                 }
             }
@@ -77,7 +77,7 @@ public final class ItemBatch extends MessageNano {
     public void writeTo(final CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         final Item2[] array;
         final int length = (array = this.items).length;
@@ -85,7 +85,7 @@ public final class ItemBatch extends MessageNano {
         // 2.
         for (int i = 0; i < length; i++) {
             final Item2 item = array[i];
-            output.b(2, item);
+            output.writeMessage(2, item);
         }
         com.google.protobuf.nano.a.a(this.unknownFieldData, output);
     }
@@ -104,13 +104,13 @@ public final class ItemBatch extends MessageNano {
         // written bytes.
         int serializedSize = 0;
         if (this.header != null) {
-            serializedSize += CodedOutputByteBufferNano.d(1, this.header);
+            serializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         final Item2[] array;
         final int length = (array = this.items).length;
         for (int i = 0; i < length; i++) {
             final Item2 item = array[i];
-            serializedSize += CodedOutputByteBufferNano.d(2, item);
+            serializedSize += CodedOutputByteBufferNano.computeMessageSize(2, item);
         }
         this.cachedSize = serializedSize + com.google.protobuf.nano.a.a(this.unknownFieldData);
         return this.cachedSize;

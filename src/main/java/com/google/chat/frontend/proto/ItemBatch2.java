@@ -32,7 +32,7 @@ public final class ItemBatch2 extends
   public final com.google.protobuf.nano.e mergeFrom(
         com.google.protobuf.nano.c input) {
     while(true) {
-      int tag = input.qD();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
@@ -57,12 +57,12 @@ public final class ItemBatch2 extends
           this.items = newArray;
           for (; i < this.items.length - 1; i++) {
             this.items[i] = new ConfigUpdate();
-            input.a(this.items[i]);
-            input.qD();
+            input.readMessage(this.items[i]);
+            input.readTag();
           }
           // Last one without readTag.
           this.items[i] = new ConfigUpdate();
-          input.a(this.items[i]);
+          input.readMessage(this.items[i]);
           break;
         }
       }
@@ -75,7 +75,7 @@ public final class ItemBatch2 extends
     // Each element gets its own field-1 record. An empty array writes nothing and adds nothing to
     // the size.
     for (ConfigUpdate element : this.items) {
-      output.b(1, element);
+      output.writeMessage(1, element);
     }
     com.google.protobuf.nano.a.a(this.unknownFieldData, output);
   }
@@ -92,7 +92,7 @@ public final class ItemBatch2 extends
   public final int getSerializedSize() {
     int size = 0;
     for (ConfigUpdate element : this.items) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(1, element);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(1, element);
     }
     size += com.google.protobuf.nano.a.a(this.unknownFieldData);
     this.cachedSize = size;

@@ -33,7 +33,7 @@ public final class ItemGroup extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
@@ -53,7 +53,7 @@ public final class ItemGroup extends MessageNano {
                     while (i < this.items.length - 1) {
                         this.items[i] = new NotificationSetting();
                         input.readMessage(this.items[i]);
-                        input.qD();
+                        input.readTag();
                         i++;
                     }
                     // Read with no call after it, so the outer loop's next pass starts right after
@@ -78,13 +78,13 @@ public final class ItemGroup extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         // items must not be null. An empty array writes nothing, and each element is its own field
         // 2 entry.
         NotificationSetting[] notificationSettingArr = this.items;
         for (NotificationSetting element : notificationSettingArr) {
-            output.b(2, element);
+            output.writeMessage(2, element);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -104,11 +104,11 @@ public final class ItemGroup extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.header != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         NotificationSetting[] notificationSettingArr = this.items;
         for (NotificationSetting element : notificationSettingArr) {
-            size += CodedOutputByteBufferNano.d(2, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
         }
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

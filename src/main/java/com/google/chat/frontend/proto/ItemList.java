@@ -36,7 +36,7 @@ public final class ItemList
   {
     int size = 0;
     for (Item item : items) {
-      size += CodedOutputByteBufferNano.d(1, item);
+      size += CodedOutputByteBufferNano.computeMessageSize(1, item);
     }
     // Empty items with no unknown fields gives 0, which is a valid empty message.
     cachedSize = WireFormatNano.computeWireSize(unknownFieldData) + size;
@@ -48,7 +48,7 @@ public final class ItemList
   {
     for (;;)
     {
-      int tag = input.qD();
+      int tag = input.readTag();
       switch (tag)
       {
       default: 
@@ -74,7 +74,7 @@ public final class ItemList
         {
           items[index] = new Item();
           input.readMessage(items[index]);
-          input.qD();
+          input.readTag();
           index++;
         }
         items[index] = new Item();
@@ -90,7 +90,7 @@ public final class ItemList
     // Each item is written under its own tag 10 in array order, so a reader gets them back in the
     // same order.
     for (Item item : items) {
-      output.b(1, item);
+      output.writeMessage(1, item);
     }
     WireFormatNano.writeUnknownFields(unknownFieldData, output);
   }

@@ -23,7 +23,7 @@ public final class ItemList2 extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
@@ -43,7 +43,7 @@ public final class ItemList2 extends MessageNano {
                         this.items[index] = new ChatPayload();
                         input.readMessage(this.items[index]);
                         // consume the tag of the next element
-                        input.qD();
+                        input.readTag();
                     }
                     this.items[index] = new ChatPayload();
                     input.readMessage(this.items[index]);
@@ -65,7 +65,7 @@ public final class ItemList2 extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         for (ChatPayload chatPayload : this.items) {
-            output.b(1, chatPayload);
+            output.writeMessage(1, chatPayload);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -83,7 +83,7 @@ public final class ItemList2 extends MessageNano {
         int i = 0;
         // An empty items array contributes zero bytes, leaving only unknown fields in the size.
         for (ChatPayload chatPayload : this.items) {
-            i += CodedOutputByteBufferNano.d(1, chatPayload);
+            i += CodedOutputByteBufferNano.computeMessageSize(1, chatPayload);
         }
         this.cachedSize = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

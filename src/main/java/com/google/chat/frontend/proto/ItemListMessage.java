@@ -31,7 +31,7 @@ public final class ItemListMessage extends MessageNano {
   @Override
   public final MessageNano mergeFrom(final CodedInputByteBufferNano input) {
     while (true) {
-      final int tag = input.qD();
+      final int tag = input.readTag();
       switch (tag) {
         case 0: {
           return this;
@@ -46,19 +46,19 @@ public final class ItemListMessage extends MessageNano {
           this.items = values;
           int i;
           // Old entries stay at the front. The last new slot is filled after the loop, so
-          // input.qD() runs only between elements, never after the final one.
+          // input.readTag() runs only between elements, never after the final one.
           for (i = currentLength; i < this.items.length - 1; ++i) {
             this.items[i] = new TypedValue2();
-            input.a(this.items[i]);
-            input.qD();
+            input.readMessage(this.items[i]);
+            input.readTag();
           }
-          input.a(this.items[i] = new TypedValue2());
+          input.readMessage(this.items[i] = new TypedValue2());
           continue;
         }
         case 26: {
           // A later field 3 replaces extra with a fresh instance instead of merging into the old
           // one.
-          input.a(this.extra = new SegmentedContent());
+          input.readMessage(this.extra = new SegmentedContent());
           continue;
         }
         default: {
@@ -80,10 +80,10 @@ public final class ItemListMessage extends MessageNano {
     TypedValue2[] items;
     for (int length = (items = this.items).length, i = 0; i < length; ++i) {
       final TypedValue2 value = items[i];
-      output.b(2, value);
+      output.writeMessage(2, value);
     }
     if (this.extra != null) {
-      output.b(3, this.extra);
+      output.writeMessage(3, this.extra);
     }
     WireFormatNano.a(this.unknownFieldData, output);
   }
@@ -102,10 +102,10 @@ public final class ItemListMessage extends MessageNano {
     TypedValue2[] items;
     for (int length = (items = this.items).length, i = 0; i < length; ++i) {
       final TypedValue2 value = items[i];
-      size += CodedOutputByteBufferNano.d(2, value);
+      size += CodedOutputByteBufferNano.computeMessageSize(2, value);
     }
     if (this.extra != null) {
-      size += CodedOutputByteBufferNano.d(3, this.extra);
+      size += CodedOutputByteBufferNano.computeMessageSize(3, this.extra);
     }
     // Tests the same fields as writeTo so the stored size matches the bytes written.
     return this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);

@@ -27,13 +27,13 @@ public final class ItemListResponse extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 case 10:
                     this.header = new ChatHeader();
-                    input.a(this.header);
+                    input.readMessage(this.header);
                     continue;
                 case 18:
                     // grow the array by the run of consecutive entries with this tag
@@ -46,15 +46,15 @@ public final class ItemListResponse extends MessageNano {
                     this.items = itemEntryArr;
                     while (length < this.items.length - 1) {
                         this.items[length] = new ItemEntry();
-                        input.a(this.items[length]);
-                        input.qD();
+                        input.readMessage(this.items[length]);
+                        input.readTag();
                         length++;
                     }
                     // The last entry of the run is read outside the loop, so the call made between
                     // entries happens only between them, not after the last. This index is always
                     // written, so the run count must be at least 1.
                     this.items[length] = new ItemEntry();
-                    input.a(this.items[length]);
+                    input.readMessage(this.items[length]);
                     continue;
                 default:
                     // keep unrecognized fields; stop when the tag ends the message
@@ -74,13 +74,13 @@ public final class ItemListResponse extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            codedOutputByteBufferNano.b(1, this.header);
+            codedOutputByteBufferNano.writeMessage(1, this.header);
         }
         ItemEntry[] itemEntryArr = this.items;
         // An empty array writes nothing. Otherwise each entry is written as its own field-2
         // record, in array order.
         for (ItemEntry itemEntry : itemEntryArr) {
-            codedOutputByteBufferNano.b(2, itemEntry);
+            codedOutputByteBufferNano.writeMessage(2, itemEntry);
         }
         WireFormatNano.a(this.unknownFieldData, codedOutputByteBufferNano);
     }
@@ -97,11 +97,11 @@ public final class ItemListResponse extends MessageNano {
     public final int getSerializedSize() {
         int i = 0;
         if (this.header != null) {
-            i = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            i = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         ItemEntry[] itemEntryArr = this.items;
         for (ItemEntry itemEntry : itemEntryArr) {
-            i += CodedOutputByteBufferNano.d(2, itemEntry);
+            i += CodedOutputByteBufferNano.computeMessageSize(2, itemEntry);
         }
         int size = i + WireFormatNano.a(this.unknownFieldData);
         this.cachedSize = size;

@@ -26,7 +26,7 @@ public final class ItemWrapper extends MessageNano {
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         int tag;
         while (true) {
-            tag = input.qD();
+            tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -52,7 +52,7 @@ public final class ItemWrapper extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         // null means absent. An empty but non-null message is still written.
         if (this.sender != null) {
-            output.b(1, this.sender);
+            output.writeMessage(1, this.sender);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -69,7 +69,7 @@ public final class ItemWrapper extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.sender != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.sender);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.sender);
         }
         // Unknown fields are included because writeTo appends them after field 1.
         this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;

@@ -36,7 +36,7 @@ public final class ItemsFlagMessage extends MessageNano {
 	@Override
 	public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
 		while (true) {
-			int tag = input.qD();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
 					return this;
@@ -61,7 +61,7 @@ public final class ItemsFlagMessage extends MessageNano {
 					for (; i < items.length - 1; ++i) {
 						this.items[i] = new ItemEntry();
 						input.readMessage(items[i]);
-						input.qD();
+						input.readTag();
 					}
 
 					// The last element leaves its following tag unread, for the outer loop to
@@ -71,7 +71,7 @@ public final class ItemsFlagMessage extends MessageNano {
 					break;
 				// Tag 24 is field 3 as a varint (3 << 3 | 0).
 				case 24:
-					this.flag = input.qH();
+					this.flag = input.readBool();
 					this.hasFlag = true;
 					break;
 				default:
@@ -91,7 +91,7 @@ public final class ItemsFlagMessage extends MessageNano {
 	public final void writeTo(CodedOutputByteBufferNano out) throws CodedOutputByteBufferNano.OutOfSpaceException,
 			UnsupportedEncodingException {
 		if (this.source != null) {
-			out.b(1, source);
+			out.writeMessage(1, source);
 		}
 
 		ItemEntry[] itemArray;
@@ -99,7 +99,7 @@ public final class ItemsFlagMessage extends MessageNano {
 
 		for (int index = 0; index < itemCount; ++index) {
 			ItemEntry item = itemArray[index];
-			out.b(2, item);
+			out.writeMessage(2, item);
 		}
 
 		// Written when set or true. An unset false is omitted, and getSerializedSize uses the same
@@ -124,7 +124,7 @@ public final class ItemsFlagMessage extends MessageNano {
 	public final int getSerializedSize() {
 		int size = 0;
 		if (this.source != null) {
-			size = 0 + CodedOutputByteBufferNano.d(1, source);
+			size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, source);
 		}
 
 		ItemEntry[] itemArray;
@@ -132,7 +132,7 @@ public final class ItemsFlagMessage extends MessageNano {
 
 		for (int index = 0; index < itemCount; ++index) {
 			ItemEntry item = itemArray[index];
-			size += CodedOutputByteBufferNano.d(2, item);
+			size += CodedOutputByteBufferNano.computeMessageSize(2, item);
 		}
 
 		if (this.hasFlag || this.flag) {

@@ -24,7 +24,7 @@ public final class LevelFlags extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -34,7 +34,7 @@ public final class LevelFlags extends MessageNano {
                     this.hasLevel = true;
                     break;
                 case 16:
-                    this.enabled = input.qH();
+                    this.enabled = input.readBool();
                     this.hasEnabled = true;
                     break;
                 default:
@@ -59,7 +59,7 @@ public final class LevelFlags extends MessageNano {
         }
         // false is written only when hasEnabled is set.
         if (this.hasEnabled || this.enabled) {
-            output.e(2, this.enabled);
+            output.writeBool(2, this.enabled);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }

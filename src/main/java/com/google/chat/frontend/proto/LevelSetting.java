@@ -28,17 +28,17 @@ public final class LevelSetting extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 case 10:
                     this.header = new MessageEnvelope();
-                    input.a(this.header);
+                    input.readMessage(this.header);
                     continue;
                 case 18:
                     this.detail = new EntityId();
-                    input.a(this.detail);
+                    input.readMessage(this.detail);
                     continue;
                 // Tag 24 is field 3 as a varint. hasLevel lets an explicit 10 be written even
                 // though it equals the default.
@@ -68,10 +68,10 @@ public final class LevelSetting extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         if (this.detail != null) {
-            output.b(2, this.detail);
+            output.writeMessage(2, this.detail);
         }
         // Each conditional write here is mirrored in getSerializedSize, so change both together.
         if (this.level != 10 || this.hasLevel) {
@@ -99,10 +99,10 @@ public final class LevelSetting extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.header != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.detail != null) {
-            size += CodedOutputByteBufferNano.d(2, this.detail);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.detail);
         }
         if (this.level != 10 || this.hasLevel) {
             size += CodedOutputByteBufferNano.P(3, this.level);

@@ -25,7 +25,7 @@ public final class LongValueMessage extends MessageNano {
         // Reads tags until it gets a tag of 0, which ends the message because field number 0 is
         // not valid in the wire format.
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }

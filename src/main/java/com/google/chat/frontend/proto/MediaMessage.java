@@ -46,7 +46,7 @@ public final class MediaMessage extends MessageNano {
   @Override
   public final MessageNano mergeFrom(final CodedInputByteBufferNano input) {
     while (true) {
-      final int tag = input.qD();
+      final int tag = input.readTag();
       switch (tag) {
         case 0: {
           return this;
@@ -68,10 +68,10 @@ public final class MediaMessage extends MessageNano {
           int i;
           for (i = currentLength; i < this.entries.length - 1; ++i) {
             this.entries[i] = new ChatRef();
-            input.a(this.entries[i]);
-            input.qD();
+            input.readMessage(this.entries[i]);
+            input.readTag();
           }
-          input.a(this.entries[i] = new ChatRef());
+          input.readMessage(this.entries[i] = new ChatRef());
           continue;
         }
         case 24: {
@@ -81,7 +81,7 @@ public final class MediaMessage extends MessageNano {
         }
         case 34: {
           // A later field 4 replaces header with a new instance.
-          input.a(this.header = new EntityId());
+          input.readMessage(this.header = new EntityId());
           continue;
         }
         case 40: {
@@ -90,7 +90,7 @@ public final class MediaMessage extends MessageNano {
           continue;
         }
         case 48: {
-          this.enabled = input.qH();
+          this.enabled = input.readBool();
           this.hasEnabled = true;
           continue;
         }
@@ -122,20 +122,20 @@ public final class MediaMessage extends MessageNano {
     ChatRef[] entries;
     for (int length = (entries = this.entries).length, i = 0; i < length; ++i) {
       final ChatRef value = entries[i];
-      output.b(2, value);
+      output.writeMessage(2, value);
     }
     if (this.hasTimestamp || this.timestamp != 0L) {
       output.g(3, this.timestamp);
     }
     if (this.header != null) {
-      output.b(4, this.header);
+      output.writeMessage(4, this.header);
     }
     if (this.hasUpdatedTime || this.updatedTime != 0L) {
       output.g(5, this.updatedTime);
     }
     // false is written only when it came from input.
     if (this.hasEnabled || this.enabled) {
-      output.e(6, this.enabled);
+      output.writeBool(6, this.enabled);
     }
     if (this.mediaType != 1 || this.hasMediaType) {
       output.M(7, this.mediaType);
@@ -161,13 +161,13 @@ public final class MediaMessage extends MessageNano {
     ChatRef[] entries;
     for (int length = (entries = this.entries).length, i = 0; i < length; ++i) {
       final ChatRef value = entries[i];
-      size += CodedOutputByteBufferNano.d(2, value);
+      size += CodedOutputByteBufferNano.computeMessageSize(2, value);
     }
     if (this.hasTimestamp || this.timestamp != 0L) {
       size += CodedOutputByteBufferNano.i(3, this.timestamp);
     }
     if (this.header != null) {
-      size += CodedOutputByteBufferNano.d(4, this.header);
+      size += CodedOutputByteBufferNano.computeMessageSize(4, this.header);
     }
     if (this.hasUpdatedTime || this.updatedTime != 0L) {
       size += CodedOutputByteBufferNano.i(5, this.updatedTime);

@@ -24,7 +24,7 @@ public final class MessageContainer extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 // Tag 0 is never a valid field tag, so it ends the loop and returns this message.
                 case 0:
@@ -33,7 +33,7 @@ public final class MessageContainer extends MessageNano {
                 // fresh ResponseStatus, so a repeated entry replaces the earlier one.
                 case 10:
                     this.body = new ResponseStatus();
-                    input.a(this.body);
+                    input.readMessage(this.body);
                     continue;
                 default:
                     if (this.unknownFieldData == null) {
@@ -52,7 +52,7 @@ public final class MessageContainer extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.body != null) {
-            output.b(1, this.body);
+            output.writeMessage(1, this.body);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -69,7 +69,7 @@ public final class MessageContainer extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.body != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.body);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.body);
         }
         this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
         return this.cachedSize;

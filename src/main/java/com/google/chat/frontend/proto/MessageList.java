@@ -29,7 +29,7 @@ public final class MessageList extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -37,7 +37,7 @@ public final class MessageList extends MessageNano {
                 // message read earlier.
                 case 10:
                     this.message = new EventRef();
-                    input.a(this.message);
+                    input.readMessage(this.message);
                     break;
                 // 18 is field 2 with wire type 2. New elements go after the ones already held:
                 // with 2 held and 3 read, the array grows to 5 and is filled from index 2.
@@ -52,11 +52,11 @@ public final class MessageList extends MessageNano {
                     // is read after it.
                     for (; length < this.items.length - 1; length++) {
                         this.items[length] = new NamedEvent();
-                        input.a(this.items[length]);
-                        input.qD();
+                        input.readMessage(this.items[length]);
+                        input.readTag();
                     }
                     this.items[length] = new NamedEvent();
-                    input.a(this.items[length]);
+                    input.readMessage(this.items[length]);
                     break;
                 default:
                     // The list is only created once an unlisted tag appears. If the call returns
@@ -76,10 +76,10 @@ public final class MessageList extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (this.message != null) {
-            output.b(1, this.message);
+            output.writeMessage(1, this.message);
         }
         for (NamedEvent element : this.items) {
-            output.b(2, element);
+            output.writeMessage(2, element);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -98,10 +98,10 @@ public final class MessageList extends MessageNano {
         // bytes written.
         int size = 0;
         if (this.message != null) {
-            size = CodedOutputByteBufferNano.d(1, this.message) + 0;
+            size = CodedOutputByteBufferNano.computeMessageSize(1, this.message) + 0;
         }
         for (NamedEvent element : this.items) {
-            size += CodedOutputByteBufferNano.d(2, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
         }
         this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
         return this.cachedSize;

@@ -57,7 +57,7 @@ public final class MessageStats extends MessageNano {
         do {
             // Tags are (field number << 3) | wire type, e.g. 50 = (6 << 3) | 2 for the
             // length-delimited displayName.
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag)
             {
             default:
@@ -124,11 +124,11 @@ public final class MessageStats extends MessageNano {
         }
         if (hasScore || score != 0.0D)
         {
-            output.a(2, score);
+            output.writeDouble(2, score);
         }
         if (hasWeight || weight != 0.0D)
         {
-            output.a(3, weight);
+            output.writeDouble(3, weight);
         }
         if (hasTimestampMicros || timestampMicros != 0L)
         {
@@ -140,7 +140,7 @@ public final class MessageStats extends MessageNano {
         }
         if (hasDisplayName || !displayName.equals(""))
         {
-            output.i(6, displayName);
+            output.writeString(6, displayName);
         }
         a.a(unknownFieldData, output);
     }
@@ -179,7 +179,7 @@ public final class MessageStats extends MessageNano {
         }
         if (hasDisplayName || !displayName.equals(""))
         {
-            size += CodedOutputByteBufferNano.j(6, displayName);
+            size += CodedOutputByteBufferNano.computeStringSize(6, displayName);
         }
         size += a.a(unknownFieldData);
         return cachedSize = size;

@@ -26,7 +26,7 @@ public final class MoodStatus extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -59,10 +59,10 @@ public final class MoodStatus extends MessageNano {
         // A field is written when its flag is set or its value is non-empty. An unflagged empty
         // string stays off the wire.
         if (this.hasMood || !this.mood.equals("")) {
-            output.i(1, this.mood);
+            output.writeString(1, this.mood);
         }
         if (this.hasLabel || !this.label.equals("")) {
-            output.i(2, this.label);
+            output.writeString(2, this.label);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -82,10 +82,10 @@ public final class MoodStatus extends MessageNano {
         int size = 0;
         // These are the same conditions as writeTo, so the cached size matches the bytes written.
         if (this.hasMood || !this.mood.equals("")) {
-            size = CodedOutputByteBufferNano.j(1, this.mood) + 0;
+            size = CodedOutputByteBufferNano.computeStringSize(1, this.mood) + 0;
         }
         if (this.hasLabel || !this.label.equals("")) {
-            size += CodedOutputByteBufferNano.j(2, this.label);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.label);
         }
         this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
         return this.cachedSize;

@@ -26,7 +26,7 @@ public final class NameChange extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -59,10 +59,10 @@ public final class NameChange extends MessageNano {
         // A field is written when it was read or is non-empty. An unread empty string stays off
         // the wire.
         if (this.hasNewName || !this.newName.equals("")) {
-            output.i(1, this.newName);
+            output.writeString(1, this.newName);
         }
         if (this.hasOldName || !this.oldName.equals("")) {
-            output.i(2, this.oldName);
+            output.writeString(2, this.oldName);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -81,10 +81,10 @@ public final class NameChange extends MessageNano {
         int size = 0;
         // These conditions mirror writeTo, so the cached size matches the output.
         if (this.hasNewName || !this.newName.equals("")) {
-            size = CodedOutputByteBufferNano.j(1, this.newName) + 0;
+            size = CodedOutputByteBufferNano.computeStringSize(1, this.newName) + 0;
         }
         if (this.hasOldName || !this.oldName.equals("")) {
-            size += CodedOutputByteBufferNano.j(2, this.oldName);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.oldName);
         }
         this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
         return this.cachedSize;

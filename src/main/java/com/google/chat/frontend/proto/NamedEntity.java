@@ -24,7 +24,7 @@ public final class NamedEntity extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -32,7 +32,7 @@ public final class NamedEntity extends MessageNano {
                 // field 1 replaces entity.
                 case 10:
                     this.entity = new ChatRef();
-                    input.a(this.entity);
+                    input.readMessage(this.entity);
                     break;
                 case 18:
                     this.fallbackName = input.readString();
@@ -56,12 +56,12 @@ public final class NamedEntity extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (this.entity != null) {
-            output.b(1, this.entity);
+            output.writeMessage(1, this.entity);
         }
         // hasFallbackName lets a parsed empty string round-trip. One set to "" without the flag is
         // dropped.
         if (this.hasFallbackName || !this.fallbackName.equals("")) {
-            output.i(2, this.fallbackName);
+            output.writeString(2, this.fallbackName);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -80,10 +80,10 @@ public final class NamedEntity extends MessageNano {
         if (this.entity != null) {
             // Assigning works only because this is the first field counted. Use += if another is
             // counted earlier.
-            size = 0 + CodedOutputByteBufferNano.d(1, this.entity);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.entity);
         }
         if (this.hasFallbackName || !this.fallbackName.equals("")) {
-            size += CodedOutputByteBufferNano.j(2, this.fallbackName);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.fallbackName);
         }
         // These conditions must match writeTo exactly.
         this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);

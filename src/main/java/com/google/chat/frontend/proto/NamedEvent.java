@@ -30,7 +30,7 @@ public final class NamedEvent extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          // Tags 10, 16 and 24 are fields 1 to 3: a string, then two varints. Tags 34 and 42 are
          // fields 4 and 5, length-delimited (n << 3 | type).
          switch(tag) {
@@ -97,12 +97,12 @@ public final class NamedEvent extends MessageNano {
 
       if(this.owner != null) {
          KindValue owner = this.owner;
-         output.b(4, owner);
+         output.writeMessage(4, owner);
       }
 
       if(this.payload != null) {
          Payload payload = this.payload;
-         output.b(5, payload);
+         output.writeMessage(5, payload);
       }
 
       WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -144,13 +144,13 @@ public final class NamedEvent extends MessageNano {
 
       if(this.owner != null) {
          KindValue owner = this.owner;
-         fieldSize = CodedOutputByteBufferNano.d(4, owner);
+         fieldSize = CodedOutputByteBufferNano.computeMessageSize(4, owner);
          size += fieldSize;
       }
 
       if(this.payload != null) {
          Payload payload = this.payload;
-         fieldSize = CodedOutputByteBufferNano.d(5, payload);
+         fieldSize = CodedOutputByteBufferNano.computeMessageSize(5, payload);
          size += fieldSize;
       }
 

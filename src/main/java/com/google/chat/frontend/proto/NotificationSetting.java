@@ -30,7 +30,7 @@ public final class NotificationSetting extends MessageNano {
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         int tag;
         while (true) {
-            tag = input.qD();
+            tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -41,7 +41,7 @@ public final class NotificationSetting extends MessageNano {
                     this.hasType = true;
                     break;
                 case 16:
-                    this.enabled = input.qH();
+                    this.enabled = input.readBool();
                     this.hasEnabled = true;
                     break;
                 default:

@@ -46,7 +46,7 @@ public final class OtrStatusChange extends MessageNano
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            final int tag = input.qD();
+            final int tag = input.readTag();
             switch (tag) {
                 default: {
                     if (this.unknownFieldData == null) {

@@ -30,17 +30,17 @@ public final class OtrStatusUpdate extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 case 10:
                     this.header = new MessageEnvelope();
-                    input.a(this.header);
+                    input.readMessage(this.header);
                     continue;
                 case 18:
                     this.detail = new EntityId();
-                    input.a(this.detail);
+                    input.readMessage(this.detail);
                     continue;
                 // Tag 24 is field 3 as a varint. Setting hasOtrStatus makes writeTo emit the value
                 // even when it equals the default 1.
@@ -56,7 +56,7 @@ public final class OtrStatusUpdate extends MessageNano {
                 // Tag 42 is field 5, length-delimited.
                 case 42:
                     this.payload = new TimedEvent();
-                    input.a(this.payload);
+                    input.readMessage(this.payload);
                     continue;
                 default:
                     if (this.unknownFieldData == null) {
@@ -74,10 +74,10 @@ public final class OtrStatusUpdate extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         if (this.detail != null) {
-            output.b(2, this.detail);
+            output.writeMessage(2, this.detail);
         }
         // Field 3 is written when it differs from its default 1 or was marked present. This
         // condition must match the one in getSerializedSize, or the computed size will disagree
@@ -89,7 +89,7 @@ public final class OtrStatusUpdate extends MessageNano {
             output.f(4, this.timestamp);
         }
         if (this.payload != null) {
-            output.b(5, this.payload);
+            output.writeMessage(5, this.payload);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -110,10 +110,10 @@ public final class OtrStatusUpdate extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.header != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.detail != null) {
-            size += CodedOutputByteBufferNano.d(2, this.detail);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.detail);
         }
         if (this.otrStatus != 1 || this.hasOtrStatus) {
             size += CodedOutputByteBufferNano.P(3, this.otrStatus);
@@ -122,7 +122,7 @@ public final class OtrStatusUpdate extends MessageNano {
             size += CodedOutputByteBufferNano.h(4, this.timestamp);
         }
         if (this.payload != null) {
-            size += CodedOutputByteBufferNano.d(5, this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, this.payload);
         }
         this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
         return this.cachedSize;

@@ -23,7 +23,7 @@ public final class PairMessage extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -31,11 +31,11 @@ public final class PairMessage extends MessageNano {
                 // 1 discards earlier data.
                 case 10:
                     this.primary = new MessageEnvelope();
-                    input.a(this.primary);
+                    input.readMessage(this.primary);
                     break;
                 case 18:
                     this.secondary = new ContactInfo();
-                    input.a(this.secondary);
+                    input.readMessage(this.secondary);
                     break;
 
                 default:
@@ -56,10 +56,10 @@ public final class PairMessage extends MessageNano {
             UnsupportedEncodingException {
         // Field 1 is written before field 2, in field-number order.
         if (this.primary != null) {
-            output.b(1, this.primary);
+            output.writeMessage(1, this.primary);
         }
         if (this.secondary != null) {
-            output.b(2, this.secondary);
+            output.writeMessage(2, this.secondary);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -77,10 +77,10 @@ public final class PairMessage extends MessageNano {
         int size = 0;
         if (this.primary != null) {
             // Assigning is correct only while this is the first field counted.
-            size = 0 + CodedOutputByteBufferNano.d(1, this.primary);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.primary);
         }
         if (this.secondary != null) {
-            size += CodedOutputByteBufferNano.d(2, this.secondary);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.secondary);
         }
         // The cached total includes unknown fields. getCachedSize returns it until the next call
         // here.

@@ -37,7 +37,7 @@ public final class PairedPayload extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
@@ -69,10 +69,10 @@ public final class PairedPayload extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.first != null) {
-            output.b(1, this.first);
+            output.writeMessage(1, this.first);
         }
         if (this.second != null) {
-            output.b(2, this.second);
+            output.writeMessage(2, this.second);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -92,10 +92,10 @@ public final class PairedPayload extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.first != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.first);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.first);
         }
         if (this.second != null) {
-            size += CodedOutputByteBufferNano.d(2, this.second);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.second);
         }
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

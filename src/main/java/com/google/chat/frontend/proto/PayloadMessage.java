@@ -24,7 +24,7 @@ public final class PayloadMessage extends MessageNano {
 	@Override
 	public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
 		while (true) {
-			int tag = input.qD();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
 					return this;
@@ -52,7 +52,7 @@ public final class PayloadMessage extends MessageNano {
 	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
 			UnsupportedEncodingException {
 		if (this.payload != null) {
-			output.b(1, payload);
+			output.writeMessage(1, payload);
 		}
 
 		WireFormatNano.writeUnknownFields(unknownFieldData, output);
@@ -75,7 +75,7 @@ public final class PayloadMessage extends MessageNano {
 	public final int getSerializedSize() {
 		int size = 0;
 		if (this.payload != null) {
-			size = 0 + CodedOutputByteBufferNano.d(1, payload);
+			size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, payload);
 		}
 
 		size += WireFormatNano.computeWireSize(unknownFieldData);

@@ -31,7 +31,7 @@ public final class PayloadPair extends MessageNano
     @Override
     public final MessageNano mergeFrom(final CodedInputByteBufferNano input) {
         while (true) {
-            final int tag = input.qD();
+            final int tag = input.readTag();
             switch (tag) {
                 default: {
                     if (this.unknownFieldData == null) {
@@ -49,11 +49,11 @@ public final class PayloadPair extends MessageNano
                     // Tag 10 is field 1 and tag 18 is field 2, both length-delimited. Each
                     // occurrence builds a fresh instance, so a duplicate replaces the earlier one
                     // instead of merging.
-                    input.a(this.primary = new MetadataRecord());
+                    input.readMessage(this.primary = new MetadataRecord());
                     continue;
                 }
                 case 18: {
-                    input.a(this.secondary = new StateUpdate());
+                    input.readMessage(this.secondary = new StateUpdate());
                     continue;
                 }
             }
@@ -66,10 +66,10 @@ public final class PayloadPair extends MessageNano
         // Written in field-number order with unknown fields last. getSerializedSize checks the
         // same nulls.
         if (this.primary != null) {
-            output.b(1, this.primary);
+            output.writeMessage(1, this.primary);
         }
         if (this.secondary != null) {
-            output.b(2, this.secondary);
+            output.writeMessage(2, this.secondary);
         }
         a.a(this.unknownFieldData, output);
     }
@@ -86,10 +86,10 @@ public final class PayloadPair extends MessageNano
     public final int getSerializedSize() {
         int size = 0;
         if (this.primary != null) {
-            size += CodedOutputByteBufferNano.d(1, this.primary);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.primary);
         }
         if (this.secondary != null) {
-            size += CodedOutputByteBufferNano.d(2, this.secondary);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.secondary);
         }
         size += a.a(this.unknownFieldData);
         return this.cachedSize = size;

@@ -28,7 +28,7 @@ public final class PayloadWrapper extends MessageNano {
     @Override
     public MessageNano mergeFrom(final CodedInputByteBufferNano input) {
         while (true) {
-            final int tag = input.qD();
+            final int tag = input.readTag();
             switch (tag) {
                 default:
                     if (this.unknownFieldData == null) {
@@ -43,7 +43,7 @@ public final class PayloadWrapper extends MessageNano {
                 // Tag 10 is field 1 with wire type 2. A second occurrence replaces the first
                 // instead of merging.
                 case 10: {
-                    input.a(this.payload = new SequenceCountMessage());
+                    input.readMessage(this.payload = new SequenceCountMessage());
                     continue;
                 }
             }
@@ -54,7 +54,7 @@ public final class PayloadWrapper extends MessageNano {
     public void writeTo(final CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.payload != null) {
-            output.b(1, this.payload);
+            output.writeMessage(1, this.payload);
         }
         // Unknown fields follow the known one, so they survive a parse-and-write round trip.
         com.google.protobuf.nano.a.a(this.unknownFieldData, output);
@@ -73,7 +73,7 @@ public final class PayloadWrapper extends MessageNano {
         // Mirrors writeTo so the cached size matches the bytes written.
         int n = 0;
         if (this.payload != null) {
-            n += CodedOutputByteBufferNano.d(1, this.payload);
+            n += CodedOutputByteBufferNano.computeMessageSize(1, this.payload);
         }
         this.cachedSize = n + com.google.protobuf.nano.a.a(this.unknownFieldData);
         return this.cachedSize;

@@ -22,7 +22,7 @@ public final class PayloadWrapper2 extends MessageNano {
 
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -30,7 +30,7 @@ public final class PayloadWrapper2 extends MessageNano {
                 // fresh object.
                 case 10:
                     this.payload = new ChatEvent2();
-                    input.a(this.payload);
+                    input.readMessage(this.payload);
                     break;
                 default:
                     if (this.unknownFieldData == null) {
@@ -48,7 +48,7 @@ public final class PayloadWrapper2 extends MessageNano {
         // A null payload writes nothing, so an empty wrapper serializes to its unknown fields
         // alone.
         if (this.payload != null) {
-            output.b(1, this.payload);
+            output.writeMessage(1, this.payload);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -66,7 +66,7 @@ public final class PayloadWrapper2 extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.payload != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.payload);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.payload);
         }
         return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
     }

@@ -31,14 +31,14 @@ public final class PayloadWrapperMessage extends MessageNano {
 	@Override
 	public final MessageNano mergeFrom(final CodedInputByteBufferNano input) {
 		while (true) {
-			final int tag = input.qD();
+			final int tag = input.readTag();
 			switch (tag) {
 				case 0: {
 					return this;
 				}
 				case 10: {
 					// A repeated field 1 replaces payload rather than merging into it.
-					input.a(this.payload = new ItemEntry());
+					input.readMessage(this.payload = new ItemEntry());
 					continue;
 				}
 				default: {
@@ -60,7 +60,7 @@ public final class PayloadWrapperMessage extends MessageNano {
 			throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
 		// With a null payload, only the unknownFieldData pass contributes output.
 		if (this.payload != null) {
-			output.b(1, this.payload);
+			output.writeMessage(1, this.payload);
 		}
 		WireFormatNano.a(this.unknownFieldData, output);
 	}
@@ -78,7 +78,7 @@ public final class PayloadWrapperMessage extends MessageNano {
 		int size = 0;
 		// Same test as writeTo, so the cached size matches.
 		if (this.payload != null) {
-			size += CodedOutputByteBufferNano.d(1, this.payload);
+			size += CodedOutputByteBufferNano.computeMessageSize(1, this.payload);
 		}
 		return this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
 	}

@@ -26,7 +26,7 @@ public final class PhotoRef extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          switch(tag) {
          case 0:
             return this;
@@ -38,7 +38,7 @@ public final class PhotoRef extends MessageNano {
             this.hasPhotoId = true;
             break;
          case 16:
-            boolean enabled = input.qH();
+            boolean enabled = input.readBool();
             this.enabled = enabled;
             this.hasEnabled = true;
             break;

@@ -31,7 +31,7 @@ public final class ProfileInfo extends MessageNano {
 
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -39,15 +39,15 @@ public final class ProfileInfo extends MessageNano {
                 // replaces the earlier value.
                 case 10:
                     this.sender = new DetailedRecord();
-                    input.a(this.sender);
+                    input.readMessage(this.sender);
                     break;
                 case 18:
                     this.context = new TextPairMessage();
-                    input.a(this.context);
+                    input.readMessage(this.context);
                     break;
                 case 26:
                     this.attachment = new LongValueMessage();
-                    input.a(this.attachment);
+                    input.readMessage(this.attachment);
                     break;
                 // Tag 34 is field 4, length-delimited. Tags 40 and 48 are fields 5 and 6 with
                 // varint wire type.
@@ -56,7 +56,7 @@ public final class ProfileInfo extends MessageNano {
                     this.hasText = true;
                     break;
                 case 40:
-                    this.flag = input.qH();
+                    this.flag = input.readBool();
                     this.hasFlag = true;
                     break;
                 case 48:
@@ -77,21 +77,21 @@ public final class ProfileInfo extends MessageNano {
 
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.sender != null) {
-            output.b(1, this.sender);
+            output.writeMessage(1, this.sender);
         }
         if (this.context != null) {
-            output.b(2, this.context);
+            output.writeMessage(2, this.context);
         }
         if (this.attachment != null) {
-            output.b(3, this.attachment);
+            output.writeMessage(3, this.attachment);
         }
         // hasText lets a received empty string be written back. An untouched empty text is
         // skipped.
         if (this.hasText || !this.text.equals("")) {
-            output.i(4, this.text);
+            output.writeString(4, this.text);
         }
         if (this.hasFlag || this.flag) {
-            output.e(5, this.flag);
+            output.writeBool(5, this.flag);
         }
         // Setting priority to 0 does not stop it being written once hasPriority is true. Clear
         // hasPriority as well to omit it.
@@ -114,17 +114,17 @@ public final class ProfileInfo extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.sender != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.sender);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.sender);
         }
         if (this.context != null) {
-            size += CodedOutputByteBufferNano.d(2, this.context);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.context);
         }
         if (this.attachment != null) {
-            size += CodedOutputByteBufferNano.d(3, this.attachment);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.attachment);
         }
         // Each condition mirrors writeTo, so change both together.
         if (this.hasText || !this.text.equals("")) {
-            size += CodedOutputByteBufferNano.j(4, this.text);
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.text);
         }
         if (this.hasFlag || this.flag) {
             size += CodedOutputByteBufferNano.fa(5);

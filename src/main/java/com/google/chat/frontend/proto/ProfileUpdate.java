@@ -24,7 +24,7 @@ public final class ProfileUpdate extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -32,7 +32,7 @@ public final class ProfileUpdate extends MessageNano {
                 // read message.
                 case 10:
                     this.profile = new MessageEnvelope();
-                    input.a(this.profile);
+                    input.readMessage(this.profile);
                     break;
                 // 18 is field 2 with wire type 2. Entries are appended: with 1 held and 2 read,
                 // there are 3 slots and the new entries land at indexes 1 and 2.
@@ -47,11 +47,11 @@ public final class ProfileUpdate extends MessageNano {
                     // read below.
                     for (; length < this.entries.length - 1; length++) {
                         this.entries[length] = new ChatRef();
-                        input.a(this.entries[length]);
-                        input.qD();
+                        input.readMessage(this.entries[length]);
+                        input.readTag();
                     }
                     this.entries[length] = new ChatRef();
-                    input.a(this.entries[length]);
+                    input.readMessage(this.entries[length]);
                     break;
                 default:
                     // The list is created lazily; a false result ends parsing and returns what was
@@ -71,10 +71,10 @@ public final class ProfileUpdate extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (this.profile != null) {
-            output.b(1, this.profile);
+            output.writeMessage(1, this.profile);
         }
         for (ChatRef element : this.entries) {
-            output.b(2, element);
+            output.writeMessage(2, element);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -93,10 +93,10 @@ public final class ProfileUpdate extends MessageNano {
         // length.
         int size = 0;
         if (this.profile != null) {
-            size = CodedOutputByteBufferNano.d(1, this.profile) + 0;
+            size = CodedOutputByteBufferNano.computeMessageSize(1, this.profile) + 0;
         }
         for (ChatRef element : this.entries) {
-            size += CodedOutputByteBufferNano.d(2, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
         }
         this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
         return this.cachedSize;

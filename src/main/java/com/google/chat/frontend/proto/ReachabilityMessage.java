@@ -29,23 +29,23 @@ public final class ReachabilityMessage extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             // Each tag is the field number times 8, with varint wire type 0. Tags 8, 16, 24 and 32
             // are fields 1 to 4. If a field appears twice, it keeps the last value.
             if (tag == 8) {
-                this.availableOnDesktop = input.qH();
+                this.availableOnDesktop = input.readBool();
                 this.hasAvailableOnDesktop = true;
             } else if (tag == 16) {
-                this.availableOnMobile = input.qH();
+                this.availableOnMobile = input.readBool();
                 this.hasAvailableOnMobile = true;
             } else if (tag == 24) {
-                this.reachable = input.qH();
+                this.reachable = input.readBool();
                 this.hasReachable = true;
             } else if (tag == 32) {
-                this.availableOnWeb = input.qH();
+                this.availableOnWeb = input.readBool();
                 this.hasAvailableOnWeb = true;
             } else {
                 if (this.unknownFieldData == null) {

@@ -29,7 +29,7 @@ public final class ReadStateUpdate extends MessageNano {
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         int tag;
         while (true) {
-            tag = input.qD();
+            tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -65,10 +65,10 @@ public final class ReadStateUpdate extends MessageNano {
         // Nested messages have no presence flag: null means absent, and any non-null message is
         // written even if it is empty.
         if (this.readState != null) {
-            output.b(1, this.readState);
+            output.writeMessage(1, this.readState);
         }
         if (this.memberState != null) {
-            output.b(2, this.memberState);
+            output.writeMessage(2, this.memberState);
         }
         // hasLatestReadTimestamp is private, so a zero set by a caller is never written.
         if (this.hasLatestReadTimestamp || this.latestReadTimestamp != 0) {
@@ -89,10 +89,10 @@ public final class ReadStateUpdate extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.readState != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.readState);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.readState);
         }
         if (this.memberState != null) {
-            size += CodedOutputByteBufferNano.d(2, this.memberState);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.memberState);
         }
         if (this.hasLatestReadTimestamp || this.latestReadTimestamp != 0) {
             size += CodedOutputByteBufferNano.h(3, this.latestReadTimestamp);

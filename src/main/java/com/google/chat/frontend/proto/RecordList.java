@@ -24,7 +24,7 @@ public final class RecordList extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -42,18 +42,18 @@ public final class RecordList extends MessageNano {
                     int i = length;
                     while (i < this.records.length - 1) {
                         this.records[i] = new LevelFlags();
-                        input.a(this.records[i]);
-                        input.qD();
+                        input.readMessage(this.records[i]);
+                        input.readTag();
                         i++;
                     }
                     // The last entry is read outside the loop with no trailing input call, so the
                     // outer loop resumes at the next field.
                     this.records[i] = new LevelFlags();
-                    input.a(this.records[i]);
+                    input.readMessage(this.records[i]);
                     break;
                 case 18:
                     this.footer = new StatusCode();
-                    input.a(this.footer);
+                    input.readMessage(this.footer);
                     break;
 
                 default:
@@ -75,10 +75,10 @@ public final class RecordList extends MessageNano {
         LevelFlags[] records = this.records;
         // Each record is written with its own tag. An empty array writes nothing for field 1.
         for (LevelFlags value : records) {
-            output.b(1, value);
+            output.writeMessage(1, value);
         }
         if (this.footer != null) {
-            output.b(2, this.footer);
+            output.writeMessage(2, this.footer);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -96,10 +96,10 @@ public final class RecordList extends MessageNano {
         int size = 0;
         LevelFlags[] records = this.records;
         for (LevelFlags value : records) {
-            size += CodedOutputByteBufferNano.d(1, value);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, value);
         }
         if (this.footer != null) {
-            size += CodedOutputByteBufferNano.d(2, this.footer);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.footer);
         }
         // This must count exactly what writeTo writes.
         this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);

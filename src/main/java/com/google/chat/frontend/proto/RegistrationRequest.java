@@ -76,7 +76,7 @@ public final class RegistrationRequest extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // Each tag is the field number times 8 plus the wire type: 0 for varints and 2 for
             // length-delimited strings, bytes and messages. For example, 34 is field 4 with type
             // 2, and 176 is field 22 with type 0. Fields may arrive in any order.
@@ -135,7 +135,7 @@ public final class RegistrationRequest extends MessageNano {
                     // last entry is read after the loop, so that call runs count - 1 times.
                     while (length < this.aliases.length - 1) {
                         this.aliases[length] = input.readString();
-                        input.qD();
+                        input.readTag();
                         length++;
                     }
                     this.aliases[length] = input.readString();
@@ -150,7 +150,7 @@ public final class RegistrationRequest extends MessageNano {
                     this.features = grown2;
                     while (length2 < this.features.length - 1) {
                         this.features[length2] = input.readString();
-                        input.qD();
+                        input.readTag();
                         length2++;
                     }
                     this.features[length2] = input.readString();
@@ -169,7 +169,7 @@ public final class RegistrationRequest extends MessageNano {
                     this.tags = grown3;
                     while (length3 < this.tags.length - 1) {
                         this.tags[length3] = input.readString();
-                        input.qD();
+                        input.readTag();
                         length3++;
                     }
                     this.tags[length3] = input.readString();
@@ -201,7 +201,7 @@ public final class RegistrationRequest extends MessageNano {
                     this.accountNames = grown4;
                     while (length4 < this.accountNames.length - 1) {
                         this.accountNames[length4] = input.readString();
-                        input.qD();
+                        input.readTag();
                         length4++;
                     }
                     this.accountNames[length4] = input.readString();
@@ -263,7 +263,7 @@ public final class RegistrationRequest extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (this.clientInfo != null) {
-            codedOutputByteBufferNano.b(1, this.clientInfo);
+            codedOutputByteBufferNano.writeMessage(1, this.clientInfo);
         }
         // For fields with a non-zero default, the test is value != default. An explicit default
         // value is sent only when its has-flag is set.
@@ -365,7 +365,7 @@ public final class RegistrationRequest extends MessageNano {
         int i;
         // Each term must use the same condition as the matching write in writeTo, or getCachedSize
         // will disagree with the bytes written.
-        int serializedSize = this.clientInfo != null ? CodedOutputByteBufferNano.d(1, this.clientInfo) + 0 : 0;
+        int serializedSize = this.clientInfo != null ? CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo) + 0 : 0;
         if (this.clientType != 1 || this.hasClientType) {
             serializedSize += CodedOutputByteBufferNano.P(2, this.clientType);
         }

@@ -39,7 +39,7 @@ public final class ReplyEnvelope extends MessageNano {
     @Override
     public MessageNano mergeFrom(final CodedInputByteBufferNano input) {
         while (true) {
-            final int tag = input.qD();
+            final int tag = input.readTag();
             switch (tag) {
 
                 default:
@@ -55,11 +55,11 @@ public final class ReplyEnvelope extends MessageNano {
                 // Tag 10 is field 1 and tag 18 is field 2, both length-delimited. Each occurrence
                 // replaces the earlier object.
                 case 10: {
-                    input.a(this.source = new EntityId());
+                    input.readMessage(this.source = new EntityId());
                     continue;
                 }
                 case 18: {
-                    input.a(this.target = new ChatRef());
+                    input.readMessage(this.target = new ChatRef());
                     continue;
                 }
                 // Tag 24 is field 3 and tag 32 is field 4, both varint.
@@ -81,10 +81,10 @@ public final class ReplyEnvelope extends MessageNano {
     public void writeTo(final CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.source != null) {
-            output.b(1, this.source);
+            output.writeMessage(1, this.source);
         }
         if (this.target != null) {
-            output.b(2, this.target);
+            output.writeMessage(2, this.target);
         }
         if (this.hasTimestamp || this.timestamp != 0L) {
             output.f(3, this.timestamp);
@@ -110,10 +110,10 @@ public final class ReplyEnvelope extends MessageNano {
         // Same field conditions as writeTo; the cached size depends on it.
         int serializedSize = 0;
         if (this.source != null) {
-            serializedSize += CodedOutputByteBufferNano.d(1, this.source);
+            serializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.source);
         }
         if (this.target != null) {
-            serializedSize += CodedOutputByteBufferNano.d(2, this.target);
+            serializedSize += CodedOutputByteBufferNano.computeMessageSize(2, this.target);
         }
         if (this.hasTimestamp || this.timestamp != 0L) {
             serializedSize += CodedOutputByteBufferNano.h(3, this.timestamp);

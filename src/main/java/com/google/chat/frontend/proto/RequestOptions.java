@@ -43,7 +43,7 @@ public final class RequestOptions extends MessageNano {
     @Override
     public MessageNano mergeFrom(final CodedInputByteBufferNano input) {
         while (true) {
-            final int tag = input.qD();
+            final int tag = input.readTag();
             // Tags 24, 32 and 48 are fields 3, 4 and 6 with wire type 0 (varint).
             switch (tag) {
 
@@ -58,11 +58,11 @@ public final class RequestOptions extends MessageNano {
                 case 0:
                     return this;
                 case 10: {
-                    input.a(this.source = new MessageEnvelope());
+                    input.readMessage(this.source = new MessageEnvelope());
                     continue;
                 }
                 case 18: {
-                    input.a(this.target = new EntityId());
+                    input.readMessage(this.target = new EntityId());
                     continue;
                 }
                 case 24: {
@@ -76,7 +76,7 @@ public final class RequestOptions extends MessageNano {
                     continue;
                 }
                 case 48: {
-                    this.queryFocus = input.qH();
+                    this.queryFocus = input.readBool();
                     this.hasQueryFocus = true;
                     continue;
                 }
@@ -88,10 +88,10 @@ public final class RequestOptions extends MessageNano {
     public void writeTo(final CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.source != null) {
-            output.b(1, this.source);
+            output.writeMessage(1, this.source);
         }
         if (this.target != null) {
-            output.b(2, this.target);
+            output.writeMessage(2, this.target);
         }
         // A type of 1 is written only if it was parsed or hasType was set; a type of 0 is always
         // written.
@@ -104,7 +104,7 @@ public final class RequestOptions extends MessageNano {
         // false is written only when hasQueryFocus is set; an unset false is omitted and reads
         // back as the default false.
         if (this.hasQueryFocus || this.queryFocus) {
-            output.e(6, this.queryFocus);
+            output.writeBool(6, this.queryFocus);
         }
         com.google.protobuf.nano.a.a(this.unknownFieldData, output);
     }
@@ -122,10 +122,10 @@ public final class RequestOptions extends MessageNano {
         // Conditions must match writeTo field for field.
         int serializedSize = 0;
         if (this.source != null) {
-            serializedSize += CodedOutputByteBufferNano.d(1, this.source);
+            serializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.source);
         }
         if (this.target != null) {
-            serializedSize += CodedOutputByteBufferNano.d(2, this.target);
+            serializedSize += CodedOutputByteBufferNano.computeMessageSize(2, this.target);
         }
         if (this.type != 1 || this.hasType) {
             serializedSize += CodedOutputByteBufferNano.P(3, this.type);

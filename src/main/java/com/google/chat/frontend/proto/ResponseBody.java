@@ -37,7 +37,7 @@ public final class ResponseBody
     int size = 0;
     // Plain assignment is enough because this is the only field and size starts at 0.
     if (message != null) {
-      size = CodedOutputByteBufferNano.d(1, message);
+      size = CodedOutputByteBufferNano.computeMessageSize(1, message);
     }
     cachedSize = size + WireFormatNano.computeWireSize(unknownFieldData);
     return cachedSize;
@@ -48,7 +48,7 @@ public final class ResponseBody
   {
     for (;;)
     {
-      int tag = input.qD();
+      int tag = input.readTag();
       switch (tag)
       {
       default: 
@@ -74,7 +74,7 @@ public final class ResponseBody
     throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException
   {
     if (message != null) {
-      output.b(1, message);
+      output.writeMessage(1, message);
     }
     WireFormatNano.writeUnknownFields(unknownFieldData, output);
   }

@@ -38,7 +38,7 @@ public final class ResponseEnvelope extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          switch(tag) {
          case 0:
             return this;
@@ -74,11 +74,11 @@ public final class ResponseEnvelope extends MessageNano {
    @Override
    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
       if(this.header != null) {
-         output.b(1, this.header);
+         output.writeMessage(1, this.header);
       }
 
       if(this.body != null) {
-         output.b(2, this.body);
+         output.writeMessage(2, this.body);
       }
 
       // An explicit 0 is written only when hasStatus is set, so a parsed zero survives
@@ -88,7 +88,7 @@ public final class ResponseEnvelope extends MessageNano {
       }
 
       if(this.error != null) {
-         output.b(4, this.error);
+         output.writeMessage(4, this.error);
       }
 
       WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -109,11 +109,11 @@ public final class ResponseEnvelope extends MessageNano {
       boolean includeStatus = false;
       int size = 0;
       if(this.header != null) {
-         size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+         size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
       }
 
       if(this.body != null) {
-         size += CodedOutputByteBufferNano.d(2, this.body);
+         size += CodedOutputByteBufferNano.computeMessageSize(2, this.body);
       }
 
       // Same condition as writeTo. If they differ, a parent's length prefix will be wrong.
@@ -126,7 +126,7 @@ public final class ResponseEnvelope extends MessageNano {
       }
 
       if(this.error != null) {
-         size += CodedOutputByteBufferNano.d(4, this.error);
+         size += CodedOutputByteBufferNano.computeMessageSize(4, this.error);
       }
 
       int total = size + WireFormatNano.computeWireSize(this.unknownFieldData);

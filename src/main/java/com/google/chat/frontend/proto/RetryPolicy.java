@@ -32,7 +32,7 @@ public final class RetryPolicy extends MessageNano
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 default: {
                     if (this.unknownFieldData == null) {

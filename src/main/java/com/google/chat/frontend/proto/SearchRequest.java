@@ -27,13 +27,13 @@ public final class SearchRequest extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 case 10:
                     this.header = new MessageEnvelope();
-                    input.a(this.header);
+                    input.readMessage(this.header);
                     continue;
                 // Tag 16 is field 2 (ids) as an unpacked varint. Each run of entries is appended
                 // after any ids read earlier.
@@ -48,7 +48,7 @@ public final class SearchRequest extends MessageNano {
                     // times. The last element is read below without it.
                     while (i < this.ids.length - 1) {
                         this.ids[i] = input.qG();
-                        input.qD();
+                        input.readTag();
                         i++;
                     }
                     this.ids[i] = input.qG();
@@ -63,7 +63,7 @@ public final class SearchRequest extends MessageNano {
                     this.hasLimit = true;
                     continue;
                 case 40:
-                    this.includeAvailability = input.qH();
+                    this.includeAvailability = input.readBool();
                     this.hasIncludeAvailability = true;
                     continue;
                 default:
@@ -82,7 +82,7 @@ public final class SearchRequest extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         // Makes one call per id, each with field number 2. An empty array writes nothing for field
         // 2.
@@ -92,13 +92,13 @@ public final class SearchRequest extends MessageNano {
             }
         }
         if (this.hasQuery || !this.query.equals("")) {
-            output.i(3, this.query);
+            output.writeString(3, this.query);
         }
         if (this.hasLimit || this.limit != 0) {
             output.M(4, this.limit);
         }
         if (this.hasIncludeAvailability || this.includeAvailability) {
-            output.e(5, this.includeAvailability);
+            output.writeBool(5, this.includeAvailability);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -116,7 +116,7 @@ public final class SearchRequest extends MessageNano {
         int i = 0;
         int size = 0;
         if (this.header != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.ids.length > 0) {
             int dataSize = 0;
@@ -128,7 +128,7 @@ public final class SearchRequest extends MessageNano {
             size = size + dataSize + (this.ids.length * 1);
         }
         if (this.hasQuery || !this.query.equals("")) {
-            size += CodedOutputByteBufferNano.j(3, this.query);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.query);
         }
         if (this.hasLimit || this.limit != 0) {
             size += CodedOutputByteBufferNano.P(4, this.limit);

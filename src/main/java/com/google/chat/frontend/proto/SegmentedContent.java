@@ -37,7 +37,7 @@ public final class SegmentedContent extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          int arrayLength;
          int i;
          Segment[] newSegments;
@@ -59,7 +59,7 @@ public final class SegmentedContent extends MessageNano {
             for(; i < this.attributes.length - 1; ++i) {
                this.attributes[i] = new Attribute();
                input.readMessage(this.attributes[i]);
-               input.qD();
+               input.readTag();
             }
 
             this.attributes[i] = new Attribute();
@@ -78,7 +78,7 @@ public final class SegmentedContent extends MessageNano {
             for(; i < this.segments.length - 1; ++i) {
                this.segments[i] = new Segment();
                input.readMessage(this.segments[i]);
-               input.qD();
+               input.readTag();
             }
 
             this.segments[i] = new Segment();
@@ -111,7 +111,7 @@ public final class SegmentedContent extends MessageNano {
       int i;
       for(i = 0; i < count; ++i) {
          Segment segment = segmentArray[i];
-         output.b(1, segment);
+         output.writeMessage(1, segment);
       }
 
       Attribute[] attributeArray = this.attributes;
@@ -119,7 +119,7 @@ public final class SegmentedContent extends MessageNano {
 
       for(i = 0; i < count; ++i) {
          Attribute attribute = attributeArray[i];
-         output.b(2, attribute);
+         output.writeMessage(2, attribute);
       }
 
       WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -148,7 +148,7 @@ public final class SegmentedContent extends MessageNano {
       int fieldSize;
       for(i = 0; i < count; ++i) {
          Segment segment = segmentArray[i];
-         fieldSize = CodedOutputByteBufferNano.d(1, segment);
+         fieldSize = CodedOutputByteBufferNano.computeMessageSize(1, segment);
          size += fieldSize;
       }
 
@@ -157,7 +157,7 @@ public final class SegmentedContent extends MessageNano {
 
       for(i = 0; i < count; ++i) {
          Attribute attribute = attributeArray[i];
-         fieldSize = CodedOutputByteBufferNano.d(2, attribute);
+         fieldSize = CodedOutputByteBufferNano.computeMessageSize(2, attribute);
          size += fieldSize;
       }
 

@@ -22,7 +22,7 @@ public final class SessionWrapper extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -30,7 +30,7 @@ public final class SessionWrapper extends MessageNano {
                 // merging into it.
                 case 10:
                     this.payload = new ExpiringFlag();
-                    input.a(this.payload);
+                    input.readMessage(this.payload);
                     break;
 
                 default:
@@ -52,7 +52,7 @@ public final class SessionWrapper extends MessageNano {
         // A null payload writes nothing, so an empty wrapper serializes to only its unknown
         // fields.
         if (this.payload != null) {
-            output.b(1, this.payload);
+            output.writeMessage(1, this.payload);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -70,7 +70,7 @@ public final class SessionWrapper extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.payload != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.payload);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.payload);
         }
         this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
         return this.cachedSize;

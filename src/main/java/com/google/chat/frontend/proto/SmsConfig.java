@@ -29,7 +29,7 @@ public final class SmsConfig extends MessageNano {
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         int tag;
         while (true) {
-            tag = input.qD();
+            tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;

@@ -35,7 +35,7 @@ public final class StampedHeader extends MessageNano {
     @Override
     public MessageNano mergeFrom(final CodedInputByteBufferNano input) {
         while (true) {
-            final int tag = input.qD();
+            final int tag = input.readTag();
             switch (tag) {
                 default:
                     if (this.unknownFieldData == null) {
@@ -50,7 +50,7 @@ public final class StampedHeader extends MessageNano {
                 // Tag 10 is field 1, length-delimited; tag 16 is field 2, varint.
                 case 10: {
                     // A new instance replaces any earlier header rather than merging into it.
-                    input.a(this.header = new ResponseStatus());
+                    input.readMessage(this.header = new ResponseStatus());
                     continue;
                 }
                 case 16: {
@@ -66,7 +66,7 @@ public final class StampedHeader extends MessageNano {
     public void writeTo(final CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         // Written if it was parsed or is non-zero.
         if (this.hasTimestamp || this.timestamp != 0L) {
@@ -88,7 +88,7 @@ public final class StampedHeader extends MessageNano {
         // Same conditions as writeTo, so the cached size matches the written bytes.
         int serializedSize = 0;
         if (this.header != null) {
-            serializedSize += CodedOutputByteBufferNano.d(1, this.header);
+            serializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.hasTimestamp || this.timestamp != 0L) {
             serializedSize += CodedOutputByteBufferNano.h(2, this.timestamp);

@@ -26,7 +26,7 @@ public final class StateUpdate extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -37,7 +37,7 @@ public final class StateUpdate extends MessageNano {
                     break;
                 case 18:
                     this.stateDetails = new TextItem();
-                    input.a(this.stateDetails);
+                    input.readMessage(this.stateDetails);
                     break;
 
                 default:
@@ -62,7 +62,7 @@ public final class StateUpdate extends MessageNano {
             output.M(1, this.state);
         }
         if (this.stateDetails != null) {
-            output.b(2, this.stateDetails);
+            output.writeMessage(2, this.stateDetails);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -84,7 +84,7 @@ public final class StateUpdate extends MessageNano {
             size = CodedOutputByteBufferNano.P(1, this.state) + 0;
         }
         if (this.stateDetails != null) {
-            size += CodedOutputByteBufferNano.d(2, this.stateDetails);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.stateDetails);
         }
         // Keep in step with writeTo.
         this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);

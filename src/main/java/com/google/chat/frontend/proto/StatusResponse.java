@@ -29,7 +29,7 @@ public final class StatusResponse extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -37,7 +37,7 @@ public final class StatusResponse extends MessageNano {
                 // earlier one instead of adding to it.
                 case 10:
                     this.detail = new ChatHeader();
-                    input.a(this.detail);
+                    input.readMessage(this.detail);
                     continue;
                 // Tag 16 is field 2 with wire type 0 (varint): 2 * 8 + 0.
                 case 16:
@@ -62,7 +62,7 @@ public final class StatusResponse extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.detail != null) {
-            codedOutputByteBufferNano.b(1, this.detail);
+            codedOutputByteBufferNano.writeMessage(1, this.detail);
         }
         if (this.error != 1 || this.hasError) {
             codedOutputByteBufferNano.M(2, this.error);
@@ -82,7 +82,7 @@ public final class StatusResponse extends MessageNano {
     public final int getSerializedSize() {
         int i = 0;
         if (this.detail != null) {
-            i = 0 + CodedOutputByteBufferNano.d(1, this.detail);
+            i = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.detail);
         }
         // Must match the condition in writeTo so the cached size agrees with the written bytes.
         if (this.error != 1 || this.hasError) {

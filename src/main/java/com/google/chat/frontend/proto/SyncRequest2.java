@@ -38,7 +38,7 @@ public final class SyncRequest2 extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          switch(tag) {
          case 0:
             return this;
@@ -70,7 +70,7 @@ public final class SyncRequest2 extends MessageNano {
             // every value but the last is followed by the next tag
             while(index < this.syncFilter.length - 1) {
                this.syncFilter[index] = input.qG();
-               input.qD();
+               input.readTag();
                ++index;
             }
 
@@ -92,7 +92,7 @@ public final class SyncRequest2 extends MessageNano {
    @Override
    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
       if(this.header != null) {
-         output.b(1, this.header);
+         output.writeMessage(1, this.header);
       }
 
       // hasEndTimestamp lets an explicit 0 be sent.
@@ -134,7 +134,7 @@ public final class SyncRequest2 extends MessageNano {
    public final int getSerializedSize() {
       int size = 0;
       if(this.header != null) {
-         size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+         size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
       }
 
       if(this.hasEndTimestamp || this.endTimestamp != 0L) {

@@ -33,7 +33,7 @@ public final class SyncResponse extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
@@ -62,14 +62,14 @@ public final class SyncResponse extends MessageNano {
                         this.members[index] = new LeaveEvent();
                         input.readMessage(this.members[index]);
                         // consume the tag of the next element
-                        input.qD();
+                        input.readTag();
                     }
                     this.members[index] = new LeaveEvent();
                     input.readMessage(this.members[index]);
                     continue;
                 }
                 case 32:
-                    this.pinned = input.qH();
+                    this.pinned = input.readBool();
                     this.hasPinned = true;
                     continue;
                 case 42:
@@ -77,7 +77,7 @@ public final class SyncResponse extends MessageNano {
                     input.readMessage(this.settings);
                     continue;
                 case 48:
-                    this.muted = input.qH();
+                    this.muted = input.readBool();
                     this.hasMuted = true;
                     continue;
                 case 58: {
@@ -111,26 +111,26 @@ public final class SyncResponse extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (this.space != null) {
-            output.b(1, this.space);
+            output.writeMessage(1, this.space);
         }
         if (this.hasSyncTimestamp || this.syncTimestamp != 0) {
             output.f(2, this.syncTimestamp);
         }
         // Each member is written as its own field-3 entry. An empty array writes nothing.
         for (LeaveEvent leaveEvent : this.members) {
-            output.b(3, leaveEvent);
+            output.writeMessage(3, leaveEvent);
         }
         if (this.hasPinned || this.pinned) {
             output.writeBool(4, this.pinned);
         }
         if (this.settings != null) {
-            output.b(5, this.settings);
+            output.writeMessage(5, this.settings);
         }
         if (this.hasMuted || this.muted) {
             output.writeBool(6, this.muted);
         }
         for (NodeInfoImpl update : this.stateUpdates) {
-            output.b(7, update);
+            output.writeMessage(7, update);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -147,7 +147,7 @@ public final class SyncResponse extends MessageNano {
     public final int getSerializedSize() {
         int i = 0;
         if (this.space != null) {
-            i = 0 + CodedOutputByteBufferNano.d(1, this.space);
+            i = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.space);
         }
         if (this.hasSyncTimestamp || this.syncTimestamp != 0) {
             i += CodedOutputByteBufferNano.h(2, this.syncTimestamp);
@@ -155,19 +155,19 @@ public final class SyncResponse extends MessageNano {
         // Each member is sized per element, just as writeTo writes it; an empty members array adds
         // zero.
         for (LeaveEvent leaveEvent : this.members) {
-            i += CodedOutputByteBufferNano.d(3, leaveEvent);
+            i += CodedOutputByteBufferNano.computeMessageSize(3, leaveEvent);
         }
         if (this.hasPinned || this.pinned) {
             i += CodedOutputByteBufferNano.fa(4);
         }
         if (this.settings != null) {
-            i += CodedOutputByteBufferNano.d(5, this.settings);
+            i += CodedOutputByteBufferNano.computeMessageSize(5, this.settings);
         }
         if (this.hasMuted || this.muted) {
             i += CodedOutputByteBufferNano.fa(6);
         }
         for (NodeInfoImpl update : this.stateUpdates) {
-            i += CodedOutputByteBufferNano.d(7, update);
+            i += CodedOutputByteBufferNano.computeMessageSize(7, update);
         }
         this.cachedSize = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

@@ -35,7 +35,7 @@ public final class SyncResponse2 extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
@@ -63,7 +63,7 @@ public final class SyncResponse2 extends MessageNano {
                     while (i < this.events.length - 1) {
                         this.events[i] = new LeaveEvent();
                         input.readMessage(this.events[i]);
-                        input.qD();
+                        input.readTag();
                         i++;
                     }
                     this.events[i] = new LeaveEvent();
@@ -93,7 +93,7 @@ public final class SyncResponse2 extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         if (this.hasSyncTimestamp || this.syncTimestamp != 0) {
             output.f(2, this.syncTimestamp);
@@ -101,13 +101,13 @@ public final class SyncResponse2 extends MessageNano {
         // Each element is written as its own field-3 entry in array order. Elements must not be
         // null.
         for (LeaveEvent element : this.events) {
-            output.b(3, element);
+            output.writeMessage(3, element);
         }
         if (this.hasContinuationEndTimestamp || this.continuationEndTimestamp != 0) {
             output.f(4, this.continuationEndTimestamp);
         }
         if (this.nextPage != null) {
-            output.b(5, this.nextPage);
+            output.writeMessage(5, this.nextPage);
         }
         com.google.protobuf.nano.a.a(this.unknownFieldData, output);
     }
@@ -124,20 +124,20 @@ public final class SyncResponse2 extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.header != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.hasSyncTimestamp || this.syncTimestamp != 0) {
             size += CodedOutputByteBufferNano.h(2, this.syncTimestamp);
         }
         // Sums one entry per element, matching the loop in writeTo.
         for (LeaveEvent element : this.events) {
-            size += CodedOutputByteBufferNano.d(3, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, element);
         }
         if (this.hasContinuationEndTimestamp || this.continuationEndTimestamp != 0) {
             size += CodedOutputByteBufferNano.h(4, this.continuationEndTimestamp);
         }
         if (this.nextPage != null) {
-            size += CodedOutputByteBufferNano.d(5, this.nextPage);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, this.nextPage);
         }
         this.cachedSize = com.google.protobuf.nano.a.a(this.unknownFieldData) + size;
         return this.cachedSize;

@@ -28,14 +28,14 @@ public final class TaggedRecord extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 // 18 is field 2 with wire type 2 (2 << 3 | 2).
                 case 18:
                     this.metadata = new EntityId();
-                    input.a(this.metadata);
+                    input.readMessage(this.metadata);
                     break;
                 // 34 is field 4 with wire type 2. New strings are appended: with 1 held and 2
                 // read, the array holds 3.
@@ -49,7 +49,7 @@ public final class TaggedRecord extends MessageNano {
                     // final string is read after the loop.
                     for (; length < this.tags.length - 1; length++) {
                         this.tags[length] = input.readString();
-                        input.qD();
+                        input.readTag();
                     }
                     this.tags[length] = input.readString();
                     break;
@@ -70,10 +70,10 @@ public final class TaggedRecord extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (this.metadata != null) {
-            output.b(2, this.metadata);
+            output.writeMessage(2, this.metadata);
         }
         for (String element : this.tags) {
-            output.i(4, element);
+            output.writeString(4, element);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -90,12 +90,12 @@ public final class TaggedRecord extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.metadata != null) {
-            size = CodedOutputByteBufferNano.d(2, this.metadata) + 0;
+            size = CodedOutputByteBufferNano.computeMessageSize(2, this.metadata) + 0;
         }
         if (this.tags.length > 0) {
             int dataSize = 0;
             for (String element : this.tags) {
-                dataSize += CodedOutputByteBufferNano.eK(element);
+                dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
             }
             // dataSize leaves out each element's key. The key 34 is below 128 and so takes one
             // varint byte, meaning each tag adds 1: three tags add 3 bytes.

@@ -38,7 +38,7 @@ public final class TextPairMessage extends MessageNano {
 	@Override
 	public final MessageNano mergeFrom(final CodedInputByteBufferNano input) {
 		while (true) {
-			final int tag = input.qD();
+			final int tag = input.readTag();
 			switch (tag) {
 				case 0: {
 					return this;
@@ -73,10 +73,10 @@ public final class TextPairMessage extends MessageNano {
 		// Written when it came from input, even if empty, or when non-empty. An unset empty string
 		// is skipped, and the same rule applies to secondText.
 		if (this.hasFirstText || !this.firstText.equals("")) {
-			output.i(1, this.firstText);
+			output.writeString(1, this.firstText);
 		}
 		if (this.hasSecondText || !this.secondText.equals("")) {
-			output.i(2, this.secondText);
+			output.writeString(2, this.secondText);
 		}
 		WireFormatNano.a(this.unknownFieldData, output);
 	}
@@ -94,10 +94,10 @@ public final class TextPairMessage extends MessageNano {
 		int size = 0;
 		// These conditions mirror writeTo, so the cached size matches the bytes written.
 		if (this.hasFirstText || !this.firstText.equals("")) {
-			size += CodedOutputByteBufferNano.j(1, this.firstText);
+			size += CodedOutputByteBufferNano.computeStringSize(1, this.firstText);
 		}
 		if (this.hasSecondText || !this.secondText.equals("")) {
-			size += CodedOutputByteBufferNano.j(2, this.secondText);
+			size += CodedOutputByteBufferNano.computeStringSize(2, this.secondText);
 		}
 		return this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
 	}

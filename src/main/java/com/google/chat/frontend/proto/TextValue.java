@@ -23,7 +23,7 @@ public final class TextValue extends MessageNano {
 
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -49,7 +49,7 @@ public final class TextValue extends MessageNano {
         // An empty value is written only when it was read from input, so a received empty string
         // is written back.
         if (this.hasValue || !this.value.equals("")) {
-            output.i(1, this.value);
+            output.writeString(1, this.value);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -65,7 +65,7 @@ public final class TextValue extends MessageNano {
         int size = 0;
         // Mirrors writeTo so the cached size matches the bytes written.
         if (this.hasValue || !this.value.equals("")) {
-            size = 0 + CodedOutputByteBufferNano.j(1, this.value);
+            size = 0 + CodedOutputByteBufferNano.computeStringSize(1, this.value);
         }
         return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
     }

@@ -28,7 +28,7 @@ public final class TimedEvent extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          switch(tag) {
          case 0:
             return this;
@@ -66,7 +66,7 @@ public final class TimedEvent extends MessageNano {
    @Override
    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
       if(this.context != null) {
-         output.b(1, this.context);
+         output.writeMessage(1, this.context);
       }
 
       if(this.hasTimestamp || this.timestamp != 0L) {
@@ -79,7 +79,7 @@ public final class TimedEvent extends MessageNano {
       }
 
       if(this.details != null) {
-         output.b(4, this.details);
+         output.writeMessage(4, this.details);
       }
 
       WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -99,7 +99,7 @@ public final class TimedEvent extends MessageNano {
       boolean includeKind = false;
       int size = 0;
       if(this.context != null) {
-         size = 0 + CodedOutputByteBufferNano.d(1, this.context);
+         size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.context);
       }
 
       if(this.hasTimestamp || this.timestamp != 0L) {
@@ -116,7 +116,7 @@ public final class TimedEvent extends MessageNano {
       }
 
       if(this.details != null) {
-         size += CodedOutputByteBufferNano.d(4, this.details);
+         size += CodedOutputByteBufferNano.computeMessageSize(4, this.details);
       }
 
       int total = size + WireFormatNano.computeWireSize(this.unknownFieldData);

@@ -38,17 +38,17 @@ public final class TimedRequest extends MessageNano {
 
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 case 10:
                     this.target = new EntityId();
-                    input.a(this.target);
+                    input.readMessage(this.target);
                     break;
                 case 18:
                     this.source = new ChatRef();
-                    input.a(this.source);
+                    input.readMessage(this.source);
                     break;
                 // Tags 24, 32 and 40 are fields 3, 4 and 5, all wire type 0 (for example, 3 << 3 |
                 // 0 = 24).
@@ -78,10 +78,10 @@ public final class TimedRequest extends MessageNano {
 
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.target != null) {
-            output.b(1, this.target);
+            output.writeMessage(1, this.target);
         }
         if (this.source != null) {
-            output.b(2, this.source);
+            output.writeMessage(2, this.source);
         }
         // The timestamp and timeoutSecs write calls here must stay paired with their size calls in
         // getSerializedSize.
@@ -110,10 +110,10 @@ public final class TimedRequest extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.target != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.target);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.target);
         }
         if (this.source != null) {
-            size += CodedOutputByteBufferNano.d(2, this.source);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.source);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
             size += CodedOutputByteBufferNano.h(3, this.timestamp);

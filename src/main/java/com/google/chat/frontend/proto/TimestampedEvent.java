@@ -31,7 +31,7 @@ public final class TimestampedEvent extends MessageNano {
 	@Override
 	public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
 		while (true) {
-			int tag = input.qD();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
 					return this;
@@ -85,7 +85,7 @@ public final class TimestampedEvent extends MessageNano {
 	public final void writeTo(CodedOutputByteBufferNano out) throws CodedOutputByteBufferNano.OutOfSpaceException,
 			UnsupportedEncodingException {
 		if (this.source != null) {
-			out.b(1, source);
+			out.writeMessage(1, source);
 		}
 
 		// Written when the timestamp was set or is non-zero. A zero that was never set is omitted.
@@ -97,10 +97,10 @@ public final class TimestampedEvent extends MessageNano {
 			out.writeString(3, eventId);
 		}
 		if (this.details != null) {
-			out.b(4, details);
+			out.writeMessage(4, details);
 		}
 		if (this.extra != null) {
-			out.b(5, extra);
+			out.writeMessage(5, extra);
 		}
 
 		WireFormatNano.writeUnknownFields(unknownFieldData, out);
@@ -120,7 +120,7 @@ public final class TimestampedEvent extends MessageNano {
 		int size = 0;
 
 		if (this.source != null) {
-			size += CodedOutputByteBufferNano.d(1, source);
+			size += CodedOutputByteBufferNano.computeMessageSize(1, source);
 		}
 
 		if (this.hasTimestamp || this.timestamp != 0L) {
@@ -132,11 +132,11 @@ public final class TimestampedEvent extends MessageNano {
 		}
 
 		if (this.details != null) {
-			size += CodedOutputByteBufferNano.d(4, details);
+			size += CodedOutputByteBufferNano.computeMessageSize(4, details);
 		}
 
 		if (this.extra != null) {
-			size += CodedOutputByteBufferNano.d(5, extra);
+			size += CodedOutputByteBufferNano.computeMessageSize(5, extra);
 		}
 
 		size += WireFormatNano.computeWireSize(unknownFieldData);

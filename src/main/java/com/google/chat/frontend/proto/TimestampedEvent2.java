@@ -24,7 +24,7 @@ public final class TimestampedEvent2 extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // 16 = (2 << 3) | 0, so field 2 is a varint. Tag 0 leaves the loop.
             switch (tag) {
                 case 0:
@@ -54,7 +54,7 @@ public final class TimestampedEvent2 extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.header != null) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         // hasTimestamp is private and set only in mergeFrom, so a 0 set directly on the field is
         // omitted.
@@ -78,7 +78,7 @@ public final class TimestampedEvent2 extends MessageNano {
         // Mirrors writeTo's conditions so the two agree byte for byte.
         int size = 0;
         if (this.header != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.header);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
             size += CodedOutputByteBufferNano.h(2, this.timestamp);

@@ -26,13 +26,13 @@ public final class TimestampedMessage extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 case 10:
                     this.body = new ResponseStatus();
-                    input.a(this.body);
+                    input.readMessage(this.body);
                     continue;
                 // Tag 16 is field 2 as a varint. Only parsing sets hasTimestamp, so a caller-set
                 // timestamp of 0 is not written.
@@ -56,7 +56,7 @@ public final class TimestampedMessage extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.body != null) {
-            output.b(1, this.body);
+            output.writeMessage(1, this.body);
         }
         // Written when parsed or nonzero. The condition matches getSerializedSize, so the size
         // agrees with the output.
@@ -78,7 +78,7 @@ public final class TimestampedMessage extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.body != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.body);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.body);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
             size += CodedOutputByteBufferNano.h(2, this.timestamp);

@@ -32,7 +32,7 @@ public final class ToggleWithDuration extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 default:
                     if(this.unknownFieldData == null) {
@@ -47,7 +47,7 @@ public final class ToggleWithDuration extends MessageNano {
                     return this;
                 // 8 = (1 << 3) | 0 and 16 = (2 << 3) | 0 are both varints.
                 case 8:
-                    this.enabled = input.qH();
+                    this.enabled = input.readBool();
                     this.hasEnabled = true;
                     break;
                 // A repeated tag overwrites the earlier value, so the last one read wins.
@@ -63,7 +63,7 @@ public final class ToggleWithDuration extends MessageNano {
         // false is written only when hasEnabled is set. getSerializedSize uses the same test and
         // must stay in step.
         if(this.hasEnabled || this.enabled) {
-            output.e(1, this.enabled);
+            output.writeBool(1, this.enabled);
         }
 
         if(this.hasDurationMillis || this.durationMillis != 0L) {

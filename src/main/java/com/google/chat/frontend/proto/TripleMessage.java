@@ -27,7 +27,7 @@ public final class TripleMessage extends MessageNano {
 	@Override
 	public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
 		while (true) {
-			int tag = input.qD();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
 					return this;
@@ -65,15 +65,15 @@ public final class TripleMessage extends MessageNano {
 	public final void writeTo(CodedOutputByteBufferNano out) throws CodedOutputByteBufferNano.OutOfSpaceException,
 			UnsupportedEncodingException {
 		if (this.first != null) {
-			out.b(1, first);
+			out.writeMessage(1, first);
 		}
 
 		if (this.second != null) {
-			out.b(2, second);
+			out.writeMessage(2, second);
 		}
 
 		if (this.third != null) {
-			out.b(3, third);
+			out.writeMessage(3, third);
 		}
 
 		WireFormatNano.writeUnknownFields(unknownFieldData, out);
@@ -97,15 +97,15 @@ public final class TripleMessage extends MessageNano {
 		int size = 0;
 
 		if (this.first != null) {
-			size += CodedOutputByteBufferNano.d(1, first);
+			size += CodedOutputByteBufferNano.computeMessageSize(1, first);
 		}
 
 		if (this.second != null) {
-			size += CodedOutputByteBufferNano.d(2, second);
+			size += CodedOutputByteBufferNano.computeMessageSize(2, second);
 		}
 
 		if (this.third != null) {
-			size += CodedOutputByteBufferNano.d(3, third);
+			size += CodedOutputByteBufferNano.computeMessageSize(3, third);
 		}
 
 		size += WireFormatNano.computeWireSize(unknownFieldData);

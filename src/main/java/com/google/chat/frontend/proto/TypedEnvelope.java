@@ -36,7 +36,7 @@ public final class TypedEnvelope extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          // A tag is the field number shifted left three bits plus the wire type. So 10 is field 1
          // length-delimited, and 24 is field 3 varint.
          switch(tag) {
@@ -73,11 +73,11 @@ public final class TypedEnvelope extends MessageNano {
    @Override
    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
       if(this.header != null) {
-         output.b(1, this.header);
+         output.writeMessage(1, this.header);
       }
 
       if(this.context != null) {
-         output.b(2, this.context);
+         output.writeMessage(2, this.context);
       }
 
       // Writing when hasType is set lets an explicit 1 survive a round trip. An untouched default
@@ -103,11 +103,11 @@ public final class TypedEnvelope extends MessageNano {
       boolean includeType = false;
       int size = 0;
       if(this.header != null) {
-         size = CodedOutputByteBufferNano.d(1, this.header) + 0;
+         size = CodedOutputByteBufferNano.computeMessageSize(1, this.header) + 0;
       }
 
       if(this.context != null) {
-         size += CodedOutputByteBufferNano.d(2, this.context);
+         size += CodedOutputByteBufferNano.computeMessageSize(2, this.context);
       }
 
       // Must match the condition in writeTo. Otherwise the length prefix a parent writes for this

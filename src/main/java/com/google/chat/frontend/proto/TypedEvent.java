@@ -39,7 +39,7 @@ public final class TypedEvent extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // 24 = 3*8+0 and 32 = 4*8+0 are varints. 10 and 18 are length-delimited.
             switch (tag) {
                 case 0:
@@ -77,10 +77,10 @@ public final class TypedEvent extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         if (this.origin != null) {
-            output.b(1, this.origin);
+            output.writeMessage(1, this.origin);
         }
         if (this.target != null) {
-            output.b(2, this.target);
+            output.writeMessage(2, this.target);
         }
         // typeSet is public, so setting it to true writes field 3 even when type is 0. Clearing it
         // while type is 0 leaves the field out.
@@ -110,10 +110,10 @@ public final class TypedEvent extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.origin != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.origin);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.origin);
         }
         if (this.target != null) {
-            size += CodedOutputByteBufferNano.d(2, this.target);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.target);
         }
         if (this.type != 0 || this.typeSet) {
             size += CodedOutputByteBufferNano.P(3, this.type);

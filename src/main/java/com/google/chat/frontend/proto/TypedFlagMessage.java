@@ -30,7 +30,7 @@ public final class TypedFlagMessage extends MessageNano {
 	@Override
 	public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
 		while (true) {
-			int tag = input.qD();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
 
@@ -43,7 +43,7 @@ public final class TypedFlagMessage extends MessageNano {
 				// Tag 16 is field 2 as a varint (2 << 3 | 0), the wire form used for a bool.
 				case 16:
 
-					this.enabled = input.qH();
+					this.enabled = input.readBool();
 					this.hasEnabled = true;
 					break;
 				default:

@@ -35,7 +35,7 @@ public final class TypedPayload extends MessageNano
     @Override
     public final MessageNano mergeFrom(final CodedInputByteBufferNano input) {
         while (true) {
-            final int tag = input.qD();
+            final int tag = input.readTag();
             switch (tag) {
                 default: {
                     if (this.unknownFieldData == null) {
@@ -52,7 +52,7 @@ public final class TypedPayload extends MessageNano
                 case 10: {
                     // Builds a fresh MetadataRecord, so a duplicated field 1 keeps only the last
                     // copy.
-                    input.a(this.payload = new MetadataRecord());
+                    input.readMessage(this.payload = new MetadataRecord());
                     continue;
                 }
                 case 16: {
@@ -70,7 +70,7 @@ public final class TypedPayload extends MessageNano
         // Fields go out in field-number order, then unknown fields. getSerializedSize must count
         // the same fields under the same conditions.
         if (this.payload != null) {
-            output.b(1, this.payload);
+            output.writeMessage(1, this.payload);
         }
         if (this.type != 0 || this.hasType) {
             output.M(2, this.type);
@@ -90,7 +90,7 @@ public final class TypedPayload extends MessageNano
     public final int getSerializedSize() {
         int size = 0;
         if (this.payload != null) {
-            size += CodedOutputByteBufferNano.d(1, this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.payload);
         }
         if (this.type != 0 || this.hasType) {
             size += CodedOutputByteBufferNano.P(2, this.type);

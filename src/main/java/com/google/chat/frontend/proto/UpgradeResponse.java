@@ -33,7 +33,7 @@ public final class UpgradeResponse extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
@@ -74,7 +74,7 @@ public final class UpgradeResponse extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (this.upgradeTarget != null) {
-            codedOutputByteBufferNano.b(1, this.upgradeTarget);
+            codedOutputByteBufferNano.writeMessage(1, this.upgradeTarget);
         }
         // upgradeType defaults to 1, so a value of 1 is written only when hasUpgradeType is set.
         if (this.upgradeType != 1 || this.hasUpgradeType) {
@@ -107,7 +107,7 @@ public final class UpgradeResponse extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final int getSerializedSize() {
         int i;
-        int serializedSize = this.upgradeTarget != null ? CodedOutputByteBufferNano.d(1, this.upgradeTarget) + 0 : 0;
+        int serializedSize = this.upgradeTarget != null ? CodedOutputByteBufferNano.computeMessageSize(1, this.upgradeTarget) + 0 : 0;
         if (this.upgradeType != 1 || this.hasUpgradeType) {
             serializedSize += CodedOutputByteBufferNano.P(2, this.upgradeType);
         }

@@ -24,7 +24,7 @@ public final class UserLink extends MessageNano {
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             // 26 = (3 << 3) | 2, field 3 length-delimited. Tag 0 ends the merge.
             switch (tag) {
                 case 0:
@@ -55,10 +55,10 @@ public final class UserLink extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException, UnsupportedEncodingException {
         // Fields 1 and 3 are written in that order, and stored unknown fields follow them.
         if (this.user != null) {
-            output.b(1, this.user);
+            output.writeMessage(1, this.user);
         }
         if (this.detail != null) {
-            output.b(3, this.detail);
+            output.writeMessage(3, this.detail);
         }
         com.google.protobuf.nano.a.a(this.unknownFieldData, output);
     }
@@ -77,10 +77,10 @@ public final class UserLink extends MessageNano {
         // Same conditions as writeTo, so the cached size matches the written bytes.
         int size = 0;
         if (this.user != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.user);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.user);
         }
         if (this.detail != null) {
-            size += CodedOutputByteBufferNano.d(3, this.detail);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.detail);
         }
         this.cachedSize = com.google.protobuf.nano.a.a(this.unknownFieldData) + size;
         return this.cachedSize;

@@ -28,7 +28,7 @@ public final class UserPayload extends MessageNano {
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
       while(true) {
-         int tag = input.qD();
+         int tag = input.readTag();
          switch(tag) {
          case 0:
             return this;
@@ -55,7 +55,7 @@ public final class UserPayload extends MessageNano {
          UnsupportedEncodingException {
       if(this.body != null) {
          ChatHeader body = this.body;
-         output.b(1, body);
+         output.writeMessage(1, body);
       }
 
       WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -79,7 +79,7 @@ public final class UserPayload extends MessageNano {
       int size = 0;
       if(this.body != null) {
          ChatHeader body = this.body;
-         size = CodedOutputByteBufferNano.d(1, body) + 0;
+         size = CodedOutputByteBufferNano.computeMessageSize(1, body) + 0;
       }
 
       size += WireFormatNano.computeWireSize(this.unknownFieldData);

@@ -79,7 +79,7 @@ public final class UserProfile extends
   public final com.google.protobuf.nano.e mergeFrom(
         com.google.protobuf.nano.c input) {
     while(true) {
-      int tag = input.qD();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
@@ -126,7 +126,7 @@ public final class UserProfile extends
           this.tags = newArray;
           for (; i < this.tags.length - 1; i++) {
             this.tags[i] = input.readString();
-            input.qD();
+            input.readTag();
           }
           // Last one without readTag.
           this.tags[i] = input.readString();
@@ -141,7 +141,7 @@ public final class UserProfile extends
           this.labels = newArray;
           for (; i < this.labels.length - 1; i++) {
             this.labels[i] = input.readString();
-            input.qD();
+            input.readTag();
           }
           // Last one without readTag.
           this.labels[i] = input.readString();
@@ -163,7 +163,7 @@ public final class UserProfile extends
           break;
         }
         case 80: {
-          this.verified = input.qH();
+          this.verified = input.readBool();
           this.hasVerified = true;
           break;
         }
@@ -183,34 +183,34 @@ public final class UserProfile extends
       output.M(1, this.type);
     }
     if (this.hasDisplayName || !this.displayName.equals("")) {
-      output.i(2, this.displayName);
+      output.writeString(2, this.displayName);
     }
     if (this.hasFirstName || !this.firstName.equals("")) {
-      output.i(3, this.firstName);
+      output.writeString(3, this.firstName);
     }
     if (this.hasPhotoUrl || !this.photoUrl.equals("")) {
-      output.i(4, this.photoUrl);
+      output.writeString(4, this.photoUrl);
     }
     // Every element is written, empty strings included, each under its own field-5 tag.
     for (String element : this.tags) {
-      output.i(5, element);
+      output.writeString(5, element);
     }
     for (String element : this.labels) {
-      output.i(6, element);
+      output.writeString(6, element);
     }
     if (this.hasLocation || !this.location.equals("")) {
-      output.i(7, this.location);
+      output.writeString(7, this.location);
     }
     if (this.hasOrganization || !this.organization.equals("")) {
-      output.i(8, this.organization);
+      output.writeString(8, this.organization);
     }
     if (this.hasRole || !this.role.equals("")) {
-      output.i(9, this.role);
+      output.writeString(9, this.role);
     }
     // The bool is written when true or when it was read from input, so a received false is sent
     // back.
     if (this.hasVerified || this.verified) {
-      output.e(10, this.verified);
+      output.writeBool(10, this.verified);
     }
     if (this.rank != 0 || this.hasRank) {
       output.M(11, this.rank);
@@ -233,13 +233,13 @@ public final class UserProfile extends
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.P(1, this.type);
     }
     if (this.hasDisplayName || !this.displayName.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(2, this.displayName);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(2, this.displayName);
     }
     if (this.hasFirstName || !this.firstName.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(3, this.firstName);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(3, this.firstName);
     }
     if (this.hasPhotoUrl || !this.photoUrl.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(4, this.photoUrl);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(4, this.photoUrl);
     }
     // An empty array adds nothing here, matching writeTo, whose loop writes nothing for it.
     if (this.tags.length > 0) {
@@ -247,7 +247,7 @@ public final class UserProfile extends
       int dataSize = 0;
       for (String element : this.tags) {
         dataCount++;
-        dataSize += com.google.protobuf.nano.CodedOutputByteBufferNano.eK(element);
+        dataSize += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSizeNoTag(element);
       }
       size += dataSize;
       // This adds one byte per element for its tag. Tags 42 and 50 are below 128, so each fits in
@@ -259,19 +259,19 @@ public final class UserProfile extends
       int dataSize = 0;
       for (String element : this.labels) {
         dataCount++;
-        dataSize += com.google.protobuf.nano.CodedOutputByteBufferNano.eK(element);
+        dataSize += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSizeNoTag(element);
       }
       size += dataSize;
       size += 1 * dataCount;
     }
     if (this.hasLocation || !this.location.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(7, this.location);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(7, this.location);
     }
     if (this.hasOrganization || !this.organization.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(8, this.organization);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(8, this.organization);
     }
     if (this.hasRole || !this.role.equals("")) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.j(9, this.role);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(9, this.role);
     }
     // This test must match writeTo, so a false read from input is still counted.
     if (this.hasVerified || this.verified) {

@@ -34,7 +34,7 @@ public final class UserProfileResult extends MessageNano {
 
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.qD();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -42,7 +42,7 @@ public final class UserProfileResult extends MessageNano {
                 // it.
                 case 10:
                     this.profile = new ChatIdentity();
-                    input.a(this.profile);
+                    input.readMessage(this.profile);
                     break;
                 case 18:
                     this.firstName = input.readString();
@@ -75,22 +75,22 @@ public final class UserProfileResult extends MessageNano {
 
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.profile != null) {
-            output.b(1, this.profile);
+            output.writeMessage(1, this.profile);
         }
         // A string read from input is written even when empty. One never read is written only when
         // non-empty.
         if (this.hasFirstName || !this.firstName.equals("")) {
-            output.i(2, this.firstName);
+            output.writeString(2, this.firstName);
         }
         if (this.hasFullName || !this.fullName.equals("")) {
-            output.i(3, this.fullName);
+            output.writeString(3, this.fullName);
         }
         // A status read from input is always written, even when it equals the default 1.
         if (this.status != 1 || this.hasStatus) {
             output.M(4, this.status);
         }
         if (this.hasErrorDescription || !this.errorDescription.equals("")) {
-            output.i(5, this.errorDescription);
+            output.writeString(5, this.errorDescription);
         }
         WireFormatNano.a(this.unknownFieldData, output);
     }
@@ -105,13 +105,13 @@ public final class UserProfileResult extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.profile != null) {
-            size = 0 + CodedOutputByteBufferNano.d(1, this.profile);
+            size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.profile);
         }
         if (this.hasFirstName || !this.firstName.equals("")) {
-            size += CodedOutputByteBufferNano.j(2, this.firstName);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.firstName);
         }
         if (this.hasFullName || !this.fullName.equals("")) {
-            size += CodedOutputByteBufferNano.j(3, this.fullName);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.fullName);
         }
         // Keep these conditions identical to writeTo, since getCachedSize returns the size
         // computed here.
@@ -119,7 +119,7 @@ public final class UserProfileResult extends MessageNano {
             size += CodedOutputByteBufferNano.P(4, this.status);
         }
         if (this.hasErrorDescription || !this.errorDescription.equals("")) {
-            size += CodedOutputByteBufferNano.j(5, this.errorDescription);
+            size += CodedOutputByteBufferNano.computeStringSize(5, this.errorDescription);
         }
         return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
     }

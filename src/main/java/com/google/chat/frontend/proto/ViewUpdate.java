@@ -29,7 +29,7 @@ public final class ViewUpdate extends MessageNano {
 	@Override
 	public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
 		while (true) {
-			int tag = input.qD();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
 					return this;
@@ -65,7 +65,7 @@ public final class ViewUpdate extends MessageNano {
 	public final void writeTo(CodedOutputByteBufferNano out) throws CodedOutputByteBufferNano.OutOfSpaceException,
 			UnsupportedEncodingException {
 		if (this.view != null) {
-			out.b(1, view);
+			out.writeMessage(1, view);
 		}
 
 		// Skipped only when the value is 0 and was never set. A 0 read from input is still
@@ -101,7 +101,7 @@ public final class ViewUpdate extends MessageNano {
 		int size = 0;
 
 		if (this.view != null) {
-			size += CodedOutputByteBufferNano.d(1, view);
+			size += CodedOutputByteBufferNano.computeMessageSize(1, view);
 		}
 
 		if (this.previousView != 0 || this.hasPreviousView) {
