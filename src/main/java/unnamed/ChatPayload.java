@@ -53,7 +53,7 @@ public final class ChatPayload extends MessageNano {
                 case 18: {
                     // Earlier entries are kept and new ones appended. For example, with 2 existing
                     // and i = 3, the array grows to 5 and indexes 2 to 4 are filled.
-                    int i = a.a(paramc, 18);
+                    int i = a.getRepeatedFieldArrayLength(paramc, 18);
                     int j = this.entries.length;
                     UserProfile[] userprofiles = new UserProfile[i + j];
                     if (j != 0) {
@@ -84,7 +84,7 @@ public final class ChatPayload extends MessageNano {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // A false result ends parsing with the fields read so far.
-                    if (!a.a(this.unknownFieldData, paramc, tag)) {
+                    if (!a.storeUnknownField(this.unknownFieldData, paramc, tag)) {
                         return this;
                     }
                     break;
@@ -105,7 +105,7 @@ public final class ChatPayload extends MessageNano {
         if (this.footer != null) {
             output.writeMessage(3, this.footer);
         }
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class ChatPayload extends MessageNano {
         if (this.footer != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(3, this.footer);
         }
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return this.cachedSize;
     }

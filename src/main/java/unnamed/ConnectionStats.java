@@ -115,7 +115,7 @@ public final class ConnectionStats extends e {
                     if (unknownFieldData == null) {
                         unknownFieldData = new ArrayList<d>();
                     }
-                    if (!com.google.protobuf.nano.a.a(unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.a.storeUnknownField(unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -144,7 +144,7 @@ public final class ConnectionStats extends e {
         if (hasHopLimit || hopLimit != 0) {
             output.M(73, hopLimit);
         }
-        com.google.protobuf.nano.a.a(unknownFieldData, output);
+        com.google.protobuf.nano.a.writeUnknownFields(unknownFieldData, output);
     }
 
     // Sizes
@@ -179,7 +179,7 @@ public final class ConnectionStats extends e {
         if (hasHopLimit || hopLimit != 0) {
             size += CodedOutputByteBufferNano.P(73, hopLimit);
         }
-        size += com.google.protobuf.nano.a.a(unknownFieldData);
+        size += com.google.protobuf.nano.a.computeWireSize(unknownFieldData);
         cachedSize = size;
         return size;
     }

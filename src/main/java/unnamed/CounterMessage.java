@@ -52,7 +52,7 @@ public final class CounterMessage extends MessageNano {
                     if (unknownFieldData == null) {
                         unknownFieldData = new ArrayList();
                     }
-                    if (!WireFormatNano.a(unknownFieldData, r, li)) {
+                    if (!WireFormatNano.storeUnknownField(unknownFieldData, r, li)) {
                         return this;
                     }
                     break;
@@ -70,7 +70,7 @@ public final class CounterMessage extends MessageNano {
         if (hasTotal || total != 0) {
             CodedOutputByteBufferNano.g(2, total);
         }
-        WireFormatNano.a(unknownFieldData, CodedOutputByteBufferNano);
+        WireFormatNano.writeUnknownFields(unknownFieldData, CodedOutputByteBufferNano);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class CounterMessage extends MessageNano {
             size += CodedOutputByteBufferNano.i(2, total);
         }
         // Unknown fields count toward the size because writeTo re-emits them.
-        cachedSize = size + WireFormatNano.a(unknownFieldData);
+        cachedSize = size + WireFormatNano.computeWireSize(unknownFieldData);
         return cachedSize;
     }
 }

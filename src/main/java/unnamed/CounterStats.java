@@ -75,7 +75,7 @@ public final class CounterStats extends e {
                         this.unknownFieldData = new ArrayList<d>();
                     }
 
-                    if (!a.a(this.unknownFieldData, input, tag)) {
+                    if (!a.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
             }
@@ -109,7 +109,7 @@ public final class CounterStats extends e {
             output.writeString(6, this.label);
         }
 
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class CounterStats extends e {
             size += CodedOutputByteBufferNano.computeStringSize(6, this.label);
         }
 
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

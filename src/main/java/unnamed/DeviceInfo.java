@@ -62,7 +62,7 @@ public final class DeviceInfo extends MessageNano {
                       this.unknownFieldData = new ArrayList();
                   }
                   // A false result from a.a ends the merge with the fields read so far.
-                  if (!a.a(this.unknownFieldData, protobufDecoder, tag)) {
+                  if (!a.storeUnknownField(this.unknownFieldData, protobufDecoder, tag)) {
                       return this;
                   }
                   break;
@@ -81,7 +81,7 @@ public final class DeviceInfo extends MessageNano {
       output.M(2, this.firstValue);
       output.M(3, this.secondValue);
       output.M(4, this.thirdValue);
-      a.a(this.unknownFieldData, output);
+      a.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class DeviceInfo extends MessageNano {
       n10 += CodedOutputByteBufferNano.P(2, this.firstValue);
       n10 += CodedOutputByteBufferNano.P(3, this.secondValue);
       n10 += CodedOutputByteBufferNano.P(4, this.thirdValue);
-      n10 += a.a(this.unknownFieldData);
+      n10 += a.computeWireSize(this.unknownFieldData);
       this.cachedSize = n10;
       return n10;
   }

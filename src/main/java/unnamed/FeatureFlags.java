@@ -63,7 +63,7 @@ public final class FeatureFlags extends MessageNano {
                     }
                     // Unrecognised tags go to a.a; a false result stops merging with the flags
                     // read so far.
-                    if (com.google.protobuf.nano.a.a(this.unknownFieldData, protobufDecoder, tag)) {
+                    if (com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, protobufDecoder, tag)) {
                         continue;
                     }
                     return this;
@@ -88,7 +88,7 @@ public final class FeatureFlags extends MessageNano {
         if (this.hasFlag4 || this.flag4) {
             codedOutputByteBufferNano.writeBool(4, this.flag4);
         }
-        com.google.protobuf.nano.a.a(this.unknownFieldData, codedOutputByteBufferNano);
+        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
 
     @Override
@@ -116,6 +116,6 @@ public final class FeatureFlags extends MessageNano {
         if (this.hasFlag4 || this.flag4) {
             n += CodedOutputByteBufferNano.fa(4);
         }
-        return this.cachedSize = n + com.google.protobuf.nano.a.a(this.unknownFieldData);
+        return this.cachedSize = n + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
     }
 }

@@ -47,7 +47,7 @@ public final class HangoutDetails extends e
                 default:
                     if (this.unknownFieldData == null)
                         this.unknownFieldData = new ArrayList();
-                    if (a.a(this.unknownFieldData, input, tag))
+                    if (a.storeUnknownField(this.unknownFieldData, input, tag))
                         continue;
                 case 0:
                     return this;
@@ -99,7 +99,7 @@ public final class HangoutDetails extends e
         if ((this.hasHangoutId) || (!this.hangoutId.equals("")))
             output.writeString(6, this.hangoutId);
         // Unknown fields read by mergeFrom are re-emitted after the known ones.
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class HangoutDetails extends e
             size += CodedOutputByteBufferNano.computeStringSize(5, this.link);
         if ((this.hasHangoutId) || (!this.hangoutId.equals("")))
             size += CodedOutputByteBufferNano.computeStringSize(6, this.hangoutId);
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

@@ -40,7 +40,7 @@ public final class Identity extends e {
      */
     public Identity() {
         super();
-        typeIds = a.js;
+        typeIds = a.EMPTY_INT_ARRAY;
         id = "";
         hasId = false;
         canonicalId = "";
@@ -64,7 +64,7 @@ public final class Identity extends e {
                     }
                     // Tags this message does not know go into unknownFieldData. Parsing stops when
                     // that call returns false.
-                    if (!a.a(unknownFieldData, input, tag)) {
+                    if (!a.storeUnknownField(unknownFieldData, input, tag)) {
                         return this;
                     }
                     continue;
@@ -76,7 +76,7 @@ public final class Identity extends e {
                     // New values are appended after the existing ones. Between values, the
                     // following repeated field-1 tag is read past. The last value is read without
                     // that step, so the switch reads the next tag itself.
-                    int i = a.a(input, 8);
+                    int i = a.getRepeatedFieldArrayLength(input, 8);
                     int j = typeIds.length;
                     int[] tidz = new int[i + j];
                     System.arraycopy(typeIds, 0, tidz, 0, j);
@@ -165,7 +165,7 @@ public final class Identity extends e {
         if ((extra != null)) {
             output.writeMessage(7, extra);
         }
-        a.a(unknownFieldData, output);
+        a.writeUnknownFields(unknownFieldData, output);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class Identity extends e {
             i += CodedOutputByteBufferNano.computeMessageSize(7, extra);
         }
         // unknownFieldData is counted here, as in writeTo, so the two stay in agreement.
-        cachedSize = (i + a.a(unknownFieldData));
+        cachedSize = (i + a.computeWireSize(unknownFieldData));
         return cachedSize;
     }
 }

@@ -47,7 +47,7 @@ public final class LinkRecord extends MessageNano {
                         this.unknownFieldData = new ArrayList();
                     }
 
-                    if(!a.a(this.unknownFieldData, input, tag)) {
+                    if(!a.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
             }
@@ -65,7 +65,7 @@ public final class LinkRecord extends MessageNano {
             output.writeString(2, this.url);
         }
 
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class LinkRecord extends MessageNano {
             size += CodedOutputByteBufferNano.computeStringSize(2, this.url);
         }
 
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

@@ -128,7 +128,7 @@ public final class ListingRecord extends MessageNano {
                     }
 
                     // A false result stops parsing and returns the fields merged so far.
-                    if(!a.a(this.unknownFieldData, input, tag)) {
+                    if(!a.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
             }
@@ -198,7 +198,7 @@ public final class ListingRecord extends MessageNano {
             output.writeMessage(15, this.extra);
         }
 
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -275,7 +275,7 @@ public final class ListingRecord extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(15, this.extra);
         }
 
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

@@ -58,7 +58,7 @@ public final class NanoMessage extends MessageNano {
             size += CodedOutputByteBufferNano.P(5, this.priority);
         }
         // Unknown fields kept by mergeFrom count toward the size and are written back last.
-        int totalSize = WireFormatNano.a(unknownFieldData) + size;
+        int totalSize = WireFormatNano.computeWireSize(unknownFieldData) + size;
         this.cachedSize = totalSize;
         return totalSize;
     }
@@ -81,7 +81,7 @@ public final class NanoMessage extends MessageNano {
         if (this.hasPriority || this.priority != 0) {
             output.M(5, this.priority);
         }
-        WireFormatNano.a(unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(unknownFieldData, output);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class NanoMessage extends MessageNano {
                     unknownFieldData = new ArrayList();
                 }
                 // A false result stops parsing and returns the message as read so far.
-                if (!WireFormatNano.a(unknownFieldData, input, tag)) {
+                if (!WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
                     return this;
                 }
             }

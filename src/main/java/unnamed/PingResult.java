@@ -57,7 +57,7 @@ public final class PingResult extends MessageNano {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // A false result from a.a ends parsing with whatever has been read so far.
-                    if (!a.a(this.unknownFieldData, paramc, tag)) {
+                    if (!a.storeUnknownField(this.unknownFieldData, paramc, tag)) {
                         return this;
                     }
                     break;
@@ -75,7 +75,7 @@ public final class PingResult extends MessageNano {
         if ((this.hasError) || (this.error != 0)) {
             output.M(2, this.error);
         }
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class PingResult extends MessageNano {
         if ((this.hasError) || (this.error != 0)) {
             size += CodedOutputByteBufferNano.P(2, this.error);
         }
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

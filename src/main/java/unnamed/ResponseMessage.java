@@ -29,13 +29,13 @@ public final class ResponseMessage extends MessageNano {
 
     private boolean hasCount = false;
 
-    private int[] repeatedIds = WireFormatNano.js;
+    private int[] repeatedIds = WireFormatNano.EMPTY_INT_ARRAY;
 
     private int mode = 0;
 
     private boolean hasMode = false;
 
-    private String[] tags = WireFormatNano.jx;
+    private String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
 
     private boolean flag = false;
 
@@ -61,7 +61,7 @@ public final class ResponseMessage extends MessageNano {
 
     private boolean hasStatus = false;
 
-    private long[] sampleIds = WireFormatNano.jt;
+    private long[] sampleIds = WireFormatNano.EMPTY_LONG_ARRAY;
 
     private String label = "";
 
@@ -73,7 +73,7 @@ public final class ResponseMessage extends MessageNano {
 
     private boolean hasEnabled = false;
 
-    private int[] codes = WireFormatNano.js;
+    private int[] codes = WireFormatNano.EMPTY_INT_ARRAY;
 
     private int revision = 0;
 
@@ -132,7 +132,7 @@ public final class ResponseMessage extends MessageNano {
                     // Repeated field 3 arrives as separate tag-24 entries. The array grows by
                     // arraySize and keeps earlier elements. For example, 2 held plus 3 new gives
                     // length 5, with indices 2 to 4 filled here.
-                    int arraySize = WireFormatNano.a(r, 24);
+                    int arraySize = WireFormatNano.getRepeatedFieldArrayLength(r, 24);
                     int i = repeatedIds.length;
                     int[] newArray = new int[i + arraySize];
                     System.arraycopy(repeatedIds, 0, newArray, 0, i);
@@ -165,7 +165,7 @@ public final class ResponseMessage extends MessageNano {
                     r.readMessage(gamma);
                     break;
                 case 66:
-                    int arraySize1 = WireFormatNano.a(r, 66);
+                    int arraySize1 = WireFormatNano.getRepeatedFieldArrayLength(r, 66);
                     int i1 = tags.length;
                     String[] newArray1 = new String[i1 + arraySize1];
                     System.arraycopy(tags, 0, newArray1, 0, i1);
@@ -198,7 +198,7 @@ public final class ResponseMessage extends MessageNano {
                     hasStatus = true;
                     break;
                 case 112:
-                    int arraySize2 = WireFormatNano.a(r, 112);
+                    int arraySize2 = WireFormatNano.getRepeatedFieldArrayLength(r, 112);
                     int i2 = sampleIds.length;
                     long[] newArray2 = new long[i2 + arraySize2];
                     System.arraycopy(sampleIds, 0, newArray2, 0, i2);
@@ -215,7 +215,7 @@ public final class ResponseMessage extends MessageNano {
                     hasLabel = true;
                     break;
                 case 130:
-                    int arraySize3 = WireFormatNano.a(r, 130);
+                    int arraySize3 = WireFormatNano.getRepeatedFieldArrayLength(r, 130);
                     int i3 = entries.length;
                     CounterStats[] newArray3 = new CounterStats[i3 + arraySize3];
                     System.arraycopy(entries, 0, newArray3, 0, i3);
@@ -234,7 +234,7 @@ public final class ResponseMessage extends MessageNano {
                     hasEnabled = true;
                     break;
                 case 144:
-                    int arraySize4 = WireFormatNano.a(r, 144);
+                    int arraySize4 = WireFormatNano.getRepeatedFieldArrayLength(r, 144);
                     int i4 = codes.length;
                     int[] newArray4 = new int[i4 + arraySize4];
                     System.arraycopy(codes, 0, newArray4, 0, i4);
@@ -280,7 +280,7 @@ public final class ResponseMessage extends MessageNano {
                     if (unknownFieldData == null) {
                         unknownFieldData = new ArrayList<>();
                     }
-                    if (!WireFormatNano.a(unknownFieldData, r, li)) {
+                    if (!WireFormatNano.storeUnknownField(unknownFieldData, r, li)) {
                         return this;
                     }
                     break;
@@ -371,7 +371,7 @@ public final class ResponseMessage extends MessageNano {
             CodedOutputByteBufferNano.M(25, maxValue);
         }
         // Unknown fields are written last, after every known field.
-        WireFormatNano.a(unknownFieldData, CodedOutputByteBufferNano);
+        WireFormatNano.writeUnknownFields(unknownFieldData, CodedOutputByteBufferNano);
     }
 
     /**
@@ -489,7 +489,7 @@ public final class ResponseMessage extends MessageNano {
             size += CodedOutputByteBufferNano.P(25, maxValue);
         }
         // Includes unknown fields so the total matches what writeTo emits.
-        cachedSize = size + WireFormatNano.a(unknownFieldData);
+        cachedSize = size + WireFormatNano.computeWireSize(unknownFieldData);
         return cachedSize;
     }
 }

@@ -46,7 +46,7 @@ public final class StatusMessage extends e
                 default:
                     if (this.unknownFieldData == null)
                         this.unknownFieldData = new ArrayList();
-                    if (a.a(this.unknownFieldData, input, tag))
+                    if (a.storeUnknownField(this.unknownFieldData, input, tag))
                         continue;
                 case 0:
                     return this;
@@ -88,7 +88,7 @@ public final class StatusMessage extends e
         if ((this.hasOffset) || (this.offset != 0))
             output.M(5, this.offset);
         // Unknown fields are emitted after all known fields.
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class StatusMessage extends e
             size += CodedOutputByteBufferNano.P(4, this.limit);
         if ((this.hasOffset) || (this.offset != 0))
             size += CodedOutputByteBufferNano.P(5, this.offset);
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

@@ -69,7 +69,7 @@ public final class TimingInfo extends MessageNano {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // A false result ends parsing and keeps the fields read so far.
-                    if (!a.a(this.unknownFieldData, paramc, tag)) {
+                    if (!a.storeUnknownField(this.unknownFieldData, paramc, tag)) {
                         return this;
                     }
                     break;
@@ -89,7 +89,7 @@ public final class TimingInfo extends MessageNano {
         if (hasDurationUsec || durationUsec != 0) {
             output.g(3, durationUsec);
         }
-        a.a(unknownFieldData, output);
+        a.writeUnknownFields(unknownFieldData, output);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class TimingInfo extends MessageNano {
         if (hasDurationUsec || durationUsec != 0) {
             size += CodedOutputByteBufferNano.i(3, durationUsec);
         }
-        size += a.a(unknownFieldData);
+        size += a.computeWireSize(unknownFieldData);
         cachedSize = size;
         return size;
     }

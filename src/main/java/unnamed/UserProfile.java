@@ -36,7 +36,7 @@ public final class UserProfile extends e
     /**
      * Repeated field 8. Each merge appends to the existing entries instead of replacing them.
      */
-    private String[] tags = a.jx;
+    private String[] tags = a.EMPTY_STRING_ARRAY;
     private boolean isGuest = false;
     private boolean hasGuest = false;
     private String locale = "";
@@ -61,7 +61,7 @@ public final class UserProfile extends e
                 default:
                     if (this.unknownFieldData == null)
                         this.unknownFieldData = new ArrayList();
-                    if (a.a(this.unknownFieldData, input, tag))
+                    if (a.storeUnknownField(this.unknownFieldData, input, tag))
                         continue;
                 case 0:
                     return this;
@@ -95,7 +95,7 @@ public final class UserProfile extends e
                     break;
                 case 66:
                     // repeated field: grow the array and read all consecutive entries
-                    int arrayLength = a.a(input, 66);
+                    int arrayLength = a.getRepeatedFieldArrayLength(input, 66);
                     // The array is grown by the run length and filled from the old end. Example: 2
                     // existing tags and a run of 3 gives length 5, with slots 2, 3 and 4 filled.
                     int i = this.tags.length;
@@ -168,7 +168,7 @@ public final class UserProfile extends e
         if ((this.rank != 1) || (this.hasRank))
             output.M(12, this.rank);
         // Unknown fields are emitted after all known fields.
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class UserProfile extends e
         // Uses the same condition as writeTo, with the checks in a different order.
         if ((this.rank != 1) || (this.hasRank))
             size += CodedOutputByteBufferNano.P(12, this.rank);
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

@@ -1,6 +1,6 @@
-// Stand-in for the protobuf-nano runtime's WireFormatNano (old List-based API), with the shrunk
-// member names the messages also call: tag layout, the empty-array constants, unknown fields,
-// repeated-field counting and the old List-based extension access.
+// Stand-in for the protobuf-nano runtime's WireFormatNano (old List-based API): tag layout, the
+// empty-array constants, unknown fields, repeated-field counting and the old List-based
+// extension access (under the shrunk names the messages call).
 package com.google.protobuf.nano;
 
 import java.util.ArrayList;
@@ -24,15 +24,6 @@ public class WireFormatNano {
     public static final String[] EMPTY_STRING_ARRAY = new String[0];
     public static final byte[][] EMPTY_BYTES_ARRAY = new byte[0][];
     public static final byte[] EMPTY_BYTES = new byte[0];
-
-    /** EMPTY_INT_ARRAY. */
-    public static final int[] js = EMPTY_INT_ARRAY;
-    /** EMPTY_LONG_ARRAY. */
-    public static final long[] jt = EMPTY_LONG_ARRAY;
-    /** EMPTY_STRING_ARRAY. */
-    public static final String[] jx = EMPTY_STRING_ARRAY;
-    /** EMPTY_BYTES. */
-    public static final byte[] jz = EMPTY_BYTES;
 
     WireFormatNano() {
     }
@@ -65,11 +56,6 @@ public class WireFormatNano {
         return true;
     }
 
-    /** storeUnknownField. */
-    public static boolean a(List<? extends UnknownFieldData> data, CodedInputByteBufferNano input, int tag) {
-        return storeUnknownField(data, input, tag);
-    }
-
     public static void writeUnknownFields(List<? extends UnknownFieldData> data, CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException {
         if (data == null) {
@@ -79,12 +65,6 @@ public class WireFormatNano {
             output.writeRawVarint32(unknownField.tag);
             output.writeRawBytes(unknownField.bytes);
         }
-    }
-
-    /** writeUnknownFields. */
-    public static void a(List<? extends UnknownFieldData> data, CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano.OutOfSpaceException {
-        writeUnknownFields(data, output);
     }
 
     public static int computeWireSize(List<? extends UnknownFieldData> data) {
@@ -97,11 +77,6 @@ public class WireFormatNano {
             size += unknownField.bytes.length;
         }
         return size;
-    }
-
-    /** computeWireSize. */
-    public static int a(List<? extends UnknownFieldData> data) {
-        return computeWireSize(data);
     }
 
     /**
@@ -118,11 +93,6 @@ public class WireFormatNano {
         }
         input.rewindToPosition(startPos);
         return arrayLength;
-    }
-
-    /** getRepeatedFieldArrayLength. */
-    public static int a(CodedInputByteBufferNano input, int tag) {
-        return getRepeatedFieldArrayLength(input, tag);
     }
 
     /**

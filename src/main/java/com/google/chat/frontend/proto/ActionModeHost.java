@@ -72,7 +72,7 @@ public final class ActionModeHost extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<>();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     } else {
                         continue;
@@ -101,7 +101,7 @@ public final class ActionModeHost extends MessageNano {
         if (this.hasChatId || !this.chatId.equals("")) {
             codedOutputByteBufferNano.writeString(5, this.chatId);
         }
-        WireFormatNano.a(this.unknownFieldData, codedOutputByteBufferNano);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
 
     @Override // com.google.protobuf.nano.MessageNano
@@ -132,7 +132,7 @@ public final class ActionModeHost extends MessageNano {
         if (this.hasChatId || !this.chatId.equals("")) {
             i += CodedOutputByteBufferNano.computeStringSize(5, this.chatId);
         }
-        int size = i + WireFormatNano.a(this.unknownFieldData);
+        int size = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

@@ -36,7 +36,7 @@ public final class BodyWrapper extends MessageNano
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // On false, control falls through to case 0 and parsing stops.
-                    if (a.a(this.unknownFieldData, input, tag)) {
+                    if (a.storeUnknownField(this.unknownFieldData, input, tag)) {
                         continue;
                     }
                 }
@@ -61,7 +61,7 @@ public final class BodyWrapper extends MessageNano
         if (this.body != null) {
             output.writeMessage(1, this.body);
         }
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
     
     @Override
@@ -78,7 +78,7 @@ public final class BodyWrapper extends MessageNano
         if (this.body != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(1, this.body);
         }
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;
     }
     

@@ -34,7 +34,7 @@ public final class BooleanFlag extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -49,7 +49,7 @@ public final class BooleanFlag extends MessageNano {
         if (this.hasFlag || this.flag) {
             output.writeBool(1, this.flag);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class BooleanFlag extends MessageNano {
             // The size depends only on the field number, since the flag value is not passed.
             size = 0 + CodedOutputByteBufferNano.fa(1);
         }
-        this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 }

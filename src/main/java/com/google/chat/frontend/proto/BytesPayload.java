@@ -18,7 +18,7 @@ public final class BytesPayload extends MessageNano {
     private static BytesPayload[] EMPTY_ARRAY = new BytesPayload[0];
     public int limit = 0;
     public boolean hasLimit = false;
-    public byte[] data = WireFormatNano.jz;
+    public byte[] data = WireFormatNano.EMPTY_BYTES;
     private boolean hasData = false;
     private int cachedSize = -1;
     private List<UnknownFieldData> unknownFieldData;
@@ -44,7 +44,7 @@ public final class BytesPayload extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -60,10 +60,10 @@ public final class BytesPayload extends MessageNano {
         }
         // Arrays.equals compares contents, so an array with the same contents as the default is
         // omitted unless hasData is set. hasData is private, so only parsing sets it.
-        if (this.hasData || !Arrays.equals(this.data, WireFormatNano.jz)) {
+        if (this.hasData || !Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
             output.writeBytes(2, this.data);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -82,10 +82,10 @@ public final class BytesPayload extends MessageNano {
         }
         // Uses the same condition as writeTo. Keep the two in step, or the size will not match the
         // bytes written.
-        if (this.hasData || !Arrays.equals(this.data, WireFormatNano.jz)) {
+        if (this.hasData || !Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
             size += CodedOutputByteBufferNano.computeBytesSize(2, this.data);
         }
-        this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 }

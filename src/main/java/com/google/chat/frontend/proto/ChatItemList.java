@@ -56,7 +56,7 @@ public final class ChatItemList extends MessageNano {
                     continue;
                 case 26:
                     // grow the array by the run of repeated elements; the tag before each following element is consumed
-                    int arrayLength = WireFormatNano.a(input, 26);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     // Appends after existing items. With 2 already parsed and arrayLength 3, the
                     // new array has length 5 and slots 2 to 4 are filled.
                     int i = this.items.length;

@@ -37,7 +37,7 @@ public final class ChatPayload2 extends MessageNano {
                 // 18 is field 2 with wire type 2. Elements are appended after those held: with 0
                 // held and 4 read, the array holds 4.
                 case 18:
-                    int arrayLength = WireFormatNano.a(input, 18);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     int length = this.parts.length;
                     NotificationSetting[] newArray = new NotificationSetting[(length + arrayLength)];
                     System.arraycopy(this.parts, 0, newArray, 0, length);
@@ -58,7 +58,7 @@ public final class ChatPayload2 extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -75,7 +75,7 @@ public final class ChatPayload2 extends MessageNano {
         for (NotificationSetting element : this.parts) {
             output.writeMessage(2, element);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ChatPayload2 extends MessageNano {
         for (NotificationSetting element : this.parts) {
             size += CodedOutputByteBufferNano.computeMessageSize(2, element);
         }
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 

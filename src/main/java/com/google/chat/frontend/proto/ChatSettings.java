@@ -159,7 +159,7 @@ public final class ChatSettings extends MessageNano
       default:
         if (this.unknownFieldData == null)
           this.unknownFieldData = new ArrayList<>();
-        if (!WireFormatNano.a(this.unknownFieldData, input, tag))
+        if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag))
           return this;
         break;
       }
@@ -235,7 +235,7 @@ public final class ChatSettings extends MessageNano
     {
       output.writeMessage(12, this.fifthRef);
     }
-    WireFormatNano.a(this.unknownFieldData, output);
+    WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -329,7 +329,7 @@ public final class ChatSettings extends MessageNano
     {
       i += CodedOutputByteBufferNano.computeMessageSize(12, this.fifthRef);
     }
-    i += WireFormatNano.a(this.unknownFieldData);
+    i += WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = i;
     return i;
   }

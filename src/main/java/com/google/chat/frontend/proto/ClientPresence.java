@@ -56,7 +56,7 @@ public final class ClientPresence extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<>();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     } else {
                         continue;
@@ -83,7 +83,7 @@ public final class ClientPresence extends MessageNano {
         if (this.hasTimeoutSecs || this.timeoutSecs != 0) {
             codedOutputByteBufferNano.O(4, this.timeoutSecs);
         }
-        WireFormatNano.a(this.unknownFieldData, codedOutputByteBufferNano);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
 
     @Override // com.google.protobuf.nano.MessageNano
@@ -111,7 +111,7 @@ public final class ClientPresence extends MessageNano {
         if (this.hasTimeoutSecs || this.timeoutSecs != 0) {
             i += CodedOutputByteBufferNano.Q(4, this.timeoutSecs);
         }
-        int size = i + WireFormatNano.a(this.unknownFieldData);
+        int size = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

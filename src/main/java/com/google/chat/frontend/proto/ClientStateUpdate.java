@@ -68,7 +68,7 @@ public final class ClientStateUpdate extends MessageNano {
                         this.unknownFieldData = new ArrayList();
                     }
                     // Stop parsing when the unknown field cannot be stored.
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -99,7 +99,7 @@ public final class ClientStateUpdate extends MessageNano {
         if (this.settings != null) {
             output.writeMessage(6, this.settings);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class ClientStateUpdate extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(6, this.settings);
         }
         // Conditions mirror writeTo field for field, so keep them in step.
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

@@ -44,7 +44,7 @@ public final class CompositeEvent extends MessageNano
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // On false, control falls through to case 0 and parsing stops.
-                    if (a.a(this.unknownFieldData, input, tag)) {
+                    if (a.storeUnknownField(this.unknownFieldData, input, tag)) {
                         continue;
                     }
                 }
@@ -92,7 +92,7 @@ public final class CompositeEvent extends MessageNano
         if (this.hasSequence || this.sequence != 0L) {
             output.f(4, this.sequence);
         }
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
     
     @Override
@@ -118,7 +118,7 @@ public final class CompositeEvent extends MessageNano
         if (this.hasSequence || this.sequence != 0L) {
             size += CodedOutputByteBufferNano.h(4, this.sequence);
         }
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;
     }
     

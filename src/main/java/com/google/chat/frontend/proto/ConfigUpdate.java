@@ -66,7 +66,7 @@ public final class ConfigUpdate extends MessageNano {
                         this.unknownFieldData = new ArrayList();
                     }
                     // Stop parsing when the unknown field cannot be stored.
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -93,7 +93,7 @@ public final class ConfigUpdate extends MessageNano {
         if (this.priority != 0 || this.hasPriority) {
             output.M(5, this.priority);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class ConfigUpdate extends MessageNano {
             size += CodedOutputByteBufferNano.P(5, this.priority);
         }
         // Keep every condition identical to writeTo, or the cached size will not match the output.
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

@@ -45,7 +45,7 @@ public final class ContainerMessage2 extends MessageNano {
         case 18: {
           // Example: 3 existing entries and length 2 give a 5-slot array, where slots 3 and 4 are
           // the new ones.
-          final int length = WireFormatNano.a(input, 18);
+          final int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
           final int currentLength = this.entries.length;
           final ChatRef[] values = new ChatRef[length + currentLength];
           System.arraycopy(this.entries, 0, values, 0, currentLength);
@@ -63,7 +63,7 @@ public final class ContainerMessage2 extends MessageNano {
         }
         // 26 is field 3 with wire type 2, (3 << 3) | 2. It is handled the same way as field 2.
         case 26: {
-          final int length = WireFormatNano.a(input, 26);
+          final int length = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
           final int currentLength = this.extras.length;
           final ChatIdentity[] values2 = new ChatIdentity[length + currentLength];
           System.arraycopy(this.extras, 0, values2, 0, currentLength);
@@ -81,7 +81,7 @@ public final class ContainerMessage2 extends MessageNano {
           if (this.unknownFieldData == null) {
             this.unknownFieldData = new ArrayList<UnknownFieldData>();
           }
-          if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+          if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
             return this;
           }
           continue;
@@ -107,7 +107,7 @@ public final class ContainerMessage2 extends MessageNano {
       final ChatIdentity value2 = extras[j];
       output.writeMessage(3, value2);
     }
-    WireFormatNano.a(this.unknownFieldData, output);
+    WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   /**
@@ -140,6 +140,6 @@ public final class ContainerMessage2 extends MessageNano {
       final ChatIdentity value2 = extras[j];
       size += CodedOutputByteBufferNano.computeMessageSize(3, value2);
     }
-    return this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+    return this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
   }
 }

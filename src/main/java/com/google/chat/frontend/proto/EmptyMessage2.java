@@ -31,7 +31,7 @@ public final class EmptyMessage2 extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -41,7 +41,7 @@ public final class EmptyMessage2 extends MessageNano {
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class EmptyMessage2 extends MessageNano {
 
     @Override
     public final int getSerializedSize() {
-        this.cachedSize = WireFormatNano.a(this.unknownFieldData) + 0;
+        this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + 0;
         return this.cachedSize;
     }
 }

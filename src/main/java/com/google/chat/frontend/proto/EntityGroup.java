@@ -47,7 +47,7 @@ public final class EntityGroup extends MessageNano {
                 // already held.
                 case 26:
                     // grow the array by the run of consecutive entries with this tag
-                    int count = WireFormatNano.a(input, 26);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     // Example: with 1 member held and a run of 2, the array grows to 3. The loop
                     // fills index 1, and the line after it fills index 2.
                     int length = this.members.length;
@@ -68,7 +68,7 @@ public final class EntityGroup extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<>();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     } else {
                         continue;
@@ -91,7 +91,7 @@ public final class EntityGroup extends MessageNano {
         for (ActionModeHost actionModeHost : actionModeHostArr) {
             codedOutputByteBufferNano.writeMessage(3, actionModeHost);
         }
-        WireFormatNano.a(this.unknownFieldData, codedOutputByteBufferNano);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
 
     @Override // com.google.protobuf.nano.MessageNano
@@ -115,7 +115,7 @@ public final class EntityGroup extends MessageNano {
         for (ActionModeHost actionModeHost : actionModeHostArr) {
             i += CodedOutputByteBufferNano.computeMessageSize(3, actionModeHost);
         }
-        int size = i + WireFormatNano.a(this.unknownFieldData);
+        int size = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

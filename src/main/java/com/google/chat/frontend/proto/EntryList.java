@@ -55,7 +55,7 @@ public final class EntryList extends MessageNano
       default:
         if (this.unknownFieldData == null)
           this.unknownFieldData = new ArrayList<>();
-        if (!WireFormatNano.a(this.unknownFieldData, input, tag))
+        if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag))
           return this;
         break;
       }
@@ -74,7 +74,7 @@ public final class EntryList extends MessageNano
       // One tagged message per entry; an empty array writes nothing.
       output.writeMessage(1, envelope);
     }
-    WireFormatNano.a(this.unknownFieldData, output);
+    WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -98,7 +98,7 @@ public final class EntryList extends MessageNano
       EventEnvelope envelope = envelopes[k];
       i += CodedOutputByteBufferNano.computeMessageSize(1, envelope);
     }
-    i += WireFormatNano.a(this.unknownFieldData);
+    i += WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = i;
     return i;
   }

@@ -37,7 +37,7 @@ public final class EntryListsMessage extends MessageNano {
         }
         // 10 is field 1 with wire type 2; 18 below is field 2.
         case 10: {
-          final int length = WireFormatNano.a(input, 10);
+          final int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
           final int currentLength = this.firstItems.length;
           // The new array holds the old entries first. Starting from an empty array, it has
           // exactly length slots.
@@ -56,7 +56,7 @@ public final class EntryListsMessage extends MessageNano {
         }
         // Same append logic as field 1, applied to secondItems.
         case 18: {
-          final int length = WireFormatNano.a(input, 18);
+          final int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
           final int currentLength = this.secondItems.length;
           final ChatRef[] values2 = new ChatRef[length + currentLength];
           System.arraycopy(this.secondItems, 0, values2, 0, currentLength);
@@ -74,7 +74,7 @@ public final class EntryListsMessage extends MessageNano {
           if (this.unknownFieldData == null) {
             this.unknownFieldData = new ArrayList<UnknownFieldData>();
           }
-          if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+          if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
             return this;
           }
           continue;
@@ -98,7 +98,7 @@ public final class EntryListsMessage extends MessageNano {
       final ChatRef value2 = secondItems[j];
       output.writeMessage(2, value2);
     }
-    WireFormatNano.a(this.unknownFieldData, output);
+    WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -123,6 +123,6 @@ public final class EntryListsMessage extends MessageNano {
       final ChatRef value2 = secondItems[j];
       size += CodedOutputByteBufferNano.computeMessageSize(2, value2);
     }
-    return this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+    return this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
   }
 }

@@ -45,7 +45,7 @@ public final class ErrorStatus extends MessageNano {
                         this.unknownFieldData = new ArrayList();
                     }
                     // Stop parsing when the unknown field cannot be stored.
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -64,7 +64,7 @@ public final class ErrorStatus extends MessageNano {
         if (this.hasErrorDescription || !this.errorDescription.equals("")) {
             output.writeString(2, this.errorDescription);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ErrorStatus extends MessageNano {
             size += CodedOutputByteBufferNano.computeStringSize(2, this.errorDescription);
         }
         // These conditions mirror writeTo and must change together with it.
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

@@ -42,7 +42,7 @@ public final class EventPayload extends MessageNano {
                     break;
                 case 18:
                     // Repeated field: grow the array by the number of consecutive entries with this tag.
-                    int arrayLength = WireFormatNano.a(input, 18);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     // Earlier entries are kept and new ones appended. With 2 items held and a run
                     // of 3, the array grows to 5 and fills indices 2 to 4.
                     int length = this.items.length;
@@ -83,7 +83,7 @@ public final class EventPayload extends MessageNano {
                         this.unknownFieldData = new ArrayList();
                     }
                     // Stop parsing when the unknown field cannot be stored.
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -115,7 +115,7 @@ public final class EventPayload extends MessageNano {
         if (this.extra != null) {
             output.writeMessage(6, this.extra);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class EventPayload extends MessageNano {
         }
         // Every condition mirrors writeTo. If they diverge, the cached size no longer matches the
         // bytes written.
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 

@@ -48,7 +48,7 @@ public final class ExpiringFlag2 extends MessageNano
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
-                    if (a.a(this.unknownFieldData, input, tag)) {
+                    if (a.storeUnknownField(this.unknownFieldData, input, tag)) {
                         // On false, control falls through to case 0 and parsing stops.
                         continue;
                     }
@@ -90,7 +90,7 @@ public final class ExpiringFlag2 extends MessageNano
         if (this.hasRenewalTimestamp || this.renewalTimestamp != 0L) {
             output.g(3, this.renewalTimestamp);
         }
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
     
     @Override
@@ -115,7 +115,7 @@ public final class ExpiringFlag2 extends MessageNano
         if (this.hasRenewalTimestamp || this.renewalTimestamp != 0L) {
             size += CodedOutputByteBufferNano.i(3, this.renewalTimestamp);
         }
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;
     }
     

@@ -50,7 +50,7 @@ public final class ExpiringItem extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -72,7 +72,7 @@ public final class ExpiringItem extends MessageNano {
         if (this.hasExpirationTimestamp || this.expirationTimestamp != 0) {
             output.f(3, this.expirationTimestamp);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ExpiringItem extends MessageNano {
         }
         // Unknown fields are added last, in the same order writeTo emits them after the known
         // fields.
-        this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 }

@@ -52,7 +52,7 @@ public final class ExpiringMoodStatus extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -74,7 +74,7 @@ public final class ExpiringMoodStatus extends MessageNano {
         if (this.hasLabel || !this.label.equals("")) {
             output.writeString(3, this.label);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ExpiringMoodStatus extends MessageNano {
         if (this.hasLabel || !this.label.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(3, this.label);
         }
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

@@ -20,7 +20,7 @@ public final class FlagDataMessage extends MessageNano {
     private boolean hasData;
     private boolean hasFlag;
     private int cachedSize = -1;
-    public byte[] data = WireFormatNano.jz;
+    public byte[] data = WireFormatNano.EMPTY_BYTES;
     public boolean flag = false;
     private static FlagDataMessage[] emptyArray = new FlagDataMessage[0];
     public PayloadWrapperMessage[] items = PayloadWrapperMessage.EMPTY_ARRAY;
@@ -47,7 +47,7 @@ public final class FlagDataMessage extends MessageNano {
                 case 26:
                     // Grow the array, then read the repeated elements; the tag between them is consumed.
                     int i;
-                    int arrayLength = WireFormatNano.a(input, 26);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     tag = this.items.length;
                     // New elements go after the existing ones, so merging twice accumulates items.
                     // For example, 2 held plus 3 read gives 5, with the new ones at indices 2, 3
@@ -69,7 +69,7 @@ public final class FlagDataMessage extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -85,13 +85,13 @@ public final class FlagDataMessage extends MessageNano {
         }
         // The arrays are compared by content, so an equal array assigned by a caller is skipped
         // unless hasData is set.
-        if (this.hasData || !Arrays.equals(this.data, WireFormatNano.jz)) {
+        if (this.hasData || !Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
             output.writeBytes(2, this.data);
         }
         for (PayloadWrapperMessage element : this.items) {
             output.writeMessage(3, element);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     public final int getCachedSize() {
@@ -108,12 +108,12 @@ public final class FlagDataMessage extends MessageNano {
         }
         // These conditions must match writeTo exactly, or the cached size disagrees with the bytes
         // written.
-        if (this.hasData || !Arrays.equals(this.data, WireFormatNano.jz)) {
+        if (this.hasData || !Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
             size += CodedOutputByteBufferNano.computeBytesSize(2, this.data);
         }
         for (PayloadWrapperMessage element : this.items) {
             size += CodedOutputByteBufferNano.computeMessageSize(3, element);
         }
-        return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        return this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
     }
 }

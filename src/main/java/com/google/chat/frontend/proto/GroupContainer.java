@@ -48,7 +48,7 @@ public final class GroupContainer extends MessageNano {
                     continue;
                 case 18:
                     // grow the array by the run of repeated elements; the tag before each following element is consumed
-                    int arrayLength = WireFormatNano.a(input, 18);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     // Appends. With 1 widget already parsed and arrayLength 2, the new array has
                     // length 3 and slots 1 and 2 are filled.
                     i = this.widgets.length;
@@ -68,7 +68,7 @@ public final class GroupContainer extends MessageNano {
                     continue;
                 case 26:
                     // Same append pattern for sections, field 3 (tag 26).
-                    int arrayLength2 = WireFormatNano.a(input, 26);
+                    int arrayLength2 = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     i = this.sections.length;
                     PairedPayload[] newArray2 = new PairedPayload[(i + arrayLength2)];
                     System.arraycopy(this.sections, 0, newArray2, 0, i);

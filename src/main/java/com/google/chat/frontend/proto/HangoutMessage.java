@@ -60,7 +60,7 @@ public final class HangoutMessage extends MessageNano {
           if (this.unknownFieldData == null) {
             this.unknownFieldData = new ArrayList<UnknownFieldData>();
           }
-          if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+          if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
             return this;
           }
           continue;
@@ -83,7 +83,7 @@ public final class HangoutMessage extends MessageNano {
     if (this.status != 1 || this.hasStatus) {
       output.M(3, this.status);
     }
-    WireFormatNano.a(this.unknownFieldData, output);
+    WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -107,6 +107,6 @@ public final class HangoutMessage extends MessageNano {
     if (this.status != 1 || this.hasStatus) {
       size += CodedOutputByteBufferNano.P(3, this.status);
     }
-    return this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+    return this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
   }
 }

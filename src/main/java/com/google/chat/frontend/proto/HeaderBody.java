@@ -46,7 +46,7 @@ public final class HeaderBody extends MessageNano
       default:
         if (this.unknownFieldData == null)
           this.unknownFieldData = new ArrayList<>();
-        if (!WireFormatNano.a(this.unknownFieldData, input, tag))
+        if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag))
           return this;
         break;
       }
@@ -66,7 +66,7 @@ public final class HeaderBody extends MessageNano
     {
       output.writeMessage(2, this.body);
     }
-    WireFormatNano.a(this.unknownFieldData, output);
+    WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -91,7 +91,7 @@ public final class HeaderBody extends MessageNano
     {
       i += CodedOutputByteBufferNano.computeMessageSize(2, this.body);
     }
-    i += WireFormatNano.a(this.unknownFieldData);
+    i += WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = i;
     return i;
   }

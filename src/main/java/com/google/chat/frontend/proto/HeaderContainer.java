@@ -39,7 +39,7 @@ public final class HeaderContainer extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -53,7 +53,7 @@ public final class HeaderContainer extends MessageNano {
         if (this.header != null) {
             output.writeMessage(1, this.header);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class HeaderContainer extends MessageNano {
             size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         // Unknown fields are counted so that the size covers what writeTo emits after field 1.
-        this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 }

@@ -36,7 +36,7 @@ public final class HeaderHolder extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -49,7 +49,7 @@ public final class HeaderHolder extends MessageNano {
         if (this.header != null) {
             output.writeMessage(1, this.header);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     /**
@@ -68,6 +68,6 @@ public final class HeaderHolder extends MessageNano {
         if (this.header != null) {
             size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
-        return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        return this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
     }
 }

@@ -43,7 +43,7 @@ public final class HeaderWithParts extends MessageNano {
                 case 18:
                     // Grow the array, then read the repeated elements; the tag between them is consumed.
                     int i;
-                    int arrayLength = WireFormatNano.a(input, 18);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     int i2 = this.parts.length;
                     // Existing parts are copied first and the new ones appended. For example, 1
                     // held plus 2 read gives 3 entries; index 1 is filled in the loop and index 2
@@ -63,7 +63,7 @@ public final class HeaderWithParts extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -80,7 +80,7 @@ public final class HeaderWithParts extends MessageNano {
         for (ChatRef element : this.parts) {
             output.writeMessage(2, element);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     public final int getCachedSize() {
@@ -99,6 +99,6 @@ public final class HeaderWithParts extends MessageNano {
         for (ChatRef element : this.parts) {
             size += CodedOutputByteBufferNano.computeMessageSize(2, element);
         }
-        return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        return this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
     }
 }

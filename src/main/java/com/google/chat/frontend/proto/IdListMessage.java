@@ -75,7 +75,7 @@ public final class IdListMessage extends MessageNano
       default:
         if (this.unknownFieldData == null)
           this.unknownFieldData = new ArrayList<>();
-        if (!WireFormatNano.a(this.unknownFieldData, input, tag))
+        if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag))
           return this;
         break;
       }
@@ -111,7 +111,7 @@ public final class IdListMessage extends MessageNano
         output.M(3, k);
       }
     }
-    WireFormatNano.a(this.unknownFieldData, output);
+    WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -161,7 +161,7 @@ public final class IdListMessage extends MessageNano
       j += 1 * this.secondaryIds.length;
       i += j;
     }
-    i += WireFormatNano.a(this.unknownFieldData);
+    i += WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = i;
     return i;
   }

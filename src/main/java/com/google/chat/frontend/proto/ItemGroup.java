@@ -43,7 +43,7 @@ public final class ItemGroup extends MessageNano {
                     continue;
                 case 18:
                     // grow the array by the run of repeated elements; the tag before each following element is consumed
-                    int arrayLength = WireFormatNano.a(input, 18);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     // Appends. With 3 items parsed and arrayLength 1, the new length is 4, the
                     // while loop does nothing and slot 3 is read below.
                     int i = this.items.length;

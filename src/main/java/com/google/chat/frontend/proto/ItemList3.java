@@ -54,7 +54,7 @@ public final class ItemList3 extends MessageNano
       default:
         if (this.unknownFieldData == null)
           this.unknownFieldData = new ArrayList<>();
-        if (!WireFormatNano.a(this.unknownFieldData, input, tag))
+        if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag))
           return this;
         break;
       }
@@ -73,7 +73,7 @@ public final class ItemList3 extends MessageNano
       NotificationSetting setting = settings[j];
       output.writeMessage(1, setting);
     }
-    WireFormatNano.a(this.unknownFieldData, output);
+    WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -97,7 +97,7 @@ public final class ItemList3 extends MessageNano
       NotificationSetting setting = settings[k];
       i += CodedOutputByteBufferNano.computeMessageSize(1, setting);
     }
-    i += WireFormatNano.a(this.unknownFieldData);
+    i += WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = i;
     return i;
   }

@@ -39,7 +39,7 @@ public final class ItemListMessage extends MessageNano {
         // 18 is field 2 with wire type 2, (2 << 3) | 2. Repeated entries append to items rather
         // than replace them.
         case 18: {
-          final int length = WireFormatNano.a(input, 18);
+          final int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
           final int currentLength = this.items.length;
           final TypedValue2[] values = new TypedValue2[length + currentLength];
           System.arraycopy(this.items, 0, values, 0, currentLength);
@@ -65,7 +65,7 @@ public final class ItemListMessage extends MessageNano {
           if (this.unknownFieldData == null) {
             this.unknownFieldData = new ArrayList<UnknownFieldData>();
           }
-          if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+          if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
             return this;
           }
           continue;
@@ -85,7 +85,7 @@ public final class ItemListMessage extends MessageNano {
     if (this.extra != null) {
       output.writeMessage(3, this.extra);
     }
-    WireFormatNano.a(this.unknownFieldData, output);
+    WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -108,6 +108,6 @@ public final class ItemListMessage extends MessageNano {
       size += CodedOutputByteBufferNano.computeMessageSize(3, this.extra);
     }
     // Tests the same fields as writeTo so the stored size matches the bytes written.
-    return this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+    return this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
   }
 }

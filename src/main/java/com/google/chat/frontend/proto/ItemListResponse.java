@@ -37,7 +37,7 @@ public final class ItemListResponse extends MessageNano {
                     continue;
                 case 18:
                     // grow the array by the run of consecutive entries with this tag
-                    int count = WireFormatNano.a(input, 18);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     // Example: with 2 entries held and a run of 3, the array grows to 5. The loop
                     // fills indices 2 and 3, and the line after it fills index 4.
                     int length = this.items.length;
@@ -61,7 +61,7 @@ public final class ItemListResponse extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<>();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     } else {
                         continue;
@@ -82,7 +82,7 @@ public final class ItemListResponse extends MessageNano {
         for (ItemEntry itemEntry : itemEntryArr) {
             codedOutputByteBufferNano.writeMessage(2, itemEntry);
         }
-        WireFormatNano.a(this.unknownFieldData, codedOutputByteBufferNano);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
 
     @Override // com.google.protobuf.nano.MessageNano
@@ -103,7 +103,7 @@ public final class ItemListResponse extends MessageNano {
         for (ItemEntry itemEntry : itemEntryArr) {
             i += CodedOutputByteBufferNano.computeMessageSize(2, itemEntry);
         }
-        int size = i + WireFormatNano.a(this.unknownFieldData);
+        int size = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

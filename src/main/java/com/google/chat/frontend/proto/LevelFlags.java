@@ -42,7 +42,7 @@ public final class LevelFlags extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -61,7 +61,7 @@ public final class LevelFlags extends MessageNano {
         if (this.hasEnabled || this.enabled) {
             output.writeBool(2, this.enabled);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class LevelFlags extends MessageNano {
         if (this.hasEnabled || this.enabled) {
             size += CodedOutputByteBufferNano.fa(2);
         }
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

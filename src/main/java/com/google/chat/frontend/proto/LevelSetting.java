@@ -56,7 +56,7 @@ public final class LevelSetting extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -80,7 +80,7 @@ public final class LevelSetting extends MessageNano {
         if (this.hasCount || this.count != 0) {
             output.M(4, this.count);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class LevelSetting extends MessageNano {
         if (this.hasCount || this.count != 0) {
             size += CodedOutputByteBufferNano.P(4, this.count);
         }
-        this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 }

@@ -43,7 +43,7 @@ public final class LocationInfo extends MessageNano
         // fields alone keep it null.
         if (this.unknownFieldData == null)
           this.unknownFieldData = new ArrayList<>();
-        if (!WireFormatNano.a(this.unknownFieldData, input, tag))
+        if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag))
           return this;
         break;
       }
@@ -60,7 +60,7 @@ public final class LocationInfo extends MessageNano
     {
       output.writeString(1, this.location);
     }
-    WireFormatNano.a(this.unknownFieldData, output);
+    WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class LocationInfo extends MessageNano
     {
       i += CodedOutputByteBufferNano.computeStringSize(1, this.location);
     }
-    i += WireFormatNano.a(this.unknownFieldData);
+    i += WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = i;
     return i;
   }

@@ -59,7 +59,7 @@ public final class MediaMessage extends MessageNano {
           continue;
         }
         case 18: {
-          final int length = WireFormatNano.a(input, 18);
+          final int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
           // Appends to entries; earlier entries keep their positions.
           final int currentLength = this.entries.length;
           final ChatRef[] values = new ChatRef[length + currentLength];
@@ -103,7 +103,7 @@ public final class MediaMessage extends MessageNano {
           if (this.unknownFieldData == null) {
             this.unknownFieldData = new ArrayList<UnknownFieldData>();
           }
-          if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+          if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
             return this;
           }
           continue;
@@ -140,7 +140,7 @@ public final class MediaMessage extends MessageNano {
     if (this.mediaType != 1 || this.hasMediaType) {
       output.M(7, this.mediaType);
     }
-    WireFormatNano.a(this.unknownFieldData, output);
+    WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -178,6 +178,6 @@ public final class MediaMessage extends MessageNano {
     if (this.mediaType != 1 || this.hasMediaType) {
       size += CodedOutputByteBufferNano.P(7, this.mediaType);
     }
-    return this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+    return this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
   }
 }

@@ -40,7 +40,7 @@ public final class MessageContainer extends MessageNano {
                         this.unknownFieldData = new ArrayList();
                     }
                     // A false result stops parsing here and returns what was read so far.
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -54,7 +54,7 @@ public final class MessageContainer extends MessageNano {
         if (this.body != null) {
             output.writeMessage(1, this.body);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class MessageContainer extends MessageNano {
         if (this.body != null) {
             size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.body);
         }
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 

@@ -42,7 +42,7 @@ public final class MessageList extends MessageNano {
                 // 18 is field 2 with wire type 2. New elements go after the ones already held:
                 // with 2 held and 3 read, the array grows to 5 and is filled from index 2.
                 case 18:
-                    int arrayLength = WireFormatNano.a(input, 18);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     int length = this.items.length;
                     NamedEvent[] newArray = new NamedEvent[(length + arrayLength)];
                     System.arraycopy(this.items, 0, newArray, 0, length);
@@ -64,7 +64,7 @@ public final class MessageList extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -81,7 +81,7 @@ public final class MessageList extends MessageNano {
         for (NamedEvent element : this.items) {
             output.writeMessage(2, element);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class MessageList extends MessageNano {
         for (NamedEvent element : this.items) {
             size += CodedOutputByteBufferNano.computeMessageSize(2, element);
         }
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

@@ -69,7 +69,7 @@ public final class MessageStats extends MessageNano {
                 }
                 // On false, control falls through to case 0 and parsing stops with the fields read
                 // so far.
-                if (a.a(unknownFieldData, input, tag))
+                if (a.storeUnknownField(unknownFieldData, input, tag))
                 {
                     continue;
                 }
@@ -142,7 +142,7 @@ public final class MessageStats extends MessageNano {
         {
             output.writeString(6, displayName);
         }
-        a.a(unknownFieldData, output);
+        a.writeUnknownFields(unknownFieldData, output);
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class MessageStats extends MessageNano {
         {
             size += CodedOutputByteBufferNano.computeStringSize(6, displayName);
         }
-        size += a.a(unknownFieldData);
+        size += a.computeWireSize(unknownFieldData);
         return cachedSize = size;
     }
 }

@@ -45,7 +45,7 @@ public final class MoodStatus extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -64,7 +64,7 @@ public final class MoodStatus extends MessageNano {
         if (this.hasLabel || !this.label.equals("")) {
             output.writeString(2, this.label);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class MoodStatus extends MessageNano {
         if (this.hasLabel || !this.label.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(2, this.label);
         }
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

@@ -44,7 +44,7 @@ public final class NamedEntity extends MessageNano {
                         this.unknownFieldData = new ArrayList();
                     }
                     // Stop parsing when the unknown field cannot be stored.
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -63,7 +63,7 @@ public final class NamedEntity extends MessageNano {
         if (this.hasFallbackName || !this.fallbackName.equals("")) {
             output.writeString(2, this.fallbackName);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class NamedEntity extends MessageNano {
             size += CodedOutputByteBufferNano.computeStringSize(2, this.fallbackName);
         }
         // These conditions must match writeTo exactly.
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

@@ -158,7 +158,7 @@ public final class NodeInfoImpl extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<>();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     } else {
                         continue;
@@ -243,7 +243,7 @@ public final class NodeInfoImpl extends MessageNano {
         }
         // Unknown fields, including any field 9 received, always follow all known fields, so their
         // position relative to known fields in the input is not kept.
-        WireFormatNano.a(this.unknownFieldData, codedOutputByteBufferNano);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
 
     @Override // com.google.protobuf.nano.MessageNano
@@ -333,7 +333,7 @@ public final class NodeInfoImpl extends MessageNano {
         }
         // Unknown fields count toward the size, matching writeTo, which writes them after the
         // known fields.
-        int size = i + WireFormatNano.a(this.unknownFieldData);
+        int size = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

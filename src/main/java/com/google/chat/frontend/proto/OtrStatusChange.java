@@ -53,7 +53,7 @@ public final class OtrStatusChange extends MessageNano
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // On false, control falls through to case 0 and parsing stops.
-                    if (a.a(this.unknownFieldData, input, tag)) {
+                    if (a.storeUnknownField(this.unknownFieldData, input, tag)) {
                         continue;
                     }
                 }
@@ -100,7 +100,7 @@ public final class OtrStatusChange extends MessageNano
         if (this.newOtrToggle != 1 || this.hasNewOtrToggle) {
             output.M(4, this.newOtrToggle);
         }
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
     
     @Override
@@ -126,7 +126,7 @@ public final class OtrStatusChange extends MessageNano
         if (this.newOtrToggle != 1 || this.hasNewOtrToggle) {
             size += CodedOutputByteBufferNano.P(4, this.newOtrToggle);
         }
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;
     }
     

@@ -62,7 +62,7 @@ public final class OtrStatusUpdate extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -91,7 +91,7 @@ public final class OtrStatusUpdate extends MessageNano {
         if (this.payload != null) {
             output.writeMessage(5, this.payload);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class OtrStatusUpdate extends MessageNano {
         if (this.payload != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(5, this.payload);
         }
-        this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 }

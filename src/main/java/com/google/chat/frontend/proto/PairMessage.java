@@ -43,7 +43,7 @@ public final class PairMessage extends MessageNano {
                         this.unknownFieldData = new ArrayList();
                     }
                     // Stop parsing when the unknown field cannot be stored.
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -61,7 +61,7 @@ public final class PairMessage extends MessageNano {
         if (this.secondary != null) {
             output.writeMessage(2, this.secondary);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class PairMessage extends MessageNano {
         }
         // The cached total includes unknown fields. getCachedSize returns it until the next call
         // here.
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

@@ -38,7 +38,7 @@ public final class PayloadPair extends MessageNano
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // On false, control falls through to case 0 and parsing stops.
-                    if (a.a(this.unknownFieldData, input, tag)) {
+                    if (a.storeUnknownField(this.unknownFieldData, input, tag)) {
                         continue;
                     }
                 }
@@ -71,7 +71,7 @@ public final class PayloadPair extends MessageNano
         if (this.secondary != null) {
             output.writeMessage(2, this.secondary);
         }
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
     
     @Override
@@ -91,7 +91,7 @@ public final class PayloadPair extends MessageNano
         if (this.secondary != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(2, this.secondary);
         }
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;
     }
     

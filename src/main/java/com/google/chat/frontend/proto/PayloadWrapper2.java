@@ -36,7 +36,7 @@ public final class PayloadWrapper2 extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -50,7 +50,7 @@ public final class PayloadWrapper2 extends MessageNano {
         if (this.payload != null) {
             output.writeMessage(1, this.payload);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     /**
@@ -68,6 +68,6 @@ public final class PayloadWrapper2 extends MessageNano {
         if (this.payload != null) {
             size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.payload);
         }
-        return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        return this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
     }
 }

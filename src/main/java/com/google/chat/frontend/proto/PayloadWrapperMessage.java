@@ -46,7 +46,7 @@ public final class PayloadWrapperMessage extends MessageNano {
 						this.unknownFieldData = new ArrayList<UnknownFieldData>();
 					}
 					// A false result stops the merge and returns the message as read so far.
-					if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+					if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
 						return this;
 					}
 					continue;
@@ -62,7 +62,7 @@ public final class PayloadWrapperMessage extends MessageNano {
 		if (this.payload != null) {
 			output.writeMessage(1, this.payload);
 		}
-		WireFormatNano.a(this.unknownFieldData, output);
+		WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
 	}
 
 	@Override
@@ -80,6 +80,6 @@ public final class PayloadWrapperMessage extends MessageNano {
 		if (this.payload != null) {
 			size += CodedOutputByteBufferNano.computeMessageSize(1, this.payload);
 		}
-		return this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+		return this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
 	}
 }

@@ -67,7 +67,7 @@ public final class ProfileInfo extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -98,7 +98,7 @@ public final class ProfileInfo extends MessageNano {
         if (this.hasPriority || this.priority != 0) {
             output.O(6, this.priority);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     /**
@@ -132,6 +132,6 @@ public final class ProfileInfo extends MessageNano {
         if (this.hasPriority || this.priority != 0) {
             size += CodedOutputByteBufferNano.Q(6, this.priority);
         }
-        return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        return this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
     }
 }

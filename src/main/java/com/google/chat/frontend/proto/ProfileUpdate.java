@@ -37,7 +37,7 @@ public final class ProfileUpdate extends MessageNano {
                 // 18 is field 2 with wire type 2. Entries are appended: with 1 held and 2 read,
                 // there are 3 slots and the new entries land at indexes 1 and 2.
                 case 18:
-                    int arrayLength = WireFormatNano.a(input, 18);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     int length = this.entries.length;
                     ChatRef[] newArray = new ChatRef[(length + arrayLength)];
                     System.arraycopy(this.entries, 0, newArray, 0, length);
@@ -59,7 +59,7 @@ public final class ProfileUpdate extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -76,7 +76,7 @@ public final class ProfileUpdate extends MessageNano {
         for (ChatRef element : this.entries) {
             output.writeMessage(2, element);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ProfileUpdate extends MessageNano {
         for (ChatRef element : this.entries) {
             size += CodedOutputByteBufferNano.computeMessageSize(2, element);
         }
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

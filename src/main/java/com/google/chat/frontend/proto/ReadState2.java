@@ -55,7 +55,7 @@ public final class ReadState2 extends MessageNano
       default:
         if (this.unknownFieldData == null)
           this.unknownFieldData = new ArrayList<>();
-        if (!WireFormatNano.a(this.unknownFieldData, input, tag))
+        if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag))
           return this;
         break;
       }
@@ -80,7 +80,7 @@ public final class ReadState2 extends MessageNano
     {
       output.f(3, this.latestReadTimestamp);
     }
-    WireFormatNano.a(this.unknownFieldData, output);
+    WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class ReadState2 extends MessageNano
     {
       i += CodedOutputByteBufferNano.h(3, this.latestReadTimestamp);
     }
-    i += WireFormatNano.a(this.unknownFieldData);
+    i += WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = i;
     return i;
   }

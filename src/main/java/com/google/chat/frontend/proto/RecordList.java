@@ -32,7 +32,7 @@ public final class RecordList extends MessageNano {
                 // message.
                 case 10:
                     // Repeated field: grow the array by the number of consecutive entries with this tag.
-                    int arrayLength = WireFormatNano.a(input, 10);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     // Existing records are kept. With 1 held and a run of 4, the array grows to 5
                     // and fills indices 1 to 4.
                     int length = this.records.length;
@@ -61,7 +61,7 @@ public final class RecordList extends MessageNano {
                         this.unknownFieldData = new ArrayList();
                     }
                     // Stop parsing when the unknown field cannot be stored.
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -80,7 +80,7 @@ public final class RecordList extends MessageNano {
         if (this.footer != null) {
             output.writeMessage(2, this.footer);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class RecordList extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(2, this.footer);
         }
         // This must count exactly what writeTo writes.
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

@@ -39,7 +39,7 @@ public final class RetryPolicy extends MessageNano
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // On false, control falls through to case 0 and parsing stops.
-                    if (a.a(this.unknownFieldData, input, tag)) {
+                    if (a.storeUnknownField(this.unknownFieldData, input, tag)) {
                         continue;
                     }
                 }
@@ -72,7 +72,7 @@ public final class RetryPolicy extends MessageNano
         if (this.hasTimeoutMillis || this.timeoutMillis != 300L) {
             output.f(2, this.timeoutMillis);
         }
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
     
     @Override
@@ -92,7 +92,7 @@ public final class RetryPolicy extends MessageNano
         if (this.hasTimeoutMillis || this.timeoutMillis != 300L) {
             size += CodedOutputByteBufferNano.h(2, this.timeoutMillis);
         }
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;
     }
     

@@ -20,7 +20,7 @@ public final class SearchRequest extends MessageNano {
     public boolean hasLimit = false;
     public boolean includeAvailability = false;
     public boolean hasIncludeAvailability = false;
-    private int[] ids = WireFormatNano.js;
+    private int[] ids = WireFormatNano.EMPTY_INT_ARRAY;
     private int cachedSize = -1;
     private List<UnknownFieldData> unknownFieldData;
 
@@ -39,7 +39,7 @@ public final class SearchRequest extends MessageNano {
                 // after any ids read earlier.
                 case 16:
                     // Grow the array by the run of consecutive entries with this tag, then read them all
-                    int arrayLength = WireFormatNano.a(input, 16);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
                     int i = this.ids.length;
                     int[] newArray = new int[(arrayLength + i)];
                     System.arraycopy(this.ids, 0, newArray, 0, i);
@@ -70,7 +70,7 @@ public final class SearchRequest extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -100,7 +100,7 @@ public final class SearchRequest extends MessageNano {
         if (this.hasIncludeAvailability || this.includeAvailability) {
             output.writeBool(5, this.includeAvailability);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class SearchRequest extends MessageNano {
             // number, not on the value.
             i = CodedOutputByteBufferNano.fa(5);
         }
-        this.cachedSize = WireFormatNano.a(this.unknownFieldData) + (size + i);
+        this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + (size + i);
         return this.cachedSize;
     }
 }

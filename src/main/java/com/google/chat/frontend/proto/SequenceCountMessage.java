@@ -53,7 +53,7 @@ public final class SequenceCountMessage extends MessageNano {
           if (this.unknownFieldData == null) {
             this.unknownFieldData = new ArrayList<UnknownFieldData>();
           }
-          if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+          if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
             return this;
           }
           continue;
@@ -73,7 +73,7 @@ public final class SequenceCountMessage extends MessageNano {
     if (this.level != 1 || this.hasLevel) {
       output.M(2, this.level);
     }
-    WireFormatNano.a(this.unknownFieldData, output);
+    WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -94,6 +94,6 @@ public final class SequenceCountMessage extends MessageNano {
     if (this.level != 1 || this.hasLevel) {
       size += CodedOutputByteBufferNano.P(2, this.level);
     }
-    return this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+    return this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
   }
 }

@@ -38,7 +38,7 @@ public final class SessionWrapper extends MessageNano {
                         this.unknownFieldData = new ArrayList();
                     }
                     // Stop parsing when the unknown field cannot be stored.
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -54,7 +54,7 @@ public final class SessionWrapper extends MessageNano {
         if (this.payload != null) {
             output.writeMessage(1, this.payload);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class SessionWrapper extends MessageNano {
         if (this.payload != null) {
             size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.payload);
         }
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

@@ -45,7 +45,7 @@ public final class StateUpdate extends MessageNano {
                         this.unknownFieldData = new ArrayList();
                     }
                     // Stop parsing when the unknown field cannot be stored.
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -64,7 +64,7 @@ public final class StateUpdate extends MessageNano {
         if (this.stateDetails != null) {
             output.writeMessage(2, this.stateDetails);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class StateUpdate extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(2, this.stateDetails);
         }
         // Keep in step with writeTo.
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

@@ -49,7 +49,7 @@ public final class StatusResponse extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<>();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     } else {
                         continue;
@@ -67,7 +67,7 @@ public final class StatusResponse extends MessageNano {
         if (this.error != 1 || this.hasError) {
             codedOutputByteBufferNano.M(2, this.error);
         }
-        WireFormatNano.a(this.unknownFieldData, codedOutputByteBufferNano);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
 
     @Override // com.google.protobuf.nano.MessageNano
@@ -88,7 +88,7 @@ public final class StatusResponse extends MessageNano {
         if (this.error != 1 || this.hasError) {
             i += CodedOutputByteBufferNano.P(2, this.error);
         }
-        int size = i + WireFormatNano.a(this.unknownFieldData);
+        int size = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

@@ -21,7 +21,7 @@ public final class TaggedRecord extends MessageNano {
      * The default is a shared empty array; mergeFrom copies into a new array before storing into
      * it.
      */
-    public String[] tags = WireFormatNano.jx;
+    public String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
     private int cachedSize = -1;
     private List<UnknownFieldData> unknownFieldData;
 
@@ -40,7 +40,7 @@ public final class TaggedRecord extends MessageNano {
                 // 34 is field 4 with wire type 2. New strings are appended: with 1 held and 2
                 // read, the array holds 3.
                 case 34:
-                    int arrayLength = WireFormatNano.a(input, 34);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                     int length = this.tags.length;
                     String[] newArray = new String[(length + arrayLength)];
                     System.arraycopy(this.tags, 0, newArray, 0, length);
@@ -58,7 +58,7 @@ public final class TaggedRecord extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -75,7 +75,7 @@ public final class TaggedRecord extends MessageNano {
         for (String element : this.tags) {
             output.writeString(4, element);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class TaggedRecord extends MessageNano {
             // varint byte, meaning each tag adds 1: three tags add 3 bytes.
             size = (size + dataSize) + (this.tags.length * 1);
         }
-        this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+        this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

@@ -58,7 +58,7 @@ public final class TextPairMessage extends MessageNano {
 					if (this.unknownFieldData == null) {
 						this.unknownFieldData = new ArrayList<UnknownFieldData>();
 					}
-					if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+					if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
 						return this;
 					}
 					continue;
@@ -78,7 +78,7 @@ public final class TextPairMessage extends MessageNano {
 		if (this.hasSecondText || !this.secondText.equals("")) {
 			output.writeString(2, this.secondText);
 		}
-		WireFormatNano.a(this.unknownFieldData, output);
+		WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
 	}
 
 	@Override
@@ -99,6 +99,6 @@ public final class TextPairMessage extends MessageNano {
 		if (this.hasSecondText || !this.secondText.equals("")) {
 			size += CodedOutputByteBufferNano.computeStringSize(2, this.secondText);
 		}
-		return this.cachedSize = size + WireFormatNano.a(this.unknownFieldData);
+		return this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
 	}
 }

@@ -37,7 +37,7 @@ public final class TextValue extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -51,7 +51,7 @@ public final class TextValue extends MessageNano {
         if (this.hasValue || !this.value.equals("")) {
             output.writeString(1, this.value);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     public final int getCachedSize() {
@@ -67,6 +67,6 @@ public final class TextValue extends MessageNano {
         if (this.hasValue || !this.value.equals("")) {
             size = 0 + CodedOutputByteBufferNano.computeStringSize(1, this.value);
         }
-        return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        return this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
     }
 }

@@ -46,7 +46,7 @@ public final class TimeRange extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<>();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     } else {
                         continue;
@@ -66,7 +66,7 @@ public final class TimeRange extends MessageNano {
         if (this.hasSecondValue || this.secondValue != 0) {
             codedOutputByteBufferNano.f(2, this.secondValue);
         }
-        WireFormatNano.a(this.unknownFieldData, codedOutputByteBufferNano);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
 
     @Override // com.google.protobuf.nano.MessageNano
@@ -87,7 +87,7 @@ public final class TimeRange extends MessageNano {
         if (this.hasSecondValue || this.secondValue != 0) {
             i += CodedOutputByteBufferNano.h(2, this.secondValue);
         }
-        int size = i + WireFormatNano.a(this.unknownFieldData);
+        int size = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

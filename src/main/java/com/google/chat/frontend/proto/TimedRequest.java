@@ -68,7 +68,7 @@ public final class TimedRequest extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -94,7 +94,7 @@ public final class TimedRequest extends MessageNano {
         if (this.hasTimeoutSecs || this.timeoutSecs != 0) {
             output.O(5, this.timeoutSecs);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     public final int getCachedSize() {
@@ -124,6 +124,6 @@ public final class TimedRequest extends MessageNano {
         if (this.hasTimeoutSecs || this.timeoutSecs != 0) {
             size += CodedOutputByteBufferNano.Q(5, this.timeoutSecs);
         }
-        return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        return this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
     }
 }

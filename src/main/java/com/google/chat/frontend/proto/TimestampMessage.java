@@ -37,7 +37,7 @@ public final class TimestampMessage extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -52,7 +52,7 @@ public final class TimestampMessage extends MessageNano {
         if (this.hasTimestamp || this.timestamp != 0) {
             output.f(1, this.timestamp);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class TimestampMessage extends MessageNano {
         if (this.hasTimestamp || this.timestamp != 0) {
             size = 0 + CodedOutputByteBufferNano.h(1, this.timestamp);
         }
-        this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 }

@@ -39,7 +39,7 @@ public final class ToggleWithDuration extends MessageNano {
                         this.unknownFieldData = new ArrayList();
                     }
                     // On false, parsing stops here and returns the fields read so far.
-                    if(!a.a(this.unknownFieldData, input, tag)) {
+                    if(!a.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -70,7 +70,7 @@ public final class ToggleWithDuration extends MessageNano {
             output.f(2, this.durationMillis);
         }
 
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class ToggleWithDuration extends MessageNano {
             size += CodedOutputByteBufferNano.h(2, this.durationMillis);
         }
 
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

@@ -45,7 +45,7 @@ public final class TypedCount extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -64,7 +64,7 @@ public final class TypedCount extends MessageNano {
         if (this.hasCount || this.count != 0) {
             output.g(2, this.count);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     public final int getCachedSize() {
@@ -83,6 +83,6 @@ public final class TypedCount extends MessageNano {
         if (this.hasCount || this.count != 0) {
             size += CodedOutputByteBufferNano.i(2, this.count);
         }
-        return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        return this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
     }
 }

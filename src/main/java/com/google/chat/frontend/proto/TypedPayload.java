@@ -42,7 +42,7 @@ public final class TypedPayload extends MessageNano
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // On false, control falls through to case 0 and parsing stops.
-                    if (a.a(this.unknownFieldData, input, tag)) {
+                    if (a.storeUnknownField(this.unknownFieldData, input, tag)) {
                         continue;
                     }
                 }
@@ -75,7 +75,7 @@ public final class TypedPayload extends MessageNano
         if (this.type != 0 || this.hasType) {
             output.M(2, this.type);
         }
-        a.a(this.unknownFieldData, output);
+        a.writeUnknownFields(this.unknownFieldData, output);
     }
     
     @Override
@@ -95,7 +95,7 @@ public final class TypedPayload extends MessageNano
         if (this.type != 0 || this.hasType) {
             size += CodedOutputByteBufferNano.P(2, this.type);
         }
-        size += a.a(this.unknownFieldData);
+        size += a.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;
     }
     

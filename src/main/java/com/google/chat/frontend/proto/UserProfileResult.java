@@ -65,7 +65,7 @@ public final class UserProfileResult extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (WireFormatNano.a(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     return this;
@@ -92,7 +92,7 @@ public final class UserProfileResult extends MessageNano {
         if (this.hasErrorDescription || !this.errorDescription.equals("")) {
             output.writeString(5, this.errorDescription);
         }
-        WireFormatNano.a(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     public final int getCachedSize() {
@@ -121,6 +121,6 @@ public final class UserProfileResult extends MessageNano {
         if (this.hasErrorDescription || !this.errorDescription.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(5, this.errorDescription);
         }
-        return this.cachedSize = WireFormatNano.a(this.unknownFieldData) + size;
+        return this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
     }
 }
