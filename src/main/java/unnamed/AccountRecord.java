@@ -65,7 +65,7 @@ public final class AccountRecord extends MessageNano {
                     this.hasThirdString = true;
                     break;
                 case 32:
-                    this.count = input.qG();
+                    this.count = input.readInt32();
                     this.hasCount = true;
                     break;
                 // Unknown tags are kept and written back by writeTo. A false result from
@@ -95,7 +95,7 @@ public final class AccountRecord extends MessageNano {
         }
         // A zero count is written only when hasCount is set.
         if (this.hasCount || this.count != 0) {
-            output.M(4, this.count);
+            output.writeInt32(4, this.count);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -124,7 +124,7 @@ public final class AccountRecord extends MessageNano {
         // This condition must match writeTo, or the cached size will disagree with the bytes
         // written.
         if (this.hasCount || this.count != 0) {
-            size += CodedOutputByteBufferNano.P(4, this.count);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.count);
         }
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

@@ -44,7 +44,7 @@ public final class AppRequest extends e {
                 // Tag 8 is field 1 varint (1 << 3 | 0). Tags 18 and 34 are fields 2 and 4,
                 // length-delimited (2 << 3 | 2, 4 << 3 | 2).
                 case 8:
-                    appId = input.qF();
+                    appId = input.readUInt64();
                     hasAppId = true;
                     break;
                 case 18:
@@ -92,7 +92,7 @@ public final class AppRequest extends e {
     public final void writeTo(CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (hasAppId || appId != 0L) {
-            output.g(1, appId);
+            output.writeUInt64(1, appId);
         }
         // An empty name read by mergeFrom is still written, because hasAppName was set.
         if (hasAppName || !appName.equals("")) {
@@ -125,7 +125,7 @@ public final class AppRequest extends e {
         // These conditions must stay identical to writeTo so the cached size matches the bytes
         // written.
         if (hasAppId || appId != 0L) {
-            size += CodedOutputByteBufferNano.i(1, appId);
+            size += CodedOutputByteBufferNano.computeUInt64Size(1, appId);
         }
         if (hasAppName || !appName.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(2, appName);

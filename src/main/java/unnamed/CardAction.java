@@ -253,11 +253,11 @@ public final class CardAction extends MessageNano {
           this.hasAccessibilityLabel = true;
           break;
         case 168:
-          this.priority = input.qG();
+          this.priority = input.readInt32();
           this.hasPriority = true;
           break;
         case 176:
-          this.sortOrder = input.qG();
+          this.sortOrder = input.readInt32();
           this.hasSortOrder = true;
           break;
         case 186:
@@ -326,7 +326,7 @@ public final class CardAction extends MessageNano {
           break;
         }
         case 720:
-          this.buttonStyle = input.qG();
+          this.buttonStyle = input.readInt32();
           this.hasButtonStyle = true;
           break;
         case 770:
@@ -423,10 +423,10 @@ public final class CardAction extends MessageNano {
       output.writeString(20, this.accessibilityLabel);
     }
     if (this.hasPriority || this.priority != 0) {
-      output.M(21, this.priority);
+      output.writeInt32(21, this.priority);
     }
     if (this.hasSortOrder || this.sortOrder != 0) {
-      output.M(22, this.sortOrder);
+      output.writeInt32(22, this.sortOrder);
     }
     if (this.hasAnalyticsId || !this.analyticsId.equals("")) {
       output.writeString(23, this.analyticsId);
@@ -459,7 +459,7 @@ public final class CardAction extends MessageNano {
     }
     // The operands are in the reverse order of the other checks, with the same result.
     if (this.buttonStyle != 0 || this.hasButtonStyle) {
-      output.M(90, this.buttonStyle);
+      output.writeInt32(90, this.buttonStyle);
     }
     if (this.extra != null) {
       output.writeMessage(96, this.extra);
@@ -552,10 +552,10 @@ public final class CardAction extends MessageNano {
       size += CodedOutputByteBufferNano.computeStringSize(20, this.accessibilityLabel);
     }
     if (this.hasPriority || this.priority != 0) {
-      size += CodedOutputByteBufferNano.P(21, this.priority);
+      size += CodedOutputByteBufferNano.computeInt32Size(21, this.priority);
     }
     if (this.hasSortOrder || this.sortOrder != 0) {
-      size += CodedOutputByteBufferNano.P(22, this.sortOrder);
+      size += CodedOutputByteBufferNano.computeInt32Size(22, this.sortOrder);
     }
     if (this.hasAnalyticsId || !this.analyticsId.equals("")) {
       size += CodedOutputByteBufferNano.computeStringSize(23, this.analyticsId);
@@ -586,7 +586,7 @@ public final class CardAction extends MessageNano {
       size += CodedOutputByteBufferNano.computeMessageSize(83, element);
     }
     if (this.buttonStyle != 0 || this.hasButtonStyle) {
-      size += CodedOutputByteBufferNano.P(90, this.buttonStyle);
+      size += CodedOutputByteBufferNano.computeInt32Size(90, this.buttonStyle);
     }
     if (this.extra != null) {
       size += CodedOutputByteBufferNano.computeMessageSize(96, this.extra);

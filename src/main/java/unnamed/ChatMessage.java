@@ -67,7 +67,7 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
                     hasDescription = true;
                     break;
                 case 24:
-                    count = in.qG();
+                    count = in.readInt32();
                     hasCount = true;
                     break;
                 case 34:
@@ -88,7 +88,7 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
                         in.readGroup(items[i], 5);
                         in.readTag();
                     }
-                    // The last element is read outside the loop so no qD() call follows it; the
+                    // The last element is read outside the loop so no readTag() call follows it; the
                     // next tag is left for the outer loop to read.
                     items[i] = new ChatItem();
                     in.readGroup(items[i], 5);
@@ -100,15 +100,15 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
                     hasEnabled = true;
                     break;
                 case 232:
-                    errorCode = in.qG();
+                    errorCode = in.readInt32();
                     hasErrorCode = true;
                     break;
                 case 240:
-                    priority = in.qG();
+                    priority = in.readInt32();
                     hasPriority = true;
                     break;
                 case 336:
-                    timestamp = in.qF();
+                    timestamp = in.readUInt64();
                     hasTimestamp = true;
                     break;
                 case 346:
@@ -131,7 +131,7 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
                     in.readMessage(attachments[i2]);
                     break;
                 case 544:
-                    rank = in.qG();
+                    rank = in.readInt32();
                     hasRank = true;
                     break;
                 case 554:
@@ -164,7 +164,7 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
         // bytes written.
         out.writeString(1, name);
         out.writeString(2, description);
-        out.M(3, count);
+        out.writeInt32(3, count);
         if (hasLabel || !label.equals("")) {
             out.writeString(4, label);
         }
@@ -177,13 +177,13 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
             out.writeBool(28, enabled);
         }
         if (hasErrorCode || errorCode != 0) {
-            out.M(29, errorCode);
+            out.writeInt32(29, errorCode);
         }
         if (hasPriority || priority != 0) {
-            out.M(30, priority);
+            out.writeInt32(30, priority);
         }
         if (hasTimestamp || timestamp != 0L) {
-            out.g(42, timestamp);
+            out.writeUInt64(42, timestamp);
         }
         if (hasTag || !tag.equals("")) {
             out.writeString(43, tag);
@@ -192,7 +192,7 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
             out.writeMessage(52, n);
         }
         if (hasRank || rank != 0) {
-            out.M(68, rank);
+            out.writeInt32(68, rank);
         }
         // details has no has-flag; null alone means absent.
         if (details != null) {
@@ -218,7 +218,7 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
         int size = 0;
         size += CodedOutputByteBufferNano.computeStringSize(1, name);
         size += CodedOutputByteBufferNano.computeStringSize(2, description);
-        size += CodedOutputByteBufferNano.P(3, count);
+        size += CodedOutputByteBufferNano.computeInt32Size(3, count);
         if (hasLabel || !label.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(4, label);
         }
@@ -229,13 +229,13 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
             size += CodedOutputByteBufferNano.fa(28);
         }
         if (hasErrorCode || errorCode != 0) {
-            size += CodedOutputByteBufferNano.P(29, errorCode);
+            size += CodedOutputByteBufferNano.computeInt32Size(29, errorCode);
         }
         if (hasPriority || priority != 0) {
-            size += CodedOutputByteBufferNano.P(30, priority);
+            size += CodedOutputByteBufferNano.computeInt32Size(30, priority);
         }
         if (hasTimestamp || timestamp != 0L) {
-            size += CodedOutputByteBufferNano.i(42, timestamp);
+            size += CodedOutputByteBufferNano.computeUInt64Size(42, timestamp);
         }
         if (hasTag || !tag.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(43, tag);
@@ -244,7 +244,7 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
             size += CodedOutputByteBufferNano.computeMessageSize(52, n);
         }
         if (hasRank || rank != 0)
-            size += CodedOutputByteBufferNano.P(68, rank);
+            size += CodedOutputByteBufferNano.computeInt32Size(68, rank);
         if (details != null)
             size += CodedOutputByteBufferNano.computeMessageSize(69, details);
         // Stores the total so getCachedSize can reuse it.

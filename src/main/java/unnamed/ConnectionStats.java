@@ -67,31 +67,31 @@ public final class ConnectionStats extends e {
                 case 0:
                     return this;
                 case 152:
-                    bandwidth = input.qG();
+                    bandwidth = input.readInt32();
                     hasBandwidth = true;
                     break;
                 case 160:
-                    flags = input.qG();
+                    flags = input.readInt32();
                     hasFlags = true;
                     break;
                 case 168:
-                    rtt = input.qG();
+                    rtt = input.readInt32();
                     hasRtt = true;
                     break;
                 case 176:
-                    timeOffset = input.qF();
+                    timeOffset = input.readUInt64();
                     hasTimeOffset = true;
                     break;
                 case 184:
-                    retryCount = input.qG();
+                    retryCount = input.readInt32();
                     hasRetryCount = true;
                     break;
                 case 192:
-                    lastSeenTime = input.qF();
+                    lastSeenTime = input.readUInt64();
                     hasLastSeenTime = true;
                     break;
                 case 200:
-                    priority = input.qG();
+                    priority = input.readInt32();
                     hasPriority = true;
                     break;
                 case 210:
@@ -105,7 +105,7 @@ public final class ConnectionStats extends e {
                     input.readMessage(secondaryEndpoint);
                     break;
                 case 584:
-                    hopLimit = input.qG();
+                    hopLimit = input.readInt32();
                     hasHopLimit = true;
                     break;
                 // Unrecognized tags are collected in unknownFieldData, which writeTo and
@@ -128,13 +128,13 @@ public final class ConnectionStats extends e {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
-        output.M(19, bandwidth);
-        output.M(20, flags);
-        output.M(21, rtt);
-        output.g(22, timeOffset);
-        output.M(23, retryCount);
-        output.g(24, lastSeenTime);
-        output.M(25, priority);
+        output.writeInt32(19, bandwidth);
+        output.writeInt32(20, flags);
+        output.writeInt32(21, rtt);
+        output.writeUInt64(22, timeOffset);
+        output.writeInt32(23, retryCount);
+        output.writeUInt64(24, lastSeenTime);
+        output.writeInt32(25, priority);
         if (primaryEndpoint != null) {
             output.writeMessage(26, primaryEndpoint);
         }
@@ -142,7 +142,7 @@ public final class ConnectionStats extends e {
             output.writeMessage(27, secondaryEndpoint);
         }
         if (hasHopLimit || hopLimit != 0) {
-            output.M(73, hopLimit);
+            output.writeInt32(73, hopLimit);
         }
         com.google.protobuf.nano.a.writeUnknownFields(unknownFieldData, output);
     }
@@ -163,13 +163,13 @@ public final class ConnectionStats extends e {
         int size = 0;
         // This must add the same fields under the same conditions as writeTo, or getCachedSize
         // will not match the bytes written.
-        size += CodedOutputByteBufferNano.P(19, bandwidth);
-        size += CodedOutputByteBufferNano.P(20, flags);
-        size += CodedOutputByteBufferNano.P(21, rtt);
-        size += CodedOutputByteBufferNano.i(22, timeOffset);
-        size += CodedOutputByteBufferNano.P(23, retryCount);
-        size += CodedOutputByteBufferNano.i(24, lastSeenTime);
-        size += CodedOutputByteBufferNano.P(25, priority);
+        size += CodedOutputByteBufferNano.computeInt32Size(19, bandwidth);
+        size += CodedOutputByteBufferNano.computeInt32Size(20, flags);
+        size += CodedOutputByteBufferNano.computeInt32Size(21, rtt);
+        size += CodedOutputByteBufferNano.computeUInt64Size(22, timeOffset);
+        size += CodedOutputByteBufferNano.computeInt32Size(23, retryCount);
+        size += CodedOutputByteBufferNano.computeUInt64Size(24, lastSeenTime);
+        size += CodedOutputByteBufferNano.computeInt32Size(25, priority);
         if (primaryEndpoint != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(26, primaryEndpoint);
         }
@@ -177,7 +177,7 @@ public final class ConnectionStats extends e {
             size += CodedOutputByteBufferNano.computeMessageSize(27, secondaryEndpoint);
         }
         if (hasHopLimit || hopLimit != 0) {
-            size += CodedOutputByteBufferNano.P(73, hopLimit);
+            size += CodedOutputByteBufferNano.computeInt32Size(73, hopLimit);
         }
         size += com.google.protobuf.nano.a.computeWireSize(unknownFieldData);
         cachedSize = size;

@@ -41,11 +41,11 @@ public final class CounterMessage extends MessageNano {
                     return this;
                 // Tag 8 is field 1 and tag 16 is field 2, both wire type 0 (varint).
                 case 8:
-                    value = r.qG();
+                    value = r.readInt32();
                     hasValue = true;
                     break;
                 case 16:
-                    total = r.qF();
+                    total = r.readUInt64();
                     hasTotal = true;
                     break;
                 default:
@@ -65,10 +65,10 @@ public final class CounterMessage extends MessageNano {
             throws CodedOutputByteBufferNano.OutOfSpaceException {
         // Written when mergeFrom read it or when it is non-zero, so an explicit 0 is written back.
         if (value != 0 || hasValue) {
-            CodedOutputByteBufferNano.M(1, value);
+            CodedOutputByteBufferNano.writeInt32(1, value);
         }
         if (hasTotal || total != 0) {
-            CodedOutputByteBufferNano.g(2, total);
+            CodedOutputByteBufferNano.writeUInt64(2, total);
         }
         WireFormatNano.writeUnknownFields(unknownFieldData, CodedOutputByteBufferNano);
     }
@@ -86,10 +86,10 @@ public final class CounterMessage extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (value != 0 || hasValue) {
-            size += CodedOutputByteBufferNano.P(1, value);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, value);
         }
         if (hasTotal || total != 0) {
-            size += CodedOutputByteBufferNano.i(2, total);
+            size += CodedOutputByteBufferNano.computeUInt64Size(2, total);
         }
         // Unknown fields count toward the size because writeTo re-emits them.
         cachedSize = size + WireFormatNano.computeWireSize(unknownFieldData);

@@ -45,23 +45,23 @@ public final class CounterStats extends e {
                 // Tags 8 to 40 step by 8: they are fields 1 to 5 with wire type 0, for example 40
                 // = 5 << 3 | 0. Tag 50 is field 6 length-delimited (6 << 3 | 2).
                 case 8:
-                    this.successCount = input.qG();
+                    this.successCount = input.readInt32();
                     this.hasSuccessCount = true;
                     break;
                 case 16:
-                    this.failureCount = input.qG();
+                    this.failureCount = input.readInt32();
                     this.hasFailureCount = true;
                     break;
                 case 24:
-                    this.timeoutCount = input.qG();
+                    this.timeoutCount = input.readInt32();
                     this.hasTimeoutCount = true;
                     break;
                 case 32:
-                    this.cancelCount = input.qG();
+                    this.cancelCount = input.readInt32();
                     this.hasCancelCount = true;
                     break;
                 case 40:
-                    this.errorCount = input.qG();
+                    this.errorCount = input.readInt32();
                     this.hasErrorCount = true;
                     break;
                 case 50:
@@ -86,23 +86,23 @@ public final class CounterStats extends e {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         // A counter of 0 is still written when mergeFrom set its has-flag.
         if (this.hasSuccessCount || this.successCount != 0) {
-            output.M(1, this.successCount);
+            output.writeInt32(1, this.successCount);
         }
 
         if (this.hasFailureCount || this.failureCount != 0) {
-            output.M(2, this.failureCount);
+            output.writeInt32(2, this.failureCount);
         }
 
         if (this.hasTimeoutCount || this.timeoutCount != 0) {
-            output.M(3, this.timeoutCount);
+            output.writeInt32(3, this.timeoutCount);
         }
 
         if (this.hasCancelCount || this.cancelCount != 0) {
-            output.M(4, this.cancelCount);
+            output.writeInt32(4, this.cancelCount);
         }
 
         if (this.hasErrorCount || this.errorCount != 0) {
-            output.M(5, this.errorCount);
+            output.writeInt32(5, this.errorCount);
         }
 
         if (this.hasLabel || !this.label.equals("")) {
@@ -127,23 +127,23 @@ public final class CounterStats extends e {
         // This must mirror writeTo field by field, or getCachedSize will report a size different
         // from the bytes writeTo produces.
         if (this.hasSuccessCount || this.successCount != 0) {
-            size += CodedOutputByteBufferNano.P(1, this.successCount);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.successCount);
         }
 
         if (this.hasFailureCount || this.failureCount != 0) {
-            size += CodedOutputByteBufferNano.P(2, this.failureCount);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.failureCount);
         }
 
         if (this.hasTimeoutCount || this.timeoutCount != 0) {
-            size += CodedOutputByteBufferNano.P(3, this.timeoutCount);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.timeoutCount);
         }
 
         if (this.hasCancelCount || this.cancelCount != 0) {
-            size += CodedOutputByteBufferNano.P(4, this.cancelCount);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.cancelCount);
         }
 
         if (this.hasErrorCount || this.errorCount != 0) {
-            size += CodedOutputByteBufferNano.P(5, this.errorCount);
+            size += CodedOutputByteBufferNano.computeInt32Size(5, this.errorCount);
         }
 
         if (this.hasLabel || !this.label.equals("")) {

@@ -46,15 +46,15 @@ public final class DeviceInfo extends MessageNano {
                   this.hasText = true;
                   break;
               case 16:
-                  this.firstValue = protobufDecoder.qG();
+                  this.firstValue = protobufDecoder.readInt32();
                   this.hasFirstValue = true;
                   break;
               case 24:
-                  this.secondValue = protobufDecoder.qG();
+                  this.secondValue = protobufDecoder.readInt32();
                   this.hasSecondValue = true;
                   break;
               case 32:
-                  this.thirdValue = protobufDecoder.qG();
+                  this.thirdValue = protobufDecoder.readInt32();
                   this.hasThirdValue = true;
                   break;
               default:
@@ -78,9 +78,9 @@ public final class DeviceInfo extends MessageNano {
           output.writeString(1, this.text);
       }
       // The three ints are written on every call, even when zero.
-      output.M(2, this.firstValue);
-      output.M(3, this.secondValue);
-      output.M(4, this.thirdValue);
+      output.writeInt32(2, this.firstValue);
+      output.writeInt32(3, this.secondValue);
+      output.writeInt32(4, this.thirdValue);
       a.writeUnknownFields(this.unknownFieldData, output);
   }
 
@@ -100,9 +100,9 @@ public final class DeviceInfo extends MessageNano {
       if (this.hasText || !this.text.equals("")) {
           n10 += CodedOutputByteBufferNano.computeStringSize(1, this.text);
       }
-      n10 += CodedOutputByteBufferNano.P(2, this.firstValue);
-      n10 += CodedOutputByteBufferNano.P(3, this.secondValue);
-      n10 += CodedOutputByteBufferNano.P(4, this.thirdValue);
+      n10 += CodedOutputByteBufferNano.computeInt32Size(2, this.firstValue);
+      n10 += CodedOutputByteBufferNano.computeInt32Size(3, this.secondValue);
+      n10 += CodedOutputByteBufferNano.computeInt32Size(4, this.thirdValue);
       n10 += a.computeWireSize(this.unknownFieldData);
       this.cachedSize = n10;
       return n10;

@@ -77,7 +77,7 @@ public final class HangoutRequest3 extends com.google.protobuf.nano.MessageNano 
         }
         // An explicit 42 that came from input is still written because hasPriorityValue is set.
         if (priority != 42 || hasPriorityValue) {
-            output.M(9, priority);
+            output.writeInt32(9, priority);
         }
         if (footer != null) {
             output.writeMessage(10, footer);
@@ -125,7 +125,7 @@ public final class HangoutRequest3 extends com.google.protobuf.nano.MessageNano 
             i += CodedOutputByteBufferNano.computeMessageSize(8, reply);
         }
         if (priority != 42 || hasPriorityValue) {
-            i += CodedOutputByteBufferNano.P(9, priority);
+            i += CodedOutputByteBufferNano.computeInt32Size(9, priority);
         }
         if (footer != null) {
             i += CodedOutputByteBufferNano.computeMessageSize(10, footer);
@@ -181,7 +181,7 @@ public final class HangoutRequest3 extends com.google.protobuf.nano.MessageNano 
                     break;
                 // 72 = field 9 with wire type 0 (varint).
                 case 72:
-                    priority = input.qG();
+                    priority = input.readInt32();
                     hasPriorityValue = true;
                     break;
                 case 82:

@@ -82,12 +82,12 @@ public final class Identity extends e {
                     System.arraycopy(typeIds, 0, tidz, 0, j);
                     typeIds = tidz;
                     while(j < typeIds.length - 1) {
-                        typeIds[j] = input.qG();
+                        typeIds[j] = input.readInt32();
                         input.readTag();
                         ++j;
                     }
 
-                    typeIds[j] = input.qG();
+                    typeIds[j] = input.readInt32();
                     continue;
 
                 case 18:
@@ -142,7 +142,7 @@ public final class Identity extends e {
             int j = i.length;
             for (int k = 0; k < j; ++k) {
                 int tid = i[k];
-                output.M(1, tid);
+                output.writeInt32(1, tid);
             }
 
         }
@@ -186,7 +186,7 @@ public final class Identity extends e {
             int m = k.length;
             for (int n = 0; n < m; ++n) {
                 int tid = k[n];
-                j += CodedOutputByteBufferNano.fb(tid);
+                j += CodedOutputByteBufferNano.computeInt32SizeNoTag(tid);
             }
 
             i += j;

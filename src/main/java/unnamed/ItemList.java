@@ -54,11 +54,11 @@ public final class ItemList extends MessageNano {
         // Tags 120 and 128 are fields 15 and 16, both varint. Field 16's tag is above 127 and so
         // takes two bytes.
         case 120:
-          this.mode = input.qG();
+          this.mode = input.readInt32();
           this.hasMode = true;
           break;
         case 128:
-          this.flags = input.qG();
+          this.flags = input.readInt32();
           this.hasFlags = true;
           break;
         default:
@@ -81,10 +81,10 @@ public final class ItemList extends MessageNano {
     // The default for mode is 1, not 0. A value of 0 is written, while 1 is skipped unless hasMode
     // is set.
     if (this.mode != 1 || this.hasMode) {
-      output.M(15, this.mode);
+      output.writeInt32(15, this.mode);
     }
     if (this.hasFlags || this.flags != 0) {
-      output.M(16, this.flags);
+      output.writeInt32(16, this.flags);
     }
     WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
@@ -108,10 +108,10 @@ public final class ItemList extends MessageNano {
       size += CodedOutputByteBufferNano.computeGroupSize(1, element);
     }
     if (this.mode != 1 || this.hasMode) {
-      size += CodedOutputByteBufferNano.P(15, this.mode);
+      size += CodedOutputByteBufferNano.computeInt32Size(15, this.mode);
     }
     if (this.hasFlags || this.flags != 0) {
-      size += CodedOutputByteBufferNano.P(16, this.flags);
+      size += CodedOutputByteBufferNano.computeInt32Size(16, this.flags);
     }
     this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
     return this.cachedSize;

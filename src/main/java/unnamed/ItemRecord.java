@@ -43,7 +43,7 @@ public final class ItemRecord extends com.google.protobuf.nano.MessageNano {
                 case 0:
                     return this;
                 case 8:
-                    type = input.qG();
+                    type = input.readInt32();
                     hasType = true;
                     break;
                 case 18:
@@ -79,7 +79,7 @@ public final class ItemRecord extends com.google.protobuf.nano.MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if (type != 1 || hasType) {
-            output.M(1, type);
+            output.writeInt32(1, type);
         }
         if (hasName || !name.equals("")) {
             output.writeString(2, name);
@@ -108,7 +108,7 @@ public final class ItemRecord extends com.google.protobuf.nano.MessageNano {
     public final int getSerializedSize() {
         int i = 0;
         if (type != 1 || hasType) {
-            i += CodedOutputByteBufferNano.P(1, type);
+            i += CodedOutputByteBufferNano.computeInt32Size(1, type);
         }
         if (hasName || !name.equals("")) {
             i += CodedOutputByteBufferNano.computeStringSize(2, name);

@@ -40,7 +40,7 @@ public final class ItemSummary extends MessageNano {
           this.hasLabel = true;
           break;
         case 16:
-          this.count = input.qG();
+          this.count = input.readInt32();
           this.hasCount = true;
           break;
         case 26:
@@ -67,7 +67,7 @@ public final class ItemSummary extends MessageNano {
       output.writeString(1, this.label);
     }
     if (this.hasCount || this.count != 0) {
-      output.M(2, this.count);
+      output.writeInt32(2, this.count);
     }
     if (this.hasNote || !this.note.equals("")) {
       output.writeString(3, this.note);
@@ -95,7 +95,7 @@ public final class ItemSummary extends MessageNano {
       size = 0 + CodedOutputByteBufferNano.computeStringSize(1, this.label);
     }
     if (this.hasCount || this.count != 0) {
-      size += CodedOutputByteBufferNano.P(2, this.count);
+      size += CodedOutputByteBufferNano.computeInt32Size(2, this.count);
     }
     if (this.hasNote || !this.note.equals("")) {
       size += CodedOutputByteBufferNano.computeStringSize(3, this.note);

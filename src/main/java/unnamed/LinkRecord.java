@@ -35,7 +35,7 @@ public final class LinkRecord extends MessageNano {
                 case 0:
                     return this;
                 case 8:
-                    this.mode = input.qG();
+                    this.mode = input.readInt32();
                     this.hasMode = true;
                     break;
                 case 18:
@@ -58,7 +58,7 @@ public final class LinkRecord extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
             UnsupportedEncodingException {
         if(this.mode != 1 || this.hasMode) {
-            output.M(1, this.mode);
+            output.writeInt32(1, this.mode);
         }
 
         if(this.hasUrl || !this.url.equals("")) {
@@ -83,7 +83,7 @@ public final class LinkRecord extends MessageNano {
         // Must use the same condition as writeTo, or the stored size will disagree with the
         // output.
         if(this.mode != 1 || this.hasMode) {
-            size = size + CodedOutputByteBufferNano.P(1, this.mode);
+            size = size + CodedOutputByteBufferNano.computeInt32Size(1, this.mode);
         }
 
         if(this.hasUrl || !this.url.equals("")) {

@@ -99,11 +99,11 @@ public final class ListingRecord extends MessageNano {
                     this.hasEmail = true;
                     break;
                 case 80:
-                    this.rating = input.qG();
+                    this.rating = input.readInt32();
                     this.hasRating = true;
                     break;
                 case 88:
-                    this.priceLevel = input.qG();
+                    this.priceLevel = input.readInt32();
                     this.hasPriceLevel = true;
                     break;
                 case 98:
@@ -175,11 +175,11 @@ public final class ListingRecord extends MessageNano {
         }
 
         if(this.hasRating || this.rating != 0) {
-            output.M(10, this.rating);
+            output.writeInt32(10, this.rating);
         }
 
         if(this.hasPriceLevel || this.priceLevel != 0) {
-            output.M(11, this.priceLevel);
+            output.writeInt32(11, this.priceLevel);
         }
 
         if(this.hasCategory || !this.category.equals("")) {
@@ -252,11 +252,11 @@ public final class ListingRecord extends MessageNano {
         }
 
         if(this.hasRating || this.rating != 0) {
-            size += CodedOutputByteBufferNano.P(10, this.rating);
+            size += CodedOutputByteBufferNano.computeInt32Size(10, this.rating);
         }
 
         if(this.hasPriceLevel || this.priceLevel != 0) {
-            size += CodedOutputByteBufferNano.P(11, this.priceLevel);
+            size += CodedOutputByteBufferNano.computeInt32Size(11, this.priceLevel);
         }
 
         if(this.hasCategory || !this.category.equals("")) {

@@ -101,11 +101,11 @@ public final class MediaMetadata extends MessageNano {
                     this.hasFifthString = true;
                     break;
                 case 56:
-                    this.firstInt = input.qG();
+                    this.firstInt = input.readInt32();
                     this.hasFirstInt = true;
                     break;
                 case 64:
-                    this.secondInt = input.qG();
+                    this.secondInt = input.readInt32();
                     this.hasSecondInt = true;
                     break;
                 case 74:
@@ -118,8 +118,8 @@ public final class MediaMetadata extends MessageNano {
                         System.arraycopy(this.firstItems, 0, newArray, 0, length);
                     }
                     this.firstItems = newArray;
-                    // qD is called only between elements of the run. The last element is read
-                    // below the loop, with no qD after it.
+                    // readTag is called only between elements of the run. The last element is read
+                    // below the loop, with no readTag after it.
                     while (length < this.firstItems.length - 1) {
                         this.firstItems[length] = new PingResult();
                         input.readMessage(this.firstItems[length]);
@@ -252,10 +252,10 @@ public final class MediaMetadata extends MessageNano {
         }
         // Zero is written only when hasFirstInt is set; the same rule applies to secondInt.
         if (!(this.firstInt == 0 && !this.hasFirstInt)) {
-            output.M(7, this.firstInt);
+            output.writeInt32(7, this.firstInt);
         }
         if (!(this.secondInt == 0 && !this.hasSecondInt)) {
-            output.M(8, this.secondInt);
+            output.writeInt32(8, this.secondInt);
         }
         // Each element becomes its own field-9 entry. An empty array writes nothing.
         for (PingResult aFirstItems : this.firstItems) {
@@ -310,10 +310,10 @@ public final class MediaMetadata extends MessageNano {
             size += CodedOutputByteBufferNano.computeStringSize(6, this.fifthString);
         }
         if (this.firstInt != 0 || this.hasFirstInt) {
-            size += CodedOutputByteBufferNano.P(7, this.firstInt);
+            size += CodedOutputByteBufferNano.computeInt32Size(7, this.firstInt);
         }
         if (this.secondInt != 0 || this.hasSecondInt) {
-            size += CodedOutputByteBufferNano.P(8, this.secondInt);
+            size += CodedOutputByteBufferNano.computeInt32Size(8, this.secondInt);
         }
         for (PingResult aFirstItems : this.firstItems) {
             size += CodedOutputByteBufferNano.computeMessageSize(9, aFirstItems);

@@ -140,10 +140,10 @@ public final class MediaStats extends MessageNano {
                     this.bitrateSamples = newArray;
                     // every element but the last is followed by the tag of the next one
                     for (; i < this.bitrateSamples.length - 1; i++) {
-                        this.bitrateSamples[i] = input.qL();
+                        this.bitrateSamples[i] = input.readRawLittleEndian32();
                         input.readTag();
                     }
-                    this.bitrateSamples[i] = input.qL();
+                    this.bitrateSamples[i] = input.readRawLittleEndian32();
                     continue;
                 }
                 case 491: {
@@ -167,32 +167,32 @@ public final class MediaStats extends MessageNano {
                 case 469: {
                     // Tag 469 = 58*8+5. The 32 raw bits are reinterpreted as a float, so any NaN
                     // bit pattern survives.
-                    this.audioDuration = Float.intBitsToFloat(input.qL());
+                    this.audioDuration = Float.intBitsToFloat(input.readRawLittleEndian32());
                     this.hasAudioDuration = true;
                     continue;
                 }
                 case 461: {
-                    this.audioEnergy = Float.intBitsToFloat(input.qL());
+                    this.audioEnergy = Float.intBitsToFloat(input.readRawLittleEndian32());
                     this.hasAudioEnergy = true;
                     continue;
                 }
                 case 448: {
-                    this.echoReturnLossEnhancement = input.qG();
+                    this.echoReturnLossEnhancement = input.readInt32();
                     this.hasEchoReturnLossEnhancement = true;
                     continue;
                 }
                 case 440: {
-                    this.echoReturnLoss = input.qG();
+                    this.echoReturnLoss = input.readInt32();
                     this.hasEchoReturnLoss = true;
                     continue;
                 }
                 case 432: {
-                    this.packetsDiscarded = input.qG();
+                    this.packetsDiscarded = input.readInt32();
                     this.hasPacketsDiscarded = true;
                     continue;
                 }
                 case 424: {
-                    this.retransmittedPacketsSent = input.qG();
+                    this.retransmittedPacketsSent = input.readInt32();
                     this.hasRetransmittedPacketsSent = true;
                     continue;
                 }
@@ -203,129 +203,129 @@ public final class MediaStats extends MessageNano {
                     continue;
                 }
                 case 400: {
-                    this.pauseCount = input.qG();
+                    this.pauseCount = input.readInt32();
                     this.hasPauseCount = true;
                     continue;
                 }
                 case 392: {
-                    this.freezeCount = input.qG();
+                    this.freezeCount = input.readInt32();
                     this.hasFreezeCount = true;
                     continue;
                 }
                 case 384: {
-                    this.totalInterFrameDelay = input.qG();
+                    this.totalInterFrameDelay = input.readInt32();
                     this.hasTotalInterFrameDelay = true;
                     continue;
                 }
                 case 376: {
-                    this.jitterBufferDelay = input.qG();
+                    this.jitterBufferDelay = input.readInt32();
                     this.hasJitterBufferDelay = true;
                     continue;
                 }
                 case 368: {
-                    this.totalEncodeTime = input.qG();
+                    this.totalEncodeTime = input.readInt32();
                     this.hasTotalEncodeTime = true;
                     continue;
                 }
                 case 360: {
-                    this.totalDecodeTime = input.qG();
+                    this.totalDecodeTime = input.readInt32();
                     this.hasTotalDecodeTime = true;
                     continue;
                 }
                 case 352: {
-                    this.qpSum = input.qG();
+                    this.qpSum = input.readInt32();
                     this.hasQpSum = true;
                     continue;
                 }
                 case 304: {
-                    this.keyFramesDecoded = input.qG();
+                    this.keyFramesDecoded = input.readInt32();
                     this.hasKeyFramesDecoded = true;
                     continue;
                 }
                 case 296: {
-                    this.framesDropped = input.qG();
+                    this.framesDropped = input.readInt32();
                     this.hasFramesDropped = true;
                     continue;
                 }
                 case 288: {
-                    this.framesDecoded = input.qG();
+                    this.framesDecoded = input.readInt32();
                     this.hasFramesDecoded = true;
                     continue;
                 }
                 case 280: {
-                    this.framesEncoded = input.qG();
+                    this.framesEncoded = input.readInt32();
                     this.hasFramesEncoded = true;
                     continue;
                 }
                 case 272: {
-                    this.sliCount = input.qG();
+                    this.sliCount = input.readInt32();
                     this.hasSliCount = true;
                     continue;
                 }
                 case 264: {
-                    this.pliCount = input.qG();
+                    this.pliCount = input.readInt32();
                     this.hasPliCount = true;
                     continue;
                 }
                 // Tag 261 = 32*8+5, a fixed 4-byte value.
                 case 261: {
-                    this.ssrc = input.qL();
+                    this.ssrc = input.readRawLittleEndian32();
                     this.hasSsrc = true;
                     continue;
                 }
                 case 248: {
-                    this.direction = input.qG();
+                    this.direction = input.readInt32();
                     this.hasDirection = true;
                     continue;
                 }
                 case 136: {
-                    this.packetsReceived = input.qG();
+                    this.packetsReceived = input.readInt32();
                     this.hasPacketsReceived = true;
                     continue;
                 }
                 // Tag 128 = 16*8+0, a varint held in a long.
                 case 128: {
-                    this.bytesReceived = input.qF();
+                    this.bytesReceived = input.readUInt64();
                     this.hasBytesReceived = true;
                     continue;
                 }
                 case 120: {
-                    this.packetsSent = input.qG();
+                    this.packetsSent = input.readInt32();
                     this.hasPacketsSent = true;
                     continue;
                 }
                 case 112: {
-                    this.bytesSent = input.qF();
+                    this.bytesSent = input.readUInt64();
                     this.hasBytesSent = true;
                     continue;
                 }
                 case 104: {
-                    this.rtt = input.qG();
+                    this.rtt = input.readInt32();
                     this.hasRtt = true;
                     continue;
                 }
                 case 96: {
-                    this.firCount = input.qG();
+                    this.firCount = input.readInt32();
                     this.hasFirCount = true;
                     continue;
                 }
                 case 88: {
-                    this.nackCount = input.qG();
+                    this.nackCount = input.readInt32();
                     this.hasNackCount = true;
                     continue;
                 }
                 case 80: {
-                    this.jitter = input.qG();
+                    this.jitter = input.readInt32();
                     this.hasJitter = true;
                     continue;
                 }
                 case 72: {
-                    this.packetsLost = input.qG();
+                    this.packetsLost = input.readInt32();
                     this.hasPacketsLost = true;
                     continue;
                 }
                 case 512: {
-                    this.width = input.qG();
+                    this.width = input.readInt32();
                     this.hasWidth = true;
                     continue;
                 }
@@ -342,22 +342,22 @@ public final class MediaStats extends MessageNano {
                 // Tag 64 = 8*8+0. The switch cases are not in field order, and their order has no
                 // effect.
                 case 64: {
-                    this.mediaType = input.qG();
+                    this.mediaType = input.readInt32();
                     this.hasMediaType = true;
                     continue;
                 }
                 case 576: {
-                    this.fecPackets = input.qG();
+                    this.fecPackets = input.readInt32();
                     this.hasFecPackets = true;
                     continue;
                 }
                 case 520: {
-                    this.height = input.qG();
+                    this.height = input.readInt32();
                     this.hasHeight = true;
                     continue;
                 }
                 case 565: {
-                    this.qualityScore = Float.intBitsToFloat(input.qL());
+                    this.qualityScore = Float.intBitsToFloat(input.readRawLittleEndian32());
                     this.hasQualityScore = true;
                     continue;
                 }
@@ -370,78 +370,78 @@ public final class MediaStats extends MessageNano {
             UnsupportedEncodingException {
         // Fields 8 to 17 are always written, even when zero and unflagged, so every serialized
         // instance carries them.
-        output.M(8, this.mediaType);
-        output.M(9, this.packetsLost);
-        output.M(10, this.jitter);
-        output.M(11, this.nackCount);
-        output.M(12, this.firCount);
-        output.M(13, this.rtt);
-        output.g(14, this.bytesSent);
-        output.M(15, this.packetsSent);
-        output.g(16, this.bytesReceived);
-        output.M(17, this.packetsReceived);
+        output.writeInt32(8, this.mediaType);
+        output.writeInt32(9, this.packetsLost);
+        output.writeInt32(10, this.jitter);
+        output.writeInt32(11, this.nackCount);
+        output.writeInt32(12, this.firCount);
+        output.writeInt32(13, this.rtt);
+        output.writeUInt64(14, this.bytesSent);
+        output.writeInt32(15, this.packetsSent);
+        output.writeUInt64(16, this.bytesReceived);
+        output.writeInt32(17, this.packetsReceived);
         // Written when flagged or non-default. A zero value is emitted only if its has-flag is
         // set.
         if (this.direction != 0 || this.hasDirection) {
-            output.M(31, this.direction);
+            output.writeInt32(31, this.direction);
         }
         if (this.hasSsrc || this.ssrc != 0) {
-            output.N(32, this.ssrc);
+            output.writeFixed32(32, this.ssrc);
         }
         if (this.hasPliCount || this.pliCount != 0) {
-            output.M(33, this.pliCount);
+            output.writeInt32(33, this.pliCount);
         }
         if (this.hasSliCount || this.sliCount != 0) {
-            output.M(34, this.sliCount);
+            output.writeInt32(34, this.sliCount);
         }
         if (this.hasFramesEncoded || this.framesEncoded != 0) {
-            output.M(35, this.framesEncoded);
+            output.writeInt32(35, this.framesEncoded);
         }
         if (this.hasFramesDecoded || this.framesDecoded != 0) {
-            output.M(36, this.framesDecoded);
+            output.writeInt32(36, this.framesDecoded);
         }
         if (this.hasFramesDropped || this.framesDropped != 0) {
-            output.M(37, this.framesDropped);
+            output.writeInt32(37, this.framesDropped);
         }
         if (this.hasKeyFramesDecoded || this.keyFramesDecoded != 0) {
-            output.M(38, this.keyFramesDecoded);
+            output.writeInt32(38, this.keyFramesDecoded);
         }
         if (this.hasQpSum || this.qpSum != 0) {
-            output.M(44, this.qpSum);
+            output.writeInt32(44, this.qpSum);
         }
         if (this.hasTotalDecodeTime || this.totalDecodeTime != 0) {
-            output.M(45, this.totalDecodeTime);
+            output.writeInt32(45, this.totalDecodeTime);
         }
         if (this.hasTotalEncodeTime || this.totalEncodeTime != 0) {
-            output.M(46, this.totalEncodeTime);
+            output.writeInt32(46, this.totalEncodeTime);
         }
         if (this.hasJitterBufferDelay || this.jitterBufferDelay != 0) {
-            output.M(47, this.jitterBufferDelay);
+            output.writeInt32(47, this.jitterBufferDelay);
         }
         if (this.hasTotalInterFrameDelay || this.totalInterFrameDelay != 0) {
-            output.M(48, this.totalInterFrameDelay);
+            output.writeInt32(48, this.totalInterFrameDelay);
         }
         if (this.hasFreezeCount || this.freezeCount != 0) {
-            output.M(49, this.freezeCount);
+            output.writeInt32(49, this.freezeCount);
         }
         if (this.hasPauseCount || this.pauseCount != 0) {
-            output.M(50, this.pauseCount);
+            output.writeInt32(50, this.pauseCount);
         }
         // codecName must not be null, because equals is called on it here.
         if (this.hasCodecName || !this.codecName.equals("")) {
             output.writeString(51, this.codecName);
         }
         if (this.hasRetransmittedPacketsSent || this.retransmittedPacketsSent != 0) {
-            output.M(53, this.retransmittedPacketsSent);
+            output.writeInt32(53, this.retransmittedPacketsSent);
         }
         if (this.hasPacketsDiscarded || this.packetsDiscarded != 0) {
-            output.M(54, this.packetsDiscarded);
+            output.writeInt32(54, this.packetsDiscarded);
         }
         if (this.hasEchoReturnLoss || this.echoReturnLoss != 0) {
-            output.M(55, this.echoReturnLoss);
+            output.writeInt32(55, this.echoReturnLoss);
         }
         if (this.hasEchoReturnLossEnhancement || this.echoReturnLossEnhancement != 0) {
-            output.M(56, this.echoReturnLossEnhancement);
+            output.writeInt32(56, this.echoReturnLossEnhancement);
         }
         // -0.0F compares equal to 0.0F, so it is skipped unless flagged. NaN compares unequal to
         // zero, so it is always written.
@@ -457,7 +457,7 @@ public final class MediaStats extends MessageNano {
         int sampleIndex = 0;
         while (sampleIndex < sampleCount) {
             int sample = samples[sampleIndex];
-            output.N(60, sample);
+            output.writeFixed32(60, sample);
             ++sampleIndex;
         }
         // Each layer is written as a group 61, framed by an opening and a closing tag.
@@ -468,10 +468,10 @@ public final class MediaStats extends MessageNano {
             output.writeGroup(61, layer);
         }
         if (this.hasWidth || this.width != 0) {
-            output.M(64, this.width);
+            output.writeInt32(64, this.width);
         }
         if (this.hasHeight || this.height != 0) {
-            output.M(65, this.height);
+            output.writeInt32(65, this.height);
         }
         if (this.hasPowerEfficient || this.powerEfficient) {
             output.writeBool(66, this.powerEfficient);
@@ -483,7 +483,7 @@ public final class MediaStats extends MessageNano {
             output.writeFloat(70, this.qualityScore);
         }
         if (this.hasFecPackets || this.fecPackets != 0) {
-            output.M(72, this.fecPackets);
+            output.writeInt32(72, this.fecPackets);
         }
         // Unknown fields go last, after all known fields, whatever their position in the input.
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -500,9 +500,9 @@ public final class MediaStats extends MessageNano {
     @Override
     public final int getSerializedSize() {
         // Fields 8 to 17 are counted unconditionally, just as writeTo writes them.
-        int size = 0 + CodedOutputByteBufferNano.P(8, this.mediaType) + CodedOutputByteBufferNano.P(9, this.packetsLost) + CodedOutputByteBufferNano.P(10, this.jitter) + CodedOutputByteBufferNano.P(11, this.nackCount) + CodedOutputByteBufferNano.P(12, this.firCount) + CodedOutputByteBufferNano.P(13, this.rtt) + CodedOutputByteBufferNano.i(14, this.bytesSent) + CodedOutputByteBufferNano.P(15, this.packetsSent) + CodedOutputByteBufferNano.i(16, this.bytesReceived) + CodedOutputByteBufferNano.P(17, this.packetsReceived);
+        int size = 0 + CodedOutputByteBufferNano.computeInt32Size(8, this.mediaType) + CodedOutputByteBufferNano.computeInt32Size(9, this.packetsLost) + CodedOutputByteBufferNano.computeInt32Size(10, this.jitter) + CodedOutputByteBufferNano.computeInt32Size(11, this.nackCount) + CodedOutputByteBufferNano.computeInt32Size(12, this.firCount) + CodedOutputByteBufferNano.computeInt32Size(13, this.rtt) + CodedOutputByteBufferNano.computeUInt64Size(14, this.bytesSent) + CodedOutputByteBufferNano.computeInt32Size(15, this.packetsSent) + CodedOutputByteBufferNano.computeUInt64Size(16, this.bytesReceived) + CodedOutputByteBufferNano.computeInt32Size(17, this.packetsReceived);
         if (this.direction != 0 || this.hasDirection) {
-            size += CodedOutputByteBufferNano.P(31, this.direction);
+            size += CodedOutputByteBufferNano.computeInt32Size(31, this.direction);
         }
         if (this.hasSsrc || this.ssrc != 0) {
             // Field 32 uses wire type 5, which has a fixed width, so its value does not change the
@@ -510,58 +510,58 @@ public final class MediaStats extends MessageNano {
             size += CodedOutputByteBufferNano.eZ(32);
         }
         if (this.hasPliCount || this.pliCount != 0) {
-            size += CodedOutputByteBufferNano.P(33, this.pliCount);
+            size += CodedOutputByteBufferNano.computeInt32Size(33, this.pliCount);
         }
         if (this.hasSliCount || this.sliCount != 0) {
-            size += CodedOutputByteBufferNano.P(34, this.sliCount);
+            size += CodedOutputByteBufferNano.computeInt32Size(34, this.sliCount);
         }
         if (this.hasFramesEncoded || this.framesEncoded != 0) {
-            size += CodedOutputByteBufferNano.P(35, this.framesEncoded);
+            size += CodedOutputByteBufferNano.computeInt32Size(35, this.framesEncoded);
         }
         if (this.hasFramesDecoded || this.framesDecoded != 0) {
-            size += CodedOutputByteBufferNano.P(36, this.framesDecoded);
+            size += CodedOutputByteBufferNano.computeInt32Size(36, this.framesDecoded);
         }
         if (this.hasFramesDropped || this.framesDropped != 0) {
-            size += CodedOutputByteBufferNano.P(37, this.framesDropped);
+            size += CodedOutputByteBufferNano.computeInt32Size(37, this.framesDropped);
         }
         if (this.hasKeyFramesDecoded || this.keyFramesDecoded != 0) {
-            size += CodedOutputByteBufferNano.P(38, this.keyFramesDecoded);
+            size += CodedOutputByteBufferNano.computeInt32Size(38, this.keyFramesDecoded);
         }
         if (this.hasQpSum || this.qpSum != 0) {
-            size += CodedOutputByteBufferNano.P(44, this.qpSum);
+            size += CodedOutputByteBufferNano.computeInt32Size(44, this.qpSum);
         }
         if (this.hasTotalDecodeTime || this.totalDecodeTime != 0) {
-            size += CodedOutputByteBufferNano.P(45, this.totalDecodeTime);
+            size += CodedOutputByteBufferNano.computeInt32Size(45, this.totalDecodeTime);
         }
         if (this.hasTotalEncodeTime || this.totalEncodeTime != 0) {
-            size += CodedOutputByteBufferNano.P(46, this.totalEncodeTime);
+            size += CodedOutputByteBufferNano.computeInt32Size(46, this.totalEncodeTime);
         }
         if (this.hasJitterBufferDelay || this.jitterBufferDelay != 0) {
-            size += CodedOutputByteBufferNano.P(47, this.jitterBufferDelay);
+            size += CodedOutputByteBufferNano.computeInt32Size(47, this.jitterBufferDelay);
         }
         if (this.hasTotalInterFrameDelay || this.totalInterFrameDelay != 0) {
-            size += CodedOutputByteBufferNano.P(48, this.totalInterFrameDelay);
+            size += CodedOutputByteBufferNano.computeInt32Size(48, this.totalInterFrameDelay);
         }
         if (this.hasFreezeCount || this.freezeCount != 0) {
-            size += CodedOutputByteBufferNano.P(49, this.freezeCount);
+            size += CodedOutputByteBufferNano.computeInt32Size(49, this.freezeCount);
         }
         if (this.hasPauseCount || this.pauseCount != 0) {
-            size += CodedOutputByteBufferNano.P(50, this.pauseCount);
+            size += CodedOutputByteBufferNano.computeInt32Size(50, this.pauseCount);
         }
         if (this.hasCodecName || !this.codecName.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(51, this.codecName);
         }
         if (this.hasRetransmittedPacketsSent || this.retransmittedPacketsSent != 0) {
-            size += CodedOutputByteBufferNano.P(53, this.retransmittedPacketsSent);
+            size += CodedOutputByteBufferNano.computeInt32Size(53, this.retransmittedPacketsSent);
         }
         if (this.hasPacketsDiscarded || this.packetsDiscarded != 0) {
-            size += CodedOutputByteBufferNano.P(54, this.packetsDiscarded);
+            size += CodedOutputByteBufferNano.computeInt32Size(54, this.packetsDiscarded);
         }
         if (this.hasEchoReturnLoss || this.echoReturnLoss != 0) {
-            size += CodedOutputByteBufferNano.P(55, this.echoReturnLoss);
+            size += CodedOutputByteBufferNano.computeInt32Size(55, this.echoReturnLoss);
         }
         if (this.hasEchoReturnLossEnhancement || this.echoReturnLossEnhancement != 0) {
-            size += CodedOutputByteBufferNano.P(56, this.echoReturnLossEnhancement);
+            size += CodedOutputByteBufferNano.computeInt32Size(56, this.echoReturnLossEnhancement);
         }
         if (this.hasAudioEnergy || this.audioEnergy != 0.0F) {
             size += CodedOutputByteBufferNano.eY(57);
@@ -581,10 +581,10 @@ public final class MediaStats extends MessageNano {
             size = size + CodedOutputByteBufferNano.computeGroupSize(61, layerArray[layerIndex]);
         }
         if (this.hasWidth || this.width != 0) {
-            size += CodedOutputByteBufferNano.P(64, this.width);
+            size += CodedOutputByteBufferNano.computeInt32Size(64, this.width);
         }
         if (this.hasHeight || this.height != 0) {
-            size += CodedOutputByteBufferNano.P(65, this.height);
+            size += CodedOutputByteBufferNano.computeInt32Size(65, this.height);
         }
         if (this.hasPowerEfficient || this.powerEfficient) {
             size += CodedOutputByteBufferNano.fa(66);
@@ -596,7 +596,7 @@ public final class MediaStats extends MessageNano {
             size += CodedOutputByteBufferNano.eY(70);
         }
         if (this.hasFecPackets || this.fecPackets != 0) {
-            size += CodedOutputByteBufferNano.P(72, this.fecPackets);
+            size += CodedOutputByteBufferNano.computeInt32Size(72, this.fecPackets);
         }
         // Stores the result so that getCachedSize can return it without recomputing.
         this.cachedSize = size += WireFormatNano.computeWireSize(this.unknownFieldData);

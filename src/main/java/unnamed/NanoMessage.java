@@ -44,7 +44,7 @@ public final class NanoMessage extends MessageNano {
     public final int getSerializedSize() {
         // Every field condition here must match the one in writeTo, or the cached size disagrees
         // with the bytes actually written.
-        int size = (this.type == 0 && !this.hasType) ? 0 : CodedOutputByteBufferNano.P(1, this.type) + 0;
+        int size = (this.type == 0 && !this.hasType) ? 0 : CodedOutputByteBufferNano.computeInt32Size(1, this.type) + 0;
         if (this.detail != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(2, this.detail);
         }
@@ -55,7 +55,7 @@ public final class NanoMessage extends MessageNano {
             size += CodedOutputByteBufferNano.computeStringSize(4, this.description);
         }
         if (this.hasPriority || this.priority != 0) {
-            size += CodedOutputByteBufferNano.P(5, this.priority);
+            size += CodedOutputByteBufferNano.computeInt32Size(5, this.priority);
         }
         // Unknown fields kept by mergeFrom count toward the size and are written back last.
         int totalSize = WireFormatNano.computeWireSize(unknownFieldData) + size;
@@ -67,7 +67,7 @@ public final class NanoMessage extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (this.type != 0 || this.hasType) {
-            output.M(1, this.type);
+            output.writeInt32(1, this.type);
         }
         if (this.detail != null) {
             output.writeMessage(2, this.detail);
@@ -79,7 +79,7 @@ public final class NanoMessage extends MessageNano {
             output.writeString(4, this.description);
         }
         if (this.hasPriority || this.priority != 0) {
-            output.M(5, this.priority);
+            output.writeInt32(5, this.priority);
         }
         WireFormatNano.writeUnknownFields(unknownFieldData, output);
     }
@@ -95,7 +95,7 @@ public final class NanoMessage extends MessageNano {
                 return this;
             }
             if (tag == 8) {
-                this.type = input.qG();
+                this.type = input.readInt32();
                 this.hasType = true;
             } else if (tag == 18) {
                 // A second field 2 replaces the earlier detail instead of merging into it.
@@ -108,7 +108,7 @@ public final class NanoMessage extends MessageNano {
                 this.description = input.readString();
                 this.hasDescription = true;
             } else if (tag == 40) {
-                this.priority = input.qG();
+                this.priority = input.readInt32();
                 this.hasPriority = true;
             } else {
                 if (unknownFieldData == null) {

@@ -67,13 +67,13 @@ public final class NickSettings extends MessageNano {
                         System.arraycopy(this.firstInts, 0, newArray, 0, length);
                     }
                     this.firstInts = newArray;
-                    // qD is called only between elements. The last element is read below the loop.
+                    // readTag is called only between elements. The last element is read below the loop.
                     while (length < this.firstInts.length - 1) {
-                        this.firstInts[length] = input.qL();
+                        this.firstInts[length] = input.readRawLittleEndian32();
                         input.readTag();
                         length++;
                     }
-                    this.firstInts[length] = input.qL();
+                    this.firstInts[length] = input.readRawLittleEndian32();
                     break;
                 case 37:
                     int i2 = WireFormatNano.getRepeatedFieldArrayLength(input, 37);
@@ -84,11 +84,11 @@ public final class NickSettings extends MessageNano {
                     }
                     this.secondInts = newArray2;
                     while (length2 < this.secondInts.length - 1) {
-                        this.secondInts[length2] = input.qL();
+                        this.secondInts[length2] = input.readRawLittleEndian32();
                         input.readTag();
                         length2++;
                     }
-                    this.secondInts[length2] = input.qL();
+                    this.secondInts[length2] = input.readRawLittleEndian32();
                     break;
                 // A false result from storeUnknownField stops parsing and returns what has been
                 // read so far.
@@ -114,10 +114,10 @@ public final class NickSettings extends MessageNano {
         }
         // Each int is written as its own field-3 entry, which matches the per-element size below.
         for (int aFirstInts : this.firstInts) {
-            output.N(3, aFirstInts);
+            output.writeFixed32(3, aFirstInts);
         }
         for (int aSecondInts : this.secondInts) {
-            output.N(4, aSecondInts);
+            output.writeFixed32(4, aSecondInts);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }

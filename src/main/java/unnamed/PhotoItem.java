@@ -120,7 +120,7 @@ public final class PhotoItem extends MessageNano {
           this.hasSummary = true;
           break;
         case 104:
-          this.mediaType = input.qG();
+          this.mediaType = input.readInt32();
           this.hasMediaType = true;
           break;
         // Tag 114 is field 14, length-delimited and repeated.
@@ -221,7 +221,7 @@ public final class PhotoItem extends MessageNano {
       output.writeString(12, this.summary);
     }
     if (this.mediaType != 0 || this.hasMediaType) {
-      output.M(13, this.mediaType);
+      output.writeInt32(13, this.mediaType);
     }
     // Each entry gets its own field-14 tag. An empty array writes nothing.
     for (String element : this.tags) {
@@ -300,7 +300,7 @@ public final class PhotoItem extends MessageNano {
       size += CodedOutputByteBufferNano.computeStringSize(12, this.summary);
     }
     if (this.mediaType != 0 || this.hasMediaType) {
-      size += CodedOutputByteBufferNano.P(13, this.mediaType);
+      size += CodedOutputByteBufferNano.computeInt32Size(13, this.mediaType);
     }
     // Each entry costs its length-prefixed string plus one tag byte, since tag 114 fits in a
     // single varint byte. Example: {"ab", "c"} gives (1+2)+(1+1) = 5 data bytes plus 2 tag bytes =

@@ -43,11 +43,11 @@ public final class PingResult extends MessageNano {
                     return this;
                 // Tag 8 is field 1 with varint wire type (1 << 3 | 0). Tag 16 below is field 2.
                 case 8:
-                    this.roundTripMillis = paramc.qG();
+                    this.roundTripMillis = paramc.readInt32();
                     this.hasRoundTripMillis = true;
                     break;
                 case 16:
-                    this.error = paramc.qG();
+                    this.error = paramc.readInt32();
                     this.hasError = true;
                     break;
                 default:
@@ -70,10 +70,10 @@ public final class PingResult extends MessageNano {
         // A field is written when parsing set it or when it is nonzero, so a parsed explicit 0 is
         // written back too.
         if ((this.hasRoundTripMillis) || (this.roundTripMillis != 0)) {
-            output.M(1, this.roundTripMillis);
+            output.writeInt32(1, this.roundTripMillis);
         }
         if ((this.hasError) || (this.error != 0)) {
-            output.M(2, this.error);
+            output.writeInt32(2, this.error);
         }
         a.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -92,10 +92,10 @@ public final class PingResult extends MessageNano {
         // These conditions must mirror writeTo exactly, or the cached size disagrees with the
         // bytes written.
         if ((this.hasRoundTripMillis) || (this.roundTripMillis != 0)) {
-            size = 0 + CodedOutputByteBufferNano.P(1, this.roundTripMillis);
+            size = 0 + CodedOutputByteBufferNano.computeInt32Size(1, this.roundTripMillis);
         }
         if ((this.hasError) || (this.error != 0)) {
-            size += CodedOutputByteBufferNano.P(2, this.error);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.error);
         }
         size += a.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;

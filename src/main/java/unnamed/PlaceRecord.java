@@ -140,11 +140,11 @@ public final class PlaceRecord extends MessageNano {
                 // 289 = 36*8+1 is field 36 with the 64-bit wire type. The raw bits are
                 // reinterpreted as a double.
                 case 289:
-                    this.latitude = Double.longBitsToDouble(input.qM());
+                    this.latitude = Double.longBitsToDouble(input.readRawLittleEndian64());
                     this.hasLatitude = true;
                     break;
                 case 297:
-                    this.longitude = Double.longBitsToDouble(input.qM());
+                    this.longitude = Double.longBitsToDouble(input.readRawLittleEndian64());
                     this.hasLongitude = true;
                     break;
                 // 602 = 75*8+2 and 1482 = 185*8+2 are both length-delimited.

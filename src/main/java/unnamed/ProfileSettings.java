@@ -52,11 +52,11 @@ public final class ProfileSettings extends com.google.protobuf.nano.MessageNano 
                     break;
                 // 16 = field 2, varint.
                 case 16:
-                    count = input.qG();
+                    count = input.readInt32();
                     hasCount = true;
                     break;
                 case 24:
-                    limit = input.qG();
+                    limit = input.readInt32();
                     hasLimit = true;
                     break;
                 // 32 = field 4 with wire type 0. Booleans arrive as varints.
@@ -77,7 +77,7 @@ public final class ProfileSettings extends com.google.protobuf.nano.MessageNano 
                     hasLabel = true;
                     break;
                 case 64:
-                    priority = input.qG();
+                    priority = input.readInt32();
                     hasPriority = true;
                     break;
                 // 74 = field 9, length-delimited. A repeated tag replaces the earlier extras.
@@ -109,10 +109,10 @@ public final class ProfileSettings extends com.google.protobuf.nano.MessageNano 
             output.writeString(1, name);
         }
         if (hasCount || count != 0) {
-            output.M(2, count);
+            output.writeInt32(2, count);
         }
         if (hasLimit || limit != 0) {
-            output.M(3, limit);
+            output.writeInt32(3, limit);
         }
         // False is written only if it was parsed explicitly.
         if (hasEnabled || enabled) {
@@ -128,7 +128,7 @@ public final class ProfileSettings extends com.google.protobuf.nano.MessageNano 
             output.writeString(7, label);
         }
         if (hasPriority || priority != 0) {
-            output.M(8, priority);
+            output.writeInt32(8, priority);
         }
         if (extras != null) {
             output.writeMessage(9, extras);
@@ -154,10 +154,10 @@ public final class ProfileSettings extends com.google.protobuf.nano.MessageNano 
             i += CodedOutputByteBufferNano.computeStringSize(1, name);
         }
         if (hasCount || count != 0) {
-            i += CodedOutputByteBufferNano.P(2, count);
+            i += CodedOutputByteBufferNano.computeInt32Size(2, count);
         }
         if (hasLimit || limit != 0) {
-            i += CodedOutputByteBufferNano.P(3, limit);
+            i += CodedOutputByteBufferNano.computeInt32Size(3, limit);
         }
         // The size for boolean fields depends only on the field number, not on the value.
         if (hasEnabled || enabled) {
@@ -173,7 +173,7 @@ public final class ProfileSettings extends com.google.protobuf.nano.MessageNano 
             i += CodedOutputByteBufferNano.computeStringSize(7, label);
         }
         if (hasPriority || priority != 0) {
-            i += CodedOutputByteBufferNano.P(8, priority);
+            i += CodedOutputByteBufferNano.computeInt32Size(8, priority);
         }
         if (extras != null) {
             i += CodedOutputByteBufferNano.computeMessageSize(9, extras);

@@ -58,7 +58,7 @@ public final class RequestEnvelope extends e {
                     System.arraycopy(items, 0, newItems, 0, i);
 
                     items = newItems;
-                    // Every element but the last is followed by one more qD() call. The last
+                    // Every element but the last is followed by one more readTag() call. The last
                     // element is read after the loop without that call.
                     while (i < items.length - 1) {
                         items[i] = new ChatIdentity();

@@ -121,11 +121,11 @@ public final class ResponseMessage extends MessageNano {
                 case 0:
                     return this;
                 case 13:
-                    primaryId = r.qL();
+                    primaryId = r.readRawLittleEndian32();
                     hasPrimaryId = true;
                     break;
                 case 16:
-                    count = r.qG();
+                    count = r.readInt32();
                     hasCount = true;
                     break;
                 case 24:
@@ -138,16 +138,16 @@ public final class ResponseMessage extends MessageNano {
                     System.arraycopy(repeatedIds, 0, newArray, 0, i);
                     repeatedIds = newArray;
                     while (i < repeatedIds.length - 1) {
-                        repeatedIds[i] = r.qG();
+                        repeatedIds[i] = r.readInt32();
                         r.readTag();
                         ++i;
                     }
                     // The final element has no r.readTag() call after it, because the outer loop makes
                     // that call next.
-                    repeatedIds[i] = r.qG();
+                    repeatedIds[i] = r.readInt32();
                     break;
                 case 32:
-                    mode = r.qG();
+                    mode = r.readInt32();
                     hasMode = true;
                     break;
                 case 42:
@@ -182,19 +182,19 @@ public final class ResponseMessage extends MessageNano {
                     hasFlag = true;
                     break;
                 case 80:
-                    timestamp = r.qF();
+                    timestamp = r.readUInt64();
                     hasTimestamp = true;
                     break;
                 case 88:
-                    retries = r.qG();
+                    retries = r.readInt32();
                     hasRetries = true;
                     break;
                 case 96:
-                    limit = r.qG();
+                    limit = r.readInt32();
                     hasLimit = true;
                     break;
                 case 104:
-                    status = r.qG();
+                    status = r.readInt32();
                     hasStatus = true;
                     break;
                 case 112:
@@ -204,11 +204,11 @@ public final class ResponseMessage extends MessageNano {
                     System.arraycopy(sampleIds, 0, newArray2, 0, i2);
                     sampleIds = newArray2;
                     while (i2 < sampleIds.length - 1) {
-                        sampleIds[i2] = r.qF();
+                        sampleIds[i2] = r.readUInt64();
                         r.readTag();
                         ++i2;
                     }
-                    sampleIds[i2] = r.qF();
+                    sampleIds[i2] = r.readUInt64();
                     break;
                 case 122:
                     label = r.readString();
@@ -240,14 +240,14 @@ public final class ResponseMessage extends MessageNano {
                     System.arraycopy(codes, 0, newArray4, 0, i4);
                     codes = newArray4;
                     while (i4 < codes.length - 1) {
-                        codes[i4] = r.qG();
+                        codes[i4] = r.readInt32();
                         r.readTag();
                         ++i4;
                     }
-                    codes[i4] = r.qG();
+                    codes[i4] = r.readInt32();
                     break;
                 case 152:
-                    revision = r.qG();
+                    revision = r.readInt32();
                     hasRevision = true;
                     break;
                 case 162:
@@ -259,19 +259,19 @@ public final class ResponseMessage extends MessageNano {
                     hasComment = true;
                     break;
                 case 176:
-                    lowValue = r.qG();
+                    lowValue = r.readInt32();
                     hasLowValue = true;
                     break;
                 case 184:
-                    highValue = r.qG();
+                    highValue = r.readInt32();
                     hasHighValue = true;
                     break;
                 case 192:
-                    minValue = r.qG();
+                    minValue = r.readInt32();
                     hasMinValue = true;
                     break;
                 case 200:
-                    maxValue = r.qG();
+                    maxValue = r.readInt32();
                     hasMaxValue = true;
                     break;
                 default:
@@ -296,16 +296,16 @@ public final class ResponseMessage extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano CodedOutputByteBufferNano)
             throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
         if (hasPrimaryId || primaryId != 0) {
-            CodedOutputByteBufferNano.N(1, primaryId);
+            CodedOutputByteBufferNano.writeFixed32(1, primaryId);
         }
         if (hasCount || count != 0) {
-            CodedOutputByteBufferNano.M(2, count);
+            CodedOutputByteBufferNano.writeInt32(2, count);
         }
         for (int arrayData : repeatedIds) {
-            CodedOutputByteBufferNano.M(3, arrayData);
+            CodedOutputByteBufferNano.writeInt32(3, arrayData);
         }
         if (hasMode || mode != 0) {
-            CodedOutputByteBufferNano.M(4, mode);
+            CodedOutputByteBufferNano.writeInt32(4, mode);
         }
         if (alpha != null) {
             CodedOutputByteBufferNano.writeMessage(5, alpha);
@@ -323,19 +323,19 @@ public final class ResponseMessage extends MessageNano {
             CodedOutputByteBufferNano.writeBool(9, flag);
         }
         if (hasTimestamp || timestamp != 0L) {
-            CodedOutputByteBufferNano.g(10, timestamp);
+            CodedOutputByteBufferNano.writeUInt64(10, timestamp);
         }
         if (hasRetries || retries != 0) {
-            CodedOutputByteBufferNano.M(11, retries);
+            CodedOutputByteBufferNano.writeInt32(11, retries);
         }
         if (hasLimit || limit != 0) {
-            CodedOutputByteBufferNano.M(12, limit);
+            CodedOutputByteBufferNano.writeInt32(12, limit);
         }
         if (status != 1 || hasStatus) {
-            CodedOutputByteBufferNano.M(13, status);
+            CodedOutputByteBufferNano.writeInt32(13, status);
         }
         for (long sampleId : sampleIds) {
-            CodedOutputByteBufferNano.g(14, sampleId);
+            CodedOutputByteBufferNano.writeUInt64(14, sampleId);
         }
         if (hasLabel || !label.equals("")) {
             CodedOutputByteBufferNano.writeString(15, label);
@@ -347,10 +347,10 @@ public final class ResponseMessage extends MessageNano {
             CodedOutputByteBufferNano.writeBool(17, enabled);
         }
         for (int arrayData3 : codes) {
-            CodedOutputByteBufferNano.M(18, arrayData3);
+            CodedOutputByteBufferNano.writeInt32(18, arrayData3);
         }
         if (hasRevision || revision != 0) {
-            CodedOutputByteBufferNano.M(19, revision);
+            CodedOutputByteBufferNano.writeInt32(19, revision);
         }
         if (detail != null) {
             CodedOutputByteBufferNano.writeMessage(20, detail);
@@ -359,16 +359,16 @@ public final class ResponseMessage extends MessageNano {
             CodedOutputByteBufferNano.writeString(21, comment);
         }
         if (hasLowValue || lowValue != 0) {
-            CodedOutputByteBufferNano.M(22, lowValue);
+            CodedOutputByteBufferNano.writeInt32(22, lowValue);
         }
         if (hasHighValue || highValue != 0) {
-            CodedOutputByteBufferNano.M(23, highValue);
+            CodedOutputByteBufferNano.writeInt32(23, highValue);
         }
         if (hasMinValue || minValue != 0) {
-            CodedOutputByteBufferNano.M(24, minValue);
+            CodedOutputByteBufferNano.writeInt32(24, minValue);
         }
         if (hasMaxValue || maxValue != 0) {
-            CodedOutputByteBufferNano.M(25, maxValue);
+            CodedOutputByteBufferNano.writeInt32(25, maxValue);
         }
         // Unknown fields are written last, after every known field.
         WireFormatNano.writeUnknownFields(unknownFieldData, CodedOutputByteBufferNano);
@@ -395,19 +395,19 @@ public final class ResponseMessage extends MessageNano {
             size += CodedOutputByteBufferNano.eZ(1) + 0;
         }
         if (hasCount || count != 0) {
-            size += CodedOutputByteBufferNano.P(2, count);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, count);
         }
         if (repeatedIds.length > 0) {
             int num2 = 0;
             for (int dataSize : repeatedIds) {
-                num2 += CodedOutputByteBufferNano.fb(dataSize);
+                num2 += CodedOutputByteBufferNano.computeInt32SizeNoTag(dataSize);
             }
             // Adds one tag byte per element, since tag 24 fits in a single varint byte. For
             // example, 3 ids add 3 bytes on top of their value bytes.
             size = (size + num2) + repeatedIds.length;
         }
         if (hasMode || mode != 0) {
-            size += CodedOutputByteBufferNano.P(4, mode);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, mode);
         }
         if (alpha != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(5, alpha);
@@ -430,21 +430,21 @@ public final class ResponseMessage extends MessageNano {
             size += CodedOutputByteBufferNano.fa(9);
         }
         if (hasTimestamp || timestamp != 0L) {
-            size += CodedOutputByteBufferNano.i(10, timestamp);
+            size += CodedOutputByteBufferNano.computeUInt64Size(10, timestamp);
         }
         if (hasRetries || retries != 0) {
-            size += CodedOutputByteBufferNano.P(11, retries);
+            size += CodedOutputByteBufferNano.computeInt32Size(11, retries);
         }
         if (hasLimit || limit != 0) {
-            size += CodedOutputByteBufferNano.P(12, limit);
+            size += CodedOutputByteBufferNano.computeInt32Size(12, limit);
         }
         if (status != 1 || hasStatus) {
-            size += CodedOutputByteBufferNano.P(13, status);
+            size += CodedOutputByteBufferNano.computeInt32Size(13, status);
         }
         if (sampleIds.length > 0) {
             int num5 = 0;
             for (long dataSize1 : sampleIds) {
-                num5 += CodedOutputByteBufferNano.af(dataSize1);
+                num5 += CodedOutputByteBufferNano.computeRawVarint64Size(dataSize1);
             }
             // One tag byte per element, since tag 112 is below 128.
             size = (size + num5) + sampleIds.length;
@@ -462,13 +462,13 @@ public final class ResponseMessage extends MessageNano {
         if (codes.length > 0) {
             int num7 = 0;
             for (int dataSize2 : codes) {
-                num7 += CodedOutputByteBufferNano.fb(dataSize2);
+                num7 += CodedOutputByteBufferNano.computeInt32SizeNoTag(dataSize2);
             }
             // Field 18 needs a two-byte tag per element.
             size = (size + num7) + (codes.length * 2);
         }
         if (hasRevision || revision != 0) {
-            size += CodedOutputByteBufferNano.P(19, revision);
+            size += CodedOutputByteBufferNano.computeInt32Size(19, revision);
         }
         if (detail != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(20, detail);
@@ -477,16 +477,16 @@ public final class ResponseMessage extends MessageNano {
             size += CodedOutputByteBufferNano.computeStringSize(21, comment);
         }
         if (hasLowValue || lowValue != 0) {
-            size += CodedOutputByteBufferNano.P(22, lowValue);
+            size += CodedOutputByteBufferNano.computeInt32Size(22, lowValue);
         }
         if (hasHighValue || highValue != 0) {
-            size += CodedOutputByteBufferNano.P(23, highValue);
+            size += CodedOutputByteBufferNano.computeInt32Size(23, highValue);
         }
         if (hasMinValue || minValue != 0) {
-            size += CodedOutputByteBufferNano.P(24, minValue);
+            size += CodedOutputByteBufferNano.computeInt32Size(24, minValue);
         }
         if (hasMaxValue || maxValue != 0) {
-            size += CodedOutputByteBufferNano.P(25, maxValue);
+            size += CodedOutputByteBufferNano.computeInt32Size(25, maxValue);
         }
         // Includes unknown fields so the total matches what writeTo emits.
         cachedSize = size + WireFormatNano.computeWireSize(unknownFieldData);

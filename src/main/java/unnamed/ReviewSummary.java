@@ -48,12 +48,12 @@ public final class ReviewSummary extends com.google.protobuf.nano.e {
           hasComment = true;
           break;
         case 24:
-          rating = in.qG();
+          rating = in.readInt32();
           hasRating = true;
           break;
         // 32 = (4 << 3) | 0, so field 4 is a varint.
         case 32:
-          score = in.qG();
+          score = in.readInt32();
           hasScore = true;
           break;
         // 43 = (5 << 3) | 3, so field 5 uses group encoding. Runs append to entries: 1 held plus 2
@@ -70,7 +70,7 @@ public final class ReviewSummary extends com.google.protobuf.nano.e {
             in.readTag();
           }
 
-          // The last element skips the trailing qD() call, so the next tag is left for the outer
+          // The last element skips the trailing readTag() call, so the next tag is left for the outer
           // loop to read.
           entries[i] = new StatusReply();
           in.readGroup(entries[i], 5);
@@ -99,10 +99,10 @@ public final class ReviewSummary extends com.google.protobuf.nano.e {
       out.writeString(2, comment);
     }
     if (hasRating || rating != 0) {
-      out.M(3, rating);
+      out.writeInt32(3, rating);
     }
     if (hasScore || score != 0) {
-      out.M(4, score);
+      out.writeInt32(4, score);
     }
     for (StatusReply e : entries) {
       out.writeGroup(5, e);
@@ -130,10 +130,10 @@ public final class ReviewSummary extends com.google.protobuf.nano.e {
       size += CodedOutputByteBufferNano.computeStringSize(2, comment);
     }
     if (hasRating || rating != 0) {
-      size += CodedOutputByteBufferNano.P(3, rating);
+      size += CodedOutputByteBufferNano.computeInt32Size(3, rating);
     }
     if (hasScore || score != 0) {
-      size += CodedOutputByteBufferNano.P(4, score);
+      size += CodedOutputByteBufferNano.computeInt32Size(4, score);
     }
     for (StatusReply e : entries) {
       size += CodedOutputByteBufferNano.computeGroupSize(5, e);

@@ -55,19 +55,19 @@ public final class StatusMessage extends e
                     this.hasEnabled = true;
                     break;
                 case 16:
-                    this.count = input.qG();
+                    this.count = input.readInt32();
                     this.hasCount = true;
                     break;
                 case 24:
-                    this.level = input.qG();
+                    this.level = input.readInt32();
                     this.hasLevel = true;
                     break;
                 case 32:
-                    this.limit = input.qG();
+                    this.limit = input.readInt32();
                     this.hasLimit = true;
                     break;
                 case 40:
-                    this.offset = input.qG();
+                    this.offset = input.readInt32();
                     this.hasOffset = true;
             }
         }
@@ -80,13 +80,13 @@ public final class StatusMessage extends e
         if ((this.hasEnabled) || (this.enabled))
             output.writeBool(1, this.enabled);
         if ((this.hasCount) || (this.count != 0))
-            output.M(2, this.count);
+            output.writeInt32(2, this.count);
         if ((this.hasLevel) || (this.level != 0))
-            output.M(3, this.level);
+            output.writeInt32(3, this.level);
         if ((this.hasLimit) || (this.limit != 0))
-            output.M(4, this.limit);
+            output.writeInt32(4, this.limit);
         if ((this.hasOffset) || (this.offset != 0))
-            output.M(5, this.offset);
+            output.writeInt32(5, this.offset);
         // Unknown fields are emitted after all known fields.
         a.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -109,13 +109,13 @@ public final class StatusMessage extends e
         if ((this.hasEnabled) || (this.enabled))
             size += CodedOutputByteBufferNano.fa(1);
         if ((this.hasCount) || (this.count != 0))
-            size += CodedOutputByteBufferNano.P(2, this.count);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.count);
         if ((this.hasLevel) || (this.level != 0))
-            size += CodedOutputByteBufferNano.P(3, this.level);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.level);
         if ((this.hasLimit) || (this.limit != 0))
-            size += CodedOutputByteBufferNano.P(4, this.limit);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.limit);
         if ((this.hasOffset) || (this.offset != 0))
-            size += CodedOutputByteBufferNano.P(5, this.offset);
+            size += CodedOutputByteBufferNano.computeInt32Size(5, this.offset);
         size += a.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;

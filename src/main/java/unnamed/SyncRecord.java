@@ -55,7 +55,7 @@ public final class SyncRecord extends MessageNano {
                 case 0:
                     return this;
                 case 8:
-                    this.sequence = input.qE();
+                    this.sequence = input.readInt64();
                     this.hasSequence = true;
                     continue;
                 case 18:
@@ -91,7 +91,7 @@ public final class SyncRecord extends MessageNano {
         // A field is written if it was set or differs from its default, so an explicit 0 or empty
         // string survives a round trip.
         if (this.hasSequence || this.sequence != 0) {
-            output.f(1, this.sequence);
+            output.writeInt64(1, this.sequence);
         }
         if (this.hasName || !this.name.equals("")) {
             output.writeString(2, this.name);
@@ -118,7 +118,7 @@ public final class SyncRecord extends MessageNano {
         int size = 0;
         // These conditions match writeTo, so the size matches the bytes written.
         if (this.hasSequence || this.sequence != 0) {
-            size = 0 + CodedOutputByteBufferNano.h(1, this.sequence);
+            size = 0 + CodedOutputByteBufferNano.computeInt64Size(1, this.sequence);
         }
         if (this.hasName || !this.name.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(2, this.name);

@@ -52,10 +52,10 @@ public final class TextIdsMessage extends com.google.protobuf.nano.e {
           // The tag between values is consumed here; the last value is read without one, so the
           // outer loop reads the following tag.
           for (; i < ids.length - 1; i++) {
-            ids[i] = in.qL();
+            ids[i] = in.readRawLittleEndian32();
             in.readTag();
           }
-          ids[i] = in.qL();
+          ids[i] = in.readRawLittleEndian32();
           break;
         }
       }
@@ -71,7 +71,7 @@ public final class TextIdsMessage extends com.google.protobuf.nano.e {
     int[] ids2 = ids;
     int length = ids2.length;
     for (int i = 0; i < length; i++) {
-      out.N(63, ids2[i]);
+      out.writeFixed32(63, ids2[i]);
     }
     com.google.protobuf.nano.a.writeUnknownFields(unknownFieldData, out);
   }

@@ -52,15 +52,15 @@ public final class TimingInfo extends MessageNano {
                 // Tags 8, 16 and 24 are fields 1, 2 and 3, all varint (field << 3 | 0). Each field
                 // is read into a long.
                 case 8:
-                    this.startTimeUsec = paramc.qF();
+                    this.startTimeUsec = paramc.readUInt64();
                     this.hasStartTimeUsec = true;
                     break;
                 case 16:
-                    this.endTimeUsec = paramc.qF();
+                    this.endTimeUsec = paramc.readUInt64();
                     this.hasEndTimeUsec = true;
                     break;
                 case 24:
-                    this.durationUsec = paramc.qF();
+                    this.durationUsec = paramc.readUInt64();
                     this.hasDurationUsec = true;
                     break;
                 default:
@@ -81,13 +81,13 @@ public final class TimingInfo extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws OutOfSpaceException {
         // Written when set by parsing or nonzero, so a parsed explicit 0 is preserved.
         if (hasStartTimeUsec || startTimeUsec != 0) {
-            output.g(1, startTimeUsec);
+            output.writeUInt64(1, startTimeUsec);
         }
         if (hasEndTimeUsec || endTimeUsec != 0) {
-            output.g(2, endTimeUsec);
+            output.writeUInt64(2, endTimeUsec);
         }
         if (hasDurationUsec || durationUsec != 0) {
-            output.g(3, durationUsec);
+            output.writeUInt64(3, durationUsec);
         }
         a.writeUnknownFields(unknownFieldData, output);
     }
@@ -106,13 +106,13 @@ public final class TimingInfo extends MessageNano {
         // Must use the same conditions and field numbers as writeTo, or getCachedSize will not
         // match the serialized length.
         if (hasStartTimeUsec || startTimeUsec != 0) {
-            size = 0 + CodedOutputByteBufferNano.i(1, startTimeUsec);
+            size = 0 + CodedOutputByteBufferNano.computeUInt64Size(1, startTimeUsec);
         }
         if (hasEndTimeUsec || endTimeUsec != 0) {
-            size += CodedOutputByteBufferNano.i(2, endTimeUsec);
+            size += CodedOutputByteBufferNano.computeUInt64Size(2, endTimeUsec);
         }
         if (hasDurationUsec || durationUsec != 0) {
-            size += CodedOutputByteBufferNano.i(3, durationUsec);
+            size += CodedOutputByteBufferNano.computeUInt64Size(3, durationUsec);
         }
         size += a.computeWireSize(unknownFieldData);
         cachedSize = size;

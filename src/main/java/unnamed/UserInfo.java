@@ -39,7 +39,7 @@ public final class UserInfo extends MessageNano {
             switch (tag) {
                 case 8:
                     // A repeated field keeps only the last value read.
-                    this.accountNumber = input.qF();
+                    this.accountNumber = input.readUInt64();
                     this.hasAccountNumber = true;
                     break;
                 case 18:
@@ -73,7 +73,7 @@ public final class UserInfo extends MessageNano {
             // is written when set explicitly, even as 0, or when non-zero.
             if (this.hasAccountNumber || this.accountNumber != 0) {
                 long l = this.accountNumber;
-                codedOutputByteBufferNano.g(1, l);
+                codedOutputByteBufferNano.writeUInt64(1, l);
             }
             if (this.hasUserId || !this.userId.equals("")) {
                 String string = this.userId;
@@ -103,7 +103,7 @@ public final class UserInfo extends MessageNano {
         // from the bytes written.
         if (this.hasAccountNumber || this.accountNumber != 0) {
             long l = this.accountNumber;
-            n += CodedOutputByteBufferNano.i(1, l);
+            n += CodedOutputByteBufferNano.computeUInt64Size(1, l);
         }
         if (this.hasUserId || !this.userId.equals("")) {
             String string = this.userId;

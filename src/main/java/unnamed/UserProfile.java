@@ -127,7 +127,7 @@ public final class UserProfile extends e
                     break;
                 // 96 is field 12 as a varint.
                 case 96:
-                    this.rank = input.qG();
+                    this.rank = input.readInt32();
                     this.hasRank = true;
             }
         }
@@ -166,7 +166,7 @@ public final class UserProfile extends e
             output.writeString(11, this.timeZone);
         // The default here is 1, so 0 is written even if it was never read.
         if ((this.rank != 1) || (this.hasRank))
-            output.M(12, this.rank);
+            output.writeInt32(12, this.rank);
         // Unknown fields are emitted after all known fields.
         a.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -219,7 +219,7 @@ public final class UserProfile extends e
             size += CodedOutputByteBufferNano.computeStringSize(11, this.timeZone);
         // Uses the same condition as writeTo, with the checks in a different order.
         if ((this.rank != 1) || (this.hasRank))
-            size += CodedOutputByteBufferNano.P(12, this.rank);
+            size += CodedOutputByteBufferNano.computeInt32Size(12, this.rank);
         size += a.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;

@@ -37,7 +37,7 @@ public final class ValueMessage extends MessageNano {
                 case 0:
                     return this;
                 case 8:
-                    this.value = input.qF();
+                    this.value = input.readUInt64();
                     this.hasValue = true;
                     continue;
                 default:
@@ -57,7 +57,7 @@ public final class ValueMessage extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         // Written when set or non-zero, so an explicit 0 survives a round trip.
         if (this.hasValue || this.value != 0) {
-            output.g(1, this.value);
+            output.writeUInt64(1, this.value);
         }
         com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -75,7 +75,7 @@ public final class ValueMessage extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.hasValue || this.value != 0) {
-            size = 0 + CodedOutputByteBufferNano.i(1, this.value);
+            size = 0 + CodedOutputByteBufferNano.computeUInt64Size(1, this.value);
         }
         this.cachedSize = com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;

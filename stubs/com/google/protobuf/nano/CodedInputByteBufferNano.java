@@ -1,8 +1,6 @@
 // Stand-in for the protobuf-nano runtime's CodedInputByteBufferNano: reads the protobuf wire
-// format from a byte array, under the real names and the shrunk ones the messages call (qG
-// readInt32, qE readInt64, qF readUInt64, qI readUInt32, qL/qM the raw little-endian reads).
-// Reads throw no checked exception; a bad or short buffer throws the unchecked
-// InvalidProtocolBufferNanoException.
+// format from a byte array. Reads throw no checked exception; a bad or short buffer throws the
+// unchecked InvalidProtocolBufferNanoException.
 package com.google.protobuf.nano;
 
 import java.nio.charset.StandardCharsets;
@@ -91,34 +89,20 @@ public class CodedInputByteBufferNano {
         return Double.longBitsToDouble(readRawLittleEndian64());
     }
 
-    /** readInt64. */
-    public long qE() {
+    public long readInt64() {
         return readRawVarint64();
     }
 
-    /** readUInt64. */
-    public long qF() {
+    public long readUInt64() {
         return readRawVarint64();
     }
 
-    /** readInt32. */
-    public int qG() {
+    public int readInt32() {
         return readRawVarint32();
     }
 
-    /** readUInt32. */
-    public int qI() {
+    public int readUInt32() {
         return readRawVarint32();
-    }
-
-    /** readRawLittleEndian32 (fixed32, float bits). */
-    public int qL() {
-        return readRawLittleEndian32();
-    }
-
-    /** readRawLittleEndian64 (fixed64, double bits). */
-    public long qM() {
-        return readRawLittleEndian64();
     }
 
     public boolean readBool() {
@@ -225,7 +209,7 @@ public class CodedInputByteBufferNano {
         throw InvalidProtocolBufferNanoException.malformedVarint();
     }
 
-    int readRawLittleEndian32() {
+    public int readRawLittleEndian32() {
         final byte b1 = readRawByte();
         final byte b2 = readRawByte();
         final byte b3 = readRawByte();
@@ -233,7 +217,7 @@ public class CodedInputByteBufferNano {
         return ((b1 & 0xff)) | ((b2 & 0xff) << 8) | ((b3 & 0xff) << 16) | ((b4 & 0xff) << 24);
     }
 
-    long readRawLittleEndian64() {
+    public long readRawLittleEndian64() {
         final long lo = readRawLittleEndian32() & 0xffffffffL;
         final long hi = readRawLittleEndian32() & 0xffffffffL;
         return lo | (hi << 32);

@@ -1,8 +1,7 @@
 // Stand-in for the protobuf-nano runtime's CodedOutputByteBufferNano: writes the protobuf wire
 // format into a byte array, and computes field sizes, under the real names and the shrunk ones
-// the messages call. Writers: M writeInt32, N writeFixed32, O writeUInt32, f writeInt64,
-// g writeUInt64. Sizes: P int32, Q uint32, h int64, i(n, long) uint64, fa bool, eZ fixed32,
-// eY float, eX double, and without tag fb int32, af varint64.
+// the messages call for the sizes that take only the field number: fa bool, eZ fixed32,
+// eY float, eX double.
 package com.google.protobuf.nano;
 
 import java.io.IOException;
@@ -39,20 +38,18 @@ public final class CodedOutputByteBufferNano {
         writeRawLittleEndian32(Float.floatToIntBits(value));
     }
 
-    /** writeInt64. */
-    public void f(final int fieldNumber, final long value) throws OutOfSpaceException {
+    public void writeInt64(final int fieldNumber, final long value) throws OutOfSpaceException {
         writeTag(fieldNumber, WireFormatNano.WIRETYPE_VARINT);
         writeRawVarint64(value);
     }
 
-    /** writeUInt64. */
-    public void g(final int fieldNumber, final long value) throws OutOfSpaceException {
+    public void writeUInt64(final int fieldNumber, final long value) throws OutOfSpaceException {
         writeTag(fieldNumber, WireFormatNano.WIRETYPE_VARINT);
         writeRawVarint64(value);
     }
 
-    /** writeInt32: a negative value takes ten bytes, sign-extended. */
-    public void M(final int fieldNumber, final int value) throws OutOfSpaceException {
+    /** A negative value takes ten bytes, sign-extended. */
+    public void writeInt32(final int fieldNumber, final int value) throws OutOfSpaceException {
         writeTag(fieldNumber, WireFormatNano.WIRETYPE_VARINT);
         if (value >= 0) {
             writeRawVarint32(value);
@@ -61,14 +58,12 @@ public final class CodedOutputByteBufferNano {
         }
     }
 
-    /** writeFixed32. */
-    public void N(final int fieldNumber, final int value) throws OutOfSpaceException {
+    public void writeFixed32(final int fieldNumber, final int value) throws OutOfSpaceException {
         writeTag(fieldNumber, WireFormatNano.WIRETYPE_FIXED32);
         writeRawLittleEndian32(value);
     }
 
-    /** writeUInt32. */
-    public void O(final int fieldNumber, final int value) throws OutOfSpaceException {
+    public void writeUInt32(final int fieldNumber, final int value) throws OutOfSpaceException {
         writeTag(fieldNumber, WireFormatNano.WIRETYPE_VARINT);
         writeRawVarint32(value);
     }
@@ -126,19 +121,16 @@ public final class CodedOutputByteBufferNano {
         return computeTagSize(fieldNumber) + LITTLE_ENDIAN_32_SIZE;
     }
 
-    /** computeInt64Size. */
-    public static int h(final int fieldNumber, final long value) {
-        return computeTagSize(fieldNumber) + af(value);
+    public static int computeInt64Size(final int fieldNumber, final long value) {
+        return computeTagSize(fieldNumber) + computeRawVarint64Size(value);
     }
 
-    /** computeUInt64Size. */
-    public static int i(final int fieldNumber, final long value) {
-        return computeTagSize(fieldNumber) + af(value);
+    public static int computeUInt64Size(final int fieldNumber, final long value) {
+        return computeTagSize(fieldNumber) + computeRawVarint64Size(value);
     }
 
-    /** computeInt32Size. */
-    public static int P(final int fieldNumber, final int value) {
-        return computeTagSize(fieldNumber) + fb(value);
+    public static int computeInt32Size(final int fieldNumber, final int value) {
+        return computeTagSize(fieldNumber) + computeInt32SizeNoTag(value);
     }
 
     /** computeFixed32Size. */
@@ -168,13 +160,12 @@ public final class CodedOutputByteBufferNano {
         return computeTagSize(fieldNumber) + computeBytesSizeNoTag(value);
     }
 
-    /** computeUInt32Size. */
-    public static int Q(final int fieldNumber, final int value) {
+    public static int computeUInt32Size(final int fieldNumber, final int value) {
         return computeTagSize(fieldNumber) + computeRawVarint32Size(value);
     }
 
-    /** computeInt32SizeNoTag: a negative value takes ten bytes. */
-    public static int fb(final int value) {
+    /** A negative value takes ten bytes. */
+    public static int computeInt32SizeNoTag(final int value) {
         if (value >= 0) {
             return computeRawVarint32Size(value);
         }
@@ -190,8 +181,7 @@ public final class CodedOutputByteBufferNano {
         return computeRawVarint32Size(value.length) + value.length;
     }
 
-    /** computeRawVarint64Size. */
-    public static int af(final long value) {
+    public static int computeRawVarint64Size(final long value) {
         if ((value & (0xffffffffffffffffL << 7)) == 0) return 1;
         if ((value & (0xffffffffffffffffL << 14)) == 0) return 2;
         if ((value & (0xffffffffffffffffL << 21)) == 0) return 3;

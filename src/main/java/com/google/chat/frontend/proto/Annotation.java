@@ -27,7 +27,7 @@ public final class Annotation extends MessageNano {
                 case 0:
                     return this;
                 case 8:
-                    this.upperBound = input.qE();
+                    this.upperBound = input.readInt64();
                     this.hasUpperBound = true;
                     break;
                 default:
@@ -45,7 +45,7 @@ public final class Annotation extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if (this.hasUpperBound || this.upperBound != 0L) {
-            output.f(1, this.upperBound);
+            output.writeInt64(1, this.upperBound);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -62,7 +62,7 @@ public final class Annotation extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.hasUpperBound || this.upperBound != 0L) {
-            size += CodedOutputByteBufferNano.h(1, this.upperBound);
+            size += CodedOutputByteBufferNano.computeInt64Size(1, this.upperBound);
         }
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

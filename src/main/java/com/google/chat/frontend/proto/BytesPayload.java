@@ -31,7 +31,7 @@ public final class BytesPayload extends MessageNano {
                 case 0:
                     break;
                 case 8:
-                    this.limit = input.qG();
+                    this.limit = input.readInt32();
                     this.hasLimit = true;
                     continue;
                 // Tag 18 is field 2, length-delimited. The bytes read replace data instead of
@@ -56,7 +56,7 @@ public final class BytesPayload extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if (this.hasLimit || this.limit != 0) {
-            output.M(1, this.limit);
+            output.writeInt32(1, this.limit);
         }
         // Arrays.equals compares contents, so an array with the same contents as the default is
         // omitted unless hasData is set. hasData is private, so only parsing sets it.
@@ -78,7 +78,7 @@ public final class BytesPayload extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.hasLimit || this.limit != 0) {
-            size = 0 + CodedOutputByteBufferNano.P(1, this.limit);
+            size = 0 + CodedOutputByteBufferNano.computeInt32Size(1, this.limit);
         }
         // Uses the same condition as writeTo. Keep the two in step, or the size will not match the
         // bytes written.

@@ -48,7 +48,7 @@ public final class ChatEvent
       size += CodedOutputByteBufferNano.computeMessageSize(1, source);
     }
     if ((hasTimestamp) || (timestamp != 0L)) {
-      size += CodedOutputByteBufferNano.h(2, timestamp);
+      size += CodedOutputByteBufferNano.computeInt64Size(2, timestamp);
     }
     if ((hasEventId) || (!eventId.equals(""))) {
       size += CodedOutputByteBufferNano.computeStringSize(3, eventId);
@@ -101,7 +101,7 @@ public final class ChatEvent
         input.readMessage(source);
         break;
       case 16: 
-        timestamp = input.qE();
+        timestamp = input.readInt64();
         hasTimestamp = true;
         break;
       case 26: 
@@ -132,7 +132,7 @@ public final class ChatEvent
       output.writeMessage(1, source);
     }
     if ((hasTimestamp) || (timestamp != 0L)) {
-      output.f(2, timestamp);
+      output.writeInt64(2, timestamp);
     }
     if ((hasEventId) || (!eventId.equals(""))) {
       output.writeString(3, eventId);

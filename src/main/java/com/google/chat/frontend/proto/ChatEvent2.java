@@ -65,7 +65,7 @@ public final class ChatEvent2 extends MessageNano {
                     input.readMessage(this.context);
                     continue;
                 case 24:
-                    this.timestamp = input.qE();
+                    this.timestamp = input.readInt64();
                     this.hasTimestamp = true;
                     continue;
                 case 34:
@@ -73,7 +73,7 @@ public final class ChatEvent2 extends MessageNano {
                     input.readMessage(this.attachment);
                     continue;
                 case 48:
-                    this.sourceType = input.qG();
+                    this.sourceType = input.readInt32();
                     this.hasSourceType = true;
                     continue;
                 case 58:
@@ -97,7 +97,7 @@ public final class ChatEvent2 extends MessageNano {
                     this.hasEventId = true;
                     continue;
                 case 104:
-                    this.expirationTimestamp = input.qF();
+                    this.expirationTimestamp = input.readUInt64();
                     this.hasExpirationTimestamp = true;
                     continue;
                 case 114:
@@ -111,7 +111,7 @@ public final class ChatEvent2 extends MessageNano {
                 // From field 16 on, tags exceed 127 and take two varint bytes on the wire, since
                 // 16 << 3 = 128.
                 case 128:
-                    this.importance = input.qG();
+                    this.importance = input.readInt32();
                     this.hasImportance = true;
                     continue;
                 case 136:
@@ -152,13 +152,13 @@ public final class ChatEvent2 extends MessageNano {
             output.writeMessage(2, this.context);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
-            output.f(3, this.timestamp);
+            output.writeInt64(3, this.timestamp);
         }
         if (this.attachment != null) {
             output.writeMessage(4, this.attachment);
         }
         if (this.sourceType != 0 || this.hasSourceType) {
-            output.M(6, this.sourceType);
+            output.writeInt32(6, this.sourceType);
         }
         if (this.reaction != null) {
             output.writeMessage(7, this.reaction);
@@ -176,7 +176,7 @@ public final class ChatEvent2 extends MessageNano {
             output.writeString(12, this.eventId);
         }
         if (this.hasExpirationTimestamp || this.expirationTimestamp != 0) {
-            output.g(13, this.expirationTimestamp);
+            output.writeUInt64(13, this.expirationTimestamp);
         }
         if (this.reply != null) {
             output.writeMessage(14, this.reply);
@@ -187,7 +187,7 @@ public final class ChatEvent2 extends MessageNano {
         // importance is written when it differs from its default of 1 or was parsed, so a parsed 1
         // survives a round trip.
         if (this.importance != 1 || this.hasImportance) {
-            output.M(16, this.importance);
+            output.writeInt32(16, this.importance);
         }
         // notify defaults to true, so it is written only when false or when it was parsed
         // explicitly.
@@ -227,13 +227,13 @@ public final class ChatEvent2 extends MessageNano {
             i += CodedOutputByteBufferNano.computeMessageSize(2, this.context);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
-            i += CodedOutputByteBufferNano.h(3, this.timestamp);
+            i += CodedOutputByteBufferNano.computeInt64Size(3, this.timestamp);
         }
         if (this.attachment != null) {
             i += CodedOutputByteBufferNano.computeMessageSize(4, this.attachment);
         }
         if (this.sourceType != 0 || this.hasSourceType) {
-            i += CodedOutputByteBufferNano.P(6, this.sourceType);
+            i += CodedOutputByteBufferNano.computeInt32Size(6, this.sourceType);
         }
         if (this.reaction != null) {
             i += CodedOutputByteBufferNano.computeMessageSize(7, this.reaction);
@@ -251,7 +251,7 @@ public final class ChatEvent2 extends MessageNano {
             i += CodedOutputByteBufferNano.computeStringSize(12, this.eventId);
         }
         if (this.hasExpirationTimestamp || this.expirationTimestamp != 0) {
-            i += CodedOutputByteBufferNano.i(13, this.expirationTimestamp);
+            i += CodedOutputByteBufferNano.computeUInt64Size(13, this.expirationTimestamp);
         }
         if (this.reply != null) {
             i += CodedOutputByteBufferNano.computeMessageSize(14, this.reply);
@@ -260,7 +260,7 @@ public final class ChatEvent2 extends MessageNano {
             i += CodedOutputByteBufferNano.fa(15);
         }
         if (this.importance != 1 || this.hasImportance) {
-            i += CodedOutputByteBufferNano.P(16, this.importance);
+            i += CodedOutputByteBufferNano.computeInt32Size(16, this.importance);
         }
         if (this.hasNotify || !this.notify) {
             i += CodedOutputByteBufferNano.fa(17);

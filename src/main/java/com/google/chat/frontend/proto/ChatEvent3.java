@@ -53,7 +53,7 @@ public final class ChatEvent3 extends MessageNano {
                     this.hasNewName = true;
                     continue;
                 case 32:
-                    this.sequence = input.qE();
+                    this.sequence = input.readInt64();
                     this.hasSequence = true;
                     continue;
                 case 42:
@@ -88,7 +88,7 @@ public final class ChatEvent3 extends MessageNano {
             output.writeString(3, this.newName);
         }
         if (this.hasSequence || this.sequence != 0) {
-            output.f(4, this.sequence);
+            output.writeInt64(4, this.sequence);
         }
         if (this.extra != null) {
             output.writeMessage(5, this.extra);
@@ -121,7 +121,7 @@ public final class ChatEvent3 extends MessageNano {
             size += CodedOutputByteBufferNano.computeStringSize(3, this.newName);
         }
         if (this.hasSequence || this.sequence != 0) {
-            size += CodedOutputByteBufferNano.h(4, this.sequence);
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.sequence);
         }
         if (this.extra != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(5, this.extra);

@@ -72,7 +72,7 @@ public final class ChatEvent4 extends MessageNano {
                     continue;
                 }
                 case 16: {
-                    this.timestamp = input.qE();
+                    this.timestamp = input.readInt64();
                     this.hasTimestamp = true;
                     continue;
                 }
@@ -102,7 +102,7 @@ public final class ChatEvent4 extends MessageNano {
         // The has-flag lets a parsed 0 be written back. An unset 0 is omitted, and a reader falls
         // back to the same default.
         if (this.hasTimestamp || this.timestamp != 0L) {
-            output.f(2, this.timestamp);
+            output.writeInt64(2, this.timestamp);
         }
         // An empty string is written only if it was parsed; otherwise field 3 is left out.
         if (this.hasEventId || !this.eventId.equals("")) {
@@ -134,7 +134,7 @@ public final class ChatEvent4 extends MessageNano {
             serializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.hasTimestamp || this.timestamp != 0L) {
-            serializedSize += CodedOutputByteBufferNano.h(2, this.timestamp);
+            serializedSize += CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp);
         }
         if (this.hasEventId || !this.eventId.equals("")) {
             serializedSize += CodedOutputByteBufferNano.computeStringSize(3, this.eventId);

@@ -75,7 +75,7 @@ public final class ChatHeader extends
           break;
         }
         case 8: {
-          this.status = input.qG();
+          this.status = input.readInt32();
           this.hasStatus = true;
           break;
         }
@@ -90,17 +90,17 @@ public final class ChatHeader extends
           break;
         }
         case 32: {
-          this.createdTime = input.qE();
+          this.createdTime = input.readInt64();
           this.hasCreatedTime = true;
           break;
         }
         case 40: {
-          this.updatedTime = input.qE();
+          this.updatedTime = input.readInt64();
           this.hasUpdatedTime = true;
           break;
         }
         case 48: {
-          this.expiryTime = input.qE();
+          this.expiryTime = input.readInt64();
           this.hasExpiryTime = true;
           break;
         }
@@ -114,7 +114,7 @@ public final class ChatHeader extends
     // These tests must match getSerializedSize field for field, or the computed size will differ
     // from the bytes written.
     if (this.status != 0 || this.hasStatus) {
-      output.M(1, this.status);
+      output.writeInt32(1, this.status);
     }
     if (this.hasErrorDescription || !this.errorDescription.equals("")) {
       output.writeString(2, this.errorDescription);
@@ -123,13 +123,13 @@ public final class ChatHeader extends
       output.writeString(3, this.debugUrl);
     }
     if (this.hasCreatedTime || this.createdTime != 0L) {
-      output.f(4, this.createdTime);
+      output.writeInt64(4, this.createdTime);
     }
     if (this.hasUpdatedTime || this.updatedTime != 0L) {
-      output.f(5, this.updatedTime);
+      output.writeInt64(5, this.updatedTime);
     }
     if (this.hasExpiryTime || this.expiryTime != 0L) {
-      output.f(6, this.expiryTime);
+      output.writeInt64(6, this.expiryTime);
     }
     com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
   }
@@ -148,7 +148,7 @@ public final class ChatHeader extends
   public final int getSerializedSize() {
     int size = 0;
     if (this.status != 0 || this.hasStatus) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.P(1, this.status);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(1, this.status);
     }
     if (this.hasErrorDescription || !this.errorDescription.equals("")) {
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(2, this.errorDescription);
@@ -157,13 +157,13 @@ public final class ChatHeader extends
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(3, this.debugUrl);
     }
     if (this.hasCreatedTime || this.createdTime != 0L) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.h(4, this.createdTime);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(4, this.createdTime);
     }
     if (this.hasUpdatedTime || this.updatedTime != 0L) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.h(5, this.updatedTime);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(5, this.updatedTime);
     }
     if (this.hasExpiryTime || this.expiryTime != 0L) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.h(6, this.expiryTime);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(6, this.expiryTime);
     }
     size += com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
     this.cachedSize = size;

@@ -77,7 +77,7 @@ public final class ChatItemList extends MessageNano {
                     input.readMessage(this.items[i]);
                     continue;
                 case 32:
-                    this.timestampMicros = input.qE();
+                    this.timestampMicros = input.readInt64();
                     this.timestampSet = true;
                     continue;
                 case 42:
@@ -113,7 +113,7 @@ public final class ChatItemList extends MessageNano {
             output.writeMessage(3, element);
         }
         if (this.timestampSet || this.timestampMicros != 0) {
-            output.f(4, this.timestampMicros);
+            output.writeInt64(4, this.timestampMicros);
         }
         if (this.extras != null) {
             output.writeMessage(5, this.extras);
@@ -146,7 +146,7 @@ public final class ChatItemList extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(3, element);
         }
         if (this.timestampSet || this.timestampMicros != 0) {
-            size += CodedOutputByteBufferNano.h(4, this.timestampMicros);
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.timestampMicros);
         }
         if (this.extras != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(5, this.extras);

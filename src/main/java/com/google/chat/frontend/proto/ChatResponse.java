@@ -78,7 +78,7 @@ public final class ChatResponse extends
           break;
         }
         case 24: {
-          this.error = input.qG();
+          this.error = input.readInt32();
           this.hasError = true;
           break;
         }
@@ -140,7 +140,7 @@ public final class ChatResponse extends
     // received 1 is sent back.
     if (this.error != 1
         || this.hasError) {
-      output.M(3, this.error);
+      output.writeInt32(3, this.error);
     }
     if (this.metadata != null) {
       output.writeMessage(4, this.metadata);
@@ -173,7 +173,7 @@ public final class ChatResponse extends
     }
     if (this.error != 1
         || this.hasError) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.P(3, this.error);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(3, this.error);
     }
     if (this.metadata != null) {
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(4, this.metadata);

@@ -96,16 +96,16 @@ public final class ChatSettings extends MessageNano
         this.labelIds = grownLabelIds;
         while (k < this.labelIds.length - 1)
         {
-          this.labelIds[k] = input.qG();
+          this.labelIds[k] = input.readInt32();
           input.readTag();
           k++;
         }
-        this.labelIds[k] = input.qG();
+        this.labelIds[k] = input.readInt32();
         break;
       // Tags 32 and 40 are fields 4 and 5 with the varint wire type; each flag records that the
       // value was present.
       case 32:
-        this.count = input.qG();
+        this.count = input.readInt32();
         this.countSet = true;
         break;
       case 40:
@@ -189,14 +189,14 @@ public final class ChatSettings extends MessageNano
       for (int j = 0; j < i; ++j)
       {
         int k = idArray[j];
-        output.M(3, k);
+        output.writeInt32(3, k);
       }
     }
     // A zero count is written only if it was read; includeAvailability below likewise only when
     // true or read.
     if ((this.countSet) || (this.count != 0))
     {
-      output.M(4, this.count);
+      output.writeInt32(4, this.count);
     }
     if ((this.includeAvailabilitySet) || (this.includeAvailability))
     {
@@ -282,7 +282,7 @@ public final class ChatSettings extends MessageNano
       for (int l = 0; l < k; ++l)
       {
         int i1 = idArray[l];
-        j += CodedOutputByteBufferNano.fb(i1);
+        j += CodedOutputByteBufferNano.computeInt32SizeNoTag(i1);
       }
       // One tag byte per label id, as tag 24 fits in one byte.
       j += 1 * this.labelIds.length;
@@ -292,7 +292,7 @@ public final class ChatSettings extends MessageNano
     // written.
     if ((this.countSet) || (this.count != 0))
     {
-      i += CodedOutputByteBufferNano.P(4, this.count);
+      i += CodedOutputByteBufferNano.computeInt32Size(4, this.count);
     }
     if ((this.includeAvailabilitySet) || (this.includeAvailability))
     {

@@ -58,7 +58,7 @@ public final class ChatUpdate extends MessageNano {
                     input.readMessage(this.content);
                     continue;
                 case 32:
-                    this.timestampMicros = input.qE();
+                    this.timestampMicros = input.readInt64();
                     // Records that field 4 was present, so a parsed value of 0 is still written
                     // back.
                     this.timestampSet = true;
@@ -96,7 +96,7 @@ public final class ChatUpdate extends MessageNano {
             output.writeMessage(3, this.content);
         }
         if (this.timestampSet || this.timestampMicros != 0) {
-            output.f(4, this.timestampMicros);
+            output.writeInt64(4, this.timestampMicros);
         }
         if (this.extras != null) {
             output.writeMessage(5, this.extras);
@@ -133,7 +133,7 @@ public final class ChatUpdate extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(3, this.content);
         }
         if (this.timestampSet || this.timestampMicros != 0) {
-            size += CodedOutputByteBufferNano.h(4, this.timestampMicros);
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.timestampMicros);
         }
         if (this.extras != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(5, this.extras);

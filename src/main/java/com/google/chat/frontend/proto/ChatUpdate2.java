@@ -41,7 +41,7 @@ public final class ChatUpdate2 extends MessageNano {
                     input.readMessage(this.space);
                     continue;
                 case 16:
-                    this.timestamp = input.qE();
+                    this.timestamp = input.readInt64();
                     this.hasTimestamp = true;
                     continue;
                 case 26:
@@ -102,7 +102,7 @@ public final class ChatUpdate2 extends MessageNano {
             output.writeMessage(1, this.space);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
-            output.f(2, this.timestamp);
+            output.writeInt64(2, this.timestamp);
         }
         // eventId is written if it was parsed, even as "", or if it is non-empty.
         if (this.hasEventId || !this.eventId.equals("")) {
@@ -142,7 +142,7 @@ public final class ChatUpdate2 extends MessageNano {
             i = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.space);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
-            i += CodedOutputByteBufferNano.h(2, this.timestamp);
+            i += CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp);
         }
         if (this.hasEventId || !this.eventId.equals("")) {
             i += CodedOutputByteBufferNano.computeStringSize(3, this.eventId);

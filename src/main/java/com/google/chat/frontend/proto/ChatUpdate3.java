@@ -74,7 +74,7 @@ public final class ChatUpdate3 extends MessageNano {
                 // Tag 32 is field 4 as a varint (4 << 3 | 0). Tag 56 is field 7 the same way (7 <<
                 // 3 | 0).
                 case 32:
-                    this.timestamp = input.qE();
+                    this.timestamp = input.readInt64();
                     this.hasTimestamp = true;
                     break;
                 // Tag 42 is field 5, length-delimited (5 << 3 | 2).
@@ -129,7 +129,7 @@ public final class ChatUpdate3 extends MessageNano {
         // The presence flags for fields 4, 5 and 7 are private, so a zero, empty or false value
         // set by a caller is omitted.
         if (this.hasTimestamp || this.timestamp != 0) {
-            output.f(4, this.timestamp);
+            output.writeInt64(4, this.timestamp);
         }
         if (this.hasText || !this.text.equals("")) {
             output.writeString(5, this.text);
@@ -164,7 +164,7 @@ public final class ChatUpdate3 extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(3, element);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
-            size += CodedOutputByteBufferNano.h(4, this.timestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.timestamp);
         }
         if (this.hasText || !this.text.equals("")) {
             // Kept in step with writeTo: any condition changed there must change here too.

@@ -54,10 +54,10 @@ public final class Client$ClientCreateConversationRequest
     // explicitly set default still goes on the wire. writeTo must use the same conditions, or the
     // computed size will not match the bytes written.
     if ((hasType) || (type != 0)) {
-      size += CodedOutputByteBufferNano.P(2, type);
+      size += CodedOutputByteBufferNano.computeInt32Size(2, type);
     }
     if ((hasTimestamp) || (timestamp != 0L)) {
-      size += CodedOutputByteBufferNano.h(3, timestamp);
+      size += CodedOutputByteBufferNano.computeInt64Size(3, timestamp);
     }
     if ((hasName) || (!name.equals(""))) {
       size += CodedOutputByteBufferNano.computeStringSize(4, name);
@@ -100,11 +100,11 @@ public final class Client$ClientCreateConversationRequest
         input.readMessage(spaceKey);
         break;
       case 16: 
-        type = input.qG();
+        type = input.readInt32();
         hasType = true;
         break;
       case 24: 
-        timestamp = input.qE();
+        timestamp = input.readInt64();
         hasTimestamp = true;
         break;
       case 34: 
@@ -146,10 +146,10 @@ public final class Client$ClientCreateConversationRequest
       output.writeMessage(1, spaceKey);
     }
     if ((type != 0) || (hasType)) {
-      output.M(2, type);
+      output.writeInt32(2, type);
     }
     if ((hasTimestamp) || (timestamp != 0L)) {
-      output.f(3, timestamp);
+      output.writeInt64(3, timestamp);
     }
     if ((hasName) || (!name.equals(""))) {
       output.writeString(4, name);

@@ -48,7 +48,7 @@ public final class ClientPresence extends MessageNano {
                     this.hasFullJid = true;
                     continue;
                 case 32:
-                    this.timeoutSecs = input.qI();
+                    this.timeoutSecs = input.readUInt32();
                     this.hasTimeoutSecs = true;
                     continue;
                 default:
@@ -81,7 +81,7 @@ public final class ClientPresence extends MessageNano {
         }
         // A timeout of 0 is written only if it was parsed; an unset default of 0 is left out.
         if (this.hasTimeoutSecs || this.timeoutSecs != 0) {
-            codedOutputByteBufferNano.O(4, this.timeoutSecs);
+            codedOutputByteBufferNano.writeUInt32(4, this.timeoutSecs);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
@@ -109,7 +109,7 @@ public final class ClientPresence extends MessageNano {
             i += CodedOutputByteBufferNano.computeStringSize(3, this.fullJid);
         }
         if (this.hasTimeoutSecs || this.timeoutSecs != 0) {
-            i += CodedOutputByteBufferNano.Q(4, this.timeoutSecs);
+            i += CodedOutputByteBufferNano.computeUInt32Size(4, this.timeoutSecs);
         }
         int size = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;

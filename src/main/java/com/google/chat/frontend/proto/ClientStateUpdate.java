@@ -37,7 +37,7 @@ public final class ClientStateUpdate extends MessageNano {
                     return this;
                 // Tag 8 is field 1, varint. Tag 40 is field 5, also a varint.
                 case 8:
-                    this.activeClientState = input.qG();
+                    this.activeClientState = input.readInt32();
                     this.hasActiveClientState = true;
                     break;
                 // session is field 2 although declared last, and writeTo and getSerializedSize
@@ -47,7 +47,7 @@ public final class ClientStateUpdate extends MessageNano {
                     input.readMessage(this.session);
                     break;
                 case 24:
-                    this.lastSyncTime = input.qE();
+                    this.lastSyncTime = input.readInt64();
                     this.hasLastSyncTime = true;
                     break;
                 case 34:
@@ -55,7 +55,7 @@ public final class ClientStateUpdate extends MessageNano {
                     input.readMessage(this.device);
                     break;
                 case 40:
-                    this.expiryTime = input.qE();
+                    this.expiryTime = input.readInt64();
                     this.hasExpiryTime = true;
                     break;
                 case 50:
@@ -82,19 +82,19 @@ public final class ClientStateUpdate extends MessageNano {
         // A parsed zero sets hasActiveClientState, so it is written even though it equals the
         // default.
         if (this.activeClientState != 0 || this.hasActiveClientState) {
-            output.M(1, this.activeClientState);
+            output.writeInt32(1, this.activeClientState);
         }
         if (this.session != null) {
             output.writeMessage(2, this.session);
         }
         if (this.hasLastSyncTime || this.lastSyncTime != 0) {
-            output.f(3, this.lastSyncTime);
+            output.writeInt64(3, this.lastSyncTime);
         }
         if (this.device != null) {
             output.writeMessage(4, this.device);
         }
         if (this.hasExpiryTime || this.expiryTime != 0) {
-            output.f(5, this.expiryTime);
+            output.writeInt64(5, this.expiryTime);
         }
         if (this.settings != null) {
             output.writeMessage(6, this.settings);
@@ -118,19 +118,19 @@ public final class ClientStateUpdate extends MessageNano {
         if (this.activeClientState != 0 || this.hasActiveClientState) {
             // Assigning is correct only while this is the first field counted. Switch to += if one
             // is added before it.
-            size = CodedOutputByteBufferNano.P(1, this.activeClientState) + 0;
+            size = CodedOutputByteBufferNano.computeInt32Size(1, this.activeClientState) + 0;
         }
         if (this.session != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(2, this.session);
         }
         if (this.hasLastSyncTime || this.lastSyncTime != 0) {
-            size += CodedOutputByteBufferNano.h(3, this.lastSyncTime);
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.lastSyncTime);
         }
         if (this.device != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(4, this.device);
         }
         if (this.hasExpiryTime || this.expiryTime != 0) {
-            size += CodedOutputByteBufferNano.h(5, this.expiryTime);
+            size += CodedOutputByteBufferNano.computeInt64Size(5, this.expiryTime);
         }
         if (this.settings != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(6, this.settings);

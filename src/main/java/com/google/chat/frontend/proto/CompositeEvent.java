@@ -68,7 +68,7 @@ public final class CompositeEvent extends MessageNano
                 case 32: {
                     // 32 = (4 << 3) | 0. hasSequence is set even for 0, so a 0 read from input is
                     // written back.
-                    this.sequence = input.qE();
+                    this.sequence = input.readInt64();
                     this.hasSequence = true;
                     continue;
                 }
@@ -90,7 +90,7 @@ public final class CompositeEvent extends MessageNano
         }
         // Order and conditions match getSerializedSize; a change to one must be made to the other.
         if (this.hasSequence || this.sequence != 0L) {
-            output.f(4, this.sequence);
+            output.writeInt64(4, this.sequence);
         }
         a.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -116,7 +116,7 @@ public final class CompositeEvent extends MessageNano
             size += CodedOutputByteBufferNano.computeMessageSize(3, this.tertiary);
         }
         if (this.hasSequence || this.sequence != 0L) {
-            size += CodedOutputByteBufferNano.h(4, this.sequence);
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.sequence);
         }
         size += a.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;

@@ -49,7 +49,7 @@ public final class ConfigUpdate extends MessageNano {
                     this.hasEnabled = true;
                     break;
                 case 24:
-                    this.retryCount = input.qG();
+                    this.retryCount = input.readInt32();
                     this.hasRetryCount = true;
                     break;
                 case 32:
@@ -57,7 +57,7 @@ public final class ConfigUpdate extends MessageNano {
                     this.hasMuted = true;
                     break;
                 case 40:
-                    this.priority = input.qG();
+                    this.priority = input.readInt32();
                     this.hasPriority = true;
                     break;
 
@@ -85,13 +85,13 @@ public final class ConfigUpdate extends MessageNano {
             output.writeBool(2, this.enabled);
         }
         if (this.retryCount != 0 || this.hasRetryCount) {
-            output.M(3, this.retryCount);
+            output.writeInt32(3, this.retryCount);
         }
         if (this.hasMuted || this.muted) {
             output.writeBool(4, this.muted);
         }
         if (this.priority != 0 || this.hasPriority) {
-            output.M(5, this.priority);
+            output.writeInt32(5, this.priority);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -116,13 +116,13 @@ public final class ConfigUpdate extends MessageNano {
             size += CodedOutputByteBufferNano.fa(2);
         }
         if (this.retryCount != 0 || this.hasRetryCount) {
-            size += CodedOutputByteBufferNano.P(3, this.retryCount);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.retryCount);
         }
         if (this.hasMuted || this.muted) {
             size += CodedOutputByteBufferNano.fa(4);
         }
         if (this.priority != 0 || this.hasPriority) {
-            size += CodedOutputByteBufferNano.P(5, this.priority);
+            size += CodedOutputByteBufferNano.computeInt32Size(5, this.priority);
         }
         // Keep every condition identical to writeTo, or the cached size will not match the output.
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);

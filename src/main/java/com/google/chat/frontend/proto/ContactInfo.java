@@ -63,7 +63,7 @@ public final class ContactInfo extends
           break;
         }
         case 8: {
-          this.type = input.qG();
+          this.type = input.readInt32();
           this.hasType = true;
           break;
         }
@@ -87,7 +87,7 @@ public final class ContactInfo extends
     // These tests mirror getSerializedSize and must change with it, so the size matches the
     // written bytes.
     if (this.type != 0 || this.hasType) {
-      output.M(1, this.type);
+      output.writeInt32(1, this.type);
     }
     if (this.hasPhone || !this.phone.equals("")) {
       output.writeString(2, this.phone);
@@ -110,7 +110,7 @@ public final class ContactInfo extends
   public final int getSerializedSize() {
     int size = 0;
     if (this.type != 0 || this.hasType) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.P(1, this.type);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(1, this.type);
     }
     if (this.hasPhone || !this.phone.equals("")) {
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(2, this.phone);

@@ -92,7 +92,7 @@ public final class ConversationSettings extends com.google.protobuf.nano.Message
                     input.readMessage(this.owner);
                     continue;
                 case 16:
-                    this.type = input.qG();
+                    this.type = input.readInt32();
                     this.hasType = true;
                     continue;
                 case 26:
@@ -138,11 +138,11 @@ public final class ConversationSettings extends com.google.protobuf.nano.Message
                     this.hasArchived = true;
                     continue;
                 case 80:
-                    this.otrStatus = input.qG();
+                    this.otrStatus = input.readInt32();
                     this.hasOtrStatus = true;
                     continue;
                 case 88:
-                    this.otrToggle = input.qG();
+                    this.otrToggle = input.readInt32();
                     this.hasOtrToggle = true;
                     continue;
                 case 96:
@@ -211,7 +211,7 @@ public final class ConversationSettings extends com.google.protobuf.nano.Message
         // Scalars are written when their has-flag is set or their value differs from the default.
         // That keeps an explicitly set default through a round trip.
         if ((this.type != 0) || (this.hasType)) {
-            output.M(2, this.type);
+            output.writeInt32(2, this.type);
         }
         if ((this.hasName) || (!this.name.equals(""))) {
             output.writeString(3, this.name);
@@ -235,10 +235,10 @@ public final class ConversationSettings extends com.google.protobuf.nano.Message
             output.writeBool(9, this.archived);
         }
         if ((this.otrStatus != 1) || (this.hasOtrStatus)) {
-            output.M(10, this.otrStatus);
+            output.writeInt32(10, this.otrStatus);
         }
         if ((this.otrToggle != 1) || (this.hasOtrToggle)) {
-            output.M(11, this.otrToggle);
+            output.writeInt32(11, this.otrToggle);
         }
         if ((this.hasMuted) || (this.muted)) {
             output.writeBool(12, this.muted);
@@ -272,7 +272,7 @@ public final class ConversationSettings extends com.google.protobuf.nano.Message
             i += CodedOutputByteBufferNano.computeMessageSize(1, this.owner);
         }
         if ((this.type != 0) || (this.hasType)) {
-            i += CodedOutputByteBufferNano.P(2, this.type);
+            i += CodedOutputByteBufferNano.computeInt32Size(2, this.type);
         }
         if ((this.hasName) || (!this.name.equals(""))) {
             i += CodedOutputByteBufferNano.computeStringSize(3, this.name);
@@ -305,10 +305,10 @@ public final class ConversationSettings extends com.google.protobuf.nano.Message
             i += CodedOutputByteBufferNano.fa(9);
         }
         if ((this.otrStatus != 1) || (this.hasOtrStatus)) {
-            i += CodedOutputByteBufferNano.P(10, this.otrStatus);
+            i += CodedOutputByteBufferNano.computeInt32Size(10, this.otrStatus);
         }
         if ((this.otrToggle != 1) || (this.hasOtrToggle)) {
-            i += CodedOutputByteBufferNano.P(11, this.otrToggle);
+            i += CodedOutputByteBufferNano.computeInt32Size(11, this.otrToggle);
         }
         if ((this.hasMuted) || (this.muted)) {
             i += CodedOutputByteBufferNano.fa(12);

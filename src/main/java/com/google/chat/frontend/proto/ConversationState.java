@@ -62,16 +62,16 @@ public final class ConversationState
   {
     int size = 0;
     if ((hasCreationTime) || (creationTime != 0L)) {
-      size += CodedOutputByteBufferNano.h(2, creationTime);
+      size += CodedOutputByteBufferNano.computeInt64Size(2, creationTime);
     }
     if (lastMessage != null) {
       size += CodedOutputByteBufferNano.computeMessageSize(7, lastMessage);
     }
     if ((status != 0) || (hasStatus)) {
-      size += CodedOutputByteBufferNano.P(8, status);
+      size += CodedOutputByteBufferNano.computeInt32Size(8, status);
     }
     if ((notificationLevel != 10) || (hasNotificationLevel)) {
-      size += CodedOutputByteBufferNano.P(9, notificationLevel);
+      size += CodedOutputByteBufferNano.computeInt32Size(9, notificationLevel);
     }
     // view is written unpacked, with one tag per element. Tag 80 (field 10, varint) fits in one
     // byte, hence length * 1. For example, values 1, 2 and 300 take 1, 1 and 2 varint bytes plus 3
@@ -80,7 +80,7 @@ public final class ConversationState
     {
       int dataSize = 0;
       for (int value : view) {
-        dataSize += CodedOutputByteBufferNano.fb(value);
+        dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(value);
       }
       // one tag byte per element
       size = size + dataSize + view.length * 1;
@@ -89,16 +89,16 @@ public final class ConversationState
       size += CodedOutputByteBufferNano.computeMessageSize(11, createdBy);
     }
     if ((hasInviteTimestamp) || (inviteTimestamp != 0L)) {
-      size += CodedOutputByteBufferNano.h(12, inviteTimestamp);
+      size += CodedOutputByteBufferNano.computeInt64Size(12, inviteTimestamp);
     }
     if ((hasSortTimestamp) || (sortTimestamp != 0L)) {
-      size += CodedOutputByteBufferNano.h(13, sortTimestamp);
+      size += CodedOutputByteBufferNano.computeInt64Size(13, sortTimestamp);
     }
     if ((hasReadTimestamp) || (readTimestamp != 0L)) {
-      size += CodedOutputByteBufferNano.h(14, readTimestamp);
+      size += CodedOutputByteBufferNano.computeInt64Size(14, readTimestamp);
     }
     if ((inviteAffinity != 1) || (hasInviteAffinity)) {
-      size += CodedOutputByteBufferNano.P(15, inviteAffinity);
+      size += CodedOutputByteBufferNano.computeInt32Size(15, inviteAffinity);
     }
     if ((hasInviteRequired) || (inviteRequired)) {
       size += CodedOutputByteBufferNano.fa(16);
@@ -130,7 +130,7 @@ public final class ConversationState
       case 0: 
         return this;
       case 16: 
-        creationTime = input.qE();
+        creationTime = input.readInt64();
         hasCreationTime = true;
         break;
       case 58: 
@@ -138,11 +138,11 @@ public final class ConversationState
         input.readMessage(lastMessage);
         break;
       case 64: 
-        status = input.qG();
+        status = input.readInt32();
         hasStatus = true;
         break;
       case 72: 
-        notificationLevel = input.qG();
+        notificationLevel = input.readInt32();
         hasNotificationLevel = true;
         break;
       // Only unpacked entries (tag 80) are matched here. A packed run under tag 82 goes to
@@ -159,11 +159,11 @@ public final class ConversationState
         // every element but the last is followed by the next element's tag
         while (index < view.length - 1)
         {
-          view[index] = input.qG();
+          view[index] = input.readInt32();
           input.readTag();
           index++;
         }
-        view[index] = input.qG();
+        view[index] = input.readInt32();
         break;
       }
       case 90: 
@@ -171,19 +171,19 @@ public final class ConversationState
         input.readMessage(createdBy);
         break;
       case 96: 
-        inviteTimestamp = input.qE();
+        inviteTimestamp = input.readInt64();
         hasInviteTimestamp = true;
         break;
       case 104: 
-        sortTimestamp = input.qE();
+        sortTimestamp = input.readInt64();
         hasSortTimestamp = true;
         break;
       case 112: 
-        readTimestamp = input.qE();
+        readTimestamp = input.readInt64();
         hasReadTimestamp = true;
         break;
       case 120: 
-        inviteAffinity = input.qG();
+        inviteAffinity = input.readInt32();
         hasInviteAffinity = true;
         break;
       // Tag 128 is field 16 as a varint and takes two bytes on the wire.
@@ -220,39 +220,39 @@ public final class ConversationState
     throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException
   {
     if ((hasCreationTime) || (creationTime != 0L)) {
-      output.f(2, creationTime);
+      output.writeInt64(2, creationTime);
     }
     if (lastMessage != null) {
       output.writeMessage(7, lastMessage);
     }
     if ((status != 0) || (hasStatus)) {
-      output.M(8, status);
+      output.writeInt32(8, status);
     }
     if ((notificationLevel != 10) || (hasNotificationLevel)) {
-      output.M(9, notificationLevel);
+      output.writeInt32(9, notificationLevel);
     }
     // Each value gets its own tag 80. This unpacked layout must match the per-element tag byte
     // counted in getSerializedSize.
     if (view.length > 0)
     {
       for (int value : view) {
-        output.M(10, value);
+        output.writeInt32(10, value);
       }
     }
     if (createdBy != null) {
       output.writeMessage(11, createdBy);
     }
     if ((hasInviteTimestamp) || (inviteTimestamp != 0L)) {
-      output.f(12, inviteTimestamp);
+      output.writeInt64(12, inviteTimestamp);
     }
     if ((hasSortTimestamp) || (sortTimestamp != 0L)) {
-      output.f(13, sortTimestamp);
+      output.writeInt64(13, sortTimestamp);
     }
     if ((hasReadTimestamp) || (readTimestamp != 0L)) {
-      output.f(14, readTimestamp);
+      output.writeInt64(14, readTimestamp);
     }
     if ((inviteAffinity != 1) || (hasInviteAffinity)) {
-      output.M(15, inviteAffinity);
+      output.writeInt32(15, inviteAffinity);
     }
     if ((hasInviteRequired) || (inviteRequired)) {
       output.writeBool(16, inviteRequired);

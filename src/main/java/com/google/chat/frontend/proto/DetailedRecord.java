@@ -41,12 +41,12 @@ public final class DetailedRecord extends MessageNano {
          // Tags encode field number and wire type as n << 3 | type. 8, 16 and 32 are fields 1, 2
          // and 4 as varints. 26, 42 and 50 are fields 3, 5 and 6, length-delimited.
          case 8:
-            int intValue = input.qG();
+            int intValue = input.readInt32();
             this.priority = intValue;
             this.hasPriority = true;
             break;
          case 16:
-            intValue = input.qG();
+            intValue = input.readInt32();
             this.level = intValue;
             this.hasLevel = true;
             break;
@@ -56,7 +56,7 @@ public final class DetailedRecord extends MessageNano {
             this.hasTitle = true;
             break;
          case 32:
-            long timestamp = input.qF();
+            long timestamp = input.readUInt64();
             this.timestamp = timestamp;
             this.hasTimestamp = true;
             break;
@@ -90,12 +90,12 @@ public final class DetailedRecord extends MessageNano {
       // the default of 0, 0L or "".
       if(this.priority != 0 || this.hasPriority) {
          int priority = this.priority;
-         output.M(1, priority);
+         output.writeInt32(1, priority);
       }
 
       if(this.level != 0 || this.hasLevel) {
          int level = this.level;
-         output.M(2, level);
+         output.writeInt32(2, level);
       }
 
       if(this.hasTitle || !this.title.equals("")) {
@@ -106,7 +106,7 @@ public final class DetailedRecord extends MessageNano {
       // Written for an explicit 0L read from input, because hasTimestamp stays true.
       if(this.hasTimestamp || this.timestamp != 0L) {
          long timestamp = this.timestamp;
-         output.g(4, timestamp);
+         output.writeUInt64(4, timestamp);
       }
 
       if(this.hasLabel || !this.label.equals("")) {
@@ -140,13 +140,13 @@ public final class DetailedRecord extends MessageNano {
       // the reverse, breaks the size.
       if(this.priority != 0 || this.hasPriority) {
          fieldSize = this.priority;
-         fieldSize = CodedOutputByteBufferNano.P(1, fieldSize);
+         fieldSize = CodedOutputByteBufferNano.computeInt32Size(1, fieldSize);
          size = fieldSize + 0;
       }
 
       if(this.level != 0 || this.hasLevel) {
          fieldSize = this.level;
-         fieldSize = CodedOutputByteBufferNano.P(2, fieldSize);
+         fieldSize = CodedOutputByteBufferNano.computeInt32Size(2, fieldSize);
          size += fieldSize;
       }
 
@@ -158,7 +158,7 @@ public final class DetailedRecord extends MessageNano {
 
       if(this.hasTimestamp || this.timestamp != 0L) {
          long timestamp = this.timestamp;
-         fieldSize = CodedOutputByteBufferNano.i(4, timestamp);
+         fieldSize = CodedOutputByteBufferNano.computeUInt64Size(4, timestamp);
          size += fieldSize;
       }
 

@@ -35,7 +35,7 @@ public final class EnabledSequenceMessage extends MessageNano {
                 this.enabled = input.readBool();
                 this.hasEnabled = true;
             } else if (tag == 16) {
-                this.sequence = input.qF();
+                this.sequence = input.readUInt64();
                 this.hasSequence = true;
             } else {
                 if (this.unknownFieldData == null) {
@@ -57,7 +57,7 @@ public final class EnabledSequenceMessage extends MessageNano {
             codedOutputByteBufferNano.writeBool(1, this.enabled);
         }
         if (this.hasSequence || this.sequence != 0) {
-            codedOutputByteBufferNano.g(2, this.sequence);
+            codedOutputByteBufferNano.writeUInt64(2, this.sequence);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
@@ -78,7 +78,7 @@ public final class EnabledSequenceMessage extends MessageNano {
             i = 0 + CodedOutputByteBufferNano.fa(1);
         }
         if (this.hasSequence || this.sequence != 0) {
-            i += CodedOutputByteBufferNano.i(2, this.sequence);
+            i += CodedOutputByteBufferNano.computeUInt64Size(2, this.sequence);
         }
         int size = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;

@@ -34,7 +34,7 @@ public final class ErrorResponse extends MessageNano {
                     input.readMessage(this.header);
                     continue;
                 case 16:
-                    this.error = input.qG();
+                    this.error = input.readInt32();
                     // The flag keeps an explicitly sent code of 0 so it is written back.
                     this.hasErrorCode = true;
                     continue;
@@ -59,7 +59,7 @@ public final class ErrorResponse extends MessageNano {
         // hasErrorCode is set only in mergeFrom, so a code of 0 goes out only when it was read
         // from input.
         if (this.error != 0 || this.hasErrorCode) {
-            output.M(2, this.error);
+            output.writeInt32(2, this.error);
         }
         com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -81,7 +81,7 @@ public final class ErrorResponse extends MessageNano {
             size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.error != 0 || this.hasErrorCode) {
-            size += CodedOutputByteBufferNano.P(2, this.error);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.error);
         }
         this.cachedSize = com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;

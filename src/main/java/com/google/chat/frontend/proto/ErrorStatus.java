@@ -32,7 +32,7 @@ public final class ErrorStatus extends MessageNano {
                 case 8:
                     // Setting hasStatus lets a parsed 1 round-trip even though it equals the
                     // default.
-                    this.status = input.qG();
+                    this.status = input.readInt32();
                     this.hasStatus = true;
                     break;
                 case 18:
@@ -58,7 +58,7 @@ public final class ErrorStatus extends MessageNano {
             UnsupportedEncodingException {
         // This compares against 1, the field's default, so a status of 0 is always written.
         if (this.status != 1 || this.hasStatus) {
-            output.M(1, this.status);
+            output.writeInt32(1, this.status);
         }
         // An empty description is written only when it was parsed.
         if (this.hasErrorDescription || !this.errorDescription.equals("")) {
@@ -79,7 +79,7 @@ public final class ErrorStatus extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.status != 1 || this.hasStatus) {
-            size = CodedOutputByteBufferNano.P(1, this.status) + 0;
+            size = CodedOutputByteBufferNano.computeInt32Size(1, this.status) + 0;
         }
         if (this.hasErrorDescription || !this.errorDescription.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(2, this.errorDescription);

@@ -63,7 +63,7 @@ public final class EventPayload extends MessageNano {
                     break;
                 // Tag 24 is field 3, wire type 0 (varint).
                 case 24:
-                    this.timestamp = input.qE();
+                    this.timestamp = input.readInt64();
                     this.hasTimestamp = true;
                     break;
                 case 34:
@@ -103,7 +103,7 @@ public final class EventPayload extends MessageNano {
         }
         // A parsed zero sets the flag, so it is written back even though it equals the default.
         if (this.hasTimestamp || this.timestamp != 0) {
-            output.f(3, this.timestamp);
+            output.writeInt64(3, this.timestamp);
         }
         // An empty eventId is written only when it was read from input.
         if (this.hasEventId || !this.eventId.equals("")) {
@@ -141,7 +141,7 @@ public final class EventPayload extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(2, value);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
-            size += CodedOutputByteBufferNano.h(3, this.timestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.timestamp);
         }
         if (this.hasEventId || !this.eventId.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(4, this.eventId);

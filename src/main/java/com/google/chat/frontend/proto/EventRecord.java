@@ -48,7 +48,7 @@ public final class EventRecord extends MessageNano {
          // Tags 24 and 40 are fields 3 and 5 with varint wire type. Both timestamps use the same
          // read call, so they share one encoding.
          case 24:
-            this.timestamp = input.qE();
+            this.timestamp = input.readInt64();
             this.hasTimestamp = true;
             break;
          case 34:
@@ -56,7 +56,7 @@ public final class EventRecord extends MessageNano {
             this.hasEventId = true;
             break;
          case 40:
-            this.expirationTimestamp = input.qE();
+            this.expirationTimestamp = input.readInt64();
             this.hasExpirationTimestamp = true;
             break;
          default:
@@ -85,7 +85,7 @@ public final class EventRecord extends MessageNano {
       // A zero timestamp is left off unless its has-flag is set. The same rule applies to the
       // expiration timestamp below.
       if(this.hasTimestamp || this.timestamp != 0L) {
-         output.f(3, this.timestamp);
+         output.writeInt64(3, this.timestamp);
       }
 
       // An empty id is written only when hasEventId is set.
@@ -94,7 +94,7 @@ public final class EventRecord extends MessageNano {
       }
 
       if(this.hasExpirationTimestamp || this.expirationTimestamp != 0L) {
-         output.f(5, this.expirationTimestamp);
+         output.writeInt64(5, this.expirationTimestamp);
       }
 
       // Unknown fields are appended after all known ones. Fields interleaved in the input come out
@@ -124,7 +124,7 @@ public final class EventRecord extends MessageNano {
       }
 
       if(this.hasTimestamp || this.timestamp != 0L) {
-         size += CodedOutputByteBufferNano.h(3, this.timestamp);
+         size += CodedOutputByteBufferNano.computeInt64Size(3, this.timestamp);
       }
 
       if(this.hasEventId || !this.eventId.equals("")) {
@@ -137,7 +137,7 @@ public final class EventRecord extends MessageNano {
       }
 
       if(includeExpiration) {
-         size += CodedOutputByteBufferNano.h(5, this.expirationTimestamp);
+         size += CodedOutputByteBufferNano.computeInt64Size(5, this.expirationTimestamp);
       }
 
       int total = size + WireFormatNano.computeWireSize(this.unknownFieldData);

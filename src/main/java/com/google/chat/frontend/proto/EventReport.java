@@ -52,7 +52,7 @@ public final class EventReport extends MessageNano {
                     break;
                 // Tag 24 is field 3 with wire type 0 (3 << 3 | 0), a varint.
                 case 24:
-                    this.eventTime = input.qE();
+                    this.eventTime = input.readInt64();
                     this.hasEventTime = true;
                     break;
                 default:
@@ -82,7 +82,7 @@ public final class EventReport extends MessageNano {
             output.writeBytes(2, this.payload);
         }
         if (this.hasEventTime || this.eventTime != 0) {
-            output.f(3, this.eventTime);
+            output.writeInt64(3, this.eventTime);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -107,7 +107,7 @@ public final class EventReport extends MessageNano {
             size += CodedOutputByteBufferNano.computeBytesSize(2, this.payload);
         }
         if (this.hasEventTime || this.eventTime != 0) {
-            size += CodedOutputByteBufferNano.h(3, this.eventTime);
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.eventTime);
         }
         this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;

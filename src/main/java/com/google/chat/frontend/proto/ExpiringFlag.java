@@ -37,7 +37,7 @@ public final class ExpiringFlag extends MessageNano {
             this.hasEnabled = true;
             break;
          case 16:
-            long expirationTimestamp = input.qE();
+            long expirationTimestamp = input.readInt64();
             this.expirationTimestamp = expirationTimestamp;
             this.hasExpirationTimestamp = true;
             break;
@@ -65,7 +65,7 @@ public final class ExpiringFlag extends MessageNano {
       // Likewise, an explicit 0L read from input is kept in the output.
       if(this.hasExpirationTimestamp || this.expirationTimestamp != 0L) {
          long expirationTimestamp = this.expirationTimestamp;
-         output.f(2, expirationTimestamp);
+         output.writeInt64(2, expirationTimestamp);
       }
 
       WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -93,7 +93,7 @@ public final class ExpiringFlag extends MessageNano {
 
       if(this.hasExpirationTimestamp || this.expirationTimestamp != 0L) {
          long expirationTimestamp = this.expirationTimestamp;
-         fieldSize = CodedOutputByteBufferNano.h(2, expirationTimestamp);
+         fieldSize = CodedOutputByteBufferNano.computeInt64Size(2, expirationTimestamp);
          size += fieldSize;
       }
 

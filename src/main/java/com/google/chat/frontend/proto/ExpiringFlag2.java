@@ -64,12 +64,12 @@ public final class ExpiringFlag2 extends MessageNano
                 // 16 and 24 are fields 2 and 3 as varints. A repeated tag overwrites the earlier
                 // value, so the last one wins.
                 case 16: {
-                    this.expirationTimestamp = input.qF();
+                    this.expirationTimestamp = input.readUInt64();
                     this.hasExpirationTimestamp = true;
                     continue;
                 }
                 case 24: {
-                    this.renewalTimestamp = input.qF();
+                    this.renewalTimestamp = input.readUInt64();
                     this.hasRenewalTimestamp = true;
                     continue;
                 }
@@ -85,10 +85,10 @@ public final class ExpiringFlag2 extends MessageNano
             output.writeBool(1, this.enabled);
         }
         if (this.hasExpirationTimestamp || this.expirationTimestamp != 0L) {
-            output.g(2, this.expirationTimestamp);
+            output.writeUInt64(2, this.expirationTimestamp);
         }
         if (this.hasRenewalTimestamp || this.renewalTimestamp != 0L) {
-            output.g(3, this.renewalTimestamp);
+            output.writeUInt64(3, this.renewalTimestamp);
         }
         a.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -110,10 +110,10 @@ public final class ExpiringFlag2 extends MessageNano
             size += CodedOutputByteBufferNano.fa(1);
         }
         if (this.hasExpirationTimestamp || this.expirationTimestamp != 0L) {
-            size += CodedOutputByteBufferNano.i(2, this.expirationTimestamp);
+            size += CodedOutputByteBufferNano.computeUInt64Size(2, this.expirationTimestamp);
         }
         if (this.hasRenewalTimestamp || this.renewalTimestamp != 0L) {
-            size += CodedOutputByteBufferNano.i(3, this.renewalTimestamp);
+            size += CodedOutputByteBufferNano.computeUInt64Size(3, this.renewalTimestamp);
         }
         size += a.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;

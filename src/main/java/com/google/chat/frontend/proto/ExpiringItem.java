@@ -38,12 +38,12 @@ public final class ExpiringItem extends MessageNano {
                     continue;
                 // Tag 16 is field 2 as a varint holding priority.
                 case 16:
-                    this.priority = input.qG();
+                    this.priority = input.readInt32();
                     this.hasPriority = true;
                     continue;
                 // Tag 24 is field 3 as a varint, stored in a long.
                 case 24:
-                    this.expirationTimestamp = input.qE();
+                    this.expirationTimestamp = input.readInt64();
                     this.hasExpirationTimestamp = true;
                     continue;
                 default:
@@ -67,10 +67,10 @@ public final class ExpiringItem extends MessageNano {
         // A parsed priority of 0 is written back because hasPriority is set, while an absent one
         // is omitted.
         if (this.priority != 0 || this.hasPriority) {
-            output.M(2, this.priority);
+            output.writeInt32(2, this.priority);
         }
         if (this.hasExpirationTimestamp || this.expirationTimestamp != 0) {
-            output.f(3, this.expirationTimestamp);
+            output.writeInt64(3, this.expirationTimestamp);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -90,10 +90,10 @@ public final class ExpiringItem extends MessageNano {
             size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.priority != 0 || this.hasPriority) {
-            size += CodedOutputByteBufferNano.P(2, this.priority);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.priority);
         }
         if (this.hasExpirationTimestamp || this.expirationTimestamp != 0) {
-            size += CodedOutputByteBufferNano.h(3, this.expirationTimestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.expirationTimestamp);
         }
         // Unknown fields are added last, in the same order writeTo emits them after the known
         // fields.

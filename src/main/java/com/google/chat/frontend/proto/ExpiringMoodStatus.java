@@ -37,7 +37,7 @@ public final class ExpiringMoodStatus extends MessageNano {
                     break;
                 // 16 is field 2 with wire type 0 (varint), since 2 << 3 | 0 = 16.
                 case 16:
-                    this.expirationTimestamp = input.qE();
+                    this.expirationTimestamp = input.readInt64();
                     this.hasExpirationTimestamp = true;
                     break;
                 // 26 is field 3 with wire type 2 (3 << 3 | 2). The cases follow tag order, not the
@@ -69,7 +69,7 @@ public final class ExpiringMoodStatus extends MessageNano {
         }
         // An explicitly read 0 is still written because the flag is set; an unset 0 is left out.
         if (this.hasExpirationTimestamp || this.expirationTimestamp != 0) {
-            output.f(2, this.expirationTimestamp);
+            output.writeInt64(2, this.expirationTimestamp);
         }
         if (this.hasLabel || !this.label.equals("")) {
             output.writeString(3, this.label);
@@ -94,7 +94,7 @@ public final class ExpiringMoodStatus extends MessageNano {
             size = CodedOutputByteBufferNano.computeStringSize(1, this.mood) + 0;
         }
         if (this.hasExpirationTimestamp || this.expirationTimestamp != 0) {
-            size += CodedOutputByteBufferNano.h(2, this.expirationTimestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(2, this.expirationTimestamp);
         }
         if (this.hasLabel || !this.label.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(3, this.label);

@@ -52,7 +52,7 @@ public final class HangoutMessage extends MessageNano {
         }
         // 24 is field 3 with wire type 0, (3 << 3) | 0.
         case 24: {
-          this.status = input.qG();
+          this.status = input.readInt32();
           this.hasStatus = true;
           continue;
         }
@@ -81,7 +81,7 @@ public final class HangoutMessage extends MessageNano {
     }
     // The default 1 is skipped unless status came from input.
     if (this.status != 1 || this.hasStatus) {
-      output.M(3, this.status);
+      output.writeInt32(3, this.status);
     }
     WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
@@ -105,7 +105,7 @@ public final class HangoutMessage extends MessageNano {
       size += CodedOutputByteBufferNano.computeStringSize(2, this.hangoutId);
     }
     if (this.status != 1 || this.hasStatus) {
-      size += CodedOutputByteBufferNano.P(3, this.status);
+      size += CodedOutputByteBufferNano.computeInt32Size(3, this.status);
     }
     return this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
   }

@@ -51,11 +51,11 @@ public final class IdListMessage extends MessageNano
         // every element but the last is followed by the tag of the next one
         while (k < this.primaryIds.length - 1)
         {
-          this.primaryIds[k] = input.qG();
+          this.primaryIds[k] = input.readInt32();
           input.readTag();
           k++;
         }
-        this.primaryIds[k] = input.qG();
+        this.primaryIds[k] = input.readInt32();
         break;
       // Tag 24 is field 3, varint, read the same way as field 2.
       case 24:
@@ -66,11 +66,11 @@ public final class IdListMessage extends MessageNano
         this.secondaryIds = grownIds;
         while (k < this.secondaryIds.length - 1)
         {
-          this.secondaryIds[k] = input.qG();
+          this.secondaryIds[k] = input.readInt32();
           input.readTag();
           k++;
         }
-        this.secondaryIds[k] = input.qG();
+        this.secondaryIds[k] = input.readInt32();
         break;
       default:
         if (this.unknownFieldData == null)
@@ -98,7 +98,7 @@ public final class IdListMessage extends MessageNano
       for (int j = 0; j < i; ++j)
       {
         int k = ids[j];
-        output.M(2, k);
+        output.writeInt32(2, k);
       }
     }
     if (this.secondaryIds.length > 0)
@@ -108,7 +108,7 @@ public final class IdListMessage extends MessageNano
       for (int j = 0; j < i; ++j)
       {
         int k = ids[j];
-        output.M(3, k);
+        output.writeInt32(3, k);
       }
     }
     WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -141,7 +141,7 @@ public final class IdListMessage extends MessageNano
       for (int m = 0; m < k; ++m)
       {
         int n = ids[m];
-        j += CodedOutputByteBufferNano.fb(n);
+        j += CodedOutputByteBufferNano.computeInt32SizeNoTag(n);
       }
       // One tag byte per value, since tag values 16 and 24 are below 128. Example: 3 ids cost 3
       // tag bytes plus the three value sizes.
@@ -156,7 +156,7 @@ public final class IdListMessage extends MessageNano
       for (int m = 0; m < k; ++m)
       {
         int n = ids[m];
-        j += CodedOutputByteBufferNano.fb(n);
+        j += CodedOutputByteBufferNano.computeInt32SizeNoTag(n);
       }
       j += 1 * this.secondaryIds.length;
       i += j;

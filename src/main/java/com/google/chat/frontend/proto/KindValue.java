@@ -29,7 +29,7 @@ public final class KindValue extends MessageNano {
          // Tag 8 is field 1 as a varint (1 << 3 | 0). A later occurrence overwrites the earlier
          // value.
          case 8:
-            int kind = input.qG();
+            int kind = input.readInt32();
             this.kind = kind;
             this.hasKind = true;
             break;
@@ -51,7 +51,7 @@ public final class KindValue extends MessageNano {
       // trip.
       if(this.kind != 0 || this.hasKind) {
          int kind = this.kind;
-         output.M(1, kind);
+         output.writeInt32(1, kind);
       }
 
       WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -74,7 +74,7 @@ public final class KindValue extends MessageNano {
       // output.
       if(this.kind != 0 || this.hasKind) {
          fieldSize = this.kind;
-         fieldSize = CodedOutputByteBufferNano.P(1, fieldSize);
+         fieldSize = CodedOutputByteBufferNano.computeInt32Size(1, fieldSize);
          size = fieldSize + 0;
       }
 

@@ -39,11 +39,11 @@ public final class KindValueMessage extends MessageNano {
 				// Tags 8, 16 and 26 are fields 1, 2 and 3: two varints (x << 3 | 0) and a
 				// length-delimited string (3 << 3 | 2).
 				case 8:
-					this.kind = input.qG();
+					this.kind = input.readInt32();
 					this.hasKind = true;
 					break;
 				case 16:
-					this.value = input.qF();
+					this.value = input.readUInt64();
 					this.hasValue = true;
 					break;
 				case 26:
@@ -68,11 +68,11 @@ public final class KindValueMessage extends MessageNano {
 		// Compared with the default 1, not 0. An unset kind of 0 is therefore written, while an
 		// unset 1 is omitted.
 		if (this.kind != 1 || this.hasKind) {
-			out.M(1, this.kind);
+			out.writeInt32(1, this.kind);
 		}
 
 		if (this.hasValue || this.value != 0L) {
-			out.g(2, this.value);
+			out.writeUInt64(2, this.value);
 		}
 
 		// An empty label is written only when hasLabel is set.
@@ -96,11 +96,11 @@ public final class KindValueMessage extends MessageNano {
 	public final int getSerializedSize() {
 		int size = 0;
 		if (this.kind != 1 || this.hasKind) {
-			size += CodedOutputByteBufferNano.P(1, kind);
+			size += CodedOutputByteBufferNano.computeInt32Size(1, kind);
 		}
 
 		if (this.hasValue || this.value != 0L) {
-			size += CodedOutputByteBufferNano.i(2, value);
+			size += CodedOutputByteBufferNano.computeUInt64Size(2, value);
 		}
 
 		if (this.hasLabel || !this.label.equals("")) {

@@ -58,7 +58,7 @@ public final class LeaveEvent extends MessageNano {
                     }
                     break;
                 case 32:
-                    this.leaveTimestamp = input.qE();
+                    this.leaveTimestamp = input.readInt64();
                     this.hasLeaveTimestamp = true;
                     break;
                 case 40:
@@ -109,7 +109,7 @@ public final class LeaveEvent extends MessageNano {
             output.writeMessage(3, element);
         }
         if (this.hasLeaveTimestamp || this.leaveTimestamp != 0L) {
-            output.f(4, this.leaveTimestamp);
+            output.writeInt64(4, this.leaveTimestamp);
         }
         if (this.hasKicked || this.kicked) {
             output.writeBool(5, this.kicked);
@@ -144,7 +144,7 @@ public final class LeaveEvent extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(3, element);
         }
         if (this.hasLeaveTimestamp || this.leaveTimestamp != 0L) {
-            size += CodedOutputByteBufferNano.h(4, this.leaveTimestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.leaveTimestamp);
         }
         if (this.hasKicked || this.kicked) {
             size += CodedOutputByteBufferNano.fa(5);

@@ -30,7 +30,7 @@ public final class LevelFlags extends MessageNano {
                     return this;
                 // 8 is field 1 and 16 is field 2, both with wire type 0 (varint).
                 case 8:
-                    this.level = input.qG();
+                    this.level = input.readInt32();
                     this.hasLevel = true;
                     break;
                 case 16:
@@ -55,7 +55,7 @@ public final class LevelFlags extends MessageNano {
         // level is written when it differs from 1 or was flagged. An unflagged 1 is omitted, and a
         // fresh LevelFlags reading the result keeps its default of 1.
         if (this.level != 1 || this.hasLevel) {
-            output.M(1, this.level);
+            output.writeInt32(1, this.level);
         }
         // false is written only when hasEnabled is set.
         if (this.hasEnabled || this.enabled) {
@@ -77,7 +77,7 @@ public final class LevelFlags extends MessageNano {
         int size = 0;
         // These conditions mirror writeTo; the value of enabled is not passed to the size call.
         if (this.level != 1 || this.hasLevel) {
-            size = CodedOutputByteBufferNano.P(1, this.level) + 0;
+            size = CodedOutputByteBufferNano.computeInt32Size(1, this.level) + 0;
         }
         if (this.hasEnabled || this.enabled) {
             size += CodedOutputByteBufferNano.fa(2);

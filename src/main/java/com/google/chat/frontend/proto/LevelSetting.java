@@ -43,13 +43,13 @@ public final class LevelSetting extends MessageNano {
                 // Tag 24 is field 3 as a varint. hasLevel lets an explicit 10 be written even
                 // though it equals the default.
                 case 24:
-                    this.level = input.qG();
+                    this.level = input.readInt32();
                     this.hasLevel = true;
                     continue;
                 // Tag 32 is field 4 as a varint. count and hasCount are private, so only a parsed
                 // value is ever written back.
                 case 32:
-                    this.count = input.qG();
+                    this.count = input.readInt32();
                     this.hasCount = true;
                     continue;
                 default:
@@ -75,10 +75,10 @@ public final class LevelSetting extends MessageNano {
         }
         // Each conditional write here is mirrored in getSerializedSize, so change both together.
         if (this.level != 10 || this.hasLevel) {
-            output.M(3, this.level);
+            output.writeInt32(3, this.level);
         }
         if (this.hasCount || this.count != 0) {
-            output.M(4, this.count);
+            output.writeInt32(4, this.count);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -105,10 +105,10 @@ public final class LevelSetting extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(2, this.detail);
         }
         if (this.level != 10 || this.hasLevel) {
-            size += CodedOutputByteBufferNano.P(3, this.level);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.level);
         }
         if (this.hasCount || this.count != 0) {
-            size += CodedOutputByteBufferNano.P(4, this.count);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.count);
         }
         this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;

@@ -32,7 +32,7 @@ public final class LongValueMessage extends MessageNano {
             // Tag 8 is field 1 with varint wire type 0 (1 << 3 | 0). If the field appears more
             // than once, the last value read wins.
             if (tag == 8) {
-                this.value = input.qF();
+                this.value = input.readUInt64();
                 this.hasValue = true;
             } else {
                 // The list is created only when an unrecognised field appears. Unknown fields are
@@ -50,7 +50,7 @@ public final class LongValueMessage extends MessageNano {
     @Override // com.google.protobuf.nano.MessageNano
     public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if (this.hasValue || this.value != 0) {
-            codedOutputByteBufferNano.g(1, this.value);
+            codedOutputByteBufferNano.writeUInt64(1, this.value);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
@@ -69,7 +69,7 @@ public final class LongValueMessage extends MessageNano {
         // This must use the same condition as writeTo, or the cached size will not match the bytes
         // written.
         if (this.hasValue || this.value != 0) {
-            i = 0 + CodedOutputByteBufferNano.i(1, this.value);
+            i = 0 + CodedOutputByteBufferNano.computeUInt64Size(1, this.value);
         }
         int size = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;

@@ -54,7 +54,7 @@ public final class MediaMessage extends MessageNano {
         // Tags are (field << 3) | wire type. 8 is field 1 varint, and 24, 40, 48 and 56 are fields
         // 3, 5, 6 and 7. 18 and 34 are length-delimited fields 2 and 4.
         case 8: {
-          this.mode = input.qG();
+          this.mode = input.readInt32();
           this.hasMode = true;
           continue;
         }
@@ -75,7 +75,7 @@ public final class MediaMessage extends MessageNano {
           continue;
         }
         case 24: {
-          this.timestamp = input.qF();
+          this.timestamp = input.readUInt64();
           this.hasTimestamp = true;
           continue;
         }
@@ -85,7 +85,7 @@ public final class MediaMessage extends MessageNano {
           continue;
         }
         case 40: {
-          this.updatedTime = input.qF();
+          this.updatedTime = input.readUInt64();
           this.hasUpdatedTime = true;
           continue;
         }
@@ -95,7 +95,7 @@ public final class MediaMessage extends MessageNano {
           continue;
         }
         case 56: {
-          this.mediaType = input.qG();
+          this.mediaType = input.readInt32();
           this.hasMediaType = true;
           continue;
         }
@@ -117,7 +117,7 @@ public final class MediaMessage extends MessageNano {
       throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
     // Written when it differs from 1 or came from input; an unset 1 is skipped.
     if (this.mode != 1 || this.hasMode) {
-      output.M(1, this.mode);
+      output.writeInt32(1, this.mode);
     }
     ChatRef[] entries;
     for (int length = (entries = this.entries).length, i = 0; i < length; ++i) {
@@ -125,20 +125,20 @@ public final class MediaMessage extends MessageNano {
       output.writeMessage(2, value);
     }
     if (this.hasTimestamp || this.timestamp != 0L) {
-      output.g(3, this.timestamp);
+      output.writeUInt64(3, this.timestamp);
     }
     if (this.header != null) {
       output.writeMessage(4, this.header);
     }
     if (this.hasUpdatedTime || this.updatedTime != 0L) {
-      output.g(5, this.updatedTime);
+      output.writeUInt64(5, this.updatedTime);
     }
     // false is written only when it came from input.
     if (this.hasEnabled || this.enabled) {
       output.writeBool(6, this.enabled);
     }
     if (this.mediaType != 1 || this.hasMediaType) {
-      output.M(7, this.mediaType);
+      output.writeInt32(7, this.mediaType);
     }
     WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
@@ -156,7 +156,7 @@ public final class MediaMessage extends MessageNano {
     int size = 0;
     // Same conditions and field order as writeTo, so the cached size matches.
     if (this.mode != 1 || this.hasMode) {
-      size += CodedOutputByteBufferNano.P(1, this.mode);
+      size += CodedOutputByteBufferNano.computeInt32Size(1, this.mode);
     }
     ChatRef[] entries;
     for (int length = (entries = this.entries).length, i = 0; i < length; ++i) {
@@ -164,19 +164,19 @@ public final class MediaMessage extends MessageNano {
       size += CodedOutputByteBufferNano.computeMessageSize(2, value);
     }
     if (this.hasTimestamp || this.timestamp != 0L) {
-      size += CodedOutputByteBufferNano.i(3, this.timestamp);
+      size += CodedOutputByteBufferNano.computeUInt64Size(3, this.timestamp);
     }
     if (this.header != null) {
       size += CodedOutputByteBufferNano.computeMessageSize(4, this.header);
     }
     if (this.hasUpdatedTime || this.updatedTime != 0L) {
-      size += CodedOutputByteBufferNano.i(5, this.updatedTime);
+      size += CodedOutputByteBufferNano.computeUInt64Size(5, this.updatedTime);
     }
     if (this.hasEnabled || this.enabled) {
       size += CodedOutputByteBufferNano.fa(6);
     }
     if (this.mediaType != 1 || this.hasMediaType) {
-      size += CodedOutputByteBufferNano.P(7, this.mediaType);
+      size += CodedOutputByteBufferNano.computeInt32Size(7, this.mediaType);
     }
     return this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
   }

@@ -80,7 +80,7 @@ public final class MessageStats extends MessageNano {
                 return this;
 
             case 8:
-                type = input.qG();
+                type = input.readInt32();
                 hasType = true;
                 break;
 
@@ -96,12 +96,12 @@ public final class MessageStats extends MessageNano {
                 break;
 
             case 32:
-                timestampMicros = input.qF();
+                timestampMicros = input.readUInt64();
                 hasTimestampMicros = true;
                 break;
 
             case 40:
-                count = input.qG();
+                count = input.readInt32();
                 hasCount = true;
                 break;
 
@@ -120,7 +120,7 @@ public final class MessageStats extends MessageNano {
         // size disagrees with the bytes written.
         if (type != 1 || hasType)
         {
-            output.M(1, type);
+            output.writeInt32(1, type);
         }
         if (hasScore || score != 0.0D)
         {
@@ -132,11 +132,11 @@ public final class MessageStats extends MessageNano {
         }
         if (hasTimestampMicros || timestampMicros != 0L)
         {
-            output.g(4, timestampMicros);
+            output.writeUInt64(4, timestampMicros);
         }
         if (hasCount || count != 0)
         {
-            output.M(5, count);
+            output.writeInt32(5, count);
         }
         if (hasDisplayName || !displayName.equals(""))
         {
@@ -158,7 +158,7 @@ public final class MessageStats extends MessageNano {
         int size = 0;
         if (type != 1 || hasType)
         {
-            size += CodedOutputByteBufferNano.P(1, type);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, type);
         }
         if (hasScore || score != 0.0D)
         {
@@ -171,11 +171,11 @@ public final class MessageStats extends MessageNano {
         }
         if (hasTimestampMicros || timestampMicros != 0L)
         {
-            size += CodedOutputByteBufferNano.i(4, timestampMicros);
+            size += CodedOutputByteBufferNano.computeUInt64Size(4, timestampMicros);
         }
         if (hasCount || count != 0)
         {
-            size += CodedOutputByteBufferNano.P(5, count);
+            size += CodedOutputByteBufferNano.computeInt32Size(5, count);
         }
         if (hasDisplayName || !displayName.equals(""))
         {

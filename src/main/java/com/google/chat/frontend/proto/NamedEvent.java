@@ -42,12 +42,12 @@ public final class NamedEvent extends MessageNano {
             this.hasName = true;
             break;
          case 16:
-            long timestamp = input.qE();
+            long timestamp = input.readInt64();
             this.timestamp = timestamp;
             this.hasTimestamp = true;
             break;
          case 24:
-            int type = input.qG();
+            int type = input.readInt32();
             this.type = type;
             this.hasType = true;
             break;
@@ -87,12 +87,12 @@ public final class NamedEvent extends MessageNano {
 
       if(this.hasTimestamp || this.timestamp != 0L) {
          long timestamp = this.timestamp;
-         output.f(2, timestamp);
+         output.writeInt64(2, timestamp);
       }
 
       if(this.type != 0 || this.hasType) {
          int type = this.type;
-         output.M(3, type);
+         output.writeInt32(3, type);
       }
 
       if(this.owner != null) {
@@ -132,13 +132,13 @@ public final class NamedEvent extends MessageNano {
 
       if(this.hasTimestamp || this.timestamp != 0L) {
          long timestamp = this.timestamp;
-         fieldSize = CodedOutputByteBufferNano.h(2, timestamp);
+         fieldSize = CodedOutputByteBufferNano.computeInt64Size(2, timestamp);
          size += fieldSize;
       }
 
       if(this.type != 0 || this.hasType) {
          fieldSize = this.type;
-         fieldSize = CodedOutputByteBufferNano.P(3, fieldSize);
+         fieldSize = CodedOutputByteBufferNano.computeInt32Size(3, fieldSize);
          size += fieldSize;
       }
 

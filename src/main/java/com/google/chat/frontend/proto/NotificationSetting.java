@@ -37,7 +37,7 @@ public final class NotificationSetting extends MessageNano {
                 // Tag 8 is field 1 as a varint (1 << 3 | 0). Tag 16 is field 2 the same way (2 <<
                 // 3 | 0).
                 case 8:
-                    this.type = input.qG();
+                    this.type = input.readInt32();
                     this.hasType = true;
                     break;
                 case 16:
@@ -61,7 +61,7 @@ public final class NotificationSetting extends MessageNano {
         // The comparison is with 1, the declared default, so a type of 0 is written. hasType is
         // public, so setting it forces a value of 1 to be written too.
         if (this.type != 1 || this.hasType) {
-            output.M(1, this.type);
+            output.writeInt32(1, this.type);
         }
         if (this.hasEnabled || this.enabled) {
             output.writeBool(2, this.enabled);
@@ -82,7 +82,7 @@ public final class NotificationSetting extends MessageNano {
         int size = 0;
         // Must match the writeTo checks, including the default of 1.
         if (this.type != 1 || this.hasType) {
-            size = CodedOutputByteBufferNano.P(1, this.type) + 0;
+            size = CodedOutputByteBufferNano.computeInt32Size(1, this.type) + 0;
         }
         if (this.hasEnabled || this.enabled) {
             size += CodedOutputByteBufferNano.fa(2);

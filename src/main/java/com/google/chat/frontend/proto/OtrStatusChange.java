@@ -61,22 +61,22 @@ public final class OtrStatusChange extends MessageNano
                     return this;
                 }
                 case 8: {
-                    this.oldOtrStatus = input.qG();
+                    this.oldOtrStatus = input.readInt32();
                     this.hasOldOtrStatus = true;
                     continue;
                 }
                 case 16: {
-                    this.newOtrStatus = input.qG();
+                    this.newOtrStatus = input.readInt32();
                     this.hasNewOtrStatus = true;
                     continue;
                 }
                 case 24: {
-                    this.oldOtrToggle = input.qG();
+                    this.oldOtrToggle = input.readInt32();
                     this.hasOldOtrToggle = true;
                     continue;
                 }
                 case 32: {
-                    this.newOtrToggle = input.qG();
+                    this.newOtrToggle = input.readInt32();
                     this.hasNewOtrToggle = true;
                     continue;
                 }
@@ -89,16 +89,16 @@ public final class OtrStatusChange extends MessageNano
         // These four conditions must match getSerializedSize one for one. Both compare against the
         // constructor default of 1.
         if (this.oldOtrStatus != 1 || this.hasOldOtrStatus) {
-            output.M(1, this.oldOtrStatus);
+            output.writeInt32(1, this.oldOtrStatus);
         }
         if (this.newOtrStatus != 1 || this.hasNewOtrStatus) {
-            output.M(2, this.newOtrStatus);
+            output.writeInt32(2, this.newOtrStatus);
         }
         if (this.oldOtrToggle != 1 || this.hasOldOtrToggle) {
-            output.M(3, this.oldOtrToggle);
+            output.writeInt32(3, this.oldOtrToggle);
         }
         if (this.newOtrToggle != 1 || this.hasNewOtrToggle) {
-            output.M(4, this.newOtrToggle);
+            output.writeInt32(4, this.newOtrToggle);
         }
         a.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -115,16 +115,16 @@ public final class OtrStatusChange extends MessageNano
     public final int getSerializedSize() {
         int size = 0;
         if (this.oldOtrStatus != 1 || this.hasOldOtrStatus) {
-            size += CodedOutputByteBufferNano.P(1, this.oldOtrStatus);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.oldOtrStatus);
         }
         if (this.newOtrStatus != 1 || this.hasNewOtrStatus) {
-            size += CodedOutputByteBufferNano.P(2, this.newOtrStatus);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.newOtrStatus);
         }
         if (this.oldOtrToggle != 1 || this.hasOldOtrToggle) {
-            size += CodedOutputByteBufferNano.P(3, this.oldOtrToggle);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.oldOtrToggle);
         }
         if (this.newOtrToggle != 1 || this.hasNewOtrToggle) {
-            size += CodedOutputByteBufferNano.P(4, this.newOtrToggle);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.newOtrToggle);
         }
         size += a.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;

@@ -45,12 +45,12 @@ public final class OtrStatusUpdate extends MessageNano {
                 // Tag 24 is field 3 as a varint. Setting hasOtrStatus makes writeTo emit the value
                 // even when it equals the default 1.
                 case 24:
-                    this.otrStatus = input.qG();
+                    this.otrStatus = input.readInt32();
                     this.hasOtrStatus = true;
                     continue;
                 // Tag 32 is field 4 as a varint, stored in a long.
                 case 32:
-                    this.timestamp = input.qE();
+                    this.timestamp = input.readInt64();
                     this.hasTimestamp = true;
                     continue;
                 // Tag 42 is field 5, length-delimited.
@@ -83,10 +83,10 @@ public final class OtrStatusUpdate extends MessageNano {
         // condition must match the one in getSerializedSize, or the computed size will disagree
         // with the bytes written.
         if (this.otrStatus != 1 || this.hasOtrStatus) {
-            output.M(3, this.otrStatus);
+            output.writeInt32(3, this.otrStatus);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
-            output.f(4, this.timestamp);
+            output.writeInt64(4, this.timestamp);
         }
         if (this.payload != null) {
             output.writeMessage(5, this.payload);
@@ -116,10 +116,10 @@ public final class OtrStatusUpdate extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(2, this.detail);
         }
         if (this.otrStatus != 1 || this.hasOtrStatus) {
-            size += CodedOutputByteBufferNano.P(3, this.otrStatus);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.otrStatus);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
-            size += CodedOutputByteBufferNano.h(4, this.timestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.timestamp);
         }
         if (this.payload != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(5, this.payload);

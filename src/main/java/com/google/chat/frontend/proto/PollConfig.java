@@ -50,12 +50,12 @@ public final class PollConfig extends MessageNano {
                 // Tag 8 is field 1 with wire type 0 (varint), and tag 16 is field 2 with the same
                 // type.
                 case 8: {
-                    this.intervalMillis = input.qE();
+                    this.intervalMillis = input.readInt64();
                     this.hasIntervalMillis = true;
                     continue;
                 }
                 case 16: {
-                    this.retryCount = input.qG();
+                    this.retryCount = input.readInt32();
                     this.hasRetryCount = true;
                     continue;
                 }
@@ -68,11 +68,11 @@ public final class PollConfig extends MessageNano {
         // Written only when parsed or set away from 900. Example: with hasIntervalMillis false and
         // intervalMillis 900, field 1 is omitted and a reader keeps its own default of 900.
         if (this.hasIntervalMillis || this.intervalMillis != 900L) {
-            output.f(1, this.intervalMillis);
+            output.writeInt64(1, this.intervalMillis);
         }
         // A retryCount of 0 differs from the default and is always written.
         if (this.retryCount != 1 || this.hasRetryCount) {
-            output.M(2, this.retryCount);
+            output.writeInt32(2, this.retryCount);
         }
         com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -89,11 +89,11 @@ public final class PollConfig extends MessageNano {
     public int getSerializedSize() {
         int serializedSize = 0;
         if (this.hasIntervalMillis || this.intervalMillis != 900L) {
-            serializedSize += CodedOutputByteBufferNano.h(1, this.intervalMillis);
+            serializedSize += CodedOutputByteBufferNano.computeInt64Size(1, this.intervalMillis);
         }
         // Must match writeTo's conditions exactly, including the default of 1.
         if (this.retryCount != 1 || this.hasRetryCount) {
-            serializedSize += CodedOutputByteBufferNano.P(2, this.retryCount);
+            serializedSize += CodedOutputByteBufferNano.computeInt32Size(2, this.retryCount);
         }
         this.cachedSize = serializedSize + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

@@ -60,7 +60,7 @@ public final class ProfileInfo extends MessageNano {
                     this.hasFlag = true;
                     break;
                 case 48:
-                    this.priority = input.qI();
+                    this.priority = input.readUInt32();
                     this.hasPriority = true;
                     break;
                 default:
@@ -96,7 +96,7 @@ public final class ProfileInfo extends MessageNano {
         // Setting priority to 0 does not stop it being written once hasPriority is true. Clear
         // hasPriority as well to omit it.
         if (this.hasPriority || this.priority != 0) {
-            output.O(6, this.priority);
+            output.writeUInt32(6, this.priority);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -130,7 +130,7 @@ public final class ProfileInfo extends MessageNano {
             size += CodedOutputByteBufferNano.fa(5);
         }
         if (this.hasPriority || this.priority != 0) {
-            size += CodedOutputByteBufferNano.Q(6, this.priority);
+            size += CodedOutputByteBufferNano.computeUInt32Size(6, this.priority);
         }
         return this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
     }

@@ -51,7 +51,7 @@ public final class ReadState extends com.google.protobuf.nano.MessageNano {
           break;
         case 16:
           //  field 2: long latestReadTimestamp
-          this.latestReadTimestamp = input.qE();
+          this.latestReadTimestamp = input.readInt64();
           this.hasLatestReadTimestamp = true;
         }
       }
@@ -65,7 +65,7 @@ public final class ReadState extends com.google.protobuf.nano.MessageNano {
             output.writeMessage(1, this.owner);
         // The has-flag forces the write, so an explicitly set zero still survives a round trip.
         if ((this.hasLatestReadTimestamp) || (this.latestReadTimestamp != 0L))
-            output.f(2, latestReadTimestamp);
+            output.writeInt64(2, latestReadTimestamp);
         com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
@@ -84,7 +84,7 @@ public final class ReadState extends com.google.protobuf.nano.MessageNano {
       if (this.owner != null)
         i = i + CodedOutputByteBufferNano.computeMessageSize(1, this.owner);
       if ((this.hasLatestReadTimestamp) || (this.latestReadTimestamp != 0L))
-        i += CodedOutputByteBufferNano.h(2, this.latestReadTimestamp);
+        i += CodedOutputByteBufferNano.computeInt64Size(2, this.latestReadTimestamp);
       this.cachedSize = (i + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData));
       return this.cachedSize;
     }

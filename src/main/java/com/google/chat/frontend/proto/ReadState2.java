@@ -49,7 +49,7 @@ public final class ReadState2 extends MessageNano
         break;
       // Tag 24 is field 3 with the varint wire type.
       case 24:
-        this.latestReadTimestamp = input.qE();
+        this.latestReadTimestamp = input.readInt64();
         this.latestReadTimestampSet = true;
         break;
       default:
@@ -78,7 +78,7 @@ public final class ReadState2 extends MessageNano
     // round trip.
     if ((this.latestReadTimestampSet) || (this.latestReadTimestamp != 0L))
     {
-      output.f(3, this.latestReadTimestamp);
+      output.writeInt64(3, this.latestReadTimestamp);
     }
     WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
@@ -109,7 +109,7 @@ public final class ReadState2 extends MessageNano
     }
     if ((this.latestReadTimestampSet) || (this.latestReadTimestamp != 0L))
     {
-      i += CodedOutputByteBufferNano.h(3, this.latestReadTimestamp);
+      i += CodedOutputByteBufferNano.computeInt64Size(3, this.latestReadTimestamp);
     }
     i += WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = i;

@@ -32,7 +32,7 @@ public final class ReadState3 extends MessageNano {
                     input.readMessage(this.chat);
                     break;
                 case 16:
-                    this.latestReadTimestamp = input.qE();
+                    this.latestReadTimestamp = input.readInt64();
                     this.hasLatestReadTimestamp = true;
                     break;
                 default:
@@ -53,7 +53,7 @@ public final class ReadState3 extends MessageNano {
             output.writeMessage(1, this.chat);
         }
         if (this.hasLatestReadTimestamp || this.latestReadTimestamp != 0L) {
-            output.f(2, this.latestReadTimestamp);
+            output.writeInt64(2, this.latestReadTimestamp);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -73,7 +73,7 @@ public final class ReadState3 extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(1, this.chat);
         }
         if (this.hasLatestReadTimestamp || this.latestReadTimestamp != 0L) {
-            size += CodedOutputByteBufferNano.h(2, this.latestReadTimestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(2, this.latestReadTimestamp);
         }
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

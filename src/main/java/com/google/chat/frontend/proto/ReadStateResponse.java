@@ -45,11 +45,11 @@ public final class ReadStateResponse extends com.google.protobuf.nano.MessageNan
           // status is read, written and sized through different calls than the int fields of the
           // other messages here. The three must stay matched, or getSerializedSize won't agree
           // with the bytes writeTo emits.
-          this.status = input.qI();
+          this.status = input.readUInt32();
           this.hasStatus = true;
           break;
         case 16:
-          this.latestReadTimestamp = input.qE();
+          this.latestReadTimestamp = input.readInt64();
           this.hasLatestReadTimestamp = true;
           break;
         case 26:
@@ -81,9 +81,9 @@ public final class ReadStateResponse extends com.google.protobuf.nano.MessageNan
         // Each scalar is written when flagged or non-default, so an explicit 0 still survives a
         // round trip.
         if ((this.hasStatus) || (this.status != 0))
-            output.O(1, this.status);
+            output.writeUInt32(1, this.status);
         if ((this.hasLatestReadTimestamp) || (this.latestReadTimestamp != 0L))
-            output.f(2, this.latestReadTimestamp);
+            output.writeInt64(2, this.latestReadTimestamp);
         for (SequenceCountMessage entry : this.entries)
             output.writeMessage(3, entry);
         com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -105,9 +105,9 @@ public final class ReadStateResponse extends com.google.protobuf.nano.MessageNan
       // These conditions must mirror writeTo exactly.
       int i = 0;
       if ((this.hasStatus) || (this.status != 0))
-        i += CodedOutputByteBufferNano.Q(1, this.status);
+        i += CodedOutputByteBufferNano.computeUInt32Size(1, this.status);
       if ((this.hasLatestReadTimestamp) || (this.latestReadTimestamp != 0L))
-        i += CodedOutputByteBufferNano.h(2, this.latestReadTimestamp);
+        i += CodedOutputByteBufferNano.computeInt64Size(2, this.latestReadTimestamp);
       for (SequenceCountMessage entry : this.entries)
         i += CodedOutputByteBufferNano.computeMessageSize(3, entry);
       this.cachedSize = (i + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData));

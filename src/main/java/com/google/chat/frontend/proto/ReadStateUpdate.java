@@ -45,7 +45,7 @@ public final class ReadStateUpdate extends MessageNano {
                     break;
                 // Tag 24 is field 3 as a varint (3 << 3 | 0).
                 case 24:
-                    this.latestReadTimestamp = input.qE();
+                    this.latestReadTimestamp = input.readInt64();
                     this.hasLatestReadTimestamp = true;
                     break;
                 default:
@@ -72,7 +72,7 @@ public final class ReadStateUpdate extends MessageNano {
         }
         // hasLatestReadTimestamp is private, so a zero set by a caller is never written.
         if (this.hasLatestReadTimestamp || this.latestReadTimestamp != 0) {
-            output.f(3, this.latestReadTimestamp);
+            output.writeInt64(3, this.latestReadTimestamp);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -95,7 +95,7 @@ public final class ReadStateUpdate extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(2, this.memberState);
         }
         if (this.hasLatestReadTimestamp || this.latestReadTimestamp != 0) {
-            size += CodedOutputByteBufferNano.h(3, this.latestReadTimestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.latestReadTimestamp);
         }
         // Unknown fields count toward the size because writeTo appends them after the known
         // fields.

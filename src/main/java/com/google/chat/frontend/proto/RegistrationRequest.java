@@ -90,11 +90,11 @@ public final class RegistrationRequest extends MessageNano {
                     input.readMessage(this.clientInfo);
                     break;
                 case 16:
-                    this.clientType = input.qG();
+                    this.clientType = input.readInt32();
                     this.hasClientType = true;
                     break;
                 case 24:
-                    this.registrationType = input.qG();
+                    this.registrationType = input.readInt32();
                     this.hasRegistrationType = true;
                     break;
                 case 34:
@@ -114,7 +114,7 @@ public final class RegistrationRequest extends MessageNano {
                     this.hasSignature = true;
                     break;
                 case 72:
-                    this.androidId = input.qF();
+                    this.androidId = input.readUInt64();
                     this.hasAndroidId = true;
                     break;
                 case 82:
@@ -217,11 +217,11 @@ public final class RegistrationRequest extends MessageNano {
                 // Fields 22 and 23 are read here, after field 21. writeTo emits fields in
                 // ascending field-number order, whatever order they were read in.
                 case 176:
-                    this.screenDensity = input.qG();
+                    this.screenDensity = input.readInt32();
                     this.hasScreenDensity = true;
                     break;
                 case 184:
-                    this.sdkVersion = input.qG();
+                    this.sdkVersion = input.readInt32();
                     this.hasSdkVersion = true;
                     break;
                 case 194:
@@ -237,11 +237,11 @@ public final class RegistrationRequest extends MessageNano {
                     this.hasDeviceBrand = true;
                     break;
                 case 216:
-                    this.buildType = input.qG();
+                    this.buildType = input.readInt32();
                     this.hasBuildType = true;
                     break;
                 case 224:
-                    this.flavor = input.qG();
+                    this.flavor = input.readInt32();
                     this.hasFlavor = true;
                     break;
                 // Unrecognised tags are stored and later written after all known fields. A false
@@ -268,10 +268,10 @@ public final class RegistrationRequest extends MessageNano {
         // For fields with a non-zero default, the test is value != default. An explicit default
         // value is sent only when its has-flag is set.
         if (this.clientType != 1 || this.hasClientType) {
-            codedOutputByteBufferNano.M(2, this.clientType);
+            codedOutputByteBufferNano.writeInt32(2, this.clientType);
         }
         if (this.registrationType != 1 || this.hasRegistrationType) {
-            codedOutputByteBufferNano.M(3, this.registrationType);
+            codedOutputByteBufferNano.writeInt32(3, this.registrationType);
         }
         if (this.hasLocale || !this.locale.equals("")) {
             codedOutputByteBufferNano.writeString(4, this.locale);
@@ -287,7 +287,7 @@ public final class RegistrationRequest extends MessageNano {
             codedOutputByteBufferNano.writeBytes(8, this.signature);
         }
         if (this.hasAndroidId || this.androidId != 0) {
-            codedOutputByteBufferNano.g(9, this.androidId);
+            codedOutputByteBufferNano.writeUInt64(9, this.androidId);
         }
         if (this.hasDeviceId || !this.deviceId.equals("")) {
             codedOutputByteBufferNano.writeString(10, this.deviceId);
@@ -328,10 +328,10 @@ public final class RegistrationRequest extends MessageNano {
             codedOutputByteBufferNano.writeString(21, this.sessionToken);
         }
         if (this.hasScreenDensity || this.screenDensity != 0) {
-            codedOutputByteBufferNano.M(22, this.screenDensity);
+            codedOutputByteBufferNano.writeInt32(22, this.screenDensity);
         }
         if (this.hasSdkVersion || this.sdkVersion != 0) {
-            codedOutputByteBufferNano.M(23, this.sdkVersion);
+            codedOutputByteBufferNano.writeInt32(23, this.sdkVersion);
         }
         if (this.hasTimezone || !this.timezone.equals("")) {
             codedOutputByteBufferNano.writeString(24, this.timezone);
@@ -343,10 +343,10 @@ public final class RegistrationRequest extends MessageNano {
             codedOutputByteBufferNano.writeString(26, this.deviceBrand);
         }
         if (this.hasBuildType || this.buildType != 0) {
-            codedOutputByteBufferNano.M(27, this.buildType);
+            codedOutputByteBufferNano.writeInt32(27, this.buildType);
         }
         if (this.hasFlavor || this.flavor != 0) {
-            codedOutputByteBufferNano.M(28, this.flavor);
+            codedOutputByteBufferNano.writeInt32(28, this.flavor);
         }
         // Unknown fields are written last, after all known fields.
         WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
@@ -367,10 +367,10 @@ public final class RegistrationRequest extends MessageNano {
         // will disagree with the bytes written.
         int serializedSize = this.clientInfo != null ? CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo) + 0 : 0;
         if (this.clientType != 1 || this.hasClientType) {
-            serializedSize += CodedOutputByteBufferNano.P(2, this.clientType);
+            serializedSize += CodedOutputByteBufferNano.computeInt32Size(2, this.clientType);
         }
         if (this.registrationType != 1 || this.hasRegistrationType) {
-            serializedSize += CodedOutputByteBufferNano.P(3, this.registrationType);
+            serializedSize += CodedOutputByteBufferNano.computeInt32Size(3, this.registrationType);
         }
         if (this.hasLocale || !this.locale.equals("")) {
             serializedSize += CodedOutputByteBufferNano.computeStringSize(4, this.locale);
@@ -385,7 +385,7 @@ public final class RegistrationRequest extends MessageNano {
             serializedSize += CodedOutputByteBufferNano.computeBytesSize(8, this.signature);
         }
         if (this.hasAndroidId || this.androidId != 0) {
-            serializedSize += CodedOutputByteBufferNano.i(9, this.androidId);
+            serializedSize += CodedOutputByteBufferNano.computeUInt64Size(9, this.androidId);
         }
         if (this.hasDeviceId || !this.deviceId.equals("")) {
             serializedSize += CodedOutputByteBufferNano.computeStringSize(10, this.deviceId);
@@ -444,10 +444,10 @@ public final class RegistrationRequest extends MessageNano {
             serializedSize += CodedOutputByteBufferNano.computeStringSize(21, this.sessionToken);
         }
         if (this.hasScreenDensity || this.screenDensity != 0) {
-            serializedSize += CodedOutputByteBufferNano.P(22, this.screenDensity);
+            serializedSize += CodedOutputByteBufferNano.computeInt32Size(22, this.screenDensity);
         }
         if (this.hasSdkVersion || this.sdkVersion != 0) {
-            serializedSize += CodedOutputByteBufferNano.P(23, this.sdkVersion);
+            serializedSize += CodedOutputByteBufferNano.computeInt32Size(23, this.sdkVersion);
         }
         if (this.hasTimezone || !this.timezone.equals("")) {
             serializedSize += CodedOutputByteBufferNano.computeStringSize(24, this.timezone);
@@ -459,12 +459,12 @@ public final class RegistrationRequest extends MessageNano {
             serializedSize += CodedOutputByteBufferNano.computeStringSize(26, this.deviceBrand);
         }
         if (this.hasBuildType || this.buildType != 0) {
-            serializedSize += CodedOutputByteBufferNano.P(27, this.buildType);
+            serializedSize += CodedOutputByteBufferNano.computeInt32Size(27, this.buildType);
         }
         if (this.hasFlavor || this.flavor != 0) {
             // The last field is added into i rather than serializedSize. Both branches leave the
             // full known-field size in i.
-            i = serializedSize + CodedOutputByteBufferNano.P(28, this.flavor);
+            i = serializedSize + CodedOutputByteBufferNano.computeInt32Size(28, this.flavor);
         } else {
             i = serializedSize;
         }

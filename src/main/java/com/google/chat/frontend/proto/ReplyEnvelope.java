@@ -64,12 +64,12 @@ public final class ReplyEnvelope extends MessageNano {
                 }
                 // Tag 24 is field 3 and tag 32 is field 4, both varint.
                 case 24: {
-                    this.timestamp = input.qE();
+                    this.timestamp = input.readInt64();
                     this.hasTimestamp = true;
                     continue;
                 }
                 case 32: {
-                    this.type = input.qG();
+                    this.type = input.readInt32();
                     this.hasType = true;
                     continue;
                 }
@@ -87,12 +87,12 @@ public final class ReplyEnvelope extends MessageNano {
             output.writeMessage(2, this.target);
         }
         if (this.hasTimestamp || this.timestamp != 0L) {
-            output.f(3, this.timestamp);
+            output.writeInt64(3, this.timestamp);
         }
         // A type of 0 is written because it differs from the default. A type of 1 is written only
         // after it was parsed.
         if (this.type != 1 || this.hasType) {
-            output.M(4, this.type);
+            output.writeInt32(4, this.type);
         }
         com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -116,10 +116,10 @@ public final class ReplyEnvelope extends MessageNano {
             serializedSize += CodedOutputByteBufferNano.computeMessageSize(2, this.target);
         }
         if (this.hasTimestamp || this.timestamp != 0L) {
-            serializedSize += CodedOutputByteBufferNano.h(3, this.timestamp);
+            serializedSize += CodedOutputByteBufferNano.computeInt64Size(3, this.timestamp);
         }
         if (this.type != 1 || this.hasType) {
-            serializedSize += CodedOutputByteBufferNano.P(4, this.type);
+            serializedSize += CodedOutputByteBufferNano.computeInt32Size(4, this.type);
         }
         this.cachedSize = serializedSize + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

@@ -66,12 +66,12 @@ public final class RequestOptions extends MessageNano {
                     continue;
                 }
                 case 24: {
-                    this.type = input.qG();
+                    this.type = input.readInt32();
                     this.hasType = true;
                     continue;
                 }
                 case 32: {
-                    this.timeoutSecs = input.qI();
+                    this.timeoutSecs = input.readUInt32();
                     this.hasTimeoutSecs = true;
                     continue;
                 }
@@ -96,10 +96,10 @@ public final class RequestOptions extends MessageNano {
         // A type of 1 is written only if it was parsed or hasType was set; a type of 0 is always
         // written.
         if (this.type != 1 || this.hasType) {
-            output.M(3, this.type);
+            output.writeInt32(3, this.type);
         }
         if (this.hasTimeoutSecs || this.timeoutSecs != 0) {
-            output.O(4, this.timeoutSecs);
+            output.writeUInt32(4, this.timeoutSecs);
         }
         // false is written only when hasQueryFocus is set; an unset false is omitted and reads
         // back as the default false.
@@ -128,10 +128,10 @@ public final class RequestOptions extends MessageNano {
             serializedSize += CodedOutputByteBufferNano.computeMessageSize(2, this.target);
         }
         if (this.type != 1 || this.hasType) {
-            serializedSize += CodedOutputByteBufferNano.P(3, this.type);
+            serializedSize += CodedOutputByteBufferNano.computeInt32Size(3, this.type);
         }
         if (this.hasTimeoutSecs || this.timeoutSecs != 0) {
-            serializedSize += CodedOutputByteBufferNano.Q(4, this.timeoutSecs);
+            serializedSize += CodedOutputByteBufferNano.computeUInt32Size(4, this.timeoutSecs);
         }
         if (this.hasQueryFocus || this.queryFocus) {
             // Only the field number is needed, because a bool always takes one byte on the wire.

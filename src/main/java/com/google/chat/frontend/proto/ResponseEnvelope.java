@@ -52,7 +52,7 @@ public final class ResponseEnvelope extends MessageNano {
             break;
          case 24:
             // Tag 24 is field 3 with varint wire type. The last occurrence wins.
-            this.status = input.qG();
+            this.status = input.readInt32();
             this.hasStatus = true;
             break;
          case 34:
@@ -84,7 +84,7 @@ public final class ResponseEnvelope extends MessageNano {
       // An explicit 0 is written only when hasStatus is set, so a parsed zero survives
       // re-encoding.
       if(this.status != 0 || this.hasStatus) {
-         output.M(3, this.status);
+         output.writeInt32(3, this.status);
       }
 
       if(this.error != null) {
@@ -122,7 +122,7 @@ public final class ResponseEnvelope extends MessageNano {
       }
 
       if(includeStatus) {
-         size += CodedOutputByteBufferNano.P(3, this.status);
+         size += CodedOutputByteBufferNano.computeInt32Size(3, this.status);
       }
 
       if(this.error != null) {

@@ -27,7 +27,7 @@ public final class ResponseStatus extends MessageNano {
                 case 0:
                     return this;
                 case 8:
-                    this.status = input.qG();
+                    this.status = input.readInt32();
                     this.hasStatus = true;
                     break;
                 default:
@@ -45,7 +45,7 @@ public final class ResponseStatus extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if (this.hasStatus || this.status != 0) {
-            output.M(1, this.status);
+            output.writeInt32(1, this.status);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -62,7 +62,7 @@ public final class ResponseStatus extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.hasStatus || this.status != 0) {
-            size += CodedOutputByteBufferNano.P(1, this.status);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.status);
         }
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

@@ -47,14 +47,14 @@ public final class RetryPolicy extends MessageNano
                     return this;
                 }
                 case 8: {
-                    this.mode = input.qG();
+                    this.mode = input.readInt32();
                     this.hasMode = true;
                     continue;
                 }
                 // 16 = (2 << 3) | 0, a varint. hasTimeoutMillis is set even when the value read is
                 // 300, so that value is written back.
                 case 16: {
-                    this.timeoutMillis = input.qE();
+                    this.timeoutMillis = input.readInt64();
                     this.hasTimeoutMillis = true;
                     continue;
                 }
@@ -65,12 +65,12 @@ public final class RetryPolicy extends MessageNano
     @Override
     public final void writeTo(final CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if (this.mode != 0 || this.hasMode) {
-            output.M(1, this.mode);
+            output.writeInt32(1, this.mode);
         }
         // An unflagged 300 is omitted, and a reader with the same default restores it. An explicit
         // 0 is written because it differs from 300.
         if (this.hasTimeoutMillis || this.timeoutMillis != 300L) {
-            output.f(2, this.timeoutMillis);
+            output.writeInt64(2, this.timeoutMillis);
         }
         a.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -87,10 +87,10 @@ public final class RetryPolicy extends MessageNano
     public final int getSerializedSize() {
         int size = 0;
         if (this.mode != 0 || this.hasMode) {
-            size += CodedOutputByteBufferNano.P(1, this.mode);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.mode);
         }
         if (this.hasTimeoutMillis || this.timeoutMillis != 300L) {
-            size += CodedOutputByteBufferNano.h(2, this.timeoutMillis);
+            size += CodedOutputByteBufferNano.computeInt64Size(2, this.timeoutMillis);
         }
         size += a.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;

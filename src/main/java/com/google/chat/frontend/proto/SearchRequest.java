@@ -47,11 +47,11 @@ public final class SearchRequest extends MessageNano {
                     // The loop stops one short, so the call between elements runs arrayLength - 1
                     // times. The last element is read below without it.
                     while (i < this.ids.length - 1) {
-                        this.ids[i] = input.qG();
+                        this.ids[i] = input.readInt32();
                         input.readTag();
                         i++;
                     }
-                    this.ids[i] = input.qG();
+                    this.ids[i] = input.readInt32();
                     continue;
                 // Tag 26 is field 3, length-delimited.
                 case 26:
@@ -59,7 +59,7 @@ public final class SearchRequest extends MessageNano {
                     this.hasQuery = true;
                     continue;
                 case 32:
-                    this.limit = input.qG();
+                    this.limit = input.readInt32();
                     this.hasLimit = true;
                     continue;
                 case 40:
@@ -88,14 +88,14 @@ public final class SearchRequest extends MessageNano {
         // 2.
         if (this.ids.length > 0) {
             for (int element : this.ids) {
-                output.M(2, element);
+                output.writeInt32(2, element);
             }
         }
         if (this.hasQuery || !this.query.equals("")) {
             output.writeString(3, this.query);
         }
         if (this.hasLimit || this.limit != 0) {
-            output.M(4, this.limit);
+            output.writeInt32(4, this.limit);
         }
         if (this.hasIncludeAvailability || this.includeAvailability) {
             output.writeBool(5, this.includeAvailability);
@@ -121,7 +121,7 @@ public final class SearchRequest extends MessageNano {
         if (this.ids.length > 0) {
             int dataSize = 0;
             for (int element : this.ids) {
-                dataSize += CodedOutputByteBufferNano.fb(element);
+                dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(element);
             }
             // Counts one tag byte per id, since tag 16 is below 128 and fits in a single varint
             // byte. For example, 3 ids add 3 bytes on top of dataSize.
@@ -131,7 +131,7 @@ public final class SearchRequest extends MessageNano {
             size += CodedOutputByteBufferNano.computeStringSize(3, this.query);
         }
         if (this.hasLimit || this.limit != 0) {
-            size += CodedOutputByteBufferNano.P(4, this.limit);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.limit);
         }
         if (this.hasIncludeAvailability || this.includeAvailability) {
             // The field-5 size is kept in i and added at the end. It depends only on the field

@@ -40,12 +40,12 @@ public final class SequenceCountMessage extends MessageNano {
         }
         // 8 is field 1 and 16 is field 2, both with wire type 0, (n << 3) | 0.
         case 8: {
-          this.sequenceId = input.qE();
+          this.sequenceId = input.readInt64();
           this.hasSequenceId = true;
           continue;
         }
         case 16: {
-          this.level = input.qG();
+          this.level = input.readInt32();
           this.hasLevel = true;
           continue;
         }
@@ -68,10 +68,10 @@ public final class SequenceCountMessage extends MessageNano {
     // 0 is skipped unless it came from input. level follows the same rule against its default of
     // 1.
     if (this.hasSequenceId || this.sequenceId != 0L) {
-      output.f(1, this.sequenceId);
+      output.writeInt64(1, this.sequenceId);
     }
     if (this.level != 1 || this.hasLevel) {
-      output.M(2, this.level);
+      output.writeInt32(2, this.level);
     }
     WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
@@ -89,10 +89,10 @@ public final class SequenceCountMessage extends MessageNano {
     int size = 0;
     // Must stay in step with writeTo's conditions and field numbers.
     if (this.hasSequenceId || this.sequenceId != 0L) {
-      size += CodedOutputByteBufferNano.h(1, this.sequenceId);
+      size += CodedOutputByteBufferNano.computeInt64Size(1, this.sequenceId);
     }
     if (this.level != 1 || this.hasLevel) {
-      size += CodedOutputByteBufferNano.P(2, this.level);
+      size += CodedOutputByteBufferNano.computeInt32Size(2, this.level);
     }
     return this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
   }

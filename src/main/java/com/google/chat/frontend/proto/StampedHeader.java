@@ -54,7 +54,7 @@ public final class StampedHeader extends MessageNano {
                     continue;
                 }
                 case 16: {
-                    this.timestamp = input.qE();
+                    this.timestamp = input.readInt64();
                     this.hasTimestamp = true;
                     continue;
                 }
@@ -70,7 +70,7 @@ public final class StampedHeader extends MessageNano {
         }
         // Written if it was parsed or is non-zero.
         if (this.hasTimestamp || this.timestamp != 0L) {
-            output.f(2, this.timestamp);
+            output.writeInt64(2, this.timestamp);
         }
         com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -91,7 +91,7 @@ public final class StampedHeader extends MessageNano {
             serializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.hasTimestamp || this.timestamp != 0L) {
-            serializedSize += CodedOutputByteBufferNano.h(2, this.timestamp);
+            serializedSize += CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp);
         }
         this.cachedSize = serializedSize + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

@@ -32,7 +32,7 @@ public final class StateUpdate extends MessageNano {
                     return this;
                 // Tag 8 is field 1 as a varint. Tag 18 is field 2, length-delimited.
                 case 8:
-                    this.state = input.qG();
+                    this.state = input.readInt32();
                     this.hasState = true;
                     break;
                 case 18:
@@ -59,7 +59,7 @@ public final class StateUpdate extends MessageNano {
         // Skipped only when state still holds its default of 1 and was not parsed. A state of 0 is
         // written.
         if (this.state != 1 || this.hasState) {
-            output.M(1, this.state);
+            output.writeInt32(1, this.state);
         }
         if (this.stateDetails != null) {
             output.writeMessage(2, this.stateDetails);
@@ -81,7 +81,7 @@ public final class StateUpdate extends MessageNano {
         if (this.state != 1 || this.hasState) {
             // Assignment is fine because size is still 0. Use += if a field is counted before this
             // one.
-            size = CodedOutputByteBufferNano.P(1, this.state) + 0;
+            size = CodedOutputByteBufferNano.computeInt32Size(1, this.state) + 0;
         }
         if (this.stateDetails != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(2, this.stateDetails);

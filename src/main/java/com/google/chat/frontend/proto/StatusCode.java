@@ -34,7 +34,7 @@ public final class StatusCode extends MessageNano {
             return this;
          // Tag 8 is field 1 with varint wire type. If the field repeats, the last occurrence wins.
          case 8:
-            this.code = input.qG();
+            this.code = input.readInt32();
             this.hasCode = true;
             break;
          default:
@@ -54,7 +54,7 @@ public final class StatusCode extends MessageNano {
       // An explicit 1 is still written when hasCode is set, so a parsed value survives
       // re-encoding.
       if(this.code != 1 || this.hasCode) {
-         output.M(1, this.code);
+         output.writeInt32(1, this.code);
       }
 
       WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -80,7 +80,7 @@ public final class StatusCode extends MessageNano {
       }
 
       if(includeCode) {
-         size = 0 + CodedOutputByteBufferNano.P(1, this.code);
+         size = 0 + CodedOutputByteBufferNano.computeInt32Size(1, this.code);
       }
 
       int total = size + WireFormatNano.computeWireSize(this.unknownFieldData);

@@ -41,7 +41,7 @@ public final class StatusResponse extends MessageNano {
                     continue;
                 // Tag 16 is field 2 with wire type 0 (varint): 2 * 8 + 0.
                 case 16:
-                    this.error = input.qG();
+                    this.error = input.readInt32();
                     this.hasError = true;
                     continue;
                 default:
@@ -65,7 +65,7 @@ public final class StatusResponse extends MessageNano {
             codedOutputByteBufferNano.writeMessage(1, this.detail);
         }
         if (this.error != 1 || this.hasError) {
-            codedOutputByteBufferNano.M(2, this.error);
+            codedOutputByteBufferNano.writeInt32(2, this.error);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
@@ -86,7 +86,7 @@ public final class StatusResponse extends MessageNano {
         }
         // Must match the condition in writeTo so the cached size agrees with the written bytes.
         if (this.error != 1 || this.hasError) {
-            i += CodedOutputByteBufferNano.P(2, this.error);
+            i += CodedOutputByteBufferNano.computeInt32Size(2, this.error);
         }
         int size = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;

@@ -68,11 +68,11 @@ public final class SyncRequest extends com.google.protobuf.nano.MessageNano {
         input.readMessage(this.clientState);
         break;
       case 16:
-        this.lastSyncTimestamp = input.qE();
+        this.lastSyncTimestamp = input.readInt64();
         this.hasLastSyncTimestamp = true;
         break;
       case 32:
-        this.maxEvents = input.qG();
+        this.maxEvents = input.readInt32();
         this.hasMaxEvents = true;
         break;
       case 48:
@@ -80,7 +80,7 @@ public final class SyncRequest extends com.google.protobuf.nano.MessageNano {
         this.hasNoMissedEventsExpected = true;
         break;
       case 64:
-        this.pageSize = input.qG();
+        this.pageSize = input.readInt32();
         this.hasPageSize = true;
         break;
       case 26:
@@ -128,10 +128,10 @@ public final class SyncRequest extends com.google.protobuf.nano.MessageNano {
         this.syncFilter = newSyncFilter;
         for (; k < this.syncFilter.length - 1; k++)
         {
-          this.syncFilter[k] = input.qG();
+          this.syncFilter[k] = input.readInt32();
           input.readTag();
         }
-        this.syncFilter[k] = input.qG();
+        this.syncFilter[k] = input.readInt32();
       }
     }
   }
@@ -144,22 +144,22 @@ public final class SyncRequest extends com.google.protobuf.nano.MessageNano {
       output.writeMessage(1, this.clientState);
     // Each scalar is written when its has-flag is set or its value differs from the default.
     if ((this.hasLastSyncTimestamp) || (this.lastSyncTimestamp != 0L))
-      output.f(2, this.lastSyncTimestamp);
+      output.writeInt64(2, this.lastSyncTimestamp);
     for (TaggedRecord change : this.changes)
       output.writeMessage(3, change);
     if ((this.hasMaxEvents) || (this.maxEvents != 0))
-      output.M(4, this.maxEvents);
+      output.writeInt32(4, this.maxEvents);
     if (this.syncFilter.length > 0)
     {
       for (int filter : this.syncFilter)
-        output.M(5, filter);
+        output.writeInt32(5, filter);
     }
     if ((this.hasNoMissedEventsExpected) || (this.noMissedEventsExpected))
       output.writeBool(6, this.noMissedEventsExpected);
     for (ReadState readState : this.readStates)
       output.writeMessage(7, readState);
     if ((this.hasPageSize) || (this.pageSize != 0))
-      output.M(8, this.pageSize);
+      output.writeInt32(8, this.pageSize);
     com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
@@ -182,27 +182,27 @@ public final class SyncRequest extends com.google.protobuf.nano.MessageNano {
     if (this.clientState != null)
       i += CodedOutputByteBufferNano.computeMessageSize(1, this.clientState);
     if ((this.hasLastSyncTimestamp) || (this.lastSyncTimestamp != 0L))
-      i += CodedOutputByteBufferNano.h(2, this.lastSyncTimestamp);
+      i += CodedOutputByteBufferNano.computeInt64Size(2, this.lastSyncTimestamp);
     for (TaggedRecord change : this.changes)
       i += CodedOutputByteBufferNano.computeMessageSize(3, change);
     for (ReadState readState : this.readStates)
       i += CodedOutputByteBufferNano.computeMessageSize(7, readState);
     if ((this.hasMaxEvents) || (this.maxEvents != 0))
-      i += CodedOutputByteBufferNano.P(4, this.maxEvents);
+      i += CodedOutputByteBufferNano.computeInt32Size(4, this.maxEvents);
     // Tag 40 fits in one byte because field numbers below 16 do. Three filters therefore add their
     // value sizes plus 3 tag bytes.
     if (this.syncFilter.length > 0)
     {
       int filterSize = 0;
       for (int filter : this.syncFilter)
-        filterSize += CodedOutputByteBufferNano.fb(filter);
+        filterSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(filter);
       // one tag byte per element
       i = i + filterSize + 1 * this.syncFilter.length;
     }
     if ((this.hasNoMissedEventsExpected) || (this.noMissedEventsExpected))
       i += CodedOutputByteBufferNano.fa(6);
     if ((this.hasPageSize) || (this.pageSize != 0))
-      i += CodedOutputByteBufferNano.P(8, this.pageSize);
+      i += CodedOutputByteBufferNano.computeInt32Size(8, this.pageSize);
     this.cachedSize = (i + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData));
     return this.cachedSize;
   }

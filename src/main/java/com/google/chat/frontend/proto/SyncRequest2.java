@@ -47,15 +47,15 @@ public final class SyncRequest2 extends MessageNano {
             input.readMessage(this.header);
             break;
          case 16:
-            this.endTimestamp = input.qF();
+            this.endTimestamp = input.readUInt64();
             this.hasEndTimestamp = true;
             break;
          case 24:
-            this.pageSize = input.qG();
+            this.pageSize = input.readInt32();
             this.hasPageSize = true;
             break;
          case 32:
-            this.maxEventsPerConversation = input.qG();
+            this.maxEventsPerConversation = input.readInt32();
             this.hasMaxEventsPerConversation = true;
             break;
          case 40:
@@ -69,13 +69,13 @@ public final class SyncRequest2 extends MessageNano {
 
             // every value but the last is followed by the next tag
             while(index < this.syncFilter.length - 1) {
-               this.syncFilter[index] = input.qG();
+               this.syncFilter[index] = input.readInt32();
                input.readTag();
                ++index;
             }
 
             // The last value in the run is read without taking a following tag.
-            this.syncFilter[index] = input.qG();
+            this.syncFilter[index] = input.readInt32();
             break;
          default:
             if(this.unknownFieldData == null) {
@@ -97,15 +97,15 @@ public final class SyncRequest2 extends MessageNano {
 
       // hasEndTimestamp lets an explicit 0 be sent.
       if(this.hasEndTimestamp || this.endTimestamp != 0L) {
-         output.g(2, this.endTimestamp);
+         output.writeUInt64(2, this.endTimestamp);
       }
 
       if(this.hasPageSize || this.pageSize != 20) {
-         output.M(3, this.pageSize);
+         output.writeInt32(3, this.pageSize);
       }
 
       if(this.hasMaxEventsPerConversation || this.maxEventsPerConversation != 20) {
-         output.M(4, this.maxEventsPerConversation);
+         output.writeInt32(4, this.maxEventsPerConversation);
       }
 
       // Filters are written unpacked: one field-5 tag per value, not one length-delimited block.
@@ -114,7 +114,7 @@ public final class SyncRequest2 extends MessageNano {
          int count = filters.length;
 
          for(int index = 0; index < count; ++index) {
-            output.M(5, filters[index]);
+            output.writeInt32(5, filters[index]);
          }
       }
 
@@ -138,15 +138,15 @@ public final class SyncRequest2 extends MessageNano {
       }
 
       if(this.hasEndTimestamp || this.endTimestamp != 0L) {
-         size += CodedOutputByteBufferNano.i(2, this.endTimestamp);
+         size += CodedOutputByteBufferNano.computeUInt64Size(2, this.endTimestamp);
       }
 
       if(this.hasPageSize || this.pageSize != 20) {
-         size += CodedOutputByteBufferNano.P(3, this.pageSize);
+         size += CodedOutputByteBufferNano.computeInt32Size(3, this.pageSize);
       }
 
       if(this.hasMaxEventsPerConversation || this.maxEventsPerConversation != 20) {
-         size += CodedOutputByteBufferNano.P(4, this.maxEventsPerConversation);
+         size += CodedOutputByteBufferNano.computeInt32Size(4, this.maxEventsPerConversation);
       }
 
       if(this.syncFilter.length > 0) {
@@ -159,7 +159,7 @@ public final class SyncRequest2 extends MessageNano {
 
          for(int index = 0; index < count; ++index) {
             int filter = filters[index];
-            dataSize += CodedOutputByteBufferNano.fb(filter);
+            dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(filter);
          }
 
          // one tag byte per repeated value

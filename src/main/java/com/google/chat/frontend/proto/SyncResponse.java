@@ -42,7 +42,7 @@ public final class SyncResponse extends MessageNano {
                     input.readMessage(this.space);
                     continue;
                 case 16:
-                    this.syncTimestamp = input.qE();
+                    this.syncTimestamp = input.readInt64();
                     this.hasSyncTimestamp = true;
                     continue;
                 case 26: {
@@ -114,7 +114,7 @@ public final class SyncResponse extends MessageNano {
             output.writeMessage(1, this.space);
         }
         if (this.hasSyncTimestamp || this.syncTimestamp != 0) {
-            output.f(2, this.syncTimestamp);
+            output.writeInt64(2, this.syncTimestamp);
         }
         // Each member is written as its own field-3 entry. An empty array writes nothing.
         for (LeaveEvent leaveEvent : this.members) {
@@ -150,7 +150,7 @@ public final class SyncResponse extends MessageNano {
             i = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.space);
         }
         if (this.hasSyncTimestamp || this.syncTimestamp != 0) {
-            i += CodedOutputByteBufferNano.h(2, this.syncTimestamp);
+            i += CodedOutputByteBufferNano.computeInt64Size(2, this.syncTimestamp);
         }
         // Each member is sized per element, just as writeTo writes it; an empty members array adds
         // zero.

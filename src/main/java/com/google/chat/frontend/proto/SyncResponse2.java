@@ -44,7 +44,7 @@ public final class SyncResponse2 extends MessageNano {
                     input.readMessage(this.header);
                     continue;
                 case 16:
-                    this.syncTimestamp = input.qE();
+                    this.syncTimestamp = input.readInt64();
                     this.hasSyncTimestamp = true;
                     continue;
                 case 26:
@@ -57,7 +57,7 @@ public final class SyncResponse2 extends MessageNano {
                     LeaveEvent[] newArray = new LeaveEvent[(i + arrayLength)];
                     System.arraycopy(this.events, 0, newArray, 0, i);
                     this.events = newArray;
-                    // Every element except the last is followed by a qD() call whose result is
+                    // Every element except the last is followed by a readTag() call whose result is
                     // discarded. The last has none, which leaves that call to the top of the outer
                     // loop.
                     while (i < this.events.length - 1) {
@@ -70,7 +70,7 @@ public final class SyncResponse2 extends MessageNano {
                     input.readMessage(this.events[i]);
                     continue;
                 case 32:
-                    this.continuationEndTimestamp = input.qE();
+                    this.continuationEndTimestamp = input.readInt64();
                     this.hasContinuationEndTimestamp = true;
                     continue;
                 case 42:
@@ -96,7 +96,7 @@ public final class SyncResponse2 extends MessageNano {
             output.writeMessage(1, this.header);
         }
         if (this.hasSyncTimestamp || this.syncTimestamp != 0) {
-            output.f(2, this.syncTimestamp);
+            output.writeInt64(2, this.syncTimestamp);
         }
         // Each element is written as its own field-3 entry in array order. Elements must not be
         // null.
@@ -104,7 +104,7 @@ public final class SyncResponse2 extends MessageNano {
             output.writeMessage(3, element);
         }
         if (this.hasContinuationEndTimestamp || this.continuationEndTimestamp != 0) {
-            output.f(4, this.continuationEndTimestamp);
+            output.writeInt64(4, this.continuationEndTimestamp);
         }
         if (this.nextPage != null) {
             output.writeMessage(5, this.nextPage);
@@ -127,14 +127,14 @@ public final class SyncResponse2 extends MessageNano {
             size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.hasSyncTimestamp || this.syncTimestamp != 0) {
-            size += CodedOutputByteBufferNano.h(2, this.syncTimestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(2, this.syncTimestamp);
         }
         // Sums one entry per element, matching the loop in writeTo.
         for (LeaveEvent element : this.events) {
             size += CodedOutputByteBufferNano.computeMessageSize(3, element);
         }
         if (this.hasContinuationEndTimestamp || this.continuationEndTimestamp != 0) {
-            size += CodedOutputByteBufferNano.h(4, this.continuationEndTimestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.continuationEndTimestamp);
         }
         if (this.nextPage != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(5, this.nextPage);

@@ -34,11 +34,11 @@ public final class TimeRange extends MessageNano {
                     return this;
                 // Tag 8 is field 1 with wire type 0 (1 * 8 + 0); tag 16 below is field 2.
                 case 8:
-                    this.firstValue = input.qE();
+                    this.firstValue = input.readInt64();
                     this.hasFirstValue = true;
                     continue;
                 case 16:
-                    this.secondValue = input.qE();
+                    this.secondValue = input.readInt64();
                     this.hasSecondValue = true;
                     continue;
                 default:
@@ -61,10 +61,10 @@ public final class TimeRange extends MessageNano {
         // The has-flag keeps a received 0 on the wire. Without it, a parsed 0 would be dropped
         // when the message is serialized again.
         if (this.hasFirstValue || this.firstValue != 0) {
-            codedOutputByteBufferNano.f(1, this.firstValue);
+            codedOutputByteBufferNano.writeInt64(1, this.firstValue);
         }
         if (this.hasSecondValue || this.secondValue != 0) {
-            codedOutputByteBufferNano.f(2, this.secondValue);
+            codedOutputByteBufferNano.writeInt64(2, this.secondValue);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
@@ -82,10 +82,10 @@ public final class TimeRange extends MessageNano {
         int i = 0;
         // Same condition as in writeTo, so the cached size matches the written bytes.
         if (this.hasFirstValue || this.firstValue != 0) {
-            i = 0 + CodedOutputByteBufferNano.h(1, this.firstValue);
+            i = 0 + CodedOutputByteBufferNano.computeInt64Size(1, this.firstValue);
         }
         if (this.hasSecondValue || this.secondValue != 0) {
-            i += CodedOutputByteBufferNano.h(2, this.secondValue);
+            i += CodedOutputByteBufferNano.computeInt64Size(2, this.secondValue);
         }
         int size = i + WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;

@@ -39,11 +39,11 @@ public final class TimedEvent extends MessageNano {
          case 16:
             // Tag 16 is field 2 varint. The read, write and size calls for timestamp must agree on
             // encoding. EventRecord uses the same calls, while SyncRequest2 uses different ones.
-            this.timestamp = input.qE();
+            this.timestamp = input.readInt64();
             this.hasTimestamp = true;
             break;
          case 24:
-            this.kind = input.qG();
+            this.kind = input.readInt32();
             this.hasKind = true;
             break;
          case 34:
@@ -70,12 +70,12 @@ public final class TimedEvent extends MessageNano {
       }
 
       if(this.hasTimestamp || this.timestamp != 0L) {
-         output.f(2, this.timestamp);
+         output.writeInt64(2, this.timestamp);
       }
 
       // A kind of 1 is left out unless hasKind is set.
       if(this.kind != 1 || this.hasKind) {
-         output.M(3, this.kind);
+         output.writeInt32(3, this.kind);
       }
 
       if(this.details != null) {
@@ -103,7 +103,7 @@ public final class TimedEvent extends MessageNano {
       }
 
       if(this.hasTimestamp || this.timestamp != 0L) {
-         size += CodedOutputByteBufferNano.h(2, this.timestamp);
+         size += CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp);
       }
 
       // Must match the condition in writeTo so the computed size equals the bytes written.
@@ -112,7 +112,7 @@ public final class TimedEvent extends MessageNano {
       }
 
       if(includeKind) {
-         size += CodedOutputByteBufferNano.P(3, this.kind);
+         size += CodedOutputByteBufferNano.computeInt32Size(3, this.kind);
       }
 
       if(this.details != null) {

@@ -53,15 +53,15 @@ public final class TimedRequest extends MessageNano {
                 // Tags 24, 32 and 40 are fields 3, 4 and 5, all wire type 0 (for example, 3 << 3 |
                 // 0 = 24).
                 case 24:
-                    this.timestamp = input.qE();
+                    this.timestamp = input.readInt64();
                     this.hasTimestamp = true;
                     break;
                 case 32:
-                    this.type = input.qG();
+                    this.type = input.readInt32();
                     this.hasType = true;
                     break;
                 case 40:
-                    this.timeoutSecs = input.qI();
+                    this.timeoutSecs = input.readUInt32();
                     this.hasTimeoutSecs = true;
                     break;
                 default:
@@ -86,13 +86,13 @@ public final class TimedRequest extends MessageNano {
         // The timestamp and timeoutSecs write calls here must stay paired with their size calls in
         // getSerializedSize.
         if (this.hasTimestamp || this.timestamp != 0) {
-            output.f(3, this.timestamp);
+            output.writeInt64(3, this.timestamp);
         }
         if (this.type != 1 || this.hasType) {
-            output.M(4, this.type);
+            output.writeInt32(4, this.type);
         }
         if (this.hasTimeoutSecs || this.timeoutSecs != 0) {
-            output.O(5, this.timeoutSecs);
+            output.writeUInt32(5, this.timeoutSecs);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -116,13 +116,13 @@ public final class TimedRequest extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(2, this.source);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
-            size += CodedOutputByteBufferNano.h(3, this.timestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.timestamp);
         }
         if (this.type != 1 || this.hasType) {
-            size += CodedOutputByteBufferNano.P(4, this.type);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.type);
         }
         if (this.hasTimeoutSecs || this.timeoutSecs != 0) {
-            size += CodedOutputByteBufferNano.Q(5, this.timeoutSecs);
+            size += CodedOutputByteBufferNano.computeUInt32Size(5, this.timeoutSecs);
         }
         return this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
     }

@@ -30,7 +30,7 @@ public final class TimestampMessage extends MessageNano {
                     break;
                 // Tag 8 is field 1 as a varint.
                 case 8:
-                    this.timestamp = input.qE();
+                    this.timestamp = input.readInt64();
                     this.hasTimestamp = true;
                     continue;
                 default:
@@ -50,7 +50,7 @@ public final class TimestampMessage extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         // A parsed 0 is written back because hasTimestamp is set, while an unset 0 is omitted.
         if (this.hasTimestamp || this.timestamp != 0) {
-            output.f(1, this.timestamp);
+            output.writeInt64(1, this.timestamp);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -71,7 +71,7 @@ public final class TimestampMessage extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.hasTimestamp || this.timestamp != 0) {
-            size = 0 + CodedOutputByteBufferNano.h(1, this.timestamp);
+            size = 0 + CodedOutputByteBufferNano.computeInt64Size(1, this.timestamp);
         }
         this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;

@@ -43,7 +43,7 @@ public final class TimestampedEvent extends MessageNano {
 					break;
 				// Tag 16 is field 2 as a varint (2 << 3 | 0).
 				case 16:
-					this.timestamp = input.qE();
+					this.timestamp = input.readInt64();
 					this.hasTimestamp = true;
 					break;
 				// Tag 26 is field 3, length-delimited (3 << 3 | 2).
@@ -90,7 +90,7 @@ public final class TimestampedEvent extends MessageNano {
 
 		// Written when the timestamp was set or is non-zero. A zero that was never set is omitted.
 		if (this.hasTimestamp || this.timestamp != 0L) {
-			out.f(2, timestamp);
+			out.writeInt64(2, timestamp);
 		}
 
 		if (this.hasEventId || !this.eventId.equals("")) {
@@ -124,7 +124,7 @@ public final class TimestampedEvent extends MessageNano {
 		}
 
 		if (this.hasTimestamp || this.timestamp != 0L) {
-			size += CodedOutputByteBufferNano.h(2, timestamp);
+			size += CodedOutputByteBufferNano.computeInt64Size(2, timestamp);
 		}
 
 		if (this.hasEventId || !this.eventId.equals("")) {

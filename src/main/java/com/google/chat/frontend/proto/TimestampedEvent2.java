@@ -34,7 +34,7 @@ public final class TimestampedEvent2 extends MessageNano {
                     input.readMessage(this.header);
                     continue;
                 case 16:
-                    this.timestamp = input.qE();
+                    this.timestamp = input.readInt64();
                     // The flag makes a timestamp of 0 that was read from input get written back.
                     this.hasTimestamp = true;
                     continue;
@@ -59,7 +59,7 @@ public final class TimestampedEvent2 extends MessageNano {
         // hasTimestamp is private and set only in mergeFrom, so a 0 set directly on the field is
         // omitted.
         if (this.hasTimestamp || this.timestamp != 0) {
-            output.f(2, this.timestamp);
+            output.writeInt64(2, this.timestamp);
         }
         com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -81,7 +81,7 @@ public final class TimestampedEvent2 extends MessageNano {
             size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
-            size += CodedOutputByteBufferNano.h(2, this.timestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp);
         }
         this.cachedSize = com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;

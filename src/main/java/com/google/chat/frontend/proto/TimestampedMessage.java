@@ -37,7 +37,7 @@ public final class TimestampedMessage extends MessageNano {
                 // Tag 16 is field 2 as a varint. Only parsing sets hasTimestamp, so a caller-set
                 // timestamp of 0 is not written.
                 case 16:
-                    this.timestamp = input.qE();
+                    this.timestamp = input.readInt64();
                     this.hasTimestamp = true;
                     continue;
                 default:
@@ -61,7 +61,7 @@ public final class TimestampedMessage extends MessageNano {
         // Written when parsed or nonzero. The condition matches getSerializedSize, so the size
         // agrees with the output.
         if (this.hasTimestamp || this.timestamp != 0) {
-            output.f(2, this.timestamp);
+            output.writeInt64(2, this.timestamp);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -81,7 +81,7 @@ public final class TimestampedMessage extends MessageNano {
             size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.body);
         }
         if (this.hasTimestamp || this.timestamp != 0) {
-            size += CodedOutputByteBufferNano.h(2, this.timestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp);
         }
         this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;

@@ -52,7 +52,7 @@ public final class ToggleWithDuration extends MessageNano {
                     break;
                 // A repeated tag overwrites the earlier value, so the last one read wins.
                 case 16:
-                    this.durationMillis = input.qE();
+                    this.durationMillis = input.readInt64();
                     this.hasDurationMillis = true;
             }
         }
@@ -67,7 +67,7 @@ public final class ToggleWithDuration extends MessageNano {
         }
 
         if(this.hasDurationMillis || this.durationMillis != 0L) {
-            output.f(2, this.durationMillis);
+            output.writeInt64(2, this.durationMillis);
         }
 
         a.writeUnknownFields(this.unknownFieldData, output);
@@ -90,7 +90,7 @@ public final class ToggleWithDuration extends MessageNano {
         }
 
         if(this.hasDurationMillis || this.durationMillis != 0L) {
-            size += CodedOutputByteBufferNano.h(2, this.durationMillis);
+            size += CodedOutputByteBufferNano.computeInt64Size(2, this.durationMillis);
         }
 
         size += a.computeWireSize(this.unknownFieldData);

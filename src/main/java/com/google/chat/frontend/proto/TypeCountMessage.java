@@ -32,11 +32,11 @@ public final class TypeCountMessage extends MessageNano {
 					return this;
 				// Tag 8 is field 1 (1 << 3 | 0). Tag 16 is field 2 (2 << 3 | 0).
 				case 8:
-					this.type = input.qG();
+					this.type = input.readInt32();
 					this.hasType = true;
 					break;
 				case 16:
-					this.count = input.qG();
+					this.count = input.readInt32();
 					this.hasCount = true;
 					break;
 				default:
@@ -55,11 +55,11 @@ public final class TypeCountMessage extends MessageNano {
 	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
 		// Written when non-zero or explicitly set. An unset 0 is left out.
 		if (this.type != 0 || this.hasType) {
-			output.M(1, this.type);
+			output.writeInt32(1, this.type);
 		}
 
 		if (this.hasCount || this.count != 0) {
-			output.M(2, this.count);
+			output.writeInt32(2, this.count);
 		}
 
 		WireFormatNano.writeUnknownFields(unknownFieldData, output);
@@ -81,11 +81,11 @@ public final class TypeCountMessage extends MessageNano {
 	public final int getSerializedSize() {
 		int size = 0;
 		if (this.type != 0 || this.hasType) {
-			size = 0 + CodedOutputByteBufferNano.P(1, type);
+			size = 0 + CodedOutputByteBufferNano.computeInt32Size(1, type);
 		}
 
 		if (this.hasCount || this.count != 0) {
-			size += CodedOutputByteBufferNano.P(2, count);
+			size += CodedOutputByteBufferNano.computeInt32Size(2, count);
 		}
 
 		size += WireFormatNano.computeWireSize(unknownFieldData);

@@ -34,11 +34,11 @@ public final class TypedCount extends MessageNano {
                     return this;
                 // Tag 8 is field 1 and tag 16 is field 2, both wire type 0.
                 case 8:
-                    this.type = input.qG();
+                    this.type = input.readInt32();
                     this.hasType = true;
                     break;
                 case 16:
-                    this.count = input.qF();
+                    this.count = input.readUInt64();
                     this.hasCount = true;
                     break;
                 default:
@@ -59,10 +59,10 @@ public final class TypedCount extends MessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         // A type of 0 is written only if hasType is set.
         if (this.type != 0 || this.hasType) {
-            output.M(1, this.type);
+            output.writeInt32(1, this.type);
         }
         if (this.hasCount || this.count != 0) {
-            output.g(2, this.count);
+            output.writeUInt64(2, this.count);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -77,11 +77,11 @@ public final class TypedCount extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.type != 0 || this.hasType) {
-            size = 0 + CodedOutputByteBufferNano.P(1, this.type);
+            size = 0 + CodedOutputByteBufferNano.computeInt32Size(1, this.type);
         }
         // Keep these conditions in step with writeTo so the cached size stays accurate.
         if (this.hasCount || this.count != 0) {
-            size += CodedOutputByteBufferNano.i(2, this.count);
+            size += CodedOutputByteBufferNano.computeUInt64Size(2, this.count);
         }
         return this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
     }

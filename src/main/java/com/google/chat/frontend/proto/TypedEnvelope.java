@@ -54,7 +54,7 @@ public final class TypedEnvelope extends MessageNano {
             input.readMessage(this.context);
             break;
          case 24:
-            this.type = input.qG();
+            this.type = input.readInt32();
             this.hasType = true;
             break;
          default:
@@ -83,7 +83,7 @@ public final class TypedEnvelope extends MessageNano {
       // Writing when hasType is set lets an explicit 1 survive a round trip. An untouched default
       // is left off the wire.
       if(this.type != 1 || this.hasType) {
-         output.M(3, this.type);
+         output.writeInt32(3, this.type);
       }
 
       WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
@@ -117,7 +117,7 @@ public final class TypedEnvelope extends MessageNano {
       }
 
       if(includeType) {
-         size += CodedOutputByteBufferNano.P(3, this.type);
+         size += CodedOutputByteBufferNano.computeInt32Size(3, this.type);
       }
 
       int total = size + WireFormatNano.computeWireSize(this.unknownFieldData);

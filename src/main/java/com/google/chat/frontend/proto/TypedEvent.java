@@ -53,11 +53,11 @@ public final class TypedEvent extends MessageNano {
                     input.readMessage(this.target);
                     continue;
                 case 24:
-                    this.type = input.qG();
+                    this.type = input.readInt32();
                     this.typeSet = true;
                     continue;
                 case 32:
-                    this.timestampMicros = input.qE();
+                    this.timestampMicros = input.readInt64();
                     this.timestampSet = true;
                     continue;
                 default:
@@ -85,12 +85,12 @@ public final class TypedEvent extends MessageNano {
         // typeSet is public, so setting it to true writes field 3 even when type is 0. Clearing it
         // while type is 0 leaves the field out.
         if (this.type != 0 || this.typeSet) {
-            output.M(3, this.type);
+            output.writeInt32(3, this.type);
         }
         // Both timestamp members are private and are set only by mergeFrom, so field 4 is written
         // only after it was parsed.
         if (this.timestampSet || this.timestampMicros != 0) {
-            output.f(4, this.timestampMicros);
+            output.writeInt64(4, this.timestampMicros);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -116,10 +116,10 @@ public final class TypedEvent extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(2, this.target);
         }
         if (this.type != 0 || this.typeSet) {
-            size += CodedOutputByteBufferNano.P(3, this.type);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.type);
         }
         if (this.timestampSet || this.timestampMicros != 0) {
-            size += CodedOutputByteBufferNano.h(4, this.timestampMicros);
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.timestampMicros);
         }
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

@@ -37,7 +37,7 @@ public final class TypedFlagMessage extends MessageNano {
 					return this;
 				case 8:
 
-					this.type = input.qG();
+					this.type = input.readInt32();
 					this.hasType = true;
 					break;
 				// Tag 16 is field 2 as a varint (2 << 3 | 0), the wire form used for a bool.
@@ -62,7 +62,7 @@ public final class TypedFlagMessage extends MessageNano {
 	@Override
 	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
 		if (this.type != 0 || this.hasType) {
-			output.M(1, this.type);
+			output.writeInt32(1, this.type);
 		}
 
 		// Written when set or true. A false that was never set is omitted.
@@ -86,7 +86,7 @@ public final class TypedFlagMessage extends MessageNano {
 	public final int getSerializedSize() {
 		int size = 0;
 		if (this.type != 0 || this.hasType) {
-			size = 0 + CodedOutputByteBufferNano.P(1, type);
+			size = 0 + CodedOutputByteBufferNano.computeInt32Size(1, type);
 		}
 
 		if (this.hasEnabled || this.enabled) {

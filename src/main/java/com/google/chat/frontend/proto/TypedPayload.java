@@ -56,7 +56,7 @@ public final class TypedPayload extends MessageNano
                     continue;
                 }
                 case 16: {
-                    this.type = input.qG();
+                    this.type = input.readInt32();
                     this.hasType = true;
                     continue;
                 }
@@ -73,7 +73,7 @@ public final class TypedPayload extends MessageNano
             output.writeMessage(1, this.payload);
         }
         if (this.type != 0 || this.hasType) {
-            output.M(2, this.type);
+            output.writeInt32(2, this.type);
         }
         a.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -93,7 +93,7 @@ public final class TypedPayload extends MessageNano
             size += CodedOutputByteBufferNano.computeMessageSize(1, this.payload);
         }
         if (this.type != 0 || this.hasType) {
-            size += CodedOutputByteBufferNano.P(2, this.type);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.type);
         }
         size += a.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;

@@ -35,7 +35,7 @@ public final class TypedValue2 extends MessageNano {
                 // Tag 8 is field 1 with wire type 0 (1 << 3 | 0). Tag 18 is field 2,
                 // length-delimited (2 << 3 | 2).
                 case 8:
-                    this.type = input.qG();
+                    this.type = input.readInt32();
                     this.hasType = true;
                     break;
                 case 18:
@@ -59,7 +59,7 @@ public final class TypedValue2 extends MessageNano {
         // type 0 is the default and is written only once it was read from the wire. Callers cannot
         // set hasType, so a zero they assign is dropped.
         if (this.hasType || this.type != 0) {
-            output.M(1, this.type);
+            output.writeInt32(1, this.type);
         }
         if (this.hasValue || !this.value.equals("")) {
             output.writeString(2, this.value);
@@ -80,7 +80,7 @@ public final class TypedValue2 extends MessageNano {
         int size = 0;
         // Must mirror the conditions in writeTo so the size matches the bytes written.
         if (this.hasType || this.type != 0) {
-            size = 0 + CodedOutputByteBufferNano.P(1, this.type);
+            size = 0 + CodedOutputByteBufferNano.computeInt32Size(1, this.type);
         }
         if (this.hasValue || !this.value.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(2, this.value);

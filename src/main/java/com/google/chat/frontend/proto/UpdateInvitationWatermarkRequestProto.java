@@ -32,7 +32,7 @@ public final class UpdateInvitationWatermarkRequestProto extends e {
                     input.readMessage(this.requestHeader);
                     break;
                 case 16:
-                    this.latestReadTimestamp = input.qE();
+                    this.latestReadTimestamp = input.readInt64();
                     this.hasLatestReadTimestamp = true;
                     break;
                 default:
@@ -53,7 +53,7 @@ public final class UpdateInvitationWatermarkRequestProto extends e {
             output.writeMessage(1, this.requestHeader);
         }
         if (this.hasLatestReadTimestamp || this.latestReadTimestamp != 0L) {
-            output.f(2, this.latestReadTimestamp);
+            output.writeInt64(2, this.latestReadTimestamp);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -73,7 +73,7 @@ public final class UpdateInvitationWatermarkRequestProto extends e {
             size += CodedOutputByteBufferNano.computeMessageSize(1, this.requestHeader);
         }
         if (this.hasLatestReadTimestamp || this.latestReadTimestamp != 0L) {
-            size += CodedOutputByteBufferNano.h(2, this.latestReadTimestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(2, this.latestReadTimestamp);
         }
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

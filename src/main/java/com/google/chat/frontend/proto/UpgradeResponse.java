@@ -45,7 +45,7 @@ public final class UpgradeResponse extends MessageNano {
                 this.upgradeTarget = new ResponseStatus();
                 input.readMessage(this.upgradeTarget);
             } else if (tag == 16) {
-                this.upgradeType = input.qG();
+                this.upgradeType = input.readInt32();
                 this.hasUpgradeType = true;
             } else if (tag == 26) {
                 this.upgradeExplanationUrl = input.readString();
@@ -54,7 +54,7 @@ public final class UpgradeResponse extends MessageNano {
                 this.fullJid = input.readString();
                 this.hasFullJid = true;
             } else if (tag == 48) {
-                this.priority = input.qG();
+                this.priority = input.readInt32();
                 this.hasPriority = true;
             } else if (tag == 58) {
                 this.downloadUrl = input.readString();
@@ -78,7 +78,7 @@ public final class UpgradeResponse extends MessageNano {
         }
         // upgradeType defaults to 1, so a value of 1 is written only when hasUpgradeType is set.
         if (this.upgradeType != 1 || this.hasUpgradeType) {
-            codedOutputByteBufferNano.M(2, this.upgradeType);
+            codedOutputByteBufferNano.writeInt32(2, this.upgradeType);
         }
         if (this.hasUpgradeExplanationUrl || !this.upgradeExplanationUrl.equals("")) {
             codedOutputByteBufferNano.writeString(3, this.upgradeExplanationUrl);
@@ -88,7 +88,7 @@ public final class UpgradeResponse extends MessageNano {
         }
         // Field 6 is written before field 7, keeping output in ascending field-number order.
         if (this.hasPriority || this.priority != 0) {
-            codedOutputByteBufferNano.M(6, this.priority);
+            codedOutputByteBufferNano.writeInt32(6, this.priority);
         }
         if (this.hasDownloadUrl || !this.downloadUrl.equals("")) {
             codedOutputByteBufferNano.writeString(7, this.downloadUrl);
@@ -109,7 +109,7 @@ public final class UpgradeResponse extends MessageNano {
         int i;
         int serializedSize = this.upgradeTarget != null ? CodedOutputByteBufferNano.computeMessageSize(1, this.upgradeTarget) + 0 : 0;
         if (this.upgradeType != 1 || this.hasUpgradeType) {
-            serializedSize += CodedOutputByteBufferNano.P(2, this.upgradeType);
+            serializedSize += CodedOutputByteBufferNano.computeInt32Size(2, this.upgradeType);
         }
         if (this.hasUpgradeExplanationUrl || !this.upgradeExplanationUrl.equals("")) {
             serializedSize += CodedOutputByteBufferNano.computeStringSize(3, this.upgradeExplanationUrl);
@@ -118,7 +118,7 @@ public final class UpgradeResponse extends MessageNano {
             serializedSize += CodedOutputByteBufferNano.computeStringSize(5, this.fullJid);
         }
         if (this.hasPriority || this.priority != 0) {
-            serializedSize += CodedOutputByteBufferNano.P(6, this.priority);
+            serializedSize += CodedOutputByteBufferNano.computeInt32Size(6, this.priority);
         }
         // The conditions here mirror writeTo field by field. The final field lands in i, which
         // then gets the unknown-field size added.

@@ -96,7 +96,7 @@ public final class UserProfile extends
         // Each tag is the field number times 8 plus the wire type. 80 and 88 are fields 10 and 11
         // as varints, and 42 and 50 are fields 5 and 6 length-delimited.
         case 8: {
-          this.type = input.qG();
+          this.type = input.readInt32();
           this.hasType = true;
           break;
         }
@@ -168,7 +168,7 @@ public final class UserProfile extends
           break;
         }
         case 88: {
-          this.rank = input.qG();
+          this.rank = input.readInt32();
           this.hasRank = true;
           break;
         }
@@ -180,7 +180,7 @@ public final class UserProfile extends
   public final void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output)
       throws CodedOutputByteBufferNano.OutOfSpaceException, UnsupportedEncodingException {
     if (this.type != 0 || this.hasType) {
-      output.M(1, this.type);
+      output.writeInt32(1, this.type);
     }
     if (this.hasDisplayName || !this.displayName.equals("")) {
       output.writeString(2, this.displayName);
@@ -213,7 +213,7 @@ public final class UserProfile extends
       output.writeBool(10, this.verified);
     }
     if (this.rank != 0 || this.hasRank) {
-      output.M(11, this.rank);
+      output.writeInt32(11, this.rank);
     }
     com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
   }
@@ -230,7 +230,7 @@ public final class UserProfile extends
   public final int getSerializedSize() {
     int size = 0;
     if (this.type != 0 || this.hasType) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.P(1, this.type);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(1, this.type);
     }
     if (this.hasDisplayName || !this.displayName.equals("")) {
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(2, this.displayName);
@@ -278,7 +278,7 @@ public final class UserProfile extends
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.fa(10);
     }
     if (this.rank != 0 || this.hasRank) {
-      size += com.google.protobuf.nano.CodedOutputByteBufferNano.P(11, this.rank);
+      size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(11, this.rank);
     }
     size += com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
     this.cachedSize = size;

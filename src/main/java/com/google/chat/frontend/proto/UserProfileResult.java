@@ -54,7 +54,7 @@ public final class UserProfileResult extends MessageNano {
                     break;
                 // Tag 32 is field 4 with varint wire type. Tag 42 is field 5, length-delimited.
                 case 32:
-                    this.status = input.qG();
+                    this.status = input.readInt32();
                     this.hasStatus = true;
                     break;
                 case 42:
@@ -87,7 +87,7 @@ public final class UserProfileResult extends MessageNano {
         }
         // A status read from input is always written, even when it equals the default 1.
         if (this.status != 1 || this.hasStatus) {
-            output.M(4, this.status);
+            output.writeInt32(4, this.status);
         }
         if (this.hasErrorDescription || !this.errorDescription.equals("")) {
             output.writeString(5, this.errorDescription);
@@ -116,7 +116,7 @@ public final class UserProfileResult extends MessageNano {
         // Keep these conditions identical to writeTo, since getCachedSize returns the size
         // computed here.
         if (this.status != 1 || this.hasStatus) {
-            size += CodedOutputByteBufferNano.P(4, this.status);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.status);
         }
         if (this.hasErrorDescription || !this.errorDescription.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(5, this.errorDescription);

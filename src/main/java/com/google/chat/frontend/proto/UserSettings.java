@@ -27,7 +27,7 @@ public final class UserSettings extends MessageNano {
                 case 0:
                     return this;
                 case 8:
-                    this.callState = input.qG();
+                    this.callState = input.readInt32();
                     this.hasCallState = true;
                     break;
                 default:
@@ -45,7 +45,7 @@ public final class UserSettings extends MessageNano {
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if (this.hasCallState || this.callState != 0) {
-            output.M(1, this.callState);
+            output.writeInt32(1, this.callState);
         }
         WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
@@ -62,7 +62,7 @@ public final class UserSettings extends MessageNano {
     public final int getSerializedSize() {
         int size = 0;
         if (this.hasCallState || this.callState != 0) {
-            size += CodedOutputByteBufferNano.P(1, this.callState);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.callState);
         }
         this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;

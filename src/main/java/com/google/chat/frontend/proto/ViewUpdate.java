@@ -42,11 +42,11 @@ public final class ViewUpdate extends MessageNano {
 				// Tag 16 is field 2 as a varint (2 << 3 | 0). Tag 24 below is field 3 (3 << 3 |
 				// 0).
 				case 16:
-					this.previousView = input.qG();
+					this.previousView = input.readInt32();
 					this.hasPreviousView = true;
 					break;
 				case 24:
-					this.newView = input.qG();
+					this.newView = input.readInt32();
 					this.hasNewView = true;
 					break;
 				default:
@@ -72,12 +72,12 @@ public final class ViewUpdate extends MessageNano {
 		// written.
 		if (this.previousView != 0 || this.hasPreviousView) {
 			int previous = this.previousView;
-			out.M(2, previous);
+			out.writeInt32(2, previous);
 		}
 
 		if (this.newView != 0 || this.hasNewView) {
 			int current = this.newView;
-			out.M(3, current);
+			out.writeInt32(3, current);
 		}
 
 		WireFormatNano.writeUnknownFields(unknownFieldData, out);
@@ -106,12 +106,12 @@ public final class ViewUpdate extends MessageNano {
 
 		if (this.previousView != 0 || this.hasPreviousView) {
 			int previous = this.previousView;
-			size += CodedOutputByteBufferNano.P(2, previous);
+			size += CodedOutputByteBufferNano.computeInt32Size(2, previous);
 		}
 
 		if (this.newView != 0 || this.hasNewView) {
 			int current = this.newView;
-			size += CodedOutputByteBufferNano.P(3, current);
+			size += CodedOutputByteBufferNano.computeInt32Size(3, current);
 		}
 
 		size += WireFormatNano.computeWireSize(unknownFieldData);

@@ -74,13 +74,13 @@ public abstract class ServerUpdate$ChatMessage$ChatMessageAttachment implements 
                 if (tag == 0) {
                     return this;
                 } else if (tag == 8) {
-                    kind = input.qG();
+                    kind = input.readInt32();
                 } else if (tag >= 18 && tag <= 42 && (tag & 7) == 2) {
                     strings[(tag >> 3) - 2] = input.readString();
                 } else if (tag == 48) {
-                    width = input.qG();
+                    width = input.readInt32();
                 } else if (tag == 56) {
-                    height = input.qG();
+                    height = input.readInt32();
                 } else if (tag == 65) {
                     latitude = input.readDouble();
                 } else if (tag == 73) {
@@ -93,22 +93,22 @@ public abstract class ServerUpdate$ChatMessage$ChatMessageAttachment implements 
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            output.M(1, kind);
+            output.writeInt32(1, kind);
             for (int i = 0; i < strings.length; i++) {
                 if (strings[i] != null) {
                     output.writeString(i + 2, strings[i]);
                 }
             }
-            output.M(6, width);
-            output.M(7, height);
+            output.writeInt32(6, width);
+            output.writeInt32(7, height);
             output.writeDouble(8, latitude);
             output.writeDouble(9, longitude);
         }
 
         @Override
         public int getSerializedSize() {
-            int size = CodedOutputByteBufferNano.P(1, kind) + CodedOutputByteBufferNano.P(6, width)
-                    + CodedOutputByteBufferNano.P(7, height) + CodedOutputByteBufferNano.eX(8)
+            int size = CodedOutputByteBufferNano.computeInt32Size(1, kind) + CodedOutputByteBufferNano.computeInt32Size(6, width)
+                    + CodedOutputByteBufferNano.computeInt32Size(7, height) + CodedOutputByteBufferNano.eX(8)
                     + CodedOutputByteBufferNano.eX(9);
             for (int i = 0; i < strings.length; i++) {
                 size += strings[i] == null ? 0 : CodedOutputByteBufferNano.computeStringSize(i + 2, strings[i]);

@@ -75,13 +75,13 @@ public class ServerUpdate$ChatMessage$ChatMessageSegment implements Serializable
                     case 0:
                         return this;
                     case 8:
-                        type = input.qG();
+                        type = input.readInt32();
                         break;
                     case 18:
                         text = input.readString();
                         break;
                     case 24:
-                        formatting = input.qG();
+                        formatting = input.readInt32();
                         break;
                     case 34:
                         linkUrl = input.readString();
@@ -97,11 +97,11 @@ public class ServerUpdate$ChatMessage$ChatMessageSegment implements Serializable
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            output.M(1, type);
+            output.writeInt32(1, type);
             if (text.length() > 0) {
                 output.writeString(2, text);
             }
-            output.M(3, formatting);
+            output.writeInt32(3, formatting);
             if (linkUrl.length() > 0) {
                 output.writeString(4, linkUrl);
             }
@@ -109,9 +109,9 @@ public class ServerUpdate$ChatMessage$ChatMessageSegment implements Serializable
 
         @Override
         public int getSerializedSize() {
-            return CodedOutputByteBufferNano.P(1, type)
+            return CodedOutputByteBufferNano.computeInt32Size(1, type)
                     + (text.length() > 0 ? CodedOutputByteBufferNano.computeStringSize(2, text) : 0)
-                    + CodedOutputByteBufferNano.P(3, formatting)
+                    + CodedOutputByteBufferNano.computeInt32Size(3, formatting)
                     + (linkUrl.length() > 0 ? CodedOutputByteBufferNano.computeStringSize(4, linkUrl) : 0);
         }
     }
