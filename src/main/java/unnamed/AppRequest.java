@@ -54,7 +54,7 @@ public final class AppRequest extends e {
                 // Sessions are appended to, not replaced. With 1 session held and a run of 2, the
                 // new array has 3 slots and indices 1 and 2 are filled.
                 case 26:
-                    int arrayLength = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(input, 26);
+                    int arrayLength = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     int i = sessions.length;
                     ItemRecord[] newSessions = new ItemRecord[i + arrayLength];
 
@@ -78,7 +78,7 @@ public final class AppRequest extends e {
                     if (unknownFieldData == null) {
                         unknownFieldData = new ArrayList<d>();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -106,7 +106,7 @@ public final class AppRequest extends e {
             output.writeString(4, url);
         }
 
-        com.google.protobuf.nano.a.writeUnknownFields(unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(unknownFieldData, output);
     }
 
     // Sizes.
@@ -137,7 +137,7 @@ public final class AppRequest extends e {
         if (hasUrl || !url.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(4, url);
         }
-        size += com.google.protobuf.nano.a.computeWireSize(unknownFieldData);
+        size += com.google.protobuf.nano.WireFormatNano.computeWireSize(unknownFieldData);
         cachedSize = size;
         return size;
     }

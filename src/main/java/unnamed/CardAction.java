@@ -5,7 +5,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -148,7 +148,7 @@ public final class CardAction extends MessageNano {
           if (unknownFieldData == null) {
             unknownFieldData = new ArrayList<UnknownFieldData>();
           }
-          if (!a.storeUnknownField(unknownFieldData, input, tag)) {
+          if (!WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
             return this;
           }
           break;
@@ -192,7 +192,7 @@ public final class CardAction extends MessageNano {
         // in the loop and index 4 after it.
         case 66: {
           // Grow the array by the run of consecutive entries with this tag, then read them all.
-          int repeatedFieldArrayLength = a.getRepeatedFieldArrayLength(input, 66);
+          int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 66);
           int length = this.leadingElements.length;
           Identity[] newArray = new Identity[length + repeatedFieldArrayLength];
           System.arraycopy(this.leadingElements, 0, newArray, 0, length);
@@ -220,7 +220,7 @@ public final class CardAction extends MessageNano {
           break;
         // Same append pattern as tag 66, here for trailingElements (90 = 11 * 8 + 2).
         case 90: {
-          int repeatedFieldArrayLength = a.getRepeatedFieldArrayLength(input, 90);
+          int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 90);
           int length = this.trailingElements.length;
           Identity[] newArray = new Identity[length + repeatedFieldArrayLength];
           System.arraycopy(this.trailingElements, 0, newArray, 0, length);
@@ -266,7 +266,7 @@ public final class CardAction extends MessageNano {
           break;
         // Same append pattern for extraElements (338 = 42 * 8 + 2).
         case 338: {
-          int repeatedFieldArrayLength = a.getRepeatedFieldArrayLength(input, 338);
+          int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 338);
           int length = this.extraElements.length;
           Identity[] newArray = new Identity[length + repeatedFieldArrayLength];
           System.arraycopy(this.extraElements, 0, newArray, 0, length);
@@ -309,7 +309,7 @@ public final class CardAction extends MessageNano {
           break;
         // Same append pattern for overlayElements (666 = 83 * 8 + 2).
         case 666: {
-          int repeatedFieldArrayLength = a.getRepeatedFieldArrayLength(input, 666);
+          int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 666);
           int length = this.overlayElements.length;
           Identity[] newArray = new Identity[length + repeatedFieldArrayLength];
           System.arraycopy(this.overlayElements, 0, newArray, 0, length);
@@ -487,7 +487,7 @@ public final class CardAction extends MessageNano {
     }
     // Unknown fields go after all known ones. The list is passed as is, including null when
     // nothing unknown was read.
-    a.writeUnknownFields(this.unknownFieldData, output);
+    WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   /**
@@ -614,6 +614,6 @@ public final class CardAction extends MessageNano {
     }
     // Stores and returns in one step, so getCachedSize later sees the same total, unknown fields
     // included.
-    return this.cachedSize = size + a.computeWireSize(this.unknownFieldData);
+    return this.cachedSize = size + WireFormatNano.computeWireSize(this.unknownFieldData);
   }
 }

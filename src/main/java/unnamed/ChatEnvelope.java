@@ -45,7 +45,7 @@ public final class ChatEnvelope extends com.google.protobuf.nano.e {
                         unknownFieldData = new ArrayList();
                     }
                     // When this returns false, parsing stops with what has been read so far.
-                    if (com.google.protobuf.nano.a.storeUnknownField(unknownFieldData, in, tag)) {
+                    if (com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, in, tag)) {
                         break;
                     }
                     return this;
@@ -62,7 +62,7 @@ public final class ChatEnvelope extends com.google.protobuf.nano.e {
         if (body != null) {
             out.writeMessage(2, body);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(unknownFieldData, out);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(unknownFieldData, out);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ChatEnvelope extends com.google.protobuf.nano.e {
             size += CodedOutputByteBufferNano.computeMessageSize(1, header);
         if (body != null)
             size += CodedOutputByteBufferNano.computeMessageSize(2, body);
-        return cachedSize = size + com.google.protobuf.nano.a.computeWireSize(unknownFieldData);
+        return cachedSize = size + com.google.protobuf.nano.WireFormatNano.computeWireSize(unknownFieldData);
     }
 
     /**

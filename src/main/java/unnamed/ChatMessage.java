@@ -76,7 +76,7 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
                     break;
                 // 43 = (5 << 3) | 3, so field 5 uses group encoding.
                 case 43:
-                    int arrayLength = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(in, 43);
+                    int arrayLength = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(in, 43);
                     int i = items.length;
                     // Repeated runs accumulate rather than replace. With 2 items already held and
                     // a run of 3, the array grows to 5 and slots 2–4 are filled.
@@ -116,7 +116,7 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
                     hasTag = true;
                     break;
                 case 418:
-                    int arrayLength2 = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(in, 418);
+                    int arrayLength2 = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(in, 418);
                     int i2 = attachments.length;
                     NickSettings[] newArray2 = new NickSettings[i2 + arrayLength2];
                     System.arraycopy(attachments, 0, newArray2, 0, i2);
@@ -147,7 +147,7 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
                     }
                     // When this returns false, parsing stops and the message read so far is
                     // returned.
-                    if (com.google.protobuf.nano.a.storeUnknownField(unknownFieldData, in, tag)) {
+                    if (com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, in, tag)) {
                         break;
                     }
                     return this;
@@ -199,7 +199,7 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
             out.writeMessage(69, details);
         }
         // Unknown fields kept while parsing are written after all known fields.
-        com.google.protobuf.nano.a.writeUnknownFields(unknownFieldData, out);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(unknownFieldData, out);
     }
 
     /**
@@ -248,6 +248,6 @@ public final class ChatMessage extends com.google.protobuf.nano.e {
         if (details != null)
             size += CodedOutputByteBufferNano.computeMessageSize(69, details);
         // Stores the total so getCachedSize can reuse it.
-        return cachedSize = size + com.google.protobuf.nano.a.computeWireSize(unknownFieldData);
+        return cachedSize = size + com.google.protobuf.nano.WireFormatNano.computeWireSize(unknownFieldData);
     }
 }

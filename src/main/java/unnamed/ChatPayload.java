@@ -6,7 +6,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class ChatPayload extends MessageNano {
                 case 18: {
                     // Earlier entries are kept and new ones appended. For example, with 2 existing
                     // and i = 3, the array grows to 5 and indexes 2 to 4 are filled.
-                    int i = a.getRepeatedFieldArrayLength(paramc, 18);
+                    int i = WireFormatNano.getRepeatedFieldArrayLength(paramc, 18);
                     int j = this.entries.length;
                     UserProfile[] userprofiles = new UserProfile[i + j];
                     if (j != 0) {
@@ -84,7 +84,7 @@ public final class ChatPayload extends MessageNano {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // A false result ends parsing with the fields read so far.
-                    if (!a.storeUnknownField(this.unknownFieldData, paramc, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, paramc, tag)) {
                         return this;
                     }
                     break;
@@ -105,7 +105,7 @@ public final class ChatPayload extends MessageNano {
         if (this.footer != null) {
             output.writeMessage(3, this.footer);
         }
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class ChatPayload extends MessageNano {
         if (this.footer != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(3, this.footer);
         }
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return this.cachedSize;
     }

@@ -67,7 +67,7 @@ public final class ChatRequest extends MessageNano {
                     }
                     List<UnknownFieldData> list = this.unknownFieldData;
                     // A false result ends parsing and returns the fields read so far.
-                    if (!com.google.protobuf.nano.a.storeUnknownField(list, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(list, input, tag)) {
                         return this;
                     }
                     break;
@@ -92,7 +92,7 @@ public final class ChatRequest extends MessageNano {
                 MessageNano messageNano = this.details;
                 codedOutputByteBufferNano.writeMessage(3, messageNano);
             }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class ChatRequest extends MessageNano {
             MessageNano messageNano = this.details;
             n += CodedOutputByteBufferNano.computeMessageSize(3, messageNano);
         }
-        n += com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        n += com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = n;
         return n;
     }

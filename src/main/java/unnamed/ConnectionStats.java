@@ -115,7 +115,7 @@ public final class ConnectionStats extends e {
                     if (unknownFieldData == null) {
                         unknownFieldData = new ArrayList<d>();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -144,7 +144,7 @@ public final class ConnectionStats extends e {
         if (hasHopLimit || hopLimit != 0) {
             output.writeInt32(73, hopLimit);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(unknownFieldData, output);
     }
 
     // Sizes
@@ -179,7 +179,7 @@ public final class ConnectionStats extends e {
         if (hasHopLimit || hopLimit != 0) {
             size += CodedOutputByteBufferNano.computeInt32Size(73, hopLimit);
         }
-        size += com.google.protobuf.nano.a.computeWireSize(unknownFieldData);
+        size += com.google.protobuf.nano.WireFormatNano.computeWireSize(unknownFieldData);
         cachedSize = size;
         return size;
     }

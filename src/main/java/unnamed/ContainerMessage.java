@@ -48,7 +48,7 @@ public final class ContainerMessage extends e {
                     if (unknownFieldData == null) {
                         unknownFieldData = new ArrayList<d>();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -64,7 +64,7 @@ public final class ContainerMessage extends e {
         if (container != null) {
             output.writeMessage(1, container);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(unknownFieldData, output);
     }
 
     // Sizes
@@ -85,7 +85,7 @@ public final class ContainerMessage extends e {
         if (container != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(1, container);
         }
-        size += com.google.protobuf.nano.a.computeWireSize(unknownFieldData);
+        size += com.google.protobuf.nano.WireFormatNano.computeWireSize(unknownFieldData);
         cachedSize = size;
         return size;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.c;
 import com.google.protobuf.nano.d;
 import com.google.protobuf.nano.e;
@@ -75,7 +75,7 @@ public final class CounterStats extends e {
                         this.unknownFieldData = new ArrayList<d>();
                     }
 
-                    if (!a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
             }
@@ -109,7 +109,7 @@ public final class CounterStats extends e {
             output.writeString(6, this.label);
         }
 
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class CounterStats extends e {
             size += CodedOutputByteBufferNano.computeStringSize(6, this.label);
         }
 
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

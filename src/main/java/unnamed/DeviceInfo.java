@@ -5,7 +5,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -61,8 +61,8 @@ public final class DeviceInfo extends MessageNano {
                   if (this.unknownFieldData == null) {
                       this.unknownFieldData = new ArrayList();
                   }
-                  // A false result from a.a ends the merge with the fields read so far.
-                  if (!a.storeUnknownField(this.unknownFieldData, protobufDecoder, tag)) {
+                  // A false result from storeUnknownField ends the merge with the fields read so far.
+                  if (!WireFormatNano.storeUnknownField(this.unknownFieldData, protobufDecoder, tag)) {
                       return this;
                   }
                   break;
@@ -81,7 +81,7 @@ public final class DeviceInfo extends MessageNano {
       output.writeInt32(2, this.firstValue);
       output.writeInt32(3, this.secondValue);
       output.writeInt32(4, this.thirdValue);
-      a.writeUnknownFields(this.unknownFieldData, output);
+      WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class DeviceInfo extends MessageNano {
       n10 += CodedOutputByteBufferNano.computeInt32Size(2, this.firstValue);
       n10 += CodedOutputByteBufferNano.computeInt32Size(3, this.secondValue);
       n10 += CodedOutputByteBufferNano.computeInt32Size(4, this.thirdValue);
-      n10 += a.computeWireSize(this.unknownFieldData);
+      n10 += WireFormatNano.computeWireSize(this.unknownFieldData);
       this.cachedSize = n10;
       return n10;
   }

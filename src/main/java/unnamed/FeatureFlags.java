@@ -61,9 +61,9 @@ public final class FeatureFlags extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
-                    // Unrecognised tags go to a.a; a false result stops merging with the flags
+                    // Unrecognised tags go to storeUnknownField; a false result stops merging with the flags
                     // read so far.
-                    if (com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, protobufDecoder, tag)) {
+                    if (com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, protobufDecoder, tag)) {
                         continue;
                     }
                     return this;
@@ -88,7 +88,7 @@ public final class FeatureFlags extends MessageNano {
         if (this.hasFlag4 || this.flag4) {
             codedOutputByteBufferNano.writeBool(4, this.flag4);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
 
     @Override
@@ -116,6 +116,6 @@ public final class FeatureFlags extends MessageNano {
         if (this.hasFlag4 || this.flag4) {
             n += CodedOutputByteBufferNano.fa(4);
         }
-        return this.cachedSize = n + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        return this.cachedSize = n + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.c;
 import com.google.protobuf.nano.d;
 import com.google.protobuf.nano.e;
@@ -42,12 +42,12 @@ public final class HangoutDetails extends e
             int tag = input.readTag();
             switch (tag)
             {
-                // When a.a returns false, control falls through to case 0 and parsing stops, so
+                // When storeUnknownField returns false, control falls through to case 0 and parsing stops, so
                 // keep the default case directly above case 0.
                 default:
                     if (this.unknownFieldData == null)
                         this.unknownFieldData = new ArrayList();
-                    if (a.storeUnknownField(this.unknownFieldData, input, tag))
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag))
                         continue;
                 case 0:
                     return this;
@@ -99,7 +99,7 @@ public final class HangoutDetails extends e
         if ((this.hasHangoutId) || (!this.hangoutId.equals("")))
             output.writeString(6, this.hangoutId);
         // Unknown fields read by mergeFrom are re-emitted after the known ones.
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class HangoutDetails extends e
             size += CodedOutputByteBufferNano.computeStringSize(5, this.link);
         if ((this.hasHangoutId) || (!this.hangoutId.equals("")))
             size += CodedOutputByteBufferNano.computeStringSize(6, this.hangoutId);
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

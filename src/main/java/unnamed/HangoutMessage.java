@@ -35,7 +35,7 @@ public final class HangoutMessage extends com.google.protobuf.nano.e {
 				if (unknownFieldData == null) {
 					unknownFieldData = new ArrayList<com.google.protobuf.nano.d>();
 				}
-				if (com.google.protobuf.nano.a.storeUnknownField(unknownFieldData, in, tag)) {
+				if (com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, in, tag)) {
 					continue;
 				} else {
 					return this;
@@ -67,7 +67,7 @@ public final class HangoutMessage extends com.google.protobuf.nano.e {
 		if (hasHangoutId || !hangoutId.equals("")) {
 			out.writeString(2, hangoutId);
 		}
-		com.google.protobuf.nano.a.writeUnknownFields(unknownFieldData, out);
+		com.google.protobuf.nano.WireFormatNano.writeUnknownFields(unknownFieldData, out);
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public final class HangoutMessage extends com.google.protobuf.nano.e {
 		if (hasHangoutId || !hangoutId.equals("")) {
 			size += CodedOutputByteBufferNano.computeStringSize(2, hangoutId);
 		}
-		size += com.google.protobuf.nano.a.computeWireSize(unknownFieldData);
+		size += com.google.protobuf.nano.WireFormatNano.computeWireSize(unknownFieldData);
 		cachedSize = size;
 		return size;
 	}

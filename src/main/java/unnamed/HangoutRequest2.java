@@ -54,7 +54,7 @@ public final class HangoutRequest2 extends MessageNano {
                     }
                     List<UnknownFieldData> list = this.unknownFieldData;
                     // A false result stops parsing and returns what was read so far.
-                    if (!com.google.protobuf.nano.a.storeUnknownField(list, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(list, input, tag)) {
                         return this;
                     }
                     break;
@@ -75,7 +75,7 @@ public final class HangoutRequest2 extends MessageNano {
                 String str = this.hangoutId;
                 codedOutputByteBufferNano.writeString(2, str);
             }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class HangoutRequest2 extends MessageNano {
             String string = this.hangoutId;
             n += CodedOutputByteBufferNano.computeStringSize(2, string);
         }
-        n += com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        n += com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = n;
         return n;
     }

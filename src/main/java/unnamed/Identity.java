@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.b;
 import com.google.protobuf.nano.c;
 import com.google.protobuf.nano.d;
@@ -40,7 +40,7 @@ public final class Identity extends e {
      */
     public Identity() {
         super();
-        typeIds = a.EMPTY_INT_ARRAY;
+        typeIds = WireFormatNano.EMPTY_INT_ARRAY;
         id = "";
         hasId = false;
         canonicalId = "";
@@ -64,7 +64,7 @@ public final class Identity extends e {
                     }
                     // Tags this message does not know go into unknownFieldData. Parsing stops when
                     // that call returns false.
-                    if (!a.storeUnknownField(unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
                         return this;
                     }
                     continue;
@@ -76,7 +76,7 @@ public final class Identity extends e {
                     // New values are appended after the existing ones. Between values, the
                     // following repeated field-1 tag is read past. The last value is read without
                     // that step, so the switch reads the next tag itself.
-                    int i = a.getRepeatedFieldArrayLength(input, 8);
+                    int i = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
                     int j = typeIds.length;
                     int[] tidz = new int[i + j];
                     System.arraycopy(typeIds, 0, tidz, 0, j);
@@ -124,14 +124,14 @@ public final class Identity extends e {
     }
 
     public <T> T getExtension(b<T> ext) {
-        return a.a(ext, unknownFieldData);
+        return WireFormatNano.a(ext, unknownFieldData);
     }
 
     public <T> void setExtension(b<T> ext, T value) {
         if ((unknownFieldData == null)) {
             unknownFieldData= new ArrayList<d>();
         }
-        a.a(ext, value, unknownFieldData);
+        WireFormatNano.a(ext, value, unknownFieldData);
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class Identity extends e {
         if ((extra != null)) {
             output.writeMessage(7, extra);
         }
-        a.writeUnknownFields(unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(unknownFieldData, output);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class Identity extends e {
             i += CodedOutputByteBufferNano.computeMessageSize(7, extra);
         }
         // unknownFieldData is counted here, as in writeTo, so the two stay in agreement.
-        cachedSize = (i + a.computeWireSize(unknownFieldData));
+        cachedSize = (i + WireFormatNano.computeWireSize(unknownFieldData));
         return cachedSize;
     }
 }

@@ -30,7 +30,7 @@ public final class LabelledMessage extends com.google.protobuf.nano.e {
           if (unknownFieldData == null) {
             unknownFieldData = new ArrayList<com.google.protobuf.nano.d>();
           }
-          if (com.google.protobuf.nano.a.storeUnknownField(unknownFieldData, in, tag)) {
+          if (com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, in, tag)) {
             continue;
           } else {
             return this;  
@@ -70,7 +70,7 @@ public final class LabelledMessage extends com.google.protobuf.nano.e {
     if (detail != null) {
       out.writeMessage(3, detail);
     }
-    com.google.protobuf.nano.a.writeUnknownFields(unknownFieldData, out);
+    com.google.protobuf.nano.WireFormatNano.writeUnknownFields(unknownFieldData, out);
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class LabelledMessage extends com.google.protobuf.nano.e {
     if (detail != null) {
       size += CodedOutputByteBufferNano.computeMessageSize(3, detail);
     }
-    size += com.google.protobuf.nano.a.computeWireSize(unknownFieldData);
+    size += com.google.protobuf.nano.WireFormatNano.computeWireSize(unknownFieldData);
     cachedSize = size;
     return size;
   }

@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class LinkRecord extends MessageNano {
                         this.unknownFieldData = new ArrayList();
                     }
 
-                    if(!a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if(!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
             }
@@ -65,7 +65,7 @@ public final class LinkRecord extends MessageNano {
             output.writeString(2, this.url);
         }
 
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class LinkRecord extends MessageNano {
             size += CodedOutputByteBufferNano.computeStringSize(2, this.url);
         }
 
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.b;
 
 import java.io.UnsupportedEncodingException;
@@ -128,7 +128,7 @@ public final class ListingRecord extends MessageNano {
                     }
 
                     // A false result stops parsing and returns the fields merged so far.
-                    if(!a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if(!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
             }
@@ -198,7 +198,7 @@ public final class ListingRecord extends MessageNano {
             output.writeMessage(15, this.extra);
         }
 
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -275,7 +275,7 @@ public final class ListingRecord extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(15, this.extra);
         }
 
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

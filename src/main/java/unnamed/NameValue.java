@@ -55,7 +55,7 @@ public final class NameValue extends e {
                     if (unknownFieldData == null) {
                         unknownFieldData = new ArrayList<d>();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -76,7 +76,7 @@ public final class NameValue extends e {
         if (hasValue || !value.equals("")) {
             output.writeString(2, value);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(unknownFieldData, output);
     }
 
     // Sizes
@@ -100,7 +100,7 @@ public final class NameValue extends e {
         if (hasValue || !value.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(2, value);
         }
-        size += com.google.protobuf.nano.a.computeWireSize(unknownFieldData);
+        size += com.google.protobuf.nano.WireFormatNano.computeWireSize(unknownFieldData);
         cachedSize = size;
         return size;
     }

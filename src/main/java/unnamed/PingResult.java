@@ -5,7 +5,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,8 +56,8 @@ public final class PingResult extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
-                    // A false result from a.a ends parsing with whatever has been read so far.
-                    if (!a.storeUnknownField(this.unknownFieldData, paramc, tag)) {
+                    // A false result from storeUnknownField ends parsing with whatever has been read so far.
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, paramc, tag)) {
                         return this;
                     }
                     break;
@@ -75,7 +75,7 @@ public final class PingResult extends MessageNano {
         if ((this.hasError) || (this.error != 0)) {
             output.writeInt32(2, this.error);
         }
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class PingResult extends MessageNano {
         if ((this.hasError) || (this.error != 0)) {
             size += CodedOutputByteBufferNano.computeInt32Size(2, this.error);
         }
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

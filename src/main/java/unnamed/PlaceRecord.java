@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.b;
 
 import java.io.UnsupportedEncodingException;
@@ -99,7 +99,7 @@ public final class PlaceRecord extends MessageNano {
                     // last is read inside the loop, with a call between reads. The last slot is
                     // read after the loop, so that call runs i-1 times. Example: 2 held and 3 new
                     // gives length 5; slots 2 and 3 are read in the loop and slot 4 after it.
-                    int i = a.getRepeatedFieldArrayLength(input, 66);
+                    int i = WireFormatNano.getRepeatedFieldArrayLength(input, 66);
                     int j = this.photos.length;
                     Identity[] newPhotos = new Identity[i + j];
                     System.arraycopy(this.photos, 0, newPhotos, 0, j);
@@ -121,7 +121,7 @@ public final class PlaceRecord extends MessageNano {
                     break;
                 case 90:
                     // Same growth and read pattern as photos, for tag 90 = 11*8+2.
-                    int k = a.getRepeatedFieldArrayLength(input, 90);
+                    int k = WireFormatNano.getRepeatedFieldArrayLength(input, 90);
                     int l = this.reviews.length;
                     Identity[] newReviews = new Identity[k + l];
                     System.arraycopy(this.reviews, 0, newReviews, 0, l);
@@ -162,7 +162,7 @@ public final class PlaceRecord extends MessageNano {
                     }
 
                     // A false result stops parsing and returns the fields merged so far.
-                    if(!a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if(!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
             }
@@ -242,7 +242,7 @@ public final class PlaceRecord extends MessageNano {
             output.writeMessage(185, this.extra);
         }
 
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -328,7 +328,7 @@ public final class PlaceRecord extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(185, this.extra);
         }
 
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

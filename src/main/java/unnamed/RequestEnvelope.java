@@ -51,7 +51,7 @@ public final class RequestEnvelope extends e {
                 // being replaced, so later runs of field 3 append. With 2 items held and a run of
                 // 3, the new array has 5 slots and indices 2 to 4 are filled.
                 case 26:
-                    int arrayLength = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(input, 26);
+                    int arrayLength = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     int i = items.length;
                     ChatIdentity[] newItems = new ChatIdentity[i + arrayLength];
 
@@ -73,7 +73,7 @@ public final class RequestEnvelope extends e {
                     if (unknownFieldData == null) {
                         unknownFieldData = new ArrayList<d>();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -99,7 +99,7 @@ public final class RequestEnvelope extends e {
             output.writeMessage(3, item);
         }
 
-        com.google.protobuf.nano.a.writeUnknownFields(unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(unknownFieldData, output);
     }
 
     // Sizes
@@ -126,7 +126,7 @@ public final class RequestEnvelope extends e {
         for (ChatIdentity item : items) {
             size += CodedOutputByteBufferNano.computeMessageSize(3, item);
         }
-        size += com.google.protobuf.nano.a.computeWireSize(unknownFieldData);
+        size += com.google.protobuf.nano.WireFormatNano.computeWireSize(unknownFieldData);
         cachedSize = size;
         return size;
     }

@@ -59,7 +59,7 @@ public final class ReviewSummary extends com.google.protobuf.nano.e {
         // 43 = (5 << 3) | 3, so field 5 uses group encoding. Runs append to entries: 1 held plus 2
         // read gives 3.
         case 43:
-          int arrayLength = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(in, 43);
+          int arrayLength = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(in, 43);
           int i = entries.length;
           StatusReply[] newArray = new StatusReply[i + arrayLength];
           System.arraycopy(entries, 0, newArray, 0, i);
@@ -80,7 +80,7 @@ public final class ReviewSummary extends com.google.protobuf.nano.e {
             unknownFieldData = new ArrayList();
           }
           // A false result stops parsing and returns the message as read so far.
-          if (com.google.protobuf.nano.a.storeUnknownField(unknownFieldData, in, tag)) {
+          if (com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, in, tag)) {
             break;
           }
         return this;
@@ -107,7 +107,7 @@ public final class ReviewSummary extends com.google.protobuf.nano.e {
     for (StatusReply e : entries) {
       out.writeGroup(5, e);
     }
-    com.google.protobuf.nano.a.writeUnknownFields(unknownFieldData, out);
+    com.google.protobuf.nano.WireFormatNano.writeUnknownFields(unknownFieldData, out);
   }
 
   @Override
@@ -138,7 +138,7 @@ public final class ReviewSummary extends com.google.protobuf.nano.e {
     for (StatusReply e : entries) {
       size += CodedOutputByteBufferNano.computeGroupSize(5, e);
     }
-    return cachedSize = size + com.google.protobuf.nano.a.computeWireSize(unknownFieldData);
+    return cachedSize = size + com.google.protobuf.nano.WireFormatNano.computeWireSize(unknownFieldData);
   }
 
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.c;
 import com.google.protobuf.nano.d;
 import com.google.protobuf.nano.e;
@@ -41,12 +41,12 @@ public final class StatusMessage extends e
             int tag = input.readTag();
             switch (tag)
             {
-                // Unknown tags are kept for re-emission. When a.a returns false, control falls
+                // Unknown tags are kept for re-emission. When storeUnknownField returns false, control falls
                 // through into case 0 and parsing stops, so the case order matters.
                 default:
                     if (this.unknownFieldData == null)
                         this.unknownFieldData = new ArrayList();
-                    if (a.storeUnknownField(this.unknownFieldData, input, tag))
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag))
                         continue;
                 case 0:
                     return this;
@@ -88,7 +88,7 @@ public final class StatusMessage extends e
         if ((this.hasOffset) || (this.offset != 0))
             output.writeInt32(5, this.offset);
         // Unknown fields are emitted after all known fields.
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class StatusMessage extends e
             size += CodedOutputByteBufferNano.computeInt32Size(4, this.limit);
         if ((this.hasOffset) || (this.offset != 0))
             size += CodedOutputByteBufferNano.computeInt32Size(5, this.offset);
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

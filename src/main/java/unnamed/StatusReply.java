@@ -45,8 +45,8 @@ public final class StatusReply extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
-                    // Other tags are passed to a.a; a false result ends the merge early.
-                    if (com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, protobufDecoder, tag)) {
+                    // Other tags are passed to storeUnknownField; a false result ends the merge early.
+                    if (com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, protobufDecoder, tag)) {
                         continue;
                     }
                     return this;
@@ -63,7 +63,7 @@ public final class StatusReply extends MessageNano {
         if (this.hasResponse || !this.response.equals("")) {
             codedOutputByteBufferNano.writeString(7, this.response);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
 
     @Override
@@ -82,6 +82,6 @@ public final class StatusReply extends MessageNano {
         if (this.hasResponse || !this.response.equals("")) {
             n += CodedOutputByteBufferNano.computeStringSize(7, this.response);
         }
-        return this.cachedSize = n + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        return this.cachedSize = n + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
     }
 }

@@ -76,7 +76,7 @@ public final class SyncRecord extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<>();
                     }
-                    if (com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         continue;
                     } else {
                         return this;
@@ -102,7 +102,7 @@ public final class SyncRecord extends MessageNano {
         if (this.hasSummary || !this.summary.equals("")) {
             output.writeString(4, this.summary);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class SyncRecord extends MessageNano {
         if (this.hasSummary || !this.summary.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(4, this.summary);
         }
-        this.cachedSize = size + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        this.cachedSize = size + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 }

@@ -12,7 +12,7 @@ public final class TextIdsMessage extends com.google.protobuf.nano.e {
 
   private String text = "";
   private boolean hasText = false;
-  private int[] ids = com.google.protobuf.nano.a.EMPTY_INT_ARRAY;
+  private int[] ids = com.google.protobuf.nano.WireFormatNano.EMPTY_INT_ARRAY;
   private List<com.google.protobuf.nano.d> unknownFieldData;
   private int cachedSize = -1;
  
@@ -30,7 +30,7 @@ public final class TextIdsMessage extends com.google.protobuf.nano.e {
             unknownFieldData = new ArrayList<com.google.protobuf.nano.d>();
           }
           // A false result ends parsing; fields already read are kept.
-          if (com.google.protobuf.nano.a.storeUnknownField(unknownFieldData, in, tag)) {
+          if (com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, in, tag)) {
             continue;
           } else {
             return this;  
@@ -42,7 +42,7 @@ public final class TextIdsMessage extends com.google.protobuf.nano.e {
           break;
         }
         case 509: {
-          int arrayLength = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(in, 509);
+          int arrayLength = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(in, 509);
           // New ids are appended after existing ones; the array is always replaced, never written
           // in place.
           int i = ids.length;
@@ -73,7 +73,7 @@ public final class TextIdsMessage extends com.google.protobuf.nano.e {
     for (int i = 0; i < length; i++) {
       out.writeFixed32(63, ids2[i]);
     }
-    com.google.protobuf.nano.a.writeUnknownFields(unknownFieldData, out);
+    com.google.protobuf.nano.WireFormatNano.writeUnknownFields(unknownFieldData, out);
   }
 
   @Override
@@ -98,7 +98,7 @@ public final class TextIdsMessage extends com.google.protobuf.nano.e {
       size += dataSize;
       size += 2 * ids.length;
     }
-    size += com.google.protobuf.nano.a.computeWireSize(unknownFieldData);
+    size += com.google.protobuf.nano.WireFormatNano.computeWireSize(unknownFieldData);
     cachedSize = size;
     return size;
   }

@@ -43,7 +43,7 @@ public final class TextMessage extends MessageNano {
                     }
                     List<UnknownFieldData> list = this.unknownFieldData;
                     // A false result ends parsing and returns what was read.
-                    if (!com.google.protobuf.nano.a.storeUnknownField(list, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(list, input, tag)) {
                         return this;
                     }
                     break;
@@ -62,7 +62,7 @@ public final class TextMessage extends MessageNano {
                 String string = this.text;
                 codedOutputByteBufferNano.writeString(1, string);
             }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class TextMessage extends MessageNano {
             String string = this.text;
             n += CodedOutputByteBufferNano.computeStringSize(1, string);
         }
-        n += com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        n += com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = n;
         return n;
     }

@@ -5,7 +5,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public final class TimingInfo extends MessageNano {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // A false result ends parsing and keeps the fields read so far.
-                    if (!a.storeUnknownField(this.unknownFieldData, paramc, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, paramc, tag)) {
                         return this;
                     }
                     break;
@@ -89,7 +89,7 @@ public final class TimingInfo extends MessageNano {
         if (hasDurationUsec || durationUsec != 0) {
             output.writeUInt64(3, durationUsec);
         }
-        a.writeUnknownFields(unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(unknownFieldData, output);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class TimingInfo extends MessageNano {
         if (hasDurationUsec || durationUsec != 0) {
             size += CodedOutputByteBufferNano.computeUInt64Size(3, durationUsec);
         }
-        size += a.computeWireSize(unknownFieldData);
+        size += WireFormatNano.computeWireSize(unknownFieldData);
         cachedSize = size;
         return size;
     }

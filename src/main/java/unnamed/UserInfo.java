@@ -58,7 +58,7 @@ public final class UserInfo extends MessageNano {
                     }
                     List<UnknownFieldData> list = this.unknownFieldData;
                     // A false result ends parsing with the fields read so far.
-                    if (!com.google.protobuf.nano.a.storeUnknownField(list, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(list, input, tag)) {
                         return this;
                     }
                     break;
@@ -83,7 +83,7 @@ public final class UserInfo extends MessageNano {
                 String string = this.email;
                 codedOutputByteBufferNano.writeString(3, string);
             }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, codedOutputByteBufferNano);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class UserInfo extends MessageNano {
             String string = this.email;
             n += CodedOutputByteBufferNano.computeStringSize(3, string);
         }
-        n += com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        n += com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = n;
         return n;
     }

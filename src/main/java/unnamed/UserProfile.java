@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.c;
 import com.google.protobuf.nano.d;
 import com.google.protobuf.nano.e;
@@ -36,7 +36,7 @@ public final class UserProfile extends e
     /**
      * Repeated field 8. Each merge appends to the existing entries instead of replacing them.
      */
-    private String[] tags = a.EMPTY_STRING_ARRAY;
+    private String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
     private boolean isGuest = false;
     private boolean hasGuest = false;
     private String locale = "";
@@ -56,12 +56,12 @@ public final class UserProfile extends e
             int tag = input.readTag();
             switch (tag)
             {
-                // When a.a returns false, control falls through into case 0 and parsing ends.
+                // When storeUnknownField returns false, control falls through into case 0 and parsing ends.
                 // Reordering these cases changes that.
                 default:
                     if (this.unknownFieldData == null)
                         this.unknownFieldData = new ArrayList();
-                    if (a.storeUnknownField(this.unknownFieldData, input, tag))
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag))
                         continue;
                 case 0:
                     return this;
@@ -95,7 +95,7 @@ public final class UserProfile extends e
                     break;
                 case 66:
                     // repeated field: grow the array and read all consecutive entries
-                    int arrayLength = a.getRepeatedFieldArrayLength(input, 66);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 66);
                     // The array is grown by the run length and filled from the old end. Example: 2
                     // existing tags and a run of 3 gives length 5, with slots 2, 3 and 4 filled.
                     int i = this.tags.length;
@@ -168,7 +168,7 @@ public final class UserProfile extends e
         if ((this.rank != 1) || (this.hasRank))
             output.writeInt32(12, this.rank);
         // Unknown fields are emitted after all known fields.
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class UserProfile extends e
         // Uses the same condition as writeTo, with the checks in a different order.
         if ((this.rank != 1) || (this.hasRank))
             size += CodedOutputByteBufferNano.computeInt32Size(12, this.rank);
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

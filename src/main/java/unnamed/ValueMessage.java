@@ -44,7 +44,7 @@ public final class ValueMessage extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<>();
                     }
-                    if (com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         continue;
                     } else {
                         return this;
@@ -59,7 +59,7 @@ public final class ValueMessage extends MessageNano {
         if (this.hasValue || this.value != 0) {
             output.writeUInt64(1, this.value);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ValueMessage extends MessageNano {
         if (this.hasValue || this.value != 0) {
             size = 0 + CodedOutputByteBufferNano.computeUInt64Size(1, this.value);
         }
-        this.cachedSize = com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData) + size;
+        this.cachedSize = com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 }

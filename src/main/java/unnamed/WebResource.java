@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.b;
 import com.google.protobuf.nano.c;
 import com.google.protobuf.nano.d;
@@ -108,7 +108,7 @@ public final class WebResource extends e {
                     break;
                 case 66:
                     // Grow the array by the run of repeated elements; the tag before each further element is consumed.
-                    int arrayLength = a.getRepeatedFieldArrayLength(input, 66);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 66);
                     int i = this.links.length;
                     Identity[] newArray = new Identity[arrayLength + i];
                     System.arraycopy(this.links, 0, newArray, 0, i);
@@ -131,7 +131,7 @@ public final class WebResource extends e {
                 case 90:
                     // Same scheme as field 8: tag 90 is field 11, and new elements are appended
                     // after the existing attachments.
-                    int arrayLength2 = a.getRepeatedFieldArrayLength(input, 90);
+                    int arrayLength2 = WireFormatNano.getRepeatedFieldArrayLength(input, 90);
                     int i2 = this.attachments.length;
                     Identity[] newArray2 = new Identity[arrayLength2 + i2];
                     System.arraycopy(this.attachments, 0, newArray2, 0, i2);
@@ -201,7 +201,7 @@ public final class WebResource extends e {
                     }
                     // Unrecognized tags are kept so writeTo can emit them again. When this call
                     // returns false, parsing stops and the message keeps what it has read so far.
-                    if (!a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -282,7 +282,7 @@ public final class WebResource extends e {
             output.writeString(228, this.checksum);
         }
         // Retained unknown fields are always written after all known fields.
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -367,7 +367,7 @@ public final class WebResource extends e {
         }
         // The size of the retained unknown fields is included, which matches their being written
         // at the end of writeTo.
-        this.cachedSize = a.computeWireSize(this.unknownFieldData) + size;
+        this.cachedSize = WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 }

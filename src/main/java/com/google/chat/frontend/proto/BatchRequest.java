@@ -38,7 +38,7 @@ public final class BatchRequest extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     continue;
@@ -53,7 +53,7 @@ public final class BatchRequest extends MessageNano {
                 // the new ones at indices 3 and 4.
                 case 18: {
                     // Grow the array by the number of consecutive entries with this tag
-                    final int arrayLength = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(input, 18);
+                    final int arrayLength = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     int length = this.items.length;
                     final TypedFlagMessage[] items = new TypedFlagMessage[arrayLength + length];
                     System.arraycopy(this.items, 0, items, 0, length);
@@ -85,7 +85,7 @@ public final class BatchRequest extends MessageNano {
             final TypedFlagMessage typedFlagMessage = array[i];
             output.writeMessage(2, typedFlagMessage);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class BatchRequest extends MessageNano {
             final TypedFlagMessage typedFlagMessage = array[i];
             serializedSize += CodedOutputByteBufferNano.computeMessageSize(2, typedFlagMessage);
         }
-        this.cachedSize = serializedSize + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        this.cachedSize = serializedSize + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 

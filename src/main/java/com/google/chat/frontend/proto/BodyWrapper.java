@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class BodyWrapper extends MessageNano
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // On false, control falls through to case 0 and parsing stops.
-                    if (a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         continue;
                     }
                 }
@@ -61,7 +61,7 @@ public final class BodyWrapper extends MessageNano
         if (this.body != null) {
             output.writeMessage(1, this.body);
         }
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
     
     @Override
@@ -78,7 +78,7 @@ public final class BodyWrapper extends MessageNano
         if (this.body != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(1, this.body);
         }
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;
     }
     

@@ -35,7 +35,7 @@ public final class BooleanValue extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -50,7 +50,7 @@ public final class BooleanValue extends MessageNano {
         if (this.hasValue || this.value) {
             output.writeBool(1, this.value);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class BooleanValue extends MessageNano {
         if (this.hasValue || this.value) {
             size = 0 + CodedOutputByteBufferNano.fa(1);
         }
-        this.cachedSize = com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData) + size;
+        this.cachedSize = com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 }

@@ -66,7 +66,7 @@ public final class ChatEvent3 extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -93,7 +93,7 @@ public final class ChatEvent3 extends MessageNano {
         if (this.extra != null) {
             output.writeMessage(5, this.extra);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class ChatEvent3 extends MessageNano {
         if (this.extra != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(5, this.extra);
         }
-        this.cachedSize = com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData) + size;
+        this.cachedSize = com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 }

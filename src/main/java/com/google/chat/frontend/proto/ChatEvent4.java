@@ -56,7 +56,7 @@ public final class ChatEvent4 extends MessageNano {
                     }
                     // A false result ends parsing and returns this message with whatever fields
                     // were read so far.
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     continue;
@@ -114,7 +114,7 @@ public final class ChatEvent4 extends MessageNano {
         if (this.extras != null) {
             output.writeMessage(5, this.extras);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class ChatEvent4 extends MessageNano {
         if (this.extras != null) {
             serializedSize += CodedOutputByteBufferNano.computeMessageSize(5, this.extras);
         }
-        this.cachedSize = serializedSize + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        this.cachedSize = serializedSize + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 

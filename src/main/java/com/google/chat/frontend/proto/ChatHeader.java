@@ -69,7 +69,7 @@ public final class ChatHeader extends
           if (this.unknownFieldData == null) {
             this.unknownFieldData = new ArrayList<>();
           }
-          if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+          if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
             return this;
           }
           break;
@@ -131,7 +131,7 @@ public final class ChatHeader extends
     if (this.hasExpiryTime || this.expiryTime != 0L) {
       output.writeInt64(6, this.expiryTime);
     }
-    com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+    com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -165,7 +165,7 @@ public final class ChatHeader extends
     if (this.hasExpiryTime || this.expiryTime != 0L) {
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(6, this.expiryTime);
     }
-    size += com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+    size += com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = size;
     return size;
   }

@@ -63,7 +63,7 @@ public final class ChatIdentity extends
           if (this.unknownFieldData == null) {
             this.unknownFieldData = new ArrayList<>();
           }
-          if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+          if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
             return this;
           }
           break;
@@ -109,7 +109,7 @@ public final class ChatIdentity extends
     if (this.hasFallbackName || !this.fallbackName.equals("")) {
       output.writeString(4, this.fallbackName);
     }
-    com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+    com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -136,7 +136,7 @@ public final class ChatIdentity extends
     if (this.hasFallbackName || !this.fallbackName.equals("")) {
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(4, this.fallbackName);
     }
-    size += com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+    size += com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = size;
     return size;
   }

@@ -60,7 +60,7 @@ public final class ChatResponse extends
           if (this.unknownFieldData == null) {
             this.unknownFieldData = new ArrayList<>();
           }
-          if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+          if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
             return this;
           }
           break;
@@ -90,7 +90,7 @@ public final class ChatResponse extends
         case 42: {
           // The array grows and keeps entries from earlier occurrences. For example, 2 held
           // entries and an arrayLength of 3 give length 5, with indices 2 to 4 filled here.
-          int arrayLength = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(input, 42);
+          int arrayLength = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, 42);
           int i = this.entries.length;
           NotificationSetting[] newArray =
               new NotificationSetting[i + arrayLength];
@@ -107,7 +107,7 @@ public final class ChatResponse extends
           break;
         }
         case 50: {
-          int arrayLength = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(input, 50);
+          int arrayLength = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, 50);
           int i = this.extras.length;
           TypedFlagMessage[] newArray =
               new TypedFlagMessage[i + arrayLength];
@@ -151,7 +151,7 @@ public final class ChatResponse extends
     for (TypedFlagMessage element : this.extras) {
       output.writeMessage(6, element);
     }
-    com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+    com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -186,7 +186,7 @@ public final class ChatResponse extends
     for (TypedFlagMessage element : this.extras) {
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(6, element);
     }
-    size += com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+    size += com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = size;
     return size;
   }

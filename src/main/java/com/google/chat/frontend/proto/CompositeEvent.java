@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class CompositeEvent extends MessageNano
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // On false, control falls through to case 0 and parsing stops.
-                    if (a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         continue;
                     }
                 }
@@ -92,7 +92,7 @@ public final class CompositeEvent extends MessageNano
         if (this.hasSequence || this.sequence != 0L) {
             output.writeInt64(4, this.sequence);
         }
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
     
     @Override
@@ -118,7 +118,7 @@ public final class CompositeEvent extends MessageNano
         if (this.hasSequence || this.sequence != 0L) {
             size += CodedOutputByteBufferNano.computeInt64Size(4, this.sequence);
         }
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;
     }
     

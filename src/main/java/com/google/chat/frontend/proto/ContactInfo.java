@@ -57,7 +57,7 @@ public final class ContactInfo extends
           if (this.unknownFieldData == null) {
             this.unknownFieldData = new ArrayList<>();
           }
-          if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+          if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
             return this;
           }
           break;
@@ -95,7 +95,7 @@ public final class ContactInfo extends
     if (this.hasEmail || !this.email.equals("")) {
       output.writeString(3, this.email);
     }
-    com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+    com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -118,7 +118,7 @@ public final class ContactInfo extends
     if (this.hasEmail || !this.email.equals("")) {
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(3, this.email);
     }
-    size += com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+    size += com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = size;
     return size;
   }

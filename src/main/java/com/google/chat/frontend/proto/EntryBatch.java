@@ -38,7 +38,7 @@ public final class EntryBatch extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     continue;
@@ -53,7 +53,7 @@ public final class EntryBatch extends MessageNano {
                 // of 4 yields 5 entries, the new ones at indices 1 to 4.
                 case 18: {
                     // Grow the array by the number of consecutive entries with this tag
-                    final int arrayLength = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(input, 18);
+                    final int arrayLength = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     int length = this.entries.length;
                     final ChatPayload[] entries = new ChatPayload[arrayLength + length];
                     System.arraycopy(this.entries, 0, entries, 0, length);
@@ -85,7 +85,7 @@ public final class EntryBatch extends MessageNano {
             final ChatPayload chatPayload = array[i];
             output.writeMessage(2, chatPayload);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class EntryBatch extends MessageNano {
             final ChatPayload chatPayload = array[i];
             serializedSize += CodedOutputByteBufferNano.computeMessageSize(2, chatPayload);
         }
-        this.cachedSize = serializedSize + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        this.cachedSize = serializedSize + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 

@@ -36,7 +36,7 @@ public final class ErrorMessage extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -52,7 +52,7 @@ public final class ErrorMessage extends MessageNano {
         if (this.hasMessage || !this.message.equals("")) {
             output.writeString(1, this.message);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ErrorMessage extends MessageNano {
         if (this.hasMessage || !this.message.equals("")) {
             size = 0 + CodedOutputByteBufferNano.computeStringSize(1, this.message);
         }
-        this.cachedSize = com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData) + size;
+        this.cachedSize = com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 }

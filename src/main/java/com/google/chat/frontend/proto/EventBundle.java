@@ -66,7 +66,7 @@ public final class EventBundle extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -97,7 +97,7 @@ public final class EventBundle extends MessageNano {
         if (this.extras != null) {
             output.writeMessage(7, this.extras);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class EventBundle extends MessageNano {
         if (this.extras != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(7, this.extras);
         }
-        this.cachedSize = com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData) + size;
+        this.cachedSize = com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 }

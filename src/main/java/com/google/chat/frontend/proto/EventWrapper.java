@@ -37,7 +37,7 @@ public final class EventWrapper extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -51,7 +51,7 @@ public final class EventWrapper extends MessageNano {
         if (this.header != null) {
             output.writeMessage(1, this.header);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class EventWrapper extends MessageNano {
         if (this.header != null) {
             size = 0 + CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
-        this.cachedSize = com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData) + size;
+        this.cachedSize = com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 

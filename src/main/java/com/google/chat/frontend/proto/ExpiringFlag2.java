@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class ExpiringFlag2 extends MessageNano
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
-                    if (a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         // On false, control falls through to case 0 and parsing stops.
                         continue;
                     }
@@ -90,7 +90,7 @@ public final class ExpiringFlag2 extends MessageNano
         if (this.hasRenewalTimestamp || this.renewalTimestamp != 0L) {
             output.writeUInt64(3, this.renewalTimestamp);
         }
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
     
     @Override
@@ -115,7 +115,7 @@ public final class ExpiringFlag2 extends MessageNano
         if (this.hasRenewalTimestamp || this.renewalTimestamp != 0L) {
             size += CodedOutputByteBufferNano.computeUInt64Size(3, this.renewalTimestamp);
         }
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;
     }
     

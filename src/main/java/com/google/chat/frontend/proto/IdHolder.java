@@ -42,7 +42,7 @@ public final class IdHolder extends
           if (this.unknownFieldData == null) {
             this.unknownFieldData = new ArrayList<>();
           }
-          if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+          if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
             return this;
           }
           break;
@@ -64,7 +64,7 @@ public final class IdHolder extends
     if (this.hasId || !this.id.equals("")) {
       output.writeString(1, this.id);
     }
-    com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+    com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class IdHolder extends
     if (this.hasId || !this.id.equals("")) {
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(1, this.id);
     }
-    size += com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+    size += com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = size;
     return size;
   }

@@ -38,7 +38,7 @@ public final class ItemBatch extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     continue;
@@ -54,7 +54,7 @@ public final class ItemBatch extends MessageNano {
                 // run of 3 gives an array of 5, with the new elements at indices 2 to 4.
                 case 18: {
                     // Grow the array by the number of consecutive entries with this tag
-                    final int arrayLength = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(input, 18);
+                    final int arrayLength = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     int length = this.items.length;
                     final Item2[] items = new Item2[arrayLength + length];
                     System.arraycopy(this.items, 0, items, 0, length);
@@ -87,7 +87,7 @@ public final class ItemBatch extends MessageNano {
             final Item2 item = array[i];
             output.writeMessage(2, item);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ItemBatch extends MessageNano {
             final Item2 item = array[i];
             serializedSize += CodedOutputByteBufferNano.computeMessageSize(2, item);
         }
-        this.cachedSize = serializedSize + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        this.cachedSize = serializedSize + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 

@@ -41,13 +41,13 @@ public final class ItemBatch2 extends
           if (this.unknownFieldData == null) {
             this.unknownFieldData = new ArrayList<>();
           }
-          if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+          if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
             return this;
           }
           break;
         }
         case 10: {
-          int arrayLength = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(input, 10);
+          int arrayLength = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, 10);
           // New elements are appended after those already held, so repeated runs of field 1
           // accumulate. For example, 4 held items plus an arrayLength of 2 give 6.
           int i = this.items.length;
@@ -77,7 +77,7 @@ public final class ItemBatch2 extends
     for (ConfigUpdate element : this.items) {
       output.writeMessage(1, element);
     }
-    com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+    com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class ItemBatch2 extends
     for (ConfigUpdate element : this.items) {
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(1, element);
     }
-    size += com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+    size += com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = size;
     return size;
   }

@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class MessageStats extends MessageNano {
                 }
                 // On false, control falls through to case 0 and parsing stops with the fields read
                 // so far.
-                if (a.storeUnknownField(unknownFieldData, input, tag))
+                if (WireFormatNano.storeUnknownField(unknownFieldData, input, tag))
                 {
                     continue;
                 }
@@ -142,7 +142,7 @@ public final class MessageStats extends MessageNano {
         {
             output.writeString(6, displayName);
         }
-        a.writeUnknownFields(unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(unknownFieldData, output);
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class MessageStats extends MessageNano {
         {
             size += CodedOutputByteBufferNano.computeStringSize(6, displayName);
         }
-        size += a.computeWireSize(unknownFieldData);
+        size += WireFormatNano.computeWireSize(unknownFieldData);
         return cachedSize = size;
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class OtrStatusChange extends MessageNano
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // On false, control falls through to case 0 and parsing stops.
-                    if (a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         continue;
                     }
                 }
@@ -100,7 +100,7 @@ public final class OtrStatusChange extends MessageNano
         if (this.newOtrToggle != 1 || this.hasNewOtrToggle) {
             output.writeInt32(4, this.newOtrToggle);
         }
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
     
     @Override
@@ -126,7 +126,7 @@ public final class OtrStatusChange extends MessageNano
         if (this.newOtrToggle != 1 || this.hasNewOtrToggle) {
             size += CodedOutputByteBufferNano.computeInt32Size(4, this.newOtrToggle);
         }
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;
     }
     

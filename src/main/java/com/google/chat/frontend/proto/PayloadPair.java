@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class PayloadPair extends MessageNano
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     // On false, control falls through to case 0 and parsing stops.
-                    if (a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         continue;
                     }
                 }
@@ -71,7 +71,7 @@ public final class PayloadPair extends MessageNano
         if (this.secondary != null) {
             output.writeMessage(2, this.secondary);
         }
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
     
     @Override
@@ -91,7 +91,7 @@ public final class PayloadPair extends MessageNano
         if (this.secondary != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(2, this.secondary);
         }
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize = size;
     }
     

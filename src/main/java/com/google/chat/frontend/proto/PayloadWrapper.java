@@ -34,7 +34,7 @@ public final class PayloadWrapper extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     continue;
@@ -57,7 +57,7 @@ public final class PayloadWrapper extends MessageNano {
             output.writeMessage(1, this.payload);
         }
         // Unknown fields follow the known one, so they survive a parse-and-write round trip.
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class PayloadWrapper extends MessageNano {
         if (this.payload != null) {
             n += CodedOutputByteBufferNano.computeMessageSize(1, this.payload);
         }
-        this.cachedSize = n + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        this.cachedSize = n + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 

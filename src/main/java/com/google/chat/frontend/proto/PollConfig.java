@@ -41,7 +41,7 @@ public final class PollConfig extends MessageNano {
                     if (unknownFieldData == null) {
                         unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
                         return this;
                     }
                     continue;
@@ -74,7 +74,7 @@ public final class PollConfig extends MessageNano {
         if (this.retryCount != 1 || this.hasRetryCount) {
             output.writeInt32(2, this.retryCount);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class PollConfig extends MessageNano {
         if (this.retryCount != 1 || this.hasRetryCount) {
             serializedSize += CodedOutputByteBufferNano.computeInt32Size(2, this.retryCount);
         }
-        this.cachedSize = serializedSize + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        this.cachedSize = serializedSize + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 

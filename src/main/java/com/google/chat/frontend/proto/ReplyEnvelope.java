@@ -46,7 +46,7 @@ public final class ReplyEnvelope extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     continue;
@@ -94,7 +94,7 @@ public final class ReplyEnvelope extends MessageNano {
         if (this.type != 1 || this.hasType) {
             output.writeInt32(4, this.type);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class ReplyEnvelope extends MessageNano {
         if (this.type != 1 || this.hasType) {
             serializedSize += CodedOutputByteBufferNano.computeInt32Size(4, this.type);
         }
-        this.cachedSize = serializedSize + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        this.cachedSize = serializedSize + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 

@@ -51,7 +51,7 @@ public final class RequestOptions extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     continue;
@@ -106,7 +106,7 @@ public final class RequestOptions extends MessageNano {
         if (this.hasQueryFocus || this.queryFocus) {
             output.writeBool(6, this.queryFocus);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class RequestOptions extends MessageNano {
             // Only the field number is needed, because a bool always takes one byte on the wire.
             serializedSize += CodedOutputByteBufferNano.fa(6);
         }
-        this.cachedSize = serializedSize + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        this.cachedSize = serializedSize + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 

@@ -41,7 +41,7 @@ public final class StampedHeader extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     continue;
@@ -72,7 +72,7 @@ public final class StampedHeader extends MessageNano {
         if (this.hasTimestamp || this.timestamp != 0L) {
             output.writeInt64(2, this.timestamp);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class StampedHeader extends MessageNano {
         if (this.hasTimestamp || this.timestamp != 0L) {
             serializedSize += CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp);
         }
-        this.cachedSize = serializedSize + com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+        this.cachedSize = serializedSize + com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
         return this.cachedSize;
     }
 

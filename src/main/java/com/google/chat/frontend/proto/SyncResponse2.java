@@ -49,7 +49,7 @@ public final class SyncResponse2 extends MessageNano {
                     continue;
                 case 26:
                     // Grow the array by the number of consecutive elements with this tag and read them all
-                    int arrayLength = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(input, 26);
+                    int arrayLength = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     // New elements are appended after existing ones, so merging twice accumulates
                     // events. With 2 existing and a count of 3, the array grows to 5 and indices 2
                     // to 4 are filled.
@@ -81,7 +81,7 @@ public final class SyncResponse2 extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -109,7 +109,7 @@ public final class SyncResponse2 extends MessageNano {
         if (this.nextPage != null) {
             output.writeMessage(5, this.nextPage);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class SyncResponse2 extends MessageNano {
         if (this.nextPage != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(5, this.nextPage);
         }
-        this.cachedSize = com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData) + size;
+        this.cachedSize = com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 

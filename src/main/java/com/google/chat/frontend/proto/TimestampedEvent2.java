@@ -42,7 +42,7 @@ public final class TimestampedEvent2 extends MessageNano {
                     if (this.unknownFieldData == null) {
                         this.unknownFieldData = new ArrayList();
                     }
-                    if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         break;
                     }
                     continue;
@@ -61,7 +61,7 @@ public final class TimestampedEvent2 extends MessageNano {
         if (this.hasTimestamp || this.timestamp != 0) {
             output.writeInt64(2, this.timestamp);
         }
-        com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+        com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class TimestampedEvent2 extends MessageNano {
         if (this.hasTimestamp || this.timestamp != 0) {
             size += CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp);
         }
-        this.cachedSize = com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData) + size;
+        this.cachedSize = com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData) + size;
         return this.cachedSize;
     }
 

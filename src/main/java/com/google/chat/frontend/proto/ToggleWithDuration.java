@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
-import com.google.protobuf.nano.a;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class ToggleWithDuration extends MessageNano {
                         this.unknownFieldData = new ArrayList();
                     }
                     // On false, parsing stops here and returns the fields read so far.
-                    if(!a.storeUnknownField(this.unknownFieldData, input, tag)) {
+                    if(!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;
                     }
                     break;
@@ -70,7 +70,7 @@ public final class ToggleWithDuration extends MessageNano {
             output.writeInt64(2, this.durationMillis);
         }
 
-        a.writeUnknownFields(this.unknownFieldData, output);
+        WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class ToggleWithDuration extends MessageNano {
             size += CodedOutputByteBufferNano.computeInt64Size(2, this.durationMillis);
         }
 
-        size += a.computeWireSize(this.unknownFieldData);
+        size += WireFormatNano.computeWireSize(this.unknownFieldData);
         this.cachedSize = size;
         return size;
     }

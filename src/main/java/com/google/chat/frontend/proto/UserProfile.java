@@ -65,8 +65,8 @@ public final class UserProfile extends
     this.displayName = "";
     this.firstName = "";
     this.photoUrl = "";
-    this.tags = com.google.protobuf.nano.a.EMPTY_STRING_ARRAY;
-    this.labels = com.google.protobuf.nano.a.EMPTY_STRING_ARRAY;
+    this.tags = com.google.protobuf.nano.WireFormatNano.EMPTY_STRING_ARRAY;
+    this.labels = com.google.protobuf.nano.WireFormatNano.EMPTY_STRING_ARRAY;
     this.location = "";
     this.organization = "";
     this.role = "";
@@ -88,7 +88,7 @@ public final class UserProfile extends
           if (this.unknownFieldData == null) {
             this.unknownFieldData = new ArrayList<>();
           }
-          if (!com.google.protobuf.nano.a.storeUnknownField(this.unknownFieldData, input, tag)) {
+          if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
             return this;
           }
           break;
@@ -116,7 +116,7 @@ public final class UserProfile extends
           break;
         }
         case 42: {
-          int arrayLength = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(input, 42);
+          int arrayLength = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, 42);
           // Strings from earlier occurrences are kept and new ones appended. For example, 1 held
           // tag and an arrayLength of 2 give 3, filling indices 1 and 2.
           int i = this.tags.length;
@@ -133,7 +133,7 @@ public final class UserProfile extends
           break;
         }
         case 50: {
-          int arrayLength = com.google.protobuf.nano.a.getRepeatedFieldArrayLength(input, 50);
+          int arrayLength = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, 50);
           int i = this.labels.length;
           String[] newArray =
               new String[i + arrayLength];
@@ -215,7 +215,7 @@ public final class UserProfile extends
     if (this.rank != 0 || this.hasRank) {
       output.writeInt32(11, this.rank);
     }
-    com.google.protobuf.nano.a.writeUnknownFields(this.unknownFieldData, output);
+    com.google.protobuf.nano.WireFormatNano.writeUnknownFields(this.unknownFieldData, output);
   }
 
   @Override
@@ -280,7 +280,7 @@ public final class UserProfile extends
     if (this.rank != 0 || this.hasRank) {
       size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(11, this.rank);
     }
-    size += com.google.protobuf.nano.a.computeWireSize(this.unknownFieldData);
+    size += com.google.protobuf.nano.WireFormatNano.computeWireSize(this.unknownFieldData);
     this.cachedSize = size;
     return size;
   }
