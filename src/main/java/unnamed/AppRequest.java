@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.c;
-import com.google.protobuf.nano.d;
+import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.e;
 
 import java.io.UnsupportedEncodingException;
@@ -28,7 +28,7 @@ public final class AppRequest extends e {
     private String url = "";
     private boolean hasUrl;
 
-    private List<d> unknownFieldData;
+    private List<UnknownFieldData> unknownFieldData;
     private int cachedSize = -1;
 
     // Mutators
@@ -76,7 +76,7 @@ public final class AppRequest extends e {
                     break;
                 default:
                     if (unknownFieldData == null) {
-                        unknownFieldData = new ArrayList<d>();
+                        unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
                         return this;

@@ -14,7 +14,7 @@ import java.util.List;
 public final class ChatEnvelope extends com.google.protobuf.nano.e {
 
     private static ChatEnvelope[] EMPTY = new ChatEnvelope[0];
-    private List<com.google.protobuf.nano.d> unknownFieldData;
+    private List<com.google.protobuf.nano.UnknownFieldData> unknownFieldData;
     private ResponseStatus header = null;
     public Body body = null;
     private int cachedSize = -1;

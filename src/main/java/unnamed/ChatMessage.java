@@ -13,7 +13,7 @@ import java.util.List;
 public final class ChatMessage extends com.google.protobuf.nano.e {
 
     private static ChatMessage[] EMPTY = new ChatMessage[0];
-    private List<com.google.protobuf.nano.d> unknownFieldData;
+    private List<com.google.protobuf.nano.UnknownFieldData> unknownFieldData;
     public String name = "";
     private boolean hasName = false;
     public String description = "";

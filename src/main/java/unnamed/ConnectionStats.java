@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.c;
-import com.google.protobuf.nano.d;
+import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.e;
 
 import java.io.UnsupportedEncodingException;
@@ -45,7 +45,7 @@ public final class ConnectionStats extends e {
     public int hopLimit = 0;
     public boolean hasHopLimit;
 
-    private List<d> unknownFieldData;
+    private List<UnknownFieldData> unknownFieldData;
     /**
      * -1 means no size has been computed yet. A later mergeFrom does not reset it, so the cached
      * value can be stale until getSerializedSize runs again.
@@ -113,7 +113,7 @@ public final class ConnectionStats extends e {
                 // with what was read so far.
                 default:
                     if (unknownFieldData == null) {
-                        unknownFieldData = new ArrayList<d>();
+                        unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
                         return this;

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.c;
-import com.google.protobuf.nano.d;
+import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.e;
 
 import java.io.UnsupportedEncodingException;
@@ -20,7 +20,7 @@ public final class ContainerMessage extends e {
 
     public Identity container = null;
 
-    private List<d> unknownFieldData;
+    private List<UnknownFieldData> unknownFieldData;
 
     /**
      * -1 until getSerializedSize runs. A later mergeFrom or assignment to container does not reset
@@ -46,7 +46,7 @@ public final class ContainerMessage extends e {
                     break;
                 default:
                     if (unknownFieldData == null) {
-                        unknownFieldData = new ArrayList<d>();
+                        unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
                         return this;

@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.c;
-import com.google.protobuf.nano.d;
+import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.e;
 
 import java.io.UnsupportedEncodingException;
@@ -29,7 +29,7 @@ public final class CounterStats extends e {
     private boolean hasErrorCount;
     private String label = "";
     private boolean hasLabel;
-    private List<d> unknownFieldData;
+    private List<UnknownFieldData> unknownFieldData;
     /**
      * -1 until getSerializedSize runs. A later mergeFrom does not reset it.
      */
@@ -72,7 +72,7 @@ public final class CounterStats extends e {
                 // switch and the loop reads the next tag.
                 default:
                     if (this.unknownFieldData == null) {
-                        this.unknownFieldData = new ArrayList<d>();
+                        this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
 
                     if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {

@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.c;
-import com.google.protobuf.nano.d;
+import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.e;
 
 import java.io.UnsupportedEncodingException;
@@ -31,7 +31,7 @@ public final class HangoutDetails extends e
     private boolean hasLink = false;
     public String hangoutId = "";
     private boolean hasHangoutId = false;
-    private List<d> unknownFieldData;
+    private List<UnknownFieldData> unknownFieldData;
     private int cachedSize = -1;
 
     @Override

@@ -20,7 +20,7 @@ public final class HangoutMessage extends com.google.protobuf.nano.e {
 	private ResponseStatus contact = null;
 	public String hangoutId = "";
 	private boolean hasHangoutId = false;
-	private List<com.google.protobuf.nano.d> unknownFieldData;
+	private List<com.google.protobuf.nano.UnknownFieldData> unknownFieldData;
 	private int cachedSize = -1;
 
 	@Override
@@ -33,7 +33,7 @@ public final class HangoutMessage extends com.google.protobuf.nano.e {
 				return this;
 			default: {
 				if (unknownFieldData == null) {
-					unknownFieldData = new ArrayList<com.google.protobuf.nano.d>();
+					unknownFieldData = new ArrayList<com.google.protobuf.nano.UnknownFieldData>();
 				}
 				if (com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, in, tag)) {
 					continue;

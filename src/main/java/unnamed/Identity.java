@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.b;
 import com.google.protobuf.nano.c;
-import com.google.protobuf.nano.d;
+import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.e;
 
 import java.io.UnsupportedEncodingException;
@@ -28,7 +28,7 @@ public final class Identity extends e {
     private boolean hasDisplayName;
     private SyncRecord extra;
     private int cachedSize;
-    private List<d> unknownFieldData;
+    private List<UnknownFieldData> unknownFieldData;
     /**
      * A shared zero-length array.
      */
@@ -60,7 +60,7 @@ public final class Identity extends e {
             switch (tag) {
                 default:
                     if ((unknownFieldData == null)) {
-                        unknownFieldData= new ArrayList<d>();
+                        unknownFieldData= new ArrayList<UnknownFieldData>();
                     }
                     // Tags this message does not know go into unknownFieldData. Parsing stops when
                     // that call returns false.
@@ -129,7 +129,7 @@ public final class Identity extends e {
 
     public <T> void setExtension(b<T> ext, T value) {
         if ((unknownFieldData == null)) {
-            unknownFieldData= new ArrayList<d>();
+            unknownFieldData= new ArrayList<UnknownFieldData>();
         }
         WireFormatNano.a(ext, value, unknownFieldData);
     }

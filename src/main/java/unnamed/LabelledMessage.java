@@ -15,7 +15,7 @@ public final class LabelledMessage extends com.google.protobuf.nano.e {
   private String subtitle = "";
   private boolean hasSubtitle = false;
   private ContainerMessage detail = null;
-  private List<com.google.protobuf.nano.d> unknownFieldData;
+  private List<com.google.protobuf.nano.UnknownFieldData> unknownFieldData;
   private int cachedSize = -1;
  
   @Override
@@ -28,7 +28,7 @@ public final class LabelledMessage extends com.google.protobuf.nano.e {
           return this;
         default: {
           if (unknownFieldData == null) {
-            unknownFieldData = new ArrayList<com.google.protobuf.nano.d>();
+            unknownFieldData = new ArrayList<com.google.protobuf.nano.UnknownFieldData>();
           }
           if (com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, in, tag)) {
             continue;

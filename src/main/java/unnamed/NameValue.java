@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.c;
-import com.google.protobuf.nano.d;
+import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.e;
 
 import java.io.UnsupportedEncodingException;
@@ -23,7 +23,7 @@ public final class NameValue extends e {
     public String value = "";
     private boolean hasValue;
 
-    private List<d> unknownFieldData;
+    private List<UnknownFieldData> unknownFieldData;
 
     /**
      * -1 until getSerializedSize runs. Changing name or value afterwards leaves the cached size
@@ -53,7 +53,7 @@ public final class NameValue extends e {
                     break;
                 default:
                     if (unknownFieldData == null) {
-                        unknownFieldData = new ArrayList<d>();
+                        unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
                         return this;

@@ -5,7 +5,7 @@ import com.google.chat.frontend.proto.MessageEnvelope;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.c;
-import com.google.protobuf.nano.d;
+import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.e;
 
 import java.io.UnsupportedEncodingException;
@@ -25,7 +25,7 @@ public final class RequestEnvelope extends e {
 
     private ChatIdentity[] items = ChatIdentity.EMPTY;
 
-    private List<d> unknownFieldData;
+    private List<UnknownFieldData> unknownFieldData;
     private int cachedSize = -1;
 
     // Mutators
@@ -71,7 +71,7 @@ public final class RequestEnvelope extends e {
                     break;
                 default:
                     if (unknownFieldData == null) {
-                        unknownFieldData = new ArrayList<d>();
+                        unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     if (!com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
                         return this;

@@ -13,7 +13,7 @@ import java.util.List;
 public final class ReviewSummary extends com.google.protobuf.nano.e {
   
   private static ReviewSummary[] EMPTY = new ReviewSummary[0];
-  private List<com.google.protobuf.nano.d> unknownFieldData;
+  private List<com.google.protobuf.nano.UnknownFieldData> unknownFieldData;
 
   private String title = "";
   private boolean hasTitle = false;

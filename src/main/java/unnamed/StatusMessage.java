@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.c;
-import com.google.protobuf.nano.d;
+import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.e;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class StatusMessage extends e
     public boolean hasLimit = false;
     public int offset = 0;
     public boolean hasOffset = false;
-    private List<d> unknownFieldData;
+    private List<UnknownFieldData> unknownFieldData;
     private int cachedSize = -1;
 
     @Override

@@ -13,7 +13,7 @@ public final class TextIdsMessage extends com.google.protobuf.nano.e {
   private String text = "";
   private boolean hasText = false;
   private int[] ids = com.google.protobuf.nano.WireFormatNano.EMPTY_INT_ARRAY;
-  private List<com.google.protobuf.nano.d> unknownFieldData;
+  private List<com.google.protobuf.nano.UnknownFieldData> unknownFieldData;
   private int cachedSize = -1;
  
   @Override
@@ -27,7 +27,7 @@ public final class TextIdsMessage extends com.google.protobuf.nano.e {
           return this;
         default: {
           if (unknownFieldData == null) {
-            unknownFieldData = new ArrayList<com.google.protobuf.nano.d>();
+            unknownFieldData = new ArrayList<com.google.protobuf.nano.UnknownFieldData>();
           }
           // A false result ends parsing; fields already read are kept.
           if (com.google.protobuf.nano.WireFormatNano.storeUnknownField(unknownFieldData, in, tag)) {

@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.b;
 import com.google.protobuf.nano.c;
-import com.google.protobuf.nano.d;
+import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.e;
 
 import java.io.UnsupportedEncodingException;
@@ -22,7 +22,7 @@ public final class WebResource extends e {
     /**
      * Stays null until the first unrecognized tag is read.
      */
-    private List<d> unknownFieldData;
+    private List<UnknownFieldData> unknownFieldData;
     public String url = "";
     private boolean hasUrl = false;
     private String title = "";

@@ -52,7 +52,7 @@ public class WireFormatNano {
             return false;
         }
         int endPos = input.getPosition();
-        ((List) data).add(new d(tag, input.getData(startPos, endPos - startPos)));
+        ((List) data).add(new UnknownFieldData(tag, input.getData(startPos, endPos - startPos)));
         return true;
     }
 
@@ -143,6 +143,6 @@ public class WireFormatNano {
         } catch (java.io.IOException e) {
             throw new RuntimeException("Serializing to a byte array threw an IOException (should never happen).", e);
         }
-        ((List) unknownFields).add(new d(makeTag(extension.fieldNumber, WIRETYPE_LENGTH_DELIMITED), bytes));
+        ((List) unknownFields).add(new UnknownFieldData(makeTag(extension.fieldNumber, WIRETYPE_LENGTH_DELIMITED), bytes));
     }
 }

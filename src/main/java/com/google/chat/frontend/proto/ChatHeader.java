@@ -15,7 +15,7 @@ public final class ChatHeader extends
 
   private static ChatHeader[] EMPTY = new ChatHeader[0];
 
-  private List<com.google.protobuf.nano.d> unknownFieldData;
+  private List<com.google.protobuf.nano.UnknownFieldData> unknownFieldData;
 
   public int status;
 

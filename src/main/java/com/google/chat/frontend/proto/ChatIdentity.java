@@ -18,7 +18,7 @@ public final class ChatIdentity extends
    */
   public static final ChatIdentity[] EMPTY = {};
 
-  private List<com.google.protobuf.nano.d> unknownFieldData;
+  private List<com.google.protobuf.nano.UnknownFieldData> unknownFieldData;
 
   public String gaiaId;
 

@@ -15,7 +15,7 @@ public final class ChatResponse extends
 
   private static ChatResponse[] EMPTY = new ChatResponse[0];
 
-  private List<com.google.protobuf.nano.d> unknownFieldData;
+  private List<com.google.protobuf.nano.UnknownFieldData> unknownFieldData;
 
   public ChatHeader header;
 

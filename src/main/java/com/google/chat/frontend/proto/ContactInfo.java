@@ -15,7 +15,7 @@ public final class ContactInfo extends
 
   private static ContactInfo[] EMPTY = new ContactInfo[0];
 
-  private List<com.google.protobuf.nano.d> unknownFieldData;
+  private List<com.google.protobuf.nano.UnknownFieldData> unknownFieldData;
 
   public int type;
 

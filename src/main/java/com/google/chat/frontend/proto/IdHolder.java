@@ -14,7 +14,7 @@ public final class IdHolder extends
 
   private static IdHolder[] EMPTY = new IdHolder[0];
 
-  private List<com.google.protobuf.nano.d> unknownFieldData;
+  private List<com.google.protobuf.nano.UnknownFieldData> unknownFieldData;
 
   private String id;
 

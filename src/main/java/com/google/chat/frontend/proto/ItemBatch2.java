@@ -15,7 +15,7 @@ public final class ItemBatch2 extends
 
   private static ItemBatch2[] EMPTY = new ItemBatch2[0];
 
-  private List<com.google.protobuf.nano.d> unknownFieldData;
+  private List<com.google.protobuf.nano.UnknownFieldData> unknownFieldData;
 
   public ConfigUpdate[] items;
 

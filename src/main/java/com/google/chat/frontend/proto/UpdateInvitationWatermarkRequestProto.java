@@ -3,7 +3,7 @@ package com.google.chat.frontend.proto;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.c;
-import com.google.protobuf.nano.d;
+import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.e;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public final class UpdateInvitationWatermarkRequestProto extends e {
     public MessageEnvelope requestHeader = null;
     public long latestReadTimestamp = 0L;
     public boolean hasLatestReadTimestamp = false;
-    private List<d> unknownFieldData;
+    private List<UnknownFieldData> unknownFieldData;
     private int cachedSize = -1;
 
     @Override
@@ -37,7 +37,7 @@ public final class UpdateInvitationWatermarkRequestProto extends e {
                     break;
                 default:
                     if (this.unknownFieldData == null) {
-                        this.unknownFieldData = new ArrayList<d>();
+                        this.unknownFieldData = new ArrayList<UnknownFieldData>();
                     }
                     if (!WireFormatNano.storeUnknownField(this.unknownFieldData, input, tag)) {
                         return this;

@@ -15,7 +15,7 @@ public final class UserProfile extends
 
   private static UserProfile[] EMPTY = new UserProfile[0];
 
-  private List<com.google.protobuf.nano.d> unknownFieldData;
+  private List<com.google.protobuf.nano.UnknownFieldData> unknownFieldData;
 
   public int type;
 
