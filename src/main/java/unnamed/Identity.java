@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.WireFormatNano;
-import com.google.protobuf.nano.b;
+import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.c;
 import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.e;
@@ -123,11 +123,11 @@ public final class Identity extends e {
         }
     }
 
-    public <T> T getExtension(b<T> ext) {
+    public <T> T getExtension(Extension<T> ext) {
         return WireFormatNano.a(ext, unknownFieldData);
     }
 
-    public <T> void setExtension(b<T> ext, T value) {
+    public <T> void setExtension(Extension<T> ext, T value) {
         if ((unknownFieldData == null)) {
             unknownFieldData= new ArrayList<UnknownFieldData>();
         }

@@ -5,7 +5,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.WireFormatNano;
-import com.google.protobuf.nano.b;
+import com.google.protobuf.nano.Extension;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class ListingRecord extends MessageNano {
     private static ListingRecord[] EMPTY_ARRAY = new ListingRecord[0];
-    private static b<ListingRecord> PARSER = b.a(27535952, new ListingFactory());
+    private static Extension<ListingRecord> PARSER = Extension.a(27535952, new ListingFactory());
     private List<UnknownFieldData> unknownFieldData;
     private String url = "";
     private boolean hasUrl = false;

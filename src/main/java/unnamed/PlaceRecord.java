@@ -5,7 +5,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.WireFormatNano;
-import com.google.protobuf.nano.b;
+import com.google.protobuf.nano.Extension;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -17,8 +17,8 @@ import java.util.List;
  */
 public final class PlaceRecord extends MessageNano {
     private static PlaceRecord[] EMPTY_ARRAY = new PlaceRecord[0];
-    public static final b<PlaceRecord> PARSER = b.a(36736749, new PlaceRecordFieldFactory());
-    private static b<PlaceRecord> PARSER_ALT = b.a(36736749, new PlaceRecordRepeatedFieldFactory());
+    public static final Extension<PlaceRecord> PARSER = Extension.a(36736749, new PlaceRecordFieldFactory());
+    private static Extension<PlaceRecord> PARSER_ALT = Extension.a(36736749, new PlaceRecordRepeatedFieldFactory());
     /**
      * Created only when a tag with no case of its own arrives, and null until then.
      */

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.WireFormatNano;
-import com.google.protobuf.nano.b;
+import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.c;
 import com.google.protobuf.nano.UnknownFieldData;
 import com.google.protobuf.nano.e;
@@ -17,8 +17,8 @@ import java.util.List;
  */
 public final class WebResource extends e {
     private static WebResource[] emptyArray = new WebResource[0];
-    public static final b<WebResource> PARSER = b.a(35825640, new WebResourceRepeatedExtension());
-    private static b<WebResource> decodeParser = b.a(35825640, new WebResourceFieldExtension());
+    public static final Extension<WebResource> PARSER = Extension.a(35825640, new WebResourceRepeatedExtension());
+    private static Extension<WebResource> decodeParser = Extension.a(35825640, new WebResourceFieldExtension());
     /**
      * Stays null until the first unrecognized tag is read.
      */
