@@ -6,6 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
@@ -299,9 +300,9 @@ public final class ContentHelper {
         Context context = AccountDatabase.getContext();
         Boolean actorIsSelf = (Boolean) map.get("actor_is_self");
         if (actorIsSelf != null && actorIsSelf.booleanValue()) {
-            return context.getString(2131624330);
+            return context.getString(R.string.conversation_system_message_hangout_started_only_you);
         }
-        return context.getString(2131624329, map.get("actor_name"));
+        return context.getString(R.string.conversation_system_message_hangout_started, map.get("actor_name"));
     }
 
     /**
@@ -314,12 +315,12 @@ public final class ContentHelper {
         if (participants == null || participants.isEmpty()) {
             Boolean actorIsSelf = (Boolean) map.get("actor_is_self");
             if (actorIsSelf != null && actorIsSelf.booleanValue()) {
-                return context.getString(2131624335);
+                return context.getString(R.string.conversation_system_message_hangout_ended_missed_from_you);
             }
-            return context.getString(2131624334, map.get("actor_name"));
+            return context.getString(R.string.conversation_system_message_hangout_someone_missed_from_you_with_name, map.get("actor_name"));
         } else if (participants.size() == 1) {
-            return context.getString(2131624331, participants.get(0));
+            return context.getString(R.string.conversation_system_message_hangout_ended_you_and_another, participants.get(0));
         }
-        return context.getString(2131624332);
+        return context.getString(R.string.conversation_system_message_hangout_ended_you);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.util.BabelLog;
@@ -54,19 +55,19 @@ public final class ConversationEventUtil {
                             if (size <= 1) {
                                 if (size != 1) {
                                     if (bool == null || !bool.booleanValue()) {
-                                        string = context.getString(2131624319, map.get("actor_name"));
+                                        string = context.getString(R.string.realtimechat_conversation_system_message_participant_added_unknown, map.get("actor_name"));
                                     } else {
-                                        string = context.getString(2131624320);
+                                        string = context.getString(R.string.realtimechat_conversation_system_message_participant_added_by_self_unknown);
                                     }
                                     // The text is still set before logging, so the event shows the
                                     // actor alone.
                                     BabelLog.wtf("Babel", "Shouldn't have join membership change without participants. actor:" + map.get("actor_name"));
                                     break;
                                 } else if (bool == null || !bool.booleanValue()) {
-                                    string = context.getString(2131624317, map.get("actor_name"), list.get(0));
+                                    string = context.getString(R.string.realtimechat_conversation_system_message_participant_added, map.get("actor_name"), list.get(0));
                                     break;
                                 } else {
-                                    string = context.getString(2131624318, list.get(0));
+                                    string = context.getString(R.string.realtimechat_conversation_system_message_participant_added_by_self, list.get(0));
                                     break;
                                 }
                             }
@@ -81,21 +82,21 @@ public final class ConversationEventUtil {
                             }
                             String str = (String) list.get(size - 1);
                             if (bool == null || !bool.booleanValue()) {
-                                string = context.getString(2131624325, map.get("actor_name"), stringBuilder.toString(), str);
+                                string = context.getString(R.string.realtimechat_conversation_system_message_participants_added, map.get("actor_name"), stringBuilder.toString(), str);
                                 break;
                             } else {
-                                string = context.getString(2131624326, stringBuilder.toString(), str);
+                                string = context.getString(R.string.realtimechat_conversation_system_message_participants_added_by_self, stringBuilder.toString(), str);
                                 break;
                             }
                         case 2:
                             // Only the first participant is named. An empty list still produces a
                             // generic text.
                             if (list.size() <= 0) {
-                                string = context.getString(2131624328);
+                                string = context.getString(R.string.realtimechat_conversation_system_message_participant_left_unknown);
                                 BabelLog.wtf("Babel", "Shouldn't have leave membership change without participants.");
                                 break;
                             }
-                            string = context.getString(2131624327, list.get(0));
+                            string = context.getString(R.string.realtimechat_conversation_system_message_participant_left, list.get(0));
                             break;
                         default:
                             BabelLog.wtf("Babel", "Invalid membershipChangeType: " + intValue + " in MESSAGE_TYPE_MEMBERSHIP_CHANGE.");
@@ -107,7 +108,7 @@ public final class ConversationEventUtil {
                 case 3:
                     // When i2 is 3, one string is used whatever the actor or name.
                     if (i2 == 3) {
-                        string = context.getString(2131624310, map.get("new_name"));
+                        string = context.getString(R.string.realtimechat_conversation_system_message_rename_failed, map.get("new_name"));
                         break;
                     }
                     String str2 = (String) map.get("new_name");
@@ -115,16 +116,16 @@ public final class ConversationEventUtil {
                     // A null or empty new name selects different strings from a non-empty one.
                     if (TextUtils.isEmpty(str2)) {
                         if (bool2 == null || !bool2.booleanValue()) {
-                            string = context.getString(2131624307, map.get("actor"));
+                            string = context.getString(R.string.realtimechat_conversation_system_message_rename_empty, map.get("actor"));
                             break;
                         }
-                        string = context.getString(2131624309);
+                        string = context.getString(R.string.realtimechat_conversation_system_message_rename_empty_by_self);
                         break;
                     } else if (bool2 == null || !bool2.booleanValue()) {
-                        string = context.getString(2131624306, map.get("actor"), str2);
+                        string = context.getString(R.string.realtimechat_conversation_system_message_rename, map.get("actor"), str2);
                         break;
                     } else {
-                        string = context.getString(2131624308, str2);
+                        string = context.getString(R.string.realtimechat_conversation_system_message_rename_by_self, str2);
                         break;
                     }
                 case 5:
@@ -135,16 +136,16 @@ public final class ConversationEventUtil {
                             case 0:
                                 return null;
                             case 1:
-                                return context.getString(2131624321, list2.get(0));
+                                return context.getString(R.string.realtimechat_conversation_system_message_invitee_error_one, list2.get(0));
                             case 2:
-                                return context.getString(2131624322, list2.get(0), list2.get(1));
+                                return context.getString(R.string.realtimechat_conversation_system_message_invitee_error_two, list2.get(0), list2.get(1));
                             case 3:
-                                return context.getString(2131624323, list2.get(0), list2.get(1), list2.get(2));
+                                return context.getString(R.string.realtimechat_conversation_system_message_invitee_error_three, list2.get(0), list2.get(1), list2.get(2));
                             default:
                                 // With more than three participants, the first two are named plus
                                 // the remaining count. For example, 5 participants gives two names
                                 // and 3.
-                                return context.getString(2131624324, list2.get(0), list2.get(1), Integer.valueOf(list2.size() - 2));
+                                return context.getString(R.string.realtimechat_conversation_system_message_invitee_error_over_three, list2.get(0), list2.get(1), Integer.valueOf(list2.size() - 2));
                         }
                     }
                     break;
