@@ -3,6 +3,7 @@ package com.google.android.apps.babel.realtimechat;
 import android.content.Context;
 import android.support.v4.app.NotificationCompat;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.Intents;
@@ -24,7 +25,7 @@ public final class InboxNotification extends ConversationNotification {
         super(account, set, timestamp);
         this.context = EsApplication.getContext();
         this.mType = 2;
-        final String string = this.context.getString(2131624617);
+        final String string = this.context.getString(R.string.enumeration_comma);
         // Callers must pass at least one name, and the count decides between the single and
         // multiple layouts.
         Preconditions.checkArgument(conversationNames.size() > 0);
@@ -33,12 +34,12 @@ public final class InboxNotification extends ConversationNotification {
         if (conversationNames.size() == 1) {
             this.mTitle = conversationNames.get(0);
             final String first = set.getFirst();
-            this.contentText = this.context.getString(2131624598);
+            this.contentText = this.context.getString(R.string.hangout_notification_one_missed_hangout);
             this.contentIntent = Intents.createFocusConversationIntent(this.mAccount, first, conversationType);
             this.loadChatIds(first);
         }
         else {
-            this.mTitle = this.context.getString(2131624597, new Object[] {
+            this.mTitle = this.context.getString(R.string.hangout_notification_some_missed_hangouts, new Object[] {
                     conversationNames.size()
             });
             final StringBuilder sb = new StringBuilder();

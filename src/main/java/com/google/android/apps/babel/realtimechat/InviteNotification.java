@@ -3,6 +3,7 @@ package com.google.android.apps.babel.realtimechat;
 import android.content.Context;
 import android.support.v4.app.NotificationCompat;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.Intents;
@@ -36,20 +37,20 @@ public final class InviteNotification extends ConversationNotificationFinder
                 localConversationNotificationInfo.activeCount,
                 Integer.valueOf(localConversationNotificationInfo.activeCount));
       else
-        this.subtitle = localContext.getString(2131624756);
+        this.subtitle = localContext.getString(R.string.realtimechat_invitation_notification_single_content_text_for_message);
     }
     else
     {
       this.contentIntent = Intents.createSigningInDisplayIntent(this.mAccount);
       this.contentIntent.putExtra("reset_chat_notifications", true);
       this.contentIntent.addFlags(335544320);
-      this.mTitle = localContext.getString(2131624364,
+      this.mTitle = localContext.getString(R.string.realtimechat_invitation_notification_multiple_invites_title,
               Integer.valueOf(localConversationNotificationInfo.eventCount));
       // Exactly two names fit one string; more are joined below.
       if (localConversationNotificationInfo.eventCount == 2) {
         CountActiveParticipantsTask localNoticeParticipant2 =
                 (CountActiveParticipantsTask)localConversationNotificationInfo.entries.get(1);
-        this.subtitle = localContext.getString(2131624365,
+        this.subtitle = localContext.getString(R.string.realtimechat_invitation_notification_two_invites_content,
                 localNoticeParticipant.displayName, localNoticeParticipant2.displayName);
       } else {
         StringBuilder localStringBuilder = new StringBuilder(localNoticeParticipant.fallbackName);
@@ -88,7 +89,7 @@ public final class InviteNotification extends ConversationNotificationFinder
           quantityString = localContext.getResources().getQuantityString(2131820555,
                   activeCount, Integer.valueOf(activeCount));
         } else {
-          quantityString = localContext.getString(2131624235);
+          quantityString = localContext.getString(R.string.notification_one_to_one_hangout);
         }
         localInboxStyle.addLine(MessageNotifState.buildMessageText(localNoticeParticipant.displayName,
                 quantityString, null, 0));

@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.realtimechat;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.protocol.OzServerRequest;
@@ -16,7 +17,7 @@ public final class SetChatAclRequest extends BaseChatTask
         super(babelaccount);
         // Public only when s equals the app's string resource; a null s gives false instead of an
         // exception.
-        mPublic = EsApplication.getContext().getString(0x7f0e0054).equals(s);
+        mPublic = EsApplication.getContext().getString(R.string.chat_acl_settings_public_preference_key).equals(s);
         mCircleId = s1;
         mCircleName = s2;
         mNotificationLevel = s3;
