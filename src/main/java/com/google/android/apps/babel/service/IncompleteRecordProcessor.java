@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.content.ConversationEventUtil;
@@ -347,7 +348,7 @@ public final class IncompleteRecordProcessor {
             // place.
             map.put("actor_name",
                     TextUtils.isEmpty(name) ?
-                    EsApplication.getContext().getString(2131624822) :
+                    EsApplication.getContext().getString(R.string.unknown_user) :
                         name);
             changed = true;
         }
@@ -366,7 +367,7 @@ public final class IncompleteRecordProcessor {
                 names.add(name);
                 changed = true;
             } else {
-                names.add(EsApplication.getContext().getString(2131624822));
+                names.add(EsApplication.getContext().getString(R.string.unknown_user));
                 changed = true;
             }
         }
@@ -399,7 +400,7 @@ public final class IncompleteRecordProcessor {
             String name = dataHelper.getParticipantName((ParticipantId)actor);
             map.put("actor",
                     TextUtils.isEmpty(name) ?
-                    EsApplication.getContext().getString(2131624822) :
+                    EsApplication.getContext().getString(R.string.unknown_user) :
                         name);
             changed = true;
         }

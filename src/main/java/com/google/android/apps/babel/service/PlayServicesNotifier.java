@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.gms.common.ConnectionResult;
@@ -47,8 +48,8 @@ public final class PlayServicesNotifier {
             // The error notification is posted only when useOnThreadHandler is true. Otherwise the
             // failure is recorded without one.
             Resources resources = context.getResources();
-            String text = resources.getString(2131624250);
-            String title = resources.getString(2131624249);
+            String text = resources.getString(R.string.gmscore_upgrade_ticker);
+            String title = resources.getString(R.string.gmscore_upgrade_title);
 
             Notification notification = new Notification(2130838953,
                     text, System.currentTimeMillis());
