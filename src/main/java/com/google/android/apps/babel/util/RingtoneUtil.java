@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.phone.BabelRingtonePreference;
 import com.google.android.apps.babel.phone.EsApplication;
@@ -56,7 +57,7 @@ public final class RingtoneUtil {
     
     private static String getRingtoneDirectory() {
         // External storage root plus a folder name taken from a string resource.
-        return Environment.getExternalStorageDirectory().toString() + File.separator + EsApplication.getContext().getString(2131624031);
+        return Environment.getExternalStorageDirectory().toString() + File.separator + EsApplication.getContext().getString(R.string.ringtone_directory_name);
     }
 
     private static void closeQuietly(final Closeable closeable) {
@@ -154,7 +155,7 @@ public final class RingtoneUtil {
             contentValues.put("title", string);
             contentValues.put("mime_type", "audio/ogg");
             contentValues.put("_size", ringtoneFile.length());
-            contentValues.put("artist", EsApplication.getContext().getString(2131624076));
+            contentValues.put("artist", EsApplication.getContext().getString(R.string.app_name));
             contentValues.put("is_ringtone", b ? false : true);
             contentValues.put("is_notification", b);
             contentValues.put("is_alarm", b);
