@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.util.ImageUtils;
 
@@ -53,9 +54,9 @@ final class CameraCaptureTask extends AsyncTask {
         } else {
             Context context = EsApplication.getContext();
             if (isImage) {
-                Toast.makeText(context, context.getString(2131624199), 1).show();
+                Toast.makeText(context, context.getString(R.string.camera_photo_error), 1).show();
             } else {
-                Toast.makeText(context, context.getString(2131624200), 1).show();
+                Toast.makeText(context, context.getString(R.string.camera_video_error), 1).show();
             }
 
         }

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.EsFragmentActivity;
 import com.google.android.apps.babel.phone.EsApplication;
@@ -77,7 +78,7 @@ public class ComposeMessageView extends LinearLayout {
         if (getChildCount() == 0) {
             LayoutInflater.from(getContext()).inflate(2130968627, this, true);
         }
-        this.messageText = (EditText) findViewById(2131296425);
+        this.messageText = (EditText) findViewById(R.id.message_text);
         this.actionButton = findViewById(2131296430);
         this.attachmentButton = findViewById(2131296424);
         this.locationButton = findViewById(2131296432);

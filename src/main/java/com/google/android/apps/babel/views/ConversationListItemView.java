@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.AvatarDefaults;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationEventUtil;
@@ -90,8 +91,8 @@ public final class ConversationListItemView extends ArchiveableConversationListI
         sThumbHeightRead = resources.getDimensionPixelSize(2131493158);
         sThumbHeightUnread = resources.getDimensionPixelSize(2131493159);
         sAvatarRequestSize = resources.getDimensionPixelSize(2131493160);
-        sYouLabel = resources.getString(2131624696);
-        sUnknownName = resources.getString(2131624347);
+        sYouLabel = resources.getString(R.string.moi);
+        sUnknownName = resources.getString(R.string.realtimechat_participant_without_name_text);
     }
 
     public ConversationListItemView(Context context, AttributeSet attrs) {
@@ -169,12 +170,12 @@ public final class ConversationListItemView extends ArchiveableConversationListI
             switch(mDisplayMode) {
                 case 1: {
                     mShowingAlert = true;
-                    mActionButton.setContentDescription(getResources().getString(2131624766));
+                    mActionButton.setContentDescription(getResources().getString(R.string.conversation_list_item_ongoing_hangout_button_description));
                     break;
                 }
 
                 case 2: {
-                    mActionButton.setContentDescription(getResources().getString(2131624767));
+                    mActionButton.setContentDescription(getResources().getString(R.string.conversation_list_item_missed_hangout_button_description));
                     break;
                 }
             }
@@ -258,7 +259,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
 
         // Alert and invite modes override the per-status snippet.
         if(mDisplayMode == 1) {
-            setSnippet(getResources().getString(2131624624), null, null);
+            setSnippet(getResources().getString(R.string.ongoing_hangout), null, null);
         }
         else if(mDisplayMode == 4) {
             hideSnippet();
@@ -273,7 +274,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
                 }
 
                 case 1: {
-                    setSnippet(getResources().getString(2131624623), null, null);
+                    setSnippet(getResources().getString(R.string.missed_hangout), null, null);
                     break;
                 }
 
@@ -282,7 +283,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
                     String text = cursor.getString(9);
                     String subtitle = null;
                     if(mIsFromSelf) {
-                        subtitle = getResources().getString(2131624357, sYouLabel);
+                        subtitle = getResources().getString(R.string.realtimechat_message_text_author, sYouLabel);
                     }
                     else if(mConversationType == 2) {
                         String author = cursor.getString(13);
@@ -296,7 +297,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
                             author = sUnknownName;
                         }
 
-                        subtitle = getResources().getString(2131624357, author);
+                        subtitle = getResources().getString(R.string.realtimechat_message_text_author, author);
                     }
 
                     String linkText = null;
@@ -339,7 +340,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
                 }
 
                 case 8: {
-                    setSnippet(getResources().getString(2131624625), null, null);
+                    setSnippet(getResources().getString(R.string.previously_joined_hangout), null, null);
                     break;
                 }
             }
@@ -352,32 +353,32 @@ public final class ConversationListItemView extends ArchiveableConversationListI
         Resources resources = getResources();
         CharSequence nameDescription = mNameView.getContentDescription();
         if(nameDescription != null && nameDescription.length() > 0) {
-            DefaultRingtone.appendPart(sDescriptionBuilder, resources.getString(2131624299, new Object[]{nameDescription}));
+            DefaultRingtone.appendPart(sDescriptionBuilder, resources.getString(R.string.realtimechat_conversation_description_title, new Object[]{nameDescription}));
         }
 
         if(mAvatarState == 4) {
-            DefaultRingtone.appendPart(sDescriptionBuilder, resources.getString(2131624142));
+            DefaultRingtone.appendPart(sDescriptionBuilder, resources.getString(R.string.realtimechat_participant_avatar_sms_text));
         }
 
         if(mStatusIconView.getVisibility() == 0) {
-            DefaultRingtone.appendPart(sDescriptionBuilder, resources.getString(2131624303));
+            DefaultRingtone.appendPart(sDescriptionBuilder, resources.getString(R.string.realtimechat_conversation_description_muted));
         }
 
         if(mIsUnread) {
-            DefaultRingtone.appendPart(sDescriptionBuilder, resources.getString(2131624301));
+            DefaultRingtone.appendPart(sDescriptionBuilder, resources.getString(R.string.realtimechat_conversation_description_has_unread_messages));
         }
 
         if(mTimestampView.getVisibility() == 0) {
             CharSequence timestampText = mTimestampView.getText();
             if(timestampText != null && timestampText.length() > 0) {
-                DefaultRingtone.appendPart(sDescriptionBuilder, resources.getString(2131624300, new Object[]{timestampText}));
+                DefaultRingtone.appendPart(sDescriptionBuilder, resources.getString(R.string.realtimechat_conversation_description_time_since, new Object[]{timestampText}));
             }
         }
 
         if(mSnippetView.getVisibility() == 0) {
             CharSequence snippetText = mSnippetView.getText();
             if(snippetText != null && snippetText.length() > 0) {
-                DefaultRingtone.appendPart(sDescriptionBuilder, resources.getString(2131624302, new Object[]{snippetText}));
+                DefaultRingtone.appendPart(sDescriptionBuilder, resources.getString(R.string.realtimechat_conversation_description_message, new Object[]{snippetText}));
             }
         }
 

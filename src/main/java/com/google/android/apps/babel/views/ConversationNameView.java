@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import com.google.android.apps.babel.R;
 
 /**
  * Draws a title or a comma-separated list of names. With fitToWidth it may switch to the small
@@ -36,7 +37,7 @@ public class ConversationNameView
     super(context, attrs);
     this.mPaint = new Paint();
     this.names = new String[0];
-    TypedArray a = context.obtainStyledAttributes(attrs, new int[] { 2130772161, 2130772162, 2130772163, 2130772164 });
+    TypedArray a = context.obtainStyledAttributes(attrs, new int[] { R.attr.single_line_text_size, R.attr.multi_line_text_size, R.attr.textColor, R.attr.allow_two_lines });
 
     this.largeTextSize = a.getDimensionPixelSize(0, 36);
     this.smallTextSize = a.getDimensionPixelSize(1, 28);

@@ -20,14 +20,14 @@ public class OtrModificationMessageListItemView extends LinearLayout implements 
       */
     private static int[][] messageTextResIds = new int[][] {
         new int[] {
-            2131624311,
-            2131624315,
-            2131624312
+            R.string.realtimechat_conversation_system_message_off_the_record,
+            R.string.realtimechat_conversation_system_message_off_the_record_failed,
+            R.string.realtimechat_conversation_system_message_off_the_record_external
         },
         new int[] {
-            2131624313,
-            2131624316,
-            2131624314
+            R.string.realtimechat_conversation_system_message_on_the_record,
+            R.string.realtimechat_conversation_system_message_on_the_record_failed,
+            R.string.realtimechat_conversation_system_message_on_the_record_external
         }
     };
 

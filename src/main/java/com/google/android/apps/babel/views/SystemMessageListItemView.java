@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.google.android.apps.babel.R;
 
 public class SystemMessageListItemView extends RelativeLayout implements TimestampedView
 {
@@ -41,7 +42,7 @@ public class SystemMessageListItemView extends RelativeLayout implements Timesta
     @Override
     public void onFinishInflate() {
         // setText, setDescription and setType need messageView, so they must run after inflation.
-        this.messageView = (TextView)this.findViewById(2131296446);
+        this.messageView = (TextView)this.findViewById(R.id.text);
     }
     
     public final void setText(final CharSequence text) {

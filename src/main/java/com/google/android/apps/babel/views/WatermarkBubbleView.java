@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.google.android.apps.babel.R;
 
 /**
  * Bubble with a caption and an arrow placed at an anchor position.
@@ -39,7 +40,7 @@ public class WatermarkBubbleView extends LinearLayout
         // anchor.
         this.arrowHalfWidth = (this.bubbleArrow.getDrawable().getIntrinsicWidth() / 2);
         this.arrowHeight = this.bubbleArrow.getDrawable().getIntrinsicHeight();
-        this.captionView = ((TextView)findViewById(2131296402));
+        this.captionView = ((TextView)findViewById(R.id.name));
         this.separatorView = findViewById(2131296727);
         // An anchor set before inflation finished was skipped because the arrow width was still
         // -1; it is applied here.
