@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.content;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.apps.babel.service.CancellableTask;
@@ -129,6 +130,6 @@ public class ImageLoader implements ImageLoadCallback, ResponseListener
     private void showBitmap(final Bitmap imageBitmap) {
         this.imageView.setImageBitmap(imageBitmap);
         // 0 is View.VISIBLE, so a view that was hidden appears once any bitmap is shown.
-        this.imageView.setVisibility(0);
+        this.imageView.setVisibility(View.VISIBLE);
     }
 }

@@ -184,17 +184,17 @@ public class BlockedPeopleFragment extends EsFragment implements LoaderManager.L
         // stays visible.
         if (isEmpty()) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            view.findViewById(android.R.id.empty).setVisibility(8);
-            view.findViewById(2131296397).setVisibility(0);
-            view.findViewById(2131296395).setVisibility(8);
+            view.findViewById(android.R.id.empty).setVisibility(View.GONE);
+            view.findViewById(2131296397).setVisibility(View.VISIBLE);
+            view.findViewById(2131296395).setVisibility(View.GONE);
         }
     }
 
     @Override
     protected void showContent(View view) {
         super.showContent(view);
-        view.findViewById(2131296397).setVisibility(8);
-        view.findViewById(2131296395).setVisibility(0);
+        view.findViewById(2131296397).setVisibility(View.GONE);
+        view.findViewById(2131296395).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -17,7 +17,7 @@ final class ChatWithCirclesPromoAcceptListener
   public final void onClick(View paramView)
   {
     // Hides the banner right away; the saved flag keeps the banner updater from showing it again.
-    this.mFragment.bannerView2.setVisibility(8);
+    this.mFragment.bannerView2.setVisibility(View.GONE);
     AccountPreferences.setChatWithCirclesPromoDismissed(this.mFragment.mAccount);
   }
 }

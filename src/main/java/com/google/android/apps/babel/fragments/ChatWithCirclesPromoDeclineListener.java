@@ -17,7 +17,7 @@ final class ChatWithCirclesPromoDeclineListener
   public final void onClick(View paramView)
   {
     // Hides the banner now; the accepted flag also stops the banner updater from showing it.
-    this.mFragment.bannerView2.setVisibility(8);
+    this.mFragment.bannerView2.setVisibility(View.GONE);
     AccountPreferences.setChatWithCirclesAccepted(this.mFragment.mAccount);
   }
 }

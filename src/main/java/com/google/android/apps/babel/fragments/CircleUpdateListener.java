@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.fragments;
 
+import android.view.View;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.people.PeopleClient$OnUpdatePersonCirclesFinishedListener;
@@ -16,7 +17,7 @@ final class CircleUpdateListener implements PeopleClient$OnUpdatePersonCirclesFi
     @Override
     public final void onOperationFinished(ConnectionResult connectionResult, List<String> list, List<String> list2) {
         // The progress bar is hidden for every outcome, including failure.
-        this.fragment.invitationFragment.mCirclesButtonProgressBar.setVisibility(8);
+        this.fragment.invitationFragment.mCirclesButtonProgressBar.setVisibility(View.GONE);
         // A null list of added circles counts as failure and is logged. An empty list changes
         // nothing. Otherwise the added ids are appended and the button is refreshed.
         if (list != null) {

@@ -47,13 +47,13 @@ final class ConversationListBannerUpdater
       // The expiration is compared in microseconds. An expiration of 0 always counts as over.
       if (TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis()) > dndExpiration)
       {
-        this.mFragment.bannerView1.setVisibility(8);
+        this.mFragment.bannerView1.setVisibility(View.GONE);
         shownBanner = null;
       }
       else
       {
         TextView localTextView = (TextView)this.mFragment.bannerView1.findViewById(2131296517);
-        this.mFragment.bannerView1.setVisibility(0);
+        this.mFragment.bannerView1.setVisibility(View.VISIBLE);
         localTextView.setText(localEsApplication.formatTimestamp(dndExpiration));
         // Schedules refreshRunnable after a delay computed from the expiration and the current
         // time, so the banner is checked again later.
@@ -63,21 +63,21 @@ final class ConversationListBannerUpdater
       // Either flag, dismissed or accepted, keeps this promo hidden for good.
       if ((shownBanner == null) && (this.mFragment.mAccount.isGPlusUser()) && (!this.mFragment.mAccount.isChatWithCirclesPromoDismissed()) && (!this.mFragment.mAccount.isChatWithCirclesAccepted()))
       {
-        this.mFragment.bannerView2.setVisibility(0);
+        this.mFragment.bannerView2.setVisibility(View.VISIBLE);
         shownBanner = this.mFragment.bannerView2;
       }
       else
       {
-        this.mFragment.bannerView2.setVisibility(8);
+        this.mFragment.bannerView2.setVisibility(View.GONE);
       }
       if ((shownBanner == null) && (AppRatingTracker.isRatingAllowedOnNetwork(this.mFragment.getActivity())))
       {
-        this.mFragment.bannerView3.setVisibility(0);
+        this.mFragment.bannerView3.setVisibility(View.VISIBLE);
         shownBanner = this.mFragment.bannerView3;
       }
       else
       {
-        this.mFragment.bannerView3.setVisibility(8);
+        this.mFragment.bannerView3.setVisibility(View.GONE);
       }
       if ((shownBanner == null) && (SmsOobActivity.shouldShowRatingBanner()))
       {
@@ -85,21 +85,21 @@ final class ConversationListBannerUpdater
         // visible don't count it again.
         if (this.mFragment.bannerView5.getVisibility() == 8)
           AccountMetadata2.forAccount(this.mFragment.mAccount).incrementMetadata("shown_sms_promo_banner_count_since_last_upload");
-        this.mFragment.bannerView5.setVisibility(0);
+        this.mFragment.bannerView5.setVisibility(View.VISIBLE);
         shownBanner = this.mFragment.bannerView5;
       }
       else
       {
-        this.mFragment.bannerView5.setVisibility(8);
+        this.mFragment.bannerView5.setVisibility(View.GONE);
       }
       if ((shownBanner == null) && (ConversationListFragment.sRichStatusEnabled) && (!this.mFragment.mAccount.isSmsOnly()) && (!this.mFragment.mAccount.isRichStatusPromoDismissed()))
       {
-        this.mFragment.bannerView4.setVisibility(0);
+        this.mFragment.bannerView4.setVisibility(View.VISIBLE);
         shownBanner = this.mFragment.bannerView4;
       }
       else
       {
-        this.mFragment.bannerView4.setVisibility(8);
+        this.mFragment.bannerView4.setVisibility(View.GONE);
       }
       RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)((SwipeableListView)this.mFragment.listView).getLayoutParams();
       int[] rules = localLayoutParams.getRules();

@@ -325,8 +325,8 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
     @Override
     protected void doShowEmptyViewProgress(View view) {
         if(this.isEmpty()) {
-            view.findViewById(android.R.id.empty).setVisibility(8);
-            view.findViewById(2131296397).setVisibility(0);
+            view.findViewById(android.R.id.empty).setVisibility(View.GONE);
+            view.findViewById(2131296397).setVisibility(View.VISIBLE);
         }
 
     }
@@ -339,7 +339,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
         }
 
         super.showContent(view);
-        view.findViewById(2131296397).setVisibility(8);
+        view.findViewById(2131296397).setVisibility(View.GONE);
     }
 
     @Override
@@ -464,29 +464,29 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
         // Built with the current account, which may still be null. setAccount replaces it.
         this.adapter = new ConversationListAdapter(this, this.getActivity(), this.mAccount, this);
         this.bannerView1 = view.findViewById(2131296482);
-        this.bannerView1.setVisibility(8);
+        this.bannerView1.setVisibility(View.GONE);
         Button accountButton = (Button)this.bannerView1.findViewById(2131296518);
         accountButton.setOnClickListener(new ConversationListAccountClickListener(this));
         this.bannerView2 = view.findViewById(2131296404);
-        this.bannerView2.setVisibility(8);
+        this.bannerView2.setVisibility(View.GONE);
         Button promoAcceptButton = (Button)this.bannerView2.findViewById(2131296405);
         promoAcceptButton.setOnClickListener(new ChatWithCirclesPromoAcceptListener(this));
         Button promoDeclineButton = (Button)this.bannerView2.findViewById(2131296406);
         promoDeclineButton.setOnClickListener(new ChatWithCirclesPromoDeclineListener(this));
         this.bannerView3 = view.findViewById(2131296407);
-        this.bannerView3.setVisibility(8);
+        this.bannerView3.setVisibility(View.GONE);
         Button refreshButton = (Button)this.bannerView3.findViewById(2131296408);
         refreshButton.setOnClickListener(new ConversationListRefreshClickListener(this));
         Button playStoreButton = (Button)this.bannerView3.findViewById(2131296409);
         playStoreButton.setOnClickListener(new PlayStoreClickListener(this));
         this.bannerView4 = view.findViewById(2131296410);
-        this.bannerView4.setVisibility(8);
+        this.bannerView4.setVisibility(View.GONE);
         Button settingsButton = (Button)this.bannerView4.findViewById(2131296411);
         settingsButton.setOnClickListener(new SettingsClickListener(this));
         Button actionButton = (Button)this.bannerView4.findViewById(2131296412);
         actionButton.setOnClickListener(new ConversationListActionClickListener(this));
         this.bannerView5 = view.findViewById(2131296413);
-        this.bannerView5.setVisibility(8);
+        this.bannerView5.setVisibility(View.GONE);
         Button oobSkipButton = (Button)this.bannerView5.findViewById(2131296414);
         oobSkipButton.setOnClickListener(new OobSkipClickListener(this));
         Button oobSetupButton = (Button)this.bannerView5.findViewById(2131296415);

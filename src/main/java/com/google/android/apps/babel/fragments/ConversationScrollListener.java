@@ -61,14 +61,14 @@ final class ConversationScrollListener implements AbsListView.OnScrollListener {
                     || fragment.mParticipantsGallery.isEmpty()) {
                     ParticipantsGalleryView galleryView = fragment.mParticipantsGallery;
                     if (galleryView.getVisibility() == 0) {
-                        galleryView.setVisibility(8);
+                        galleryView.setVisibility(View.GONE);
                     }
                 } else {
                     ParticipantsGalleryView galleryView = fragment.mParticipantsGallery;
                     // The gallery follows the last row's bottom edge. For example, a bottom of 900
                     // in a 1000 px list gives a translation of -100.
                     galleryView.setTranslationY((float) (bottom - height2));
-                    galleryView.setVisibility(0);
+                    galleryView.setVisibility(View.VISIBLE);
                 }
             } else if (i + i2 == i3) {
                 if (bottom <= height2) {

@@ -48,11 +48,11 @@ final class ConversationSuggestionAdapter extends ArrayAdapter {
                 textView.setText(this.resources.getString(2131624871));
                 textView2.setText(PhoneNumberUtils2.formatForDisplay(participantRecord.profileUrl));
                 textView3.setText("");
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
                 if (participantRecord.email != null) {
                     String str = participantRecord.email;
                     if (!TextUtils.isEmpty(str)) {
-                        textView3.setVisibility(0);
+                        textView3.setVisibility(View.VISIBLE);
                         textView3.setText(str);
                     }
                 }
@@ -69,9 +69,9 @@ final class ConversationSuggestionAdapter extends ArrayAdapter {
             int iconResId = actionButtonBase.getIconResId();
             // An icon id of 0 means no icon, so the image view is hidden.
             if (iconResId == 0) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setImageResource(iconResId);
             }
             // The action button itself handles clicks on its row.

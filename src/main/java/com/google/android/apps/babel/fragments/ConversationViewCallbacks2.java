@@ -79,9 +79,9 @@ final class ConversationViewCallbacks2 implements ComposeMessageHost {
         fragment.mMarkerOptions = markerOptions;
         fragment.mCameraPosition = cameraPosition;
         fragment.mAttachmentPanel.setMode(4);
-        fragment.mLocationPreview.setVisibility(0);
-        fragment.mAttachmentPreview.setVisibility(8);
-        fragment.mConfirmationMap.setVisibility(8);
+        fragment.mLocationPreview.setVisibility(View.VISIBLE);
+        fragment.mAttachmentPreview.setVisibility(View.GONE);
+        fragment.mConfirmationMap.setVisibility(View.GONE);
     }
 
     @Override

@@ -166,15 +166,15 @@ public class EditAudienceFragment
       {
         shownCount = cursor.getCount();
         for (int j = shownCount; j < PARTICIPANT_VIEW_IDS.length; j++)
-          this.headerView.findViewById(PARTICIPANT_VIEW_IDS[j]).setVisibility(8);
+          this.headerView.findViewById(PARTICIPANT_VIEW_IDS[j]).setVisibility(View.GONE);
       }
       // Throughout this class, 0 is View.VISIBLE and 8 is View.GONE.
-      this.headerView.setVisibility(0);
+      this.headerView.setVisibility(View.VISIBLE);
       for (int k = 0; k < shownCount; k++)
       {
         cursor.moveToPosition(k);
         View participantView = this.headerView.findViewById(PARTICIPANT_VIEW_IDS[k]);
-        participantView.setVisibility(0);
+        participantView.setVisibility(View.VISIBLE);
         AvatarView avatarView = (AvatarView)participantView.findViewById(2131296400);
         TextView nameView = (TextView)participantView.findViewById(2131296402);
         participantView.setClickable(true);
@@ -195,11 +195,11 @@ public class EditAudienceFragment
         nameView.setText(displayName);
         ((PresenceView)participantView.findViewById(2131296505)).bindParticipant(participantId, account);
         // The check mark shows only when the adapter already has this invitee selected.
-        participantView.findViewById(2131296521).setVisibility(this.adapter.isSelected(inviteeId) ? 0 : 8);
+        participantView.findViewById(2131296521).setVisibility(this.adapter.isSelected(inviteeId) ? View.VISIBLE : View.GONE);
       }
       return;
     }
-    this.headerView.setVisibility(8);
+    this.headerView.setVisibility(View.GONE);
   }
 
   @Override
@@ -221,27 +221,27 @@ public class EditAudienceFragment
     View missingView = view.findViewById(2131296520);
     if (this.cursorMissing)
     {
-      listContainer.setVisibility(8);
-      missingView.setVisibility(0);
+      listContainer.setVisibility(View.GONE);
+      missingView.setVisibility(View.VISIBLE);
       showContent(view);
     }
     else if (isLoading())
     {
-      listContainer.setVisibility(8);
-      missingView.setVisibility(8);
+      listContainer.setVisibility(View.GONE);
+      missingView.setVisibility(View.GONE);
       showEmptyViewProgress(view);
     }
     else if (isEmpty())
     {
-      listContainer.setVisibility(8);
-      missingView.setVisibility(8);
+      listContainer.setVisibility(View.GONE);
+      missingView.setVisibility(View.GONE);
       setupEmptyView(view, 2131624207);
       showEmptyView(view);
     }
     else
     {
-      listContainer.setVisibility(0);
-      missingView.setVisibility(8);
+      listContainer.setVisibility(View.VISIBLE);
+      missingView.setVisibility(View.GONE);
       showContent(view);
     }
     refreshAdapter();

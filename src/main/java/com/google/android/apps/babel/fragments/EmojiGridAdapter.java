@@ -27,12 +27,12 @@ public abstract class EmojiGridAdapter extends BaseAdapter
       // With no recent emoji, the grid is hidden and a placeholder image is shown instead.
       if (recentEmojiManager.getRecent().size() == 0)
       {
-        view.findViewById(2131296538).setVisibility(8);
+        view.findViewById(2131296538).setVisibility(View.GONE);
         ViewGroup placeholderGroup = (ViewGroup)view.findViewById(2131296540);
         ImageView placeholderImage = new ImageView(placeholderGroup.getContext());
         placeholderImage.setImageResource(2130838824);
         placeholderGroup.addView(placeholderImage, 0);
-        placeholderGroup.setVisibility(0);
+        placeholderGroup.setVisibility(View.VISIBLE);
       }
       else
       {

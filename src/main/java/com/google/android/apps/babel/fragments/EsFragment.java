@@ -31,9 +31,9 @@ public abstract class EsFragment extends Fragment
     // made visible and the empty text is hidden.
     if (isEmpty())
     {
-      view.findViewById(16908292).setVisibility(0);
-      view.findViewById(2131296396).setVisibility(8);
-      view.findViewById(2131296397).setVisibility(0);
+      view.findViewById(16908292).setVisibility(View.VISIBLE);
+      view.findViewById(2131296396).setVisibility(View.GONE);
+      view.findViewById(2131296397).setVisibility(View.VISIBLE);
     }
   }
 
@@ -128,7 +128,7 @@ public abstract class EsFragment extends Fragment
   {
     // A pending delayed request is cancelled so progress cannot reappear over loaded content.
     removeProgressViewMessages();
-    view.findViewById(16908292).setVisibility(8);
+    view.findViewById(16908292).setVisibility(View.GONE);
   }
 
   protected void showEmptyView(View view)
@@ -137,9 +137,9 @@ public abstract class EsFragment extends Fragment
     removeProgressViewMessages();
     if (isEmpty())
     {
-      view.findViewById(16908292).setVisibility(0);
-      view.findViewById(2131296396).setVisibility(0);
-      view.findViewById(2131296397).setVisibility(8);
+      view.findViewById(16908292).setVisibility(View.VISIBLE);
+      view.findViewById(2131296396).setVisibility(View.VISIBLE);
+      view.findViewById(2131296397).setVisibility(View.GONE);
     }
   }
 

@@ -111,7 +111,7 @@ final class HeaderInsertingAdapter extends BaseAdapter implements WrapperListAda
                 View findViewById = inflate.findViewById(R.id.conversation_header_gradient);
                 if (findViewById != null) {
                     // 8 is View.GONE.
-                    findViewById.setVisibility(8);
+                    findViewById.setVisibility(View.GONE);
                 }
                 return inflate;
             }

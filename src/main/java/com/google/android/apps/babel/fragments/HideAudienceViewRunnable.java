@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.fragments;
 
+import android.view.View;
+
 final class HideAudienceViewRunnable implements Runnable {
     private UberEditAudienceFragment fragment;
 
@@ -12,7 +14,7 @@ final class HideAudienceViewRunnable implements Runnable {
         // Once saveButton is null, this does nothing. Otherwise it hides the button (8 is
         // View.GONE) and notifies the fragment.
         if (fragment.saveButton != null) {
-            fragment.saveButton.setVisibility(8);
+            fragment.saveButton.setVisibility(View.GONE);
             UberEditAudienceFragment.clearSaveButton(fragment);
         }
     }

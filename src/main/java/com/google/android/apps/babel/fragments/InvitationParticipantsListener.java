@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.fragments;
 
+import android.view.View;
 import com.google.android.apps.babel.util.Reloadable;
 
 /**
@@ -16,10 +17,10 @@ final class InvitationParticipantsListener implements Reloadable {
     @Override
     public final void reload() {
         if (this.invitationFragment.mConversationType == 2) {
-            this.invitationFragment.mFixedParticipantsGalleryView.setVisibility(0);
+            this.invitationFragment.mFixedParticipantsGalleryView.setVisibility(View.VISIBLE);
             this.invitationFragment.mFixedParticipantsGalleryView.setParticipants(this.invitationFragment.mAccount, this.invitationFragment.mParticipants, this.invitationFragment.mInviterId, null);
             return;
         }
-        this.invitationFragment.mFixedParticipantsGalleryView.setVisibility(8);
+        this.invitationFragment.mFixedParticipantsGalleryView.setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.babel.content.BabelAccount;
@@ -57,7 +58,7 @@ final class InvitationProfileCallback extends RealtimeChatCallbacks {
                         break;
                 }
                 TextView textView = this.invitationFragment.mOrganizationsViews.get(i);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(str);
             }
             if (response.getCoverPhotoUri() != null) {

@@ -25,7 +25,7 @@ final class InviteeCirclesClickListener implements View.OnClickListener {
         if (this.invitationFragment.mInviterCircleIds != null) {
             if (this.invitationFragment.mInviterCircleIds.size() == 0) {
                 // Not in any circle yet: add the inviter to the default circle directly
-                this.invitationFragment.mCirclesButtonProgressBar.setVisibility(0);
+                this.invitationFragment.mCirclesButtonProgressBar.setVisibility(View.VISIBLE);
                 ((ProgressBar) this.invitationFragment.mCirclesButtonProgressBar).setProgress(1);
                 List circlesToAdd = new ArrayList<>();
                 circlesToAdd.add(this.invitationFragment.defaultCircleToAdd());

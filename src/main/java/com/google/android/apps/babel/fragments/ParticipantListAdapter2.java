@@ -47,31 +47,31 @@ final class ParticipantListAdapter2 extends BaseAdapter
         if(TextUtils.isEmpty(participantrow.subtitle))
         {
             textview1.setText("");
-            textview1.setVisibility(8);
+            textview1.setVisibility(View.GONE);
         } else
         {
             textview1.setText(participantrow.subtitle);
-            textview1.setVisibility(0);
+            textview1.setVisibility(View.VISIBLE);
         }
         // An iconRes of 0 hides the icon.
         if(participantrow.iconRes == 0)
         {
             imageview.setImageResource(participantrow.iconRes);
-            imageview.setVisibility(8);
+            imageview.setVisibility(View.GONE);
         } else
         {
             imageview.setImageResource(participantrow.iconRes);
-            imageview.setVisibility(0);
+            imageview.setVisibility(View.VISIBLE);
         }
         // Checkbox visibility and state are set on every bind, because recycled views keep their
         // previous state.
         if(participantrow.checkVisible)
         {
-            checkbox.setVisibility(0);
+            checkbox.setVisibility(View.VISIBLE);
             checkbox.setChecked(participantrow.checked);
         } else
         {
-            checkbox.setVisibility(8);
+            checkbox.setVisibility(View.GONE);
         }
         // The tag holds the row's mId, so the shared click listener can tell the rows apart.
         view1.setTag(Integer.valueOf(participantrow.mId));

@@ -113,15 +113,15 @@ final class ParticipantsAdapter extends CursorListAdapter implements PresenceLis
                 nameIsNumber = false;
             }
             // Phone participants have no circles, so both circle views are hidden (GONE).
-            circleIcon.setVisibility(8);
-            gaiaOnlyView.setVisibility(8);
+            circleIcon.setVisibility(View.GONE);
+            gaiaOnlyView.setVisibility(View.GONE);
             if (nameIsNumber) {
                 view.setOnClickListener(new ConfirmClickListener(this, formattedPhone));
             }
             showCircles = false;
         } else {
-            circleIcon.setVisibility(0);
-            gaiaOnlyView.setVisibility(0);
+            circleIcon.setVisibility(View.VISIBLE);
+            gaiaOnlyView.setVisibility(View.VISIBLE);
             StringBuilder stringBuilder = new StringBuilder();
             // Without both maps the subtitle stays empty.
             if (!(this.participantsFragment.mCircleIdsMapping == null || this.participantsFragment.mMyCircles == null)) {

@@ -37,9 +37,9 @@ final class SuggestionListAdapter extends EmojiGridAdapter
         // Clearing loadingView makes later updates only refresh the data.
         if (this.loadingView != null)
         {
-            this.loadingView.findViewById(2131296538).setVisibility(0);
+            this.loadingView.findViewById(2131296538).setVisibility(View.VISIBLE);
             ViewGroup viewGroup = (ViewGroup)this.loadingView.findViewById(2131296540);
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
             viewGroup.removeViewAt(0);
             this.loadingView = null;
         }

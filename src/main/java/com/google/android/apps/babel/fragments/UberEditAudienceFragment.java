@@ -295,19 +295,19 @@ public class UberEditAudienceFragment extends EsFragment {
         View atomHeader = this.getView().findViewById(R.id.atom_header);
         if (this.editMode == 4 || this.editMode == 3 || this.editMode == 5) {
             if (inviteesHeader != null) {
-                inviteesHeader.setVisibility(8);
+                inviteesHeader.setVisibility(View.GONE);
             }
             if (atomHeader != null) {
-                atomHeader.setVisibility(0);
+                atomHeader.setVisibility(View.VISIBLE);
             }
             this.addButton.setOnClickListener(this.clickListener);
             this.removeButton.setOnClickListener(this.clickListener);
         } else {
             if (inviteesHeader != null) {
-                inviteesHeader.setVisibility(0);
+                inviteesHeader.setVisibility(View.VISIBLE);
             }
             if (atomHeader != null) {
-                atomHeader.setVisibility(8);
+                atomHeader.setVisibility(View.GONE);
             }
             if (this.sendButton != null) {
                 this.sendButton.setOnClickListener(this.clickListener);
@@ -315,7 +315,7 @@ public class UberEditAudienceFragment extends EsFragment {
             if (this.saveButton != null) {
                 if (!this.host.isLoading()) {
                     this.saveButton.setEnabled(false);
-                    this.saveButton.setVisibility(8);
+                    this.saveButton.setVisibility(View.GONE);
                     this.saveButton = null;
                 } else {
                     this.saveButton.setOnClickListener(this.clickListener);

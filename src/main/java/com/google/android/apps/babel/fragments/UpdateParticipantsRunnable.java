@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.fragments;
 
+import android.view.View;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.util.ParticipantHashSet;
@@ -57,11 +58,11 @@ final class UpdateParticipantsRunnable implements Runnable {
         // The list is shown (0 is View.VISIBLE) only when the conversation type is not 1 and at
         // least one participant remains. Otherwise the empty view is shown.
         if (owner.host.mConversationType != 1 && owner.host.participantSet != null && owner.host.participantSet.size() != 0) {
-            owner.host.participantList.setVisibility(0);
-            owner.host.emptyView.setVisibility(8);
+            owner.host.participantList.setVisibility(View.VISIBLE);
+            owner.host.emptyView.setVisibility(View.GONE);
             return;
         }
-        owner.host.participantList.setVisibility(8);
-        owner.host.emptyView.setVisibility(0);
+        owner.host.participantList.setVisibility(View.GONE);
+        owner.host.emptyView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.hangout;
 
+import android.view.View;
 import com.google.android.apps.babel.hangout.renderer.EffectsCallback;
 
 /**
@@ -27,7 +28,7 @@ final class EffectPanelHandler
       public final void run()
       {
         if (EffectPanelHandler.this.manager.effectsPanel != null)
-          EffectPanelHandler.this.manager.effectsPanel.setVisibility(0);
+          EffectPanelHandler.this.manager.effectsPanel.setVisibility(View.VISIBLE);
       }
     });
   }
@@ -39,6 +40,6 @@ final class EffectPanelHandler
   {
     this.manager.clearEffect();
     if (this.manager.effectsPanel != null)
-      this.manager.effectsPanel.setVisibility(8);
+      this.manager.effectsPanel.setVisibility(View.GONE);
   }
 }

@@ -85,23 +85,23 @@ public final class HangoutControls extends AbstractHangoutView
     this.controlsView = paramViewGroup.findViewById(R.id.controls);
     this.cameraBar = this.controlsView.findViewById(R.id.camera_controls);
     this.audioMuteButton = ((ImageButton)this.cameraBar.findViewById(R.id.audio_mute));
-    this.audioMuteButton.setVisibility(0);
+    this.audioMuteButton.setVisibility(View.VISIBLE);
     this.mAudioMuted = false;
     this.mVideoMuted = false;
     if (AndroidCompat.isIceCreamSandwichOrLater())
     {
       this.audioDeviceButton = ((AudioDeviceMenuButton)this.cameraBar.findViewById(R.id.audio_device));
-      this.audioDeviceButton.setVisibility(0);
+      this.audioDeviceButton.setVisibility(View.VISIBLE);
       this.audioDeviceButton.setMenuListener(new AudioDeviceMenuListener(this));
     }
     if (CameraInterface.getInstance().getCameraCount() != 0)
     {
       this.videoMuteButton = ((ImageButton)this.cameraBar.findViewById(R.id.video_mute));
-      this.videoMuteButton.setVisibility(0);
+      this.videoMuteButton.setVisibility(View.VISIBLE);
       if (CameraInterface.getInstance().getCameraCount() > 1)
       {
         this.flipCameraButton = ((ImageButton)this.cameraBar.findViewById(R.id.flip_camera));
-        this.flipCameraButton.setVisibility(0);
+        this.flipCameraButton.setVisibility(View.VISIBLE);
       }
     }
     // The effects bar exists only on Ice Cream Sandwich or later, with at least one effect and a
@@ -109,22 +109,22 @@ public final class HangoutControls extends AbstractHangoutView
     if ((AndroidCompat.isIceCreamSandwichOrLater()) && (HangoutFeatures.hasAnyEffect()) && (CameraInterface.getInstance().hasFrontCamera()))
     {
       this.flipCameraView = this.cameraBar.findViewById(R.id.flip_camera_effects);
-      this.flipCameraView.setVisibility(0);
+      this.flipCameraView.setVisibility(View.VISIBLE);
       this.effectsBar = this.controlsView.findViewById(R.id.effects);
       this.effectTab4 = this.effectsBar.findViewById(R.id.effect_tab_4);
       if (HangoutFeatures.hasEffect(4))
-        this.effectTab4.setVisibility(0);
+        this.effectTab4.setVisibility(View.VISIBLE);
       this.effectTab2 = this.effectsBar.findViewById(R.id.effect_tab_2);
       if (HangoutFeatures.hasEffect(2))
-        this.effectTab2.setVisibility(0);
+        this.effectTab2.setVisibility(View.VISIBLE);
       this.effectTab3 = this.effectsBar.findViewById(R.id.effect_tab_3);
       if (HangoutFeatures.hasEffect(3))
-        this.effectTab3.setVisibility(0);
+        this.effectTab3.setVisibility(View.VISIBLE);
       this.effectTab1 = this.effectsBar.findViewById(R.id.effect_tab_1);
       if (HangoutFeatures.hasEffect(1))
-        this.effectTab1.setVisibility(0);
+        this.effectTab1.setVisibility(View.VISIBLE);
       this.effectsButton = ((Button)this.effectsBar.findViewById(R.id.effect_tab_effect));
-      this.effectsButton.setVisibility(0);
+      this.effectsButton.setVisibility(View.VISIBLE);
     }
     else
     {
@@ -219,7 +219,7 @@ public final class HangoutControls extends AbstractHangoutView
       }
     }
     // The invite button shows only for call type 1; 8 is GONE.
-    this.inviteButton.setVisibility(this.listener.fragment.callType != 1 ? 8 : 0);
+    this.inviteButton.setVisibility(this.listener.fragment.callType != 1 ? View.GONE : View.VISIBLE);
     this.inviteButton.setOnClickListener(new InviteButtonClickListener(this));
     showPanel(1);
   }
@@ -273,9 +273,9 @@ public final class HangoutControls extends AbstractHangoutView
 
   private void showName(String paramString)
   {
-    this.ignoreButton.setVisibility(8);
-    this.muteButton.setVisibility(8);
-    this.blockButton.setVisibility(8);
+    this.ignoreButton.setVisibility(View.GONE);
+    this.muteButton.setVisibility(View.GONE);
+    this.blockButton.setVisibility(View.GONE);
     this.displayNameText.setText(paramString);
     showPanel(2);
   }
@@ -287,20 +287,20 @@ public final class HangoutControls extends AbstractHangoutView
     // of that JID.
     Preconditions.checkState(paramEndpoint.isRinging());
     String str = paramEndpoint.getEndpointMucJid();
-    this.ignoreButton.setVisibility(0);
+    this.ignoreButton.setVisibility(View.VISIBLE);
     this.ignoreButton.setOnClickListener(new InviteClickListener(this, str));
-    this.muteButton.setVisibility(0);
+    this.muteButton.setVisibility(View.VISIBLE);
     this.muteButton.setImageResource(this.viewHelper.isEndpointMuted(str) ? 2130838870 : 2130838836);
     this.muteButton.setOnClickListener(new PinClickListener(this, str));
     // Self gets no block button. A media-blocked endpoint shows the button disabled, with no click
     // listener attached here.
     if (paramEndpoint.isSelfUser())
     {
-      this.blockButton.setVisibility(8);
+      this.blockButton.setVisibility(View.GONE);
     }
     else
     {
-      this.blockButton.setVisibility(0);
+      this.blockButton.setVisibility(View.VISIBLE);
       if (paramEndpoint.isMediaBlocked())
       {
         this.blockButton.setEnabled(false);
@@ -363,7 +363,7 @@ public final class HangoutControls extends AbstractHangoutView
     // animation to end.
     this.hideAnimation.setAnimationListener(new AnimationEndListener(this));
     this.controlsView.startAnimation(this.hideAnimation);
-    this.controlsView.setVisibility(8);
+    this.controlsView.setVisibility(View.GONE);
     // Must run before mode is reset to 0, or closing the effects panel would go unreported.
     if (this.mode == 3)
       this.controls.onPanelClosed();
@@ -443,10 +443,10 @@ public final class HangoutControls extends AbstractHangoutView
     // panel is being left and whether the show animation runs (only when coming from hidden, mode
     // 0).
     int k = this.mode;
-    this.cameraBar.setVisibility(paramInt == 1 ? 0 : 8);
+    this.cameraBar.setVisibility(paramInt == 1 ? View.VISIBLE : View.GONE);
     if (this.effectsBar != null)
-      this.effectsBar.setVisibility(paramInt == 3 ? 0 : 8);
-    this.ringingBar.setVisibility(paramInt == 2 ? 0 : 8);
+      this.effectsBar.setVisibility(paramInt == 3 ? View.VISIBLE : View.GONE);
+    this.ringingBar.setVisibility(paramInt == 2 ? View.VISIBLE : View.GONE);
     if ((k == 3) && (paramInt != 3))
       this.controls.onPanelClosed();
     this.activity.getActionBar().show();
@@ -455,7 +455,7 @@ public final class HangoutControls extends AbstractHangoutView
       int m = this.rootView.getSystemUiVisibility() & ~5 | 0x400;
       this.rootView.setSystemUiVisibility(m);
     }
-    this.controlsView.setVisibility(0);
+    this.controlsView.setVisibility(View.VISIBLE);
     if (k == 0)
       this.controlsView.startAnimation(this.showAnimation);
     this.renderer.showBottomMenu();

@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.hangout;
 
+import android.view.View;
+
 final class HideViewRunnable
   implements Runnable
 {
@@ -19,7 +21,7 @@ final class HideViewRunnable
   public final void run()
   {
     if (this.owner.effectsManager.effectsPanel != null)
-      this.owner.effectsManager.effectsPanel.setVisibility(8);
+      this.owner.effectsManager.effectsPanel.setVisibility(View.GONE);
     if (this.refreshAfterHide)
       this.owner.effectsManager.release();
   }

@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.listui;
 
 import android.animation.Animator;
+import android.view.View;
 
 final class ToastAnimatorListener implements Animator.AnimatorListener
 {
@@ -15,12 +16,12 @@ final class ToastAnimatorListener implements Animator.AnimatorListener
     }
 
     /**
-     * setVisibility(0) is View.VISIBLE, so the bar is made visible only when the animation ends;
+     * setVisibility(View.VISIBLE) is View.VISIBLE, so the bar is made visible only when the animation ends;
      * cancellation leaves visibility unchanged.
      */
     @Override
     public final void onAnimationEnd(final Animator animator) {
-        this.toastBar.setVisibility(0);
+        this.toastBar.setVisibility(View.VISIBLE);
     }
 
     @Override

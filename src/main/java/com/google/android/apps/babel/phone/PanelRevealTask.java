@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.phone;
 
+import android.view.View;
+
 // Referenced classes of package com.google.android.apps.babel.phone:
 //            ConversationRowHolder
 
@@ -17,7 +19,7 @@ final class PanelRevealTask
     public final void run()
     {
         // 0 makes both views visible again.
-        holder.primaryView.setVisibility(0);
-        holder.secondaryView.setVisibility(0);
+        holder.primaryView.setVisibility(View.VISIBLE);
+        holder.secondaryView.setVisibility(View.VISIBLE);
     }
 }

@@ -99,12 +99,12 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
         // The reminder overlay appears at most once per install: only when GPS and network
         // providers are both off and the flag has not been stored yet.
         if (!isLocationServiceEnabled() && !EsApplication.getContext().getSharedPreferences("map", 0).getBoolean("location_reminded", false)) {
-            overlay.setVisibility(0);
+            overlay.setVisibility(View.VISIBLE);
             SharedPreferences.Editor editor = EsApplication.getContext().getSharedPreferences("map", 0).edit();
             editor.putBoolean("location_reminded", true);
             editor.apply();
         } else {
-            overlay.setVisibility(8);
+            overlay.setVisibility(View.GONE);
         }
         ((Button) overlay.findViewById(2131296417)).setOnClickListener(new HideViewClickListener(this, overlay));
         ((Button) overlay.findViewById(2131296418)).setOnClickListener(new HideViewClickListener2(this, overlay));
@@ -115,7 +115,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
         this.myLocationButton.setOnClickListener(this);
         // Invisible until the camera has a first position (see moveCamera), so nothing can be
         // picked before the map has been placed.
-        this.myLocationButton.setVisibility(4);
+        this.myLocationButton.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
         if (!isLocationServiceEnabled()) {
             // With location services off, the reminder overlay is shown again instead of moving
             // the camera.
-            findViewById(2131296416).setVisibility(0);
+            findViewById(2131296416).setVisibility(View.VISIBLE);
             return true;
         }
         Location lastLocation = this.locationClient.getLastLocation();
@@ -262,7 +262,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
         if (!this.cameraInitialized) {
             this.appMovedCamera = true;
             this.map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
-            this.myLocationButton.setVisibility(0);
+            this.myLocationButton.setVisibility(View.VISIBLE);
             this.cameraInitialized = true;
         }
     }

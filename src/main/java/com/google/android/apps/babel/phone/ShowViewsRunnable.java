@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.phone;
 
+import android.view.View;
+
 final class ShowViewsRunnable implements Runnable {
     private ViewPairHolder owner;
 
@@ -10,7 +12,7 @@ final class ShowViewsRunnable implements Runnable {
     @Override
     public final void run() {
         // 0 is View.VISIBLE, so both views of the pair become shown.
-        this.owner.firstView.setVisibility(0);
-        this.owner.secondView.setVisibility(0);
+        this.owner.firstView.setVisibility(View.VISIBLE);
+        this.owner.secondView.setVisibility(View.VISIBLE);
     }
 }

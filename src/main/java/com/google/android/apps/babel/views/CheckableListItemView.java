@@ -149,7 +149,7 @@ public abstract class CheckableListItemView extends FrameLayout implements Check
                 this.checkView.setAlpha(this.checked ? 1f : 0f);
             }
         } else {
-            this.checkView.setVisibility(this.checked ? 0 : 4);
+            this.checkView.setVisibility(this.checked ? View.VISIBLE : View.INVISIBLE);
         }
         TextView titleView = (TextView) findViewById(R.id.name);
         titleView.setTypeface(null, this.checked ? Typeface.BOLD : Typeface.NORMAL);

@@ -163,9 +163,9 @@ public final class ConversationListItemView extends ArchiveableConversationListI
         if(mDisplayMode != mode) {
             mDisplayMode = mode;
             updateActionButton();
-            mTimestampView.setVisibility(isTimestampVisible()?0:8);
-            mStatusIconView.setVisibility(8);
-            mAttachmentIconView.setVisibility(8);
+            mTimestampView.setVisibility(isTimestampVisible()?View.VISIBLE:View.GONE);
+            mStatusIconView.setVisibility(View.GONE);
+            mAttachmentIconView.setVisibility(View.GONE);
             mShowingAlert = false;
             switch(mDisplayMode) {
                 case 1: {
@@ -207,8 +207,8 @@ public final class ConversationListItemView extends ArchiveableConversationListI
             // Column 4 is divided by 1000 to match the microsecond scale used above, e.g.
             // 5,000,000 becomes 5,000.
             mTimestampView.setText(DateFormatter.formatTimestamp(cursor.getLong(4)/1000));
-            mStatusIconView.setVisibility((cursor.getInt(2) == 10) ? 0 : 8);
-            mAttachmentIconView.setVisibility((cursor.getLong(30) > 0) ? 0 : 8);
+            mStatusIconView.setVisibility((cursor.getInt(2) == 10) ? View.VISIBLE : View.GONE);
+            mAttachmentIconView.setVisibility((cursor.getLong(30) > 0) ? View.VISIBLE : View.GONE);
         }
 
         // For status 8, the row is unread only if the stored previous_latest_timestamp exists and
@@ -315,7 +315,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
 
                 case 3: {
                     String attachmentUrl = cursor.getString(12);
-                    mThumbnailView.setVisibility(0);
+                    mThumbnailView.setVisibility(View.VISIBLE);
                     String fallbackUrl = DefaultRingtone.getThumbnailKey(attachmentUrl);
                     // Reloads only when the thumbnail key changes, so rebinding the same row keeps
                     // its image. The old bitmap is cleared first so a recycled row never shows
@@ -400,8 +400,8 @@ public final class ConversationListItemView extends ArchiveableConversationListI
             actionButtonVisible = false;
         }
         // Overlay and action button are shown, hidden and enabled together.
-        mOverlayView.setVisibility(actionButtonVisible ? 0 : 8);
-        mActionButton.setVisibility(actionButtonVisible ? 0 : 8);
+        mOverlayView.setVisibility(actionButtonVisible ? View.VISIBLE : View.GONE);
+        mActionButton.setVisibility(actionButtonVisible ? View.VISIBLE : View.GONE);
         mActionButton.setEnabled(actionButtonVisible);
     }
 
@@ -410,7 +410,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
      * of the three inputs differs from the last call.
      */
     private void setSnippet(String snippetHtml,CharSequence subtitle, CharSequence statusHtml) {
-        mSnippetView.setVisibility(0);
+        mSnippetView.setVisibility(View.VISIBLE);
         if(!TextUtils.equals(mSnippetHtml,snippetHtml) || !TextUtils.equals(mSubtitle,subtitle) || !TextUtils.equals(mStatusHtml,statusHtml)) {
             mSnippetHtml = snippetHtml;
             mSubtitle = subtitle;
@@ -462,7 +462,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
     }
 
     private void hideSnippet() {
-        mSnippetView.setVisibility(8);
+        mSnippetView.setVisibility(View.GONE);
         clearSnippetSpans();
         mSnippetHtml = null;
         mSubtitle = null;
@@ -470,7 +470,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
     }
 
     private void hideThumbnail() {
-        mThumbnailView.setVisibility(8);
+        mThumbnailView.setVisibility(View.GONE);
         mThumbnailView.setImageBitmap(null);
         mThumbnailUrl = null;
     }

@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.views;
 
+import android.view.View;
+
 final class MessageItemRevealRunnable
   implements Runnable
 {
@@ -16,9 +18,9 @@ final class MessageItemRevealRunnable
     // and the revealed view is shown and animated in while the first hidden view animates out.
     if (this.messageItem.loadingHiding)
     {
-      this.messageItem.loadingIndicator.setVisibility(8);
-      this.messageItem.failedView.setVisibility(8);
-      this.messageItem.pendingView.setVisibility(0);
+      this.messageItem.loadingIndicator.setVisibility(View.GONE);
+      this.messageItem.failedView.setVisibility(View.GONE);
+      this.messageItem.pendingView.setVisibility(View.VISIBLE);
       this.messageItem.pendingView.startAnimation(MessageListItemView.slideInAnimation);
       this.messageItem.loadingIndicator.startAnimation(MessageListItemView.slideOutAnimation);
       this.messageItem.loadingHiding = false;

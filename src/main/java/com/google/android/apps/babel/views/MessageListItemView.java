@@ -1061,7 +1061,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
 
             f = !hidden ? 1.0F : 0.0F;
             timestampView.setAlphaCompat(f);
-            timestampView.setVisibility(hidden ? 4 : 0);
+            timestampView.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
             // The warning icon is visible only when the timestamp is shown and deliveryFlags is
             // exactly 0.
             if (hidden || deliveryFlags != 0) {

@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.views;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class RichStatusAnimationListener implements Animation.AnimationListener {
@@ -20,7 +21,7 @@ final class RichStatusAnimationListener implements Animation.AnimationListener {
         // primary view's visibility to 8 and asks the view to recompute its visibility.
         this.holder.primaryView.getLayoutParams().width = RichStatusView.slideDistance;
         if (!this.expanding) {
-            this.holder.primaryView.setVisibility(8);
+            this.holder.primaryView.setVisibility(View.GONE);
             this.view.updateVisibility();
         }
     }

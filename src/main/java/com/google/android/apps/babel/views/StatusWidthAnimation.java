@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.views;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
@@ -20,7 +21,7 @@ final class StatusWidthAnimation
         this.statusView = view;
         this.row = section;
         this.expanding = expanding;
-        this.row.primaryView.setVisibility(0);
+        this.row.primaryView.setVisibility(View.VISIBLE);
         this.targetWidth = width;
         this.row.primaryView.getLayoutParams().width = (this.expanding ? 1 : this.targetWidth);
         this.row.primaryView.requestLayout();

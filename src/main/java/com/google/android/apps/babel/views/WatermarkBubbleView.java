@@ -51,7 +51,7 @@ public class WatermarkBubbleView extends LinearLayout
     {
         this.captionView.setText(caption);
         // 8 hides the separator without keeping its space, and 0 shows it.
-        this.separatorView.setVisibility(hideSeparator ? 8 : 0);
+        this.separatorView.setVisibility(hideSeparator ? View.GONE : View.VISIBLE);
     }
 
     public final void setAnchorX(int x)

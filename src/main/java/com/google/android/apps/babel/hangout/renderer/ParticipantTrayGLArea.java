@@ -2,6 +2,7 @@ package com.google.android.apps.babel.hangout.renderer;
 
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.babel.hangout.AbstractHangoutView;
@@ -582,12 +583,12 @@ final class ParticipantTrayGLArea extends BaseRenderer
       {
         this.trayVisible = false;
         // 8 is View.GONE and 0 below is View.VISIBLE.
-        this.tileStrip.setVisibility(8);
+        this.tileStrip.setVisibility(View.GONE);
       }
       else
       {
         this.trayVisible = true;
-        this.tileStrip.setVisibility(0);
+        this.tileStrip.setVisibility(View.VISIBLE);
       }
       if ((paramBoolean) && (bool != this.trayVisible))
       {
