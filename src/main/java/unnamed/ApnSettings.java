@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.text.TextUtils;
 
+import android.util.Log;
 import com.android.mms.mmslib.Carriers;
 import com.android.mms.mmslib.SqliteWrapper;
 import com.google.android.apps.babel.content.AccountDatabase;
@@ -146,7 +147,7 @@ public final class ApnSettings
    */
   public ApnSettings(Context context, String apnName)
   {
-    if (BabelLog.isLoggable("Messaging:service", 2)) {
+    if (BabelLog.isLoggable("Messaging:service", Log.VERBOSE)) {
       BabelLog.verbose("Babel", new StringBuilder().append("TransactionSettings: apnName: ").append(apnName).toString());
     }
     // The override replaces all three values together, even when the override proxy is null or its
@@ -191,7 +192,7 @@ public final class ApnSettings
         cursor = SqlDatabase.query(qb, AccountDatabase.forAccount(AccountManager2.getActiveAccount()).getReadableDatabase(), APN_PROJECTION, apnWhere, apnWhereArgs, null, null);
       }
 
-      if (BabelLog.isLoggable("Messaging:service", 2)) {
+      if (BabelLog.isLoggable("Messaging:service", Log.VERBOSE)) {
         BabelLog.verbose("Babel", new StringBuilder().append("TransactionSettings looking for apn: ").append(apnWhere).append(" returned: ").append(cursor == null ? "null cursor" : new StringBuilder().append(cursor.getCount()).append(" hits").toString()).toString());
       }
 

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
+import android.util.Log;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.protocol.ParticipantId;
@@ -78,7 +79,7 @@ public final class AccountPreferences
                 return new BabelAccount(accountName, participantId, preferences.getString(i + ".display_name", null), preferences.getBoolean(i + ".is_child", false), preferences.getBoolean(i + ".is_gplus_user", false), preferences.getString(i + ".avatar_url", null), loadPhoneVerification(preferences, i), preferences.getBoolean(i + ".gplus_dismissed", false), preferences.getBoolean(i + ".chat_with_circles", true), preferences.getBoolean(i + ".chat_with_circles_dismissed", false), preferences.getBoolean(i + ".allowed_for_domain", true), preferences.getBoolean(i + ".chat_archive_enabled", true), preferences.getBoolean(i + ".gplus_shown", false), preferences.getBoolean(i + ".rich_status_promo_dismissed", false), preferences.getBoolean(i + ".is_sms_account", false), isSmsOnlyAccount, i);
             }
         }
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verboseForced("Babel", "insertAccount: " + accountName);
         }
         // The new slot's index is the old count. With count 3, this writes "3.name" and sets count
@@ -103,7 +104,7 @@ public final class AccountPreferences
      * participant id, or a null id part, removes that key instead of storing null.
      */
     public static void updateAccount(final BabelAccount babelAccount, final ParticipantId participantId, final String displayName, final boolean isChild, final boolean isGPlusUser, final String avatarUrl, final Map<String, PhoneVerificationState> phoneVerification, final boolean gplusDismissed, final boolean chatWithCircles, final boolean chatWithCirclesDismissed, final boolean allowedForDomain, final boolean chatArchiveEnabled, final boolean gplusShown, final boolean richStatusPromoDismissed, final boolean isSmsAccount) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verboseForced("Babel", "updateAccount before: " + babelAccount.describeAccount());
         }
         final SharedPreferences preferences = getPreferences();
@@ -141,14 +142,14 @@ public final class AccountPreferences
         // afterwards.
         final boolean gaiaIdentityOnly = babelAccount.isGaiaIdentityOnly();
         babelAccount.updateAccountData(participantId, displayName, isGPlusUser, avatarUrl, phoneVerification, gplusDismissed, chatWithCircles, chatWithCirclesDismissed, allowedForDomain, chatArchiveEnabled, gplusShown, richStatusPromoDismissed, isSmsAccount, getContext().getString(R.string.sms_account_name).equals(babelAccount.getName()));
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verboseForced("Babel", "updateAccount after: " + babelAccount.describeAccount());
         }
         // Runs only on the transition into gaia-identity-only, not on later updates. Sync times
         // become -1, the people token is cleared, avatars are marked not downloaded, and the
         // stored user ids are replaced. A null where clause updates every account_status row.
         if (!gaiaIdentityOnly && babelAccount.isGaiaIdentityOnly()) {
-            if (BabelLog.isLoggable("Babel", 3)) {
+            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                 BabelLog.debug("Babel", "activateAccount: " + babelAccount.getName());
             }
             final AccountDatabase task = AccountDatabase.forAccount(babelAccount);
@@ -167,7 +168,7 @@ public final class AccountPreferences
     }
     
     public static void setAvatarUrl(BabelAccount babelAccount, String avatarUrl) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verboseForced("Babel", "setAvatarUtl: " + babelAccount.getName() + " avatarUrl: " + avatarUrl);
         }
         final SharedPreferences.Editor edit = getPreferences().edit();
@@ -177,7 +178,7 @@ public final class AccountPreferences
     }
     
     public static void setGPlusUser(BabelAccount babelAccount, boolean booleanValue) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verboseForced("Babel", "setGPlusUser: " + babelAccount.getName() + " isGPlusUser: " + booleanValue);
         }
         final SharedPreferences.Editor edit = getPreferences().edit();
@@ -196,7 +197,7 @@ public final class AccountPreferences
      * Showing the G+ signup promo also marks it dismissed, so both flags are stored true.
      */
     public static void setGPlusSignupPromoShown(BabelAccount babelAccount) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verboseForced("Babel", "setHasGPlusSignupPromoBeenShown: " + babelAccount.getName() + " promoShown: true");
         }
         // The server setting is requested before the local flags are written.
@@ -214,7 +215,7 @@ public final class AccountPreferences
      * the account's own preference file, not in "accounts".
      */
     public static void setRichStatusPromoShown(BabelAccount babelAccount) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verboseForced("Babel", "setRichStatusPromoBeenShown: " + babelAccount.getName());
         }
         RealTimeChatService.updateAccountSetting(babelAccount, 9);
@@ -233,7 +234,7 @@ public final class AccountPreferences
     }
     
     public static void setChatWithCirclesPromoDismissed(BabelAccount babelAccount) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verboseForced("Babel", "setChatWithCirclesPromoDismissed: " + babelAccount.getName() + " promoDismissed: true");
         }
         RealTimeChatService.updateAccountSetting(babelAccount, 4);
@@ -244,7 +245,7 @@ public final class AccountPreferences
     }
     
     public static void setChatWithCirclesAccepted(BabelAccount babelAccount) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verboseForced("Babel", "setChatWithCirclesPromoDismissed: " + babelAccount.getName() + " circlesAccepted: true");
         }
         RealTimeChatService.updateAccountSetting(babelAccount, 3);
@@ -255,7 +256,7 @@ public final class AccountPreferences
     }
 
     public static void setGmailChatArchiveEnabled(BabelAccount account) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verboseForced("Babel", "setGmailChatArchiveEnabled: " + account.getName() + " enableArchive: true");
         }
         RealTimeChatService.updateAccountSetting(account, 6);
@@ -290,11 +291,11 @@ public final class AccountPreferences
                 BabelAccount account = new BabelAccount(accountName, participantId, preferences.getString(index + ".display_name", null), preferences.getBoolean(index + ".is_child", false), preferences.getBoolean(index + ".is_gplus_user", false), preferences.getString(index + ".avatar_url", null),
                     loadPhoneVerification(preferences, index), preferences.getBoolean(index + ".gplus_dismissed", false), preferences.getBoolean(index + ".chat_with_circles", true), preferences.getBoolean(index + ".chat_with_circles_dismissed", false), preferences.getBoolean(index + ".allowed_for_domain", true), preferences.getBoolean(index + ".chat_archive_enabled", true),
                     preferences.getBoolean(index + ".gplus_shown", false), preferences.getBoolean(index + ".rich_status_promo_dismissed", false), preferences.getBoolean(index + ".is_sms_account", false), false, index);
-                if (BabelLog.isLoggable("Babel", 3)) {
+                if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                     BabelLog.debug("Babel", "delete account: " + account.getName());
                 }
                 String findAccountName = account.getName();
-                if (BabelLog.isLoggable("Babel", 3)) {
+                if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                     BabelLog.debug("Babel", "Deactivate account: " + findAccountName);
                 }
                 SharedPreferences preferences2 = getPreferences();
@@ -305,7 +306,7 @@ public final class AccountPreferences
                     edit2.apply();
                 }
                 EsProvider.deactivateAccount(account);
-                if (BabelLog.isLoggable("Babel", 3)) {
+                if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                     BabelLog.debug("Babel", "Account deactivated: " + findAccountName);
                 }
                 // Removing the name keeps this slot from matching in loadAccount and from being
@@ -323,7 +324,7 @@ public final class AccountPreferences
      * Keeps the name, so the slot stays bound to the same account and index.
      */
     public static void resetAccount(BabelAccount babelAccount) {
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "reset account: " + babelAccount.getName());
         }
         clearAccountData(babelAccount.getIndex(), false);
@@ -368,7 +369,7 @@ public final class AccountPreferences
      * equal the value isCachedAccountDataCurrent checks.
      */
     public static void clearCachedAccountData() {
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "clearCachedAccountData");
         }
         final SharedPreferences preferences = getPreferences();
@@ -534,7 +535,7 @@ public final class AccountPreferences
      */
     public static boolean isCachedAccountDataCurrent() {
         final boolean current = getPreferences().getInt("accounts_cur_version", -1) == 3;
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "isCachedAccountDataCurrent: " + current);
         }
         return current;

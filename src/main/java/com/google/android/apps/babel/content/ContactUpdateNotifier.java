@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.content;
 
+import android.util.Log;
 import com.google.android.apps.babel.util.BabelLog;
 
 /**
@@ -20,7 +21,7 @@ final class ContactUpdateNotifier implements Runnable {
     @Override
     public final void run() {
         for (UpdateCallback callback : updater.callbacks) {
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verboseForced("Contact", "updating " + callback);
             }
             callback.onResult(event);

@@ -2,6 +2,7 @@ package com.google.android.apps.babel.content;
 
 import android.database.Cursor;
 
+import android.util.Log;
 import com.google.android.apps.babel.views.MessageListItemWrapperView;
 import com.google.android.apps.babel.views.ViewCallback;
 
@@ -34,7 +35,7 @@ final class MessageListState implements ViewCallback {
     }
 
     public final void setNewCursor(final Cursor mCursor) {
-        boolean verboseLogging = com.google.android.apps.babel.util.BabelLog.isLoggable("Babel", 2);
+        boolean verboseLogging = com.google.android.apps.babel.util.BabelLog.isLoggable("Babel", Log.VERBOSE);
         if (verboseLogging) {
             String msg;
             if (mCursor == null) {
@@ -79,7 +80,7 @@ final class MessageListState implements ViewCallback {
             }
             newMessageIds.addAll(newIds);
             knownMessageIds.addAll(newIds);
-            if (com.google.android.apps.babel.util.BabelLog.isLoggable("Babel", 2)) {
+            if (com.google.android.apps.babel.util.BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 com.google.android.apps.babel.util.BabelLog.verbose("Babel", "[MessageListState] " + "newIds " + newMessageIds);
             }
             // Cleared even for a null cursor, so only the first call after reset skips queuing.

@@ -16,6 +16,7 @@ import android.support.v4.content.Loader;
 import android.support.v4.widget.CursorAdapter;
 import android.support.v7.app.ActionBar;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -125,7 +126,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
         // view, after a switch was requested and the first filter pass has been applied, and while
         // no sync is running. The mode-4 check makes a repeat call do nothing.
         if(fragment.viewMode == 1 && fragment.filterSwitchPending && fragment.filterApplied && fragment.filterMode != 4 && !fragment.isSyncing) {
-            if(BabelLog.isLoggable("Babel", 2)) {
+            if(BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verboseForced("Babel", "switching filter from high affinity to low affinity");
             }
 
@@ -635,7 +636,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
                 }
 
                 long lastSeenTimestamp = EsApplication.getLastInviteSeenTimestamp(this.mAccount);
-                if(BabelLog.isLoggable("Babel", 2)) {
+                if(BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     BabelLog.verboseForced("Babel", "new invite timestamp: " + newestTimestamp + "; old " + lastSeenTimestamp + "; greater? " + (newestTimestamp > lastSeenTimestamp));
                 }
 

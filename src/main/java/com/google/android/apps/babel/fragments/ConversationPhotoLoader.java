@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.google.android.apps.babel.R;
@@ -58,7 +59,7 @@ final class ConversationPhotoLoader extends AsyncTask {
             this.conversationFragment.mPhotoSize = this.photoSize;
             this.conversationFragment.mPicasaPhotoId = this.picasaPhotoId;
             this.conversationFragment.mPhotoContentType = this.mContentType;
-            if (BabelLog.isLoggable("Babel", 3)) {
+            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                 BabelLog.debug("Babel", new StringBuilder("mPhotoUriToSend: ")
                         .append(this.resultUri.toString()).toString());
             }
@@ -108,7 +109,7 @@ final class ConversationPhotoLoader extends AsyncTask {
                 String senderAccountId = null;
                 String currentAccountId = null;
                 if (this.picasaPhotoId != null) {
-                    if (BabelLog.isLoggable("Babel", 3)) {
+                    if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                         BabelLog.debugForced("Babel", new StringBuilder("Photo picker: given picasa photoId ")
                                 .append(this.picasaPhotoId).toString());
                     }
@@ -137,7 +138,7 @@ final class ConversationPhotoLoader extends AsyncTask {
                 if (this.picasaPhotoId != null) {
                     if (!TextUtils.equals(senderAccountId, currentAccountId)) {
                         this.picasaPhotoId = null;
-                        if (BabelLog.isLoggable("Babel", 3)) {
+                        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                             BabelLog.debugForced("Babel", new StringBuilder("Photo picker: can't send picasa photoId, senderAcctId=")
                                     .append(senderAccountId).append(", ").append("currentAcctId=").append(currentAccountId).toString());
                         }

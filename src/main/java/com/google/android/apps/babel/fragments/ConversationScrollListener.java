@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.fragments;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.AbsListView;
 
@@ -41,7 +42,7 @@ final class ConversationScrollListener implements AbsListView.OnScrollListener {
             } else if (!ConversationStore.isPendingConversationId(fragment.mConversationId)
                 && !fragment.mNoMoreEvents) {
                 fragment.mLoadMoreState = 2;
-                if (BabelLog.isLoggable("Babel", 3)) {
+                if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                     BabelLog.debugForced("Babel", new StringBuilder(String.valueOf(fragment.mConversationId).length() + 31).append("requesting more events for ").append(fragment.mConversationId).toString());
                 }
                 fragment.mMoreEventsRequestId = RealTimeChatService.requestMoreEvents(fragment.mAccount, fragment.mConversationId);

@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import android.text.TextUtils;
 
+import android.util.Log;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.realtimechat.RealtimeChatCallbacks;
 import com.google.android.apps.babel.util.BabelLog;
@@ -27,7 +28,7 @@ final class ConversationSyncListener extends RealtimeChatCallbacks
     if ((this.fragment.mAccount != null) && (TextUtils.equals(account.getName(), this.fragment.mAccount.getName())))
     {
       boolean empty = this.fragment.isEmpty();
-      if (BabelLog.isLoggable("Babel", 3))
+      if (BabelLog.isLoggable("Babel", Log.DEBUG))
         ConversationListFragment.logDebug("onConversationSyncFinished cursorIsEmpty=" + empty + " exhaustedConversationsToLoad=" + exhausted + " requestId=" + requestId + " mLoadingOlderConversations=" + this.fragment.isSyncing);
       // Stored on every matching event, even with no sync in progress.
       this.fragment.filterSwitchPending = exhausted;

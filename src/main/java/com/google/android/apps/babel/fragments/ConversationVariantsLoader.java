@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.Pair;
 
 import com.google.android.apps.babel.content.ContactCache;
@@ -62,7 +63,7 @@ final class ConversationVariantsLoader implements PeopleClient.OnAggregatedPeopl
     private Object loadResult;
 
     public ConversationVariantsLoader(final ConversationFragment mConversationFragment, final String conversationId, final ParticipantEntity participant) {
-        this.VERBOSE = BabelLog.isLoggable("Babel", 2);
+        this.VERBOSE = BabelLog.isLoggable("Babel", Log.VERBOSE);
         this.seenIds = new HashSet<String>();
         this.contactCache = ContactCache.getInstance();
         this.mLock = new Object();

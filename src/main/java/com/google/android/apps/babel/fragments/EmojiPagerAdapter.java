@@ -3,6 +3,7 @@ package com.google.android.apps.babel.fragments;
 import android.content.Context;
 import android.os.SystemClock;
 import android.support.v4.view.PagerAdapter;
+import android.util.Log;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +74,7 @@ final class EmojiPagerAdapter extends PagerAdapter
     gridView.setScrollView((ScrollViewWithNotifier)page.findViewById(2131296538));
     container.addView(page);
     // Start time is read on every call but the duration is logged only at debug level.
-    if (BabelLog.isLoggable("Babel", 3))
+    if (BabelLog.isLoggable("Babel", Log.DEBUG))
     {
       long endTime = SystemClock.elapsedRealtime();
       BabelLog.debug("Babel", "Emoji: Category Adapter instantiateItem @" + endTime + " took: " + (endTime - startTime) + " Adapter has " + adapter.getCount() + " items.");

@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import android.text.TextUtils;
 
+import android.util.Log;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.protocol.EntityLookupSpec;
@@ -72,7 +73,7 @@ final class EntityLookupRequestHandler extends
                         continue;
                     }
                     // The message is only built when this level is loggable.
-                    if (BabelLog.isLoggable("Babel", 2)) {
+                    if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                         BabelLog.verbose("Babel", "Using E164 number " + e164 + " for " + BabelLog.redact(number));
                     }
                 }

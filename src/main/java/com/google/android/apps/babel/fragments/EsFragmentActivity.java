@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -267,7 +268,7 @@ public abstract class EsFragmentActivity extends ActionBarActivity implements Ch
                 if (actionBar != null && actionBar.getHeight() != 0) {
                     // A content area more than 100px shorter than the display minus the action bar means the soft keyboard is up
                     activity.softKeyboardVisible = displayHeight - actionBar.getHeight() - MeasureSpec.getSize(heightMeasureSpec) > 100;
-                    if (BabelLog.isLoggable("Babel", 2)) {
+                    if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                         BabelLog.verboseForced("Babel", "Emoji: onDisplayHeightChanged softkeyboardvisible=" + activity.softKeyboardVisible + " emojiGalleryVisible=" + activity.emojiGalleryVisible);
                     }
                     // The keyboard came up over an open gallery, so the gallery is removed
@@ -298,7 +299,7 @@ public abstract class EsFragmentActivity extends ActionBarActivity implements Ch
         // and the reference in step with what is attached.
         if (fragment instanceof EmojiGalleryFragment) {
             this.emojiGalleryVisible = true;
-            if (BabelLog.isLoggable("Babel", 3)) {
+            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                 BabelLog.debug("Babel", "Emoji: gallery attached softkeyboardvisible=" + this.softKeyboardVisible + " emojiGalleryVisible=" + this.emojiGalleryVisible);
             }
             if (!(this.emojiGallery == null || this.emojiGallery == fragment)) {
@@ -312,7 +313,7 @@ public abstract class EsFragmentActivity extends ActionBarActivity implements Ch
     protected abstract BabelAccount getActiveAccount();
 
     protected final void hideEmojiGallery(boolean showEmptyFragment) {
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "Emoji: hideEmojiGallery softkeyboardvisible=" + this.softKeyboardVisible + " emojiGalleryVisible=" + this.emojiGalleryVisible);
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -334,7 +335,7 @@ public abstract class EsFragmentActivity extends ActionBarActivity implements Ch
     }
 
     final void showEmojiGallery() {
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "Emoji: Showing gallery softkeyboardvisible=" + this.softKeyboardVisible + " emojiGalleryVisible=" + this.emojiGalleryVisible);
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -353,7 +354,7 @@ public abstract class EsFragmentActivity extends ActionBarActivity implements Ch
     }
 
     private void hideKeyboard() {
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "Emoji: hideKeyboard softkeyboardvisible=" + this.softKeyboardVisible + " emojiGalleryVisible=" + this.emojiGalleryVisible);
         }
         // toggleSoftInput flips the current state rather than hiding. The callers shown call this
@@ -365,13 +366,13 @@ public abstract class EsFragmentActivity extends ActionBarActivity implements Ch
     }
 
     public final void onAttachButtonClick(EditText editor) {
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "Emoji: attachment button clicked softkeyboardvisible=" + this.softKeyboardVisible + " emojiGalleryVisible=" + this.emojiGalleryVisible);
         }
         // The gallery is visible, so the keyboard is requested. onMeasure then hides the gallery
         // once it detects the keyboard.
         if (this.emojiGalleryVisible) {
-            if (BabelLog.isLoggable("Babel", 3)) {
+            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                 BabelLog.debug("Babel", "Emoji: showKeyboard softkeyboardvisible=" + this.softKeyboardVisible + " emojiGalleryVisible=" + this.emojiGalleryVisible);
             }
             InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
@@ -391,7 +392,7 @@ public abstract class EsFragmentActivity extends ActionBarActivity implements Ch
     }
 
     public final void hideKeyboardAndEmoji() {
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "Emoj: hideKeyboardandEmoji clicked softkeyboardvisible=" + this.softKeyboardVisible + " emojiGalleryVisible=" + this.emojiGalleryVisible);
         }
         if (this.emojiGalleryVisible) {

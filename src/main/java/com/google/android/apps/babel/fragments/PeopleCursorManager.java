@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.database.Cursor;
 import android.text.TextUtils;
 
+import android.util.Log;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
@@ -236,7 +237,7 @@ public final class PeopleCursorManager {
                         // Contacts with no details are dropped. In mode 4 a contact also needs at
                         // least one selectable detail.
                         if (contactDetails.getContactDetailItems().size() <= 0) {
-                            if (BabelLog.isLoggable("Babel", 3)) {
+                            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                                 BabelLog.debug("Babel", "Skipped empty contact" + aggregatedPerson.getName());
                             }
                         } else if (this.mode != 4 || contactDetails.hasSelectableDetails()) {

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +104,7 @@ public final class PeopleSearchListAdapter extends PartitionedCursorAdapter
    */
   final void onSearchEntitiesResponse(ServerResponse.SearchEntitiesResponse paramSearchEntitiesResponse)
   {
-    if (BabelLog.isLoggable("Babel", 2))
+    if (BabelLog.isLoggable("Babel", Log.VERBOSE))
       BabelLog.verboseForced("Babel", "Public profile search returns results: " + paramSearchEntitiesResponse.getEntities().size());
     loadPeopleByIds(this.searchResults.setPublicSearchResults(paramSearchEntitiesResponse.getEntities()));
     if (getCursor(6) != this.searchResults.getPublicSearchCursor())
@@ -331,7 +332,7 @@ public final class PeopleSearchListAdapter extends PartitionedCursorAdapter
     Bundle localBundle = new Bundle();
     localBundle.putString("query", this.searchQuery);
     this.loaderManager.initLoader(1024, localBundle, this);
-    if (BabelLog.isLoggable("Babel", 2))
+    if (BabelLog.isLoggable("Babel", Log.VERBOSE))
       BabelLog.verboseForced("Babel", "Start public profile search with query: " + paramString);
     this.pendingSearchRequestId = RealTimeChatService.searchEntities(this.mAccount, paramString);
     // onPeopleLoaded closes buffers from any loader except the current one, so results from an

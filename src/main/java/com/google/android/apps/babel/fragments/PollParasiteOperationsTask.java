@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import android.os.AsyncTask;
 
+import android.util.Log;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
@@ -28,14 +29,14 @@ final class PollParasiteOperationsTask extends AsyncTask<BabelAccount, Void, Voi
         if (AccountManager2.getAccountState(account) != 102) {
             // Messages are built only when this log level is enabled, which avoids string work
             // otherwise.
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Skip parasite operation for account:");
                 sb.append(account.getName());
                 BabelLog.verboseForced("Babel", sb.toString());
             }
         } else {
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("pollParasiteOperations for account ");
                 sb2.append(account.getName());

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.fragments;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import android.util.Log;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.gms.maps.GoogleMap;
 
@@ -41,7 +42,7 @@ final class SnapshotSaveCallback implements GoogleMap.SnapshotReadyCallback {
         } catch (IOException e) {
             BabelLog.errorWithThrowable("Babel", "IOException saving location image", e);
         }
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debugForced("Babel",
                     "Saved location image to " + this.outputUri.toString());
         }

@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import android.text.TextUtils;
 
+import android.util.Log;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.util.BabelLog;
@@ -38,7 +39,7 @@ final class WatermarkRunnable
             flag = true;
         else
             flag = false;
-        if(BabelLog.isLoggable("Babel", 2))
+        if(BabelLog.isLoggable("Babel", Log.VERBOSE))
         {
             // Logs the decision, hidden, focused, the captured id and the current id.
             StringBuilder stringbuilder = new StringBuilder("should send updateConversationWatermark? ");

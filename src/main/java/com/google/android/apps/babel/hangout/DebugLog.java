@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.hangout;
 
+import android.util.Log;
 import com.google.android.apps.babel.util.BabelLog;
 
 /**
@@ -8,7 +9,7 @@ import com.google.android.apps.babel.util.BabelLog;
 public final class DebugLog {
     public static void debug(String message) {
         // The level is checked here because debugForced writes without checking it.
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debugForced("Babel", message);
         }
     }

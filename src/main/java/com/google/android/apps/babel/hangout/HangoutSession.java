@@ -3,6 +3,7 @@ package com.google.android.apps.babel.hangout;
 import android.os.Bundle;
 import android.os.Handler;
 
+import android.util.Log;
 import com.google.android.apps.babel.api.Circle;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
@@ -148,14 +149,14 @@ public final class HangoutSession extends RealtimeChatCallbacks
   {
     // Until the first clone, mHangoutRequest and mOriginalHangoutRequest are the same object.
     this.mHangoutRequest = this.mHangoutRequest.cloneWithHangoutId(paramString1, paramString2);
-    if (BabelLog.isLoggable("Babel", 2))
+    if (BabelLog.isLoggable("Babel", Log.VERBOSE))
       BabelLog.verboseForced("Babel", "Updated to " + this.mHangoutRequest);
   }
 
   public final void updateConversationId(String paramString)
   {
     this.mHangoutRequest = this.mHangoutRequest.cloneWithConversationId(paramString);
-    if (BabelLog.isLoggable("Babel", 2))
+    if (BabelLog.isLoggable("Babel", Log.VERBOSE))
       BabelLog.verboseForced("Babel", "Updated to " + this.mHangoutRequest);
   }
 

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.hangout;
 import android.content.Context;
 import android.os.Handler;
 
+import android.util.Log;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.DefaultRingtone;
@@ -124,7 +125,7 @@ final class HangoutSupportChecker {
         VideoSpecification.setMaxIncomingSecondary(maxIncomingSecondary);
         VideoSpecification.setMaxOutgoingNoEffects(maxOutgoingNoEffects);
         VideoSpecification.setMaxOutgoingWithEffects(maxOutgoingWithEffects);
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "is armv7: " + capabilities.armv7);
             BabelLog.debug("Babel", "has NEON: " + capabilities.neon);
             BabelLog.debug("Babel", "has microphone: " + capabilities.microphone);

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import android.util.Log;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
@@ -49,7 +50,7 @@ public final class IncomingInviteSession extends BaseCallSession
       bool2 = true;
     else
       bool2 = false;
-    if (BabelLog.isLoggable("Babel", 2))
+    if (BabelLog.isLoggable("Babel", Log.VERBOSE))
       BabelLog.verbose("Babel", "shouldVibrate=" + bool1 + " silent=" + bool2);
     if ((bool1) && (!bool2))
     {

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
+import android.util.Log;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.EsFragmentActivity;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
@@ -67,7 +68,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
      * attempt.
      */
     static void retryAccount(AccountSignInActivity activity, BabelAccount account) {
-        if (BabelLog.isLoggable(TAG, 3)) {
+        if (BabelLog.isLoggable(TAG, Log.DEBUG)) {
             BabelLog.debug(TAG, "retryAccount account: " + account.describeAccount());
         }
         activity.showDialog(DIALOG_ID_SIGNIN_PROGRESS_DIALOG);
@@ -92,7 +93,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
         mAccount = AccountManager2.getAccountByName(accountName);
         boolean tryOtherAccounts = intent.getBooleanExtra("try_other_accounts", false);
         setupAllAccounts = intent.getBooleanExtra("setup_all_accounts", false);
-        if (BabelLog.isLoggable(TAG, 3)) {
+        if (BabelLog.isLoggable(TAG, Log.DEBUG)) {
             BabelLog.debug(TAG, "validAccountInIntent accountName: " + accountName + " mAccount: " + mAccount + " tryOtherAccounts: " + tryOtherAccounts + " mSetupAllAccounts: " + setupAllAccounts);
         }
         if (tryOtherAccounts) {
@@ -101,7 +102,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                 mAccount = getNextAccount();
             }
         }
-        if (BabelLog.isLoggable(TAG, 2)) {
+        if (BabelLog.isLoggable(TAG, Log.VERBOSE)) {
             BabelLog.verbose(TAG, "validAccountInIntent mAccount: " + mAccount);
         }
         if (mAccount == null) {
@@ -122,7 +123,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
             // Clearing is allowed only for a restricted account that has no fallback account to
             // move on to.
             boolean allowClear = mAccount.isGaiaAccountRestricted() && (accountNames == null || accountNames.size() == 0);
-            if (BabelLog.isLoggable(TAG, 2)) {
+            if (BabelLog.isLoggable(TAG, Log.VERBOSE)) {
                 BabelLog.verbose(TAG, "AccountSigninActivity onCreate mAccount: " + mAccount + " clean: " + allowClear);
             }
             AccountManager2.setupAccount(mAccount, allowClear);
@@ -201,11 +202,11 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
             int i = this.accountIndex;
             this.accountIndex = i + 1;
             BabelAccount account = AccountManager2.getAccountByName(this.accountNames.get(i));
-            if (BabelLog.isLoggable(TAG, 2)) {
+            if (BabelLog.isLoggable(TAG, Log.VERBOSE)) {
                 BabelLog.verbose(TAG, "getNextAccount: " + account);
             }
             if (account != null && account.isSmsOnly() && !AccountManager2.isSmsEnabled()) {
-                if (BabelLog.isLoggable(TAG, 2)) {
+                if (BabelLog.isLoggable(TAG, Log.VERBOSE)) {
                     BabelLog.verbose(TAG, "getNextAccount skipping sms_only account, sms not enabled");
                 }
             } else if (account != null) {
@@ -216,7 +217,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                     BabelLog.warn(TAG, "Exausted all logged-on accounts. Try logged off accounts");
                     logonRemainingAccounts(this.accountIndex - 1);
                 }
-                if (BabelLog.isLoggable(TAG, 2)) {
+                if (BabelLog.isLoggable(TAG, Log.VERBOSE)) {
                     BabelLog.verbose(TAG, "getNextAccount returning: " + account);
                 }
                 return account;
@@ -234,7 +235,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
             int i = firstIndex + 1;
             BabelAccount nextAccount = AccountManager2.getAccountByName(this.accountNames.get(firstIndex));
             if (nextAccount != null && nextAccount.isSmsOnly() && !AccountManager2.isSmsEnabled()) {
-                if (BabelLog.isLoggable(TAG, 2)) {
+                if (BabelLog.isLoggable(TAG, Log.VERBOSE)) {
                     BabelLog.verbose(TAG, "logonRemainingAccount skipping sms_only account");
                 }
                 firstIndex = i;
@@ -275,7 +276,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                             return;
                         }
                         Bundle args = new Bundle();
-                        if (BabelLog.isLoggable(TAG, 3)) {
+                        if (BabelLog.isLoggable(TAG, Log.DEBUG)) {
                             BabelLog.debug(TAG, "handleAccountError state: " + state + " mAccount: " + this.mAccount.describeAccount());
                         }
                         // Every state from here on ends the progress spinner with a dialog, a Gms
@@ -294,7 +295,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                                 if (serviceErrorException != null && (serviceErrorException instanceof BabelAuthException)) {
                                     BabelAuthException babelAuthException = (BabelAuthException) serviceErrorException;
                                     if (babelAuthException.gmsConnectionStatus != 0) {
-                                        if (BabelLog.isLoggable(TAG, 2)) {
+                                        if (BabelLog.isLoggable(TAG, Log.VERBOSE)) {
                                             BabelLog.verbose(TAG, "Gms setup is not complete, showing Gms install dialog");
                                         }
                                         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -436,7 +437,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
         String str2;
         if (this.firstOnTheRecordPromptAccount != null) {
             this.oobeAccount = this.firstOnTheRecordPromptAccount;
-            if (BabelLog.isLoggable(TAG, 3)) {
+            if (BabelLog.isLoggable(TAG, Log.DEBUG)) {
                 BabelLog.debug(TAG, "showOOBE mFirstOnTheRecordPromptAccount: " + this.oobeAccount.describeAccount());
             }
             args.putString("error_title", getString(2131624793));
@@ -445,7 +446,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
             showDialog(6, args);
         } else if (this.firstDomainRestrictedAccount != null) {
             this.oobeAccount = this.firstDomainRestrictedAccount;
-            if (BabelLog.isLoggable(TAG, 3)) {
+            if (BabelLog.isLoggable(TAG, Log.DEBUG)) {
                 BabelLog.debug(TAG, "showOOBE mFirstDomainRestrictedAccount: " + this.oobeAccount.describeAccount());
             }
             str = this.firstDomainRestrictedAccount.getName();

@@ -19,6 +19,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.SlidingPaneLayout;
 import android.support.v7.app.ActionBar;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -292,7 +293,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                 // Layouts without the sliding pane skip all pane setup. isSyncing() is then always
                 // true.
                 if (this.slidingPaneLayout != null) {
-                    if (BabelLog.isLoggable("Babel", 2)) {
+                    if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                         BabelLog.verboseForced("Babel", "openInitialFragment savedInstanceState:" + savedInstanceState + " mStateSetByNewIntent:" + this.stateSetByNewIntent);
                     }
                     // When onNewIntent has already opened something, neither the intent nor the
@@ -313,7 +314,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                             } else {
                                 String conversationId = startIntent.getStringExtra("conversation_id");
                                 if (TextUtils.isEmpty(conversationId)) {
-                                    if (BabelLog.isLoggable("Babel", 2)) {
+                                    if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                                         BabelLog.verboseForced("Babel", "openInitialFragment resetToZeroState");
                                     }
                                     resetToZeroState();
@@ -333,7 +334,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                                             draft = null;
                                         }
                                         boolean focusConversation = startIntent.getBooleanExtra("focus_conversation", false);
-                                        if (BabelLog.isLoggable("Babel", 2)) {
+                                        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                                             BabelLog.verboseForced("Babel", "openInitialFragment openConversation focusConversation: " + focusConversation);
                                         }
                                         ConversationParams conversationParams = new ConversationParams(conversationId, this.mAccount, intExtra);
@@ -364,7 +365,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                                 } else {
                                     draft2 = null;
                                 }
-                                if (BabelLog.isLoggable("Babel", 2)) {
+                                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                                     BabelLog.verboseForced("Babel", "openInitialFragment openConversation from savedInstanceState");
                                 }
                                 ConversationParams conversationParams2 = new ConversationParams(string2, this.mAccount, i);
@@ -375,13 +376,13 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                                 String string4 = state.getString("key_home_invite_conv_id");
                                 ParticipantId participantId2 = (ParticipantId) state.getParcelable("key_home_inviter_id");
                                 int i2 = state.getInt("key_home_conv_type_id");
-                                if (BabelLog.isLoggable("Babel", 2)) {
+                                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                                     BabelLog.verboseForced("Babel", "openInitialFragment openInvite from savedInstanceState");
                                 }
                                 openInvitation(participantId2, string4, i2, !listOpen, 0L);
                                 showConversationList = listOpen;
                             } else {
-                                if (BabelLog.isLoggable("Babel", 2)) {
+                                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                                     BabelLog.verboseForced("Babel", "openInitialFragment didn't open anything from saveInstanceState - going to zero state");
                                 }
                                 resetToZeroState();
@@ -636,7 +637,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
         // The install dialog is created at most once. The field stays set until restartBabel
         // clears it.
         if (!z && this.gmsInstallDialog == null) {
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.debugForced("Babel", "!gmsCoreValid && mGmsInstallDialog == null, showing error dialog");
             }
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
@@ -693,7 +694,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
         BabelAccount intentAccount = AccountManager2.getAccountByName(intent.getStringExtra("account_name"));
         // An intent without a known account only resets the display mode.
         if (intentAccount == null) {
-            if (BabelLog.isLoggable("Babel", 3)) {
+            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                 BabelLog.warn("Babel", "Intent account is null");
             }
         } else {
@@ -1077,7 +1078,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
             // it becomes null here.
             intentAccount = AccountManager2.getAccountByName(intentAccount.getName());
         }
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.debugForced("Babel", "setAccount account: " + intentAccount);
         }
         // A null account with tryOtherAccounts false is never replaced by a default; the activity
@@ -1105,7 +1106,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
             // This is an identity check against the freshly resolved instance. Setting the same
             // account again leaves the fragments alone.
             if (this.mAccount == activeAccount) {
-                if (BabelLog.isLoggable("Babel", 2)) {
+                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     BabelLog.debugForced("Babel", "setAccount not doing anything");
                 }
             } else {
@@ -1118,7 +1119,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                     z2 = false;
                 }
                 this.mAccount = activeAccount;
-                if (BabelLog.isLoggable("Babel", 2)) {
+                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     BabelLog.debugForced("Babel", "Set account to:" + this.mAccount.getName());
                 }
                 // runAccountTask runs only when replacing an earlier account, never on the first
@@ -1686,7 +1687,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
             BabelAccount account = AccountManager2.getAccountByName(accountName);
             AccountPreferences.setAvatarUrl(account, avatarUrl);
             AccountPreferences.setGPlusUser(account, owner.isPlusEnabled());
-            if (BabelLog.isLoggable("Babel", 3)) {
+            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                 BabelLog.debug("Babel", "onOwnersLoaded account: " + BabelLog.redact(accountName) + " avatarUrl: " + avatarUrl + " onOwnersLoaded mNumAvatarLoadingAccounts: " + this.numAvatarLoadingAccounts);
                 BabelLog.debug("Babel", "onOwnersLoaded account: " + account.describeAccount() + "\nowner.isPlusEnabled : " + owner.isPlusEnabled());
             }
@@ -1717,7 +1718,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
         // The promo is offered only while the list is open. It is marked shown before starting, so
         // it appears once. Result 1002 updates the account flags.
         if (this.mAccount != null && this.mAccount.shouldShowGPlusSignupPromo() && isSyncing()) {
-            if (BabelLog.isLoggable("Babel", 3)) {
+            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                 BabelLog.verboseForced("Babel", "checkForGPlusUpgrade account: " + this.mAccount.describeAccount());
             }
             AccountPreferences.setGPlusSignupPromoShown(this.mAccount);

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.provider.Settings;
 import android.text.format.DateFormat;
+import android.util.Log;
 import android.widget.ArrayAdapter;
 
 import com.google.android.apps.babel.content.AccountDatabase;
@@ -188,7 +189,7 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
         } else {
             this.mConnected = true;
         }
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verboseForced("Babel", "updated connected to " + this.mConnected);
         }
     }
@@ -533,7 +534,7 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
 
     @Override
     public void onTrimMemory(int level) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verboseForced("Babel", "EsApplication.onTrimMemory level=" + level);
         }
     }

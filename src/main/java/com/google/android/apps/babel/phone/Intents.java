@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import android.util.Log;
 import com.android.mms.mmslib.AddressUtils;
 import com.google.android.apps.babel.api.Audience;
 import com.google.android.apps.babel.api.AudienceBuilder;
@@ -194,7 +195,7 @@ public final class Intents {
             // limit leaves 261120 bytes for the video.
             long sizeLimit = (long)(0.85f * MmsConfig.getMaxMessageSize());
             int durationLimit = computeVideoDurationLimit(sizeLimit);
-            if (BabelLog.isLoggable("Babel", 3)) {
+            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                 BabelLog.debug("Babel", "recordVideo: durationLimit: " + durationLimit + " sizeLimit: " + sizeLimit);
             }
             // Quality 0 is low quality, which matches the CamcorderProfile.get(0) used to estimate

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 
 import com.google.android.apps.babel.util.BabelLog;
@@ -83,7 +84,7 @@ final class ScreenshotServiceConnection implements ServiceConnection {
                             }
                         } else {
                             mScreenCache = bitmapCache;
-                            if (BabelLog.isLoggable("Babel", 3)) {
+                            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                                 BabelLog.debug("Babel", String.format("Using screenshot of " +
                                     "size %dx%d", width, height));
                             }

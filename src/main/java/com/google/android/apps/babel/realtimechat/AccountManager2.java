@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.util.Log;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.AccountPreferences;
 import com.google.android.apps.babel.content.BabelAccount;
@@ -304,7 +305,7 @@ public final class AccountManager2 {
                 sErrors.put(account.getName(), error);
             }
         }
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "account state " + account.getName() + ": " + state);
         }
         notifyListeners();

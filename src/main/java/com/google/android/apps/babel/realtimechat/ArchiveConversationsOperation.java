@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.realtimechat;
 
+import android.util.Log;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.content.ConversationStore;
@@ -52,7 +53,7 @@ public final class ArchiveConversationsOperation extends BaseChatTask {
         conversationStore.beginTransaction();
         try {
             for (ArchiveTarget archiveTarget2 : this.archiveTargets) {
-                if (BabelLog.isLoggable("Babel", 3)) {
+                if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                     BabelLog.debug("Babel", "updateConversationViewLocally conversationId: " + archiveTarget2.conversationId);
                 }
                 ServerUpdate$ViewModificationNotification viewModificationNotification = new ServerUpdate$ViewModificationNotification(archiveTarget2.conversationId, viewType);

@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.realtimechat;
 
+import android.util.Log;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.util.BabelLog;
 
@@ -41,7 +42,7 @@ final class ChatConnection {
             try {
                 Thread.sleep(SyncSettings.pollIntervalMs);
             } catch (InterruptedException e) {
-                if (BabelLog.isLoggable("Babel", 3)) {
+                if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                     BabelLog.debug("Babel", "ChatConnection closed for " + mAccount.getName());
                 }
             }

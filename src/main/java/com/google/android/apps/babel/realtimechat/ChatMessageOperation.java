@@ -2,6 +2,7 @@ package com.google.android.apps.babel.realtimechat;
 
 import android.text.TextUtils;
 
+import android.util.Log;
 import com.google.android.apps.babel.content.ChatMessageFormatter;
 import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.content.ConversationStore;
@@ -192,7 +193,7 @@ public final class ChatMessageOperation extends NotificationEntry2 {
                 // When mediaUrl is empty, the static map URL is used as the conversation's preview
                 // media, so its type is fixed here.
                 contentType = "image/jpeg";
-                if (BabelLog.isLoggable("Babel", 2)) {
+                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     BabelLog.verboseForced("Babel", "Receiving location: " + name + "url:" + mapUrl);
                 }
                 photoId = null;

@@ -7,6 +7,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 
+import android.util.Log;
 import com.android.mms.mmslib.MmsContentTypes;
 import com.google.android.apps.babel.content.AccountDatabase;
 import com.google.android.apps.babel.content.BabelAccount;
@@ -221,7 +222,7 @@ public abstract class ConversationNotificationFinder extends NotificationTemplat
                             && groupConversationName != null || isSticky) {
                         String conversationId = messageCursor.getString(8);
                         if (current == null || !TextUtils.equals(conversationId, current.mConversationId)) {
-                            if (BabelLog.isLoggable("Babel", 3)) {
+                            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                                 BabelLog.debug("Babel", "[Notifications] conversationId: "
                                         + (current == null ? "null" : current.mConversationId) + " newConvId: "
                                         + conversationId);

@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.realtimechat;
 
+import android.util.Log;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ConversationStore;
 import com.google.android.apps.babel.protocol.ServerRequest;
@@ -28,7 +29,7 @@ public final class FixupParticipantsOperation extends BaseChatTask {
         if (conversationStore.hasHiddenParticipants()) {
             String tag = DefaultRingtone.generateRequestTag();
             List participants = conversationStore.getHiddenParticipants();
-            if (VERBOSE || BabelLog.isLoggable("Babel", 2)) {
+            if (VERBOSE || BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verboseForced("Babel", "FixupAfterRequestWriterChangeOperation found some hidden, so generating new GEBI request with tag " + tag + " for " + participants.size() + " participants");
             }
             // The request is sent and the tag stored only when the list is non-empty.

@@ -28,6 +28,7 @@ import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.text.style.TextAppearanceSpan;
 
+import android.util.Log;
 import com.google.android.apps.babel.NotificationRequestCodes;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.AccountDatabase;
@@ -363,7 +364,7 @@ public final class MessageNotifState {
 
     public static void notifySignInFailed(BabelAccount account) {
         synchronized (mLock) {
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verbose("Babel", "[MessageNotifState.notifySignInFailed] account="
                         + BabelLog.redact(account.getName()));
             }
@@ -395,7 +396,7 @@ public final class MessageNotifState {
 
     public static void dismissSignInFailedNotification(BabelAccount account) {
         synchronized (mLock) {
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verbose("Babel", "### [MessageNotifState.dismissSignInFailedNotification]"
                         + " account=" + BabelLog.redact(account.getName()));
             }

@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.realtimechat;
 
+import android.util.Log;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.content.ConversationStore;
@@ -22,7 +23,7 @@ public final class ModifyOtrStatusOperation extends BaseChatTask {
 
     @Override
     public final void execute() {
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "executeModifyOtrStatusOperation conversationId: " + this.mConversationId);
         }
         // The same client-generated id goes into the local event and the server request.

@@ -16,6 +16,7 @@ import android.telephony.SmsMessage;
 import android.telephony.TelephonyManager;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.Log;
 import android.webkit.URLUtil;
 
 import com.google.android.apps.babel.api.Audience;
@@ -293,7 +294,7 @@ public class RealTimeChatService extends RefCountedService {
         BabelAccount account = extra instanceof BaseChatTask ? ((BaseChatTask) extra).mAccount
                 : extra instanceof RequestWriter.PendingRequest ? ((RequestWriter.PendingRequest) extra).account
                 : AccountManager2.getAccountByName(intent.getStringExtra("account_name"));
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "processIntent " + opcodeToString(op) + " " + intent.getStringExtra("account_name"));
         }
         if (account == null && op != OP_SMS_RECEIVED) {

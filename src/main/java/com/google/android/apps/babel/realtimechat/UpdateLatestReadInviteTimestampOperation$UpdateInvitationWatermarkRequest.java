@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.realtimechat;
 
 import com.google.android.apps.babel.protocol.ServerRequest$GoogleServerRequest;
+import android.util.Log;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.chat.frontend.proto.UpdateInvitationWatermarkRequestProto;
@@ -23,7 +24,7 @@ public class UpdateLatestReadInviteTimestampOperation$UpdateInvitationWatermarkR
   @Override
   public MessageNano buildProtobuf(String paramString, int paramInt) {
     // The guard skips building the log string unless this tag is loggable at that level.
-    if (BabelLog.isLoggable("Babel_protos", 2)) {
+    if (BabelLog.isLoggable("Babel_protos", Log.VERBOSE)) {
       BabelLog.verbose("Babel_protos", "UpdateInvitationWatermarkRequest build protobuf " + this.timestamp);
     }
     UpdateInvitationWatermarkRequestProto localRequestProto = new UpdateInvitationWatermarkRequestProto();

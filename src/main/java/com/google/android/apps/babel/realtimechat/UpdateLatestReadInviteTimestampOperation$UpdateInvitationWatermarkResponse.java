@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.realtimechat;
 
+import android.util.Log;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.chat.frontend.proto.UpdateInvitationWatermarkResponseProto;
@@ -17,7 +18,7 @@ public class UpdateLatestReadInviteTimestampOperation$UpdateInvitationWatermarkR
   {
     // The second argument is always 0 for this response.
     super(paramResponseProto.responseHeader, 0L);
-    if (BabelLog.isLoggable("Babel_protos", 2))
+    if (BabelLog.isLoggable("Babel_protos", Log.VERBOSE))
       BabelLog.verbose("Babel_protos", "UpdateInvitationWatermarkResponse from:" + paramResponseProto);
   }
 

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import android.util.Log;
 import com.google.android.apps.babel.content.AccountDatabase;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.SqlDatabase;
@@ -61,7 +62,7 @@ public final class AccountMetadata2 {
                     if (this.mMetadataLoaded) {
                         this.mDatabase.setTransactionSuccessful();
                     } else {
-                        if (BabelLog.isLoggable("Babel", 2)) {
+                        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                             BabelLog.verbose("Babel", "Loading metadata " + this.mAccountName);
                         }
                         Cursor cursor = null;
@@ -94,7 +95,7 @@ public final class AccountMetadata2 {
     public final String queryMetadata(String key) {
         loadMetadata();
         String value = this.mMetadata.get(key);
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "queryMetadata: key=" + key + " value=" + value);
         }
         return value;
@@ -121,7 +122,7 @@ public final class AccountMetadata2 {
     }
 
     public final void saveMetadata(String key, String value) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "saveMetadata: key " + key + " value=" + value);
         }
         // The table is loaded before the write so the in-memory map is complete before this key is
@@ -157,7 +158,7 @@ public final class AccountMetadata2 {
     }
 
     public final void clearMetadata(String key) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "clearMetadata: key " + key);
         }
         loadMetadata();

@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.service;
 
+import android.util.Log;
 import com.google.android.apps.babel.content.AvatarRequest;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.videochat.util.Preconditions;
@@ -52,7 +53,7 @@ public final class MediaLoader extends BackgroundLoader {
     }
 
     public static void startDecoding(AvatarRequest avatarRequest, byte[] mediaBytes) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", ">>>>> MediaLoader: " + avatarRequest.source + " mediaBytes: "
                     + (mediaBytes != null ? mediaBytes.length : 0) + " bytes");
         }

@@ -2,6 +2,7 @@ package com.google.android.apps.babel.service;
 
 import android.text.TextUtils;
 
+import android.util.Log;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.StringResolver;
 import com.google.android.apps.babel.util.BabelLog;
@@ -64,7 +65,7 @@ public final class PeopleCircleManager implements StringResolver, PeopleClient.O
 
     @Override
     public final void onDataChanged(String account, String ownerId, int changeType) {
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "Data changed. Account: " + BabelLog.redact(account) + " gaiaId: " + ownerId + " scopes: " + changeType);
         }
         //查看是否属于该用户
@@ -76,7 +77,7 @@ public final class PeopleCircleManager implements StringResolver, PeopleClient.O
     @Override
     public final void onCirclesLoaded(com.google.android.gms.common.ConnectionResult status, CircleBuffer circles) {
 
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             String str = "Babel";
             String str2 = "Circle loaded: status=";
             String valueOf = String.valueOf(status);

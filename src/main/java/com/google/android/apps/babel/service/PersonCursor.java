@@ -3,6 +3,7 @@ package com.google.android.apps.babel.service;
 import android.database.AbstractCursor;
 import android.text.TextUtils;
 
+import android.util.Log;
 import com.google.android.apps.babel.fragments.ContactDetails;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.gms.people.model.AggregatedPerson;
@@ -85,7 +86,7 @@ public final class PersonCursor extends AbstractCursor {
             // Ignore people who are already in reserved
             if (!TextUtils.isEmpty(gaiaId) && reservedDetails.containsKey(gaiaId)) {
                 ContactDetails cp = new ContactDetails(aggPerson);
-                if (BabelLog.isLoggable("Babel", 2)) {
+                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     BabelLog.verboseForced("Babel", "Exclude one duplicated contact:"
                             + displayName + " #person excluded:" + additionalExcludedIndices.size()
                             + " mAggregatedPersonBuffer index:" + index);
@@ -96,7 +97,7 @@ public final class PersonCursor extends AbstractCursor {
             } else if ((!aggPerson.hasPlusPerson() || TextUtils.isEmpty(gaiaId)
                     || TextUtils.isEmpty(aggPerson.getName()))
                     && !ContactDetails.hasContactDetails(aggPerson)) {
-                if (BabelLog.isLoggable("Babel", 2)) {
+                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     BabelLog.verbose("Babel", "Skip one contact already with no contact details:"
                             + displayName + " #person excluded:" + additionalExcludedIndices.size()
                             + " mAggregatedPersonBuffer index:" + index);
@@ -124,21 +125,21 @@ public final class PersonCursor extends AbstractCursor {
             Preconditions.checkState(TextUtils.isEmpty(gaiaId) || !gaiaId.startsWith("g:"));
             String displayName = p.getName();
             if (TextUtils.isEmpty(gaiaId)) {
-                if (BabelLog.isLoggable("Babel", 2)) {
+                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     BabelLog.verbose("Babel", "Skip one circle person with no gaiaId:"
                             + displayName + " #person excluded:" + additionalExcludedIndices.size()
                             + " mAggregatedPersonBuffer index:" + index);
                 }
                 additionalExcludedIndices.add(index);
             } else if (TextUtils.isEmpty(displayName)) {
-                if (BabelLog.isLoggable("Babel", 2)) {
+                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     BabelLog.verbose("Babel", "Skip one circle person with no name:" + gaiaId
                             + " #person excluded:" + additionalExcludedIndices.size()
                             + " mAggregatedPersonBuffer index:" + index);
                 }
                 additionalExcludedIndices.add(index);
             } else if (reservedDetails.containsKey(gaiaId)) {
-                if (BabelLog.isLoggable("Babel", 2)) {
+                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     BabelLog.verbose("Babel", "Exclude one duplicated contact:" + displayName
                             + " #person excluded:" + additionalExcludedIndices.size()
                             + " mAggregatedPersonBuffer index:" + index);

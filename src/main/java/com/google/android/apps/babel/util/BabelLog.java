@@ -80,7 +80,7 @@ public final class BabelLog {
     }
 
     public static String redact(final String s) {
-        if (Log.isLoggable("Babel", 3)) {
+        if (Log.isLoggable("Babel", Log.DEBUG)) {
             return s;
         }
         return "Redacted-" + s.length();

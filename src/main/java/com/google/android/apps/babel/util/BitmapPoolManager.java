@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Log;
 import android.view.View;
 
 import com.google.android.apps.babel.phone.EsApplication;
@@ -100,7 +101,7 @@ public final class BitmapPoolManager
             else {
                 n2 = Math.min(n, BitmapPoolManager.sMaxPoolSize);
             }
-            if (BabelLog.isLoggable("Babel", 3)) {
+            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                 BabelLog.debugForced("Babel", "[BitmapPoolICS ctor] maxItems=" + n2 + ", poolMemSize=" + poolMemSize + ", memTakenPerBitmap=" + bitmapByteCount);
             }
             BitmapPoolManager.sBitmapPool = BitmapPool.create(n2, 0);

@@ -8,6 +8,7 @@ import android.nfc.NfcAdapter;
 import android.os.Build;
 import android.os.Bundle;
 
+import android.util.Log;
 import com.google.android.apps.babel.phone.EsApplication;
 
 /**
@@ -53,7 +54,7 @@ public final class DeviceCapabilities {
     }
 
     public static void logIntent(String label, Intent intent) {
-        if (!BabelLog.isLoggable("Babel", 3)) {
+        if (!BabelLog.isLoggable("Babel", Log.DEBUG)) {
             return;
         }
         StringBuilder sb = new StringBuilder(label).append(": ").append(intent);

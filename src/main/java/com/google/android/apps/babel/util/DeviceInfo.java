@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.WindowManager;
 
 import com.google.android.apps.babel.phone.EsApplication;
@@ -57,7 +58,7 @@ public final class DeviceInfo {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         boolean highDensity = displayMetrics.densityDpi >= 240;
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debugForced("Babel", "isHighDensityDevice=" + highDensity);
         }
         return highDensity;
@@ -69,7 +70,7 @@ public final class DeviceInfo {
             for (FeatureInfo featureInfo : systemAvailableFeatures) {
                 if (featureInfo.name == null) {
                     String glEsVersion = featureInfo.getGlEsVersion();
-                    if (BabelLog.isLoggable("Babel", 3)) {
+                    if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                         BabelLog.debugForced("Babel", "gl version: " + glEsVersion);
                     }
                     return new Float(glEsVersion).floatValue();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import android.util.Log;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -41,7 +42,7 @@ public final class PhoneNumberUtils2 {
     public static boolean isSimReady() {
         if (hasTelephony()) {
             int simState = telephonyManager.getSimState();
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verbose("Babel", "telephonyManager.getSimState() returns:" + simState);
             }
             return simState != TelephonyManager.SIM_STATE_ABSENT &&
@@ -98,7 +99,7 @@ public final class PhoneNumberUtils2 {
             }
             return internationalPhoneNumber;
         } catch (NumberParseException e) {
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verbose("Babel", "getFormattedPhoneNumber: Not able to parse e164 number " + e164);
             }
         }
@@ -119,7 +120,7 @@ public final class PhoneNumberUtils2 {
             Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(e164, null);
             countryCode = phoneUtil.getRegionCodeForNumber(phoneNumber);
         } catch (NumberParseException e) {
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verbose("Babel", "getCountry: Not able to parse e164 number " + e164);
             }
         }
@@ -152,7 +153,7 @@ public final class PhoneNumberUtils2 {
                 return phoneUtil.format(e164Number, PhoneNumberFormat.E164);
             }
         } catch (NumberParseException e) {
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verbose("Babel", "getValidE164Number: Not able to parse phone number " + phoneNumber);
             }
         }

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.util;
 import android.content.ContentResolver;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.SparseArray;
 
 import com.google.android.apps.babel.content.BabelAccount;
@@ -93,7 +94,7 @@ public final class PresenceManager extends RealtimeChatCallbacks {
         if (babelAccount == null) {
             throw new IllegalArgumentException("EsAccount parameter is null");
         }
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "refresh presence for account:" + babelAccount.getName());
         }
         synchronized (this.requestQueue) {
@@ -164,7 +165,7 @@ public final class PresenceManager extends RealtimeChatCallbacks {
             }
             startFetcher();
         }
-        if (presence != null && !presence.reachable && BabelLog.isLoggable("Babel", 2)) {
+        if (presence != null && !presence.reachable && BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "Returning unreachable presence for " + participantId.gaiaId);
         }
         return presence;
@@ -177,7 +178,7 @@ public final class PresenceManager extends RealtimeChatCallbacks {
 
     public final void requestRichPresence(ParticipantId participantId, BabelAccount babelAccount) {
         if (!richStatusEnabled) {
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verbose("Babel", "Requesting rich presence when it's disabled.");
             }
         } else if (participantId == null || TextUtils.isEmpty(participantId.gaiaId)) {
@@ -214,7 +215,7 @@ public final class PresenceManager extends RealtimeChatCallbacks {
                     if (userPresence.presenceData != null) {
                         ParticipantId participantId = userPresence.participantId;
                         Presence presence = userPresence.presenceData;
-                        if (BabelLog.isLoggable("Babel", 2)) {
+                        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                             BabelLog.verbose("Babel", "Caching presence. gaiaId=" + participantId.gaiaId + ", presence=" + presence);
                         }
                         PresenceState presenceState = this.presenceCache.get(participantId);
@@ -254,7 +255,7 @@ public final class PresenceManager extends RealtimeChatCallbacks {
     }
 
     private void notifyListenersUpdated() {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verboseForced("Babel", "Update presence based on server results");
         }
         if (this.mListeners != null) {
@@ -266,7 +267,7 @@ public final class PresenceManager extends RealtimeChatCallbacks {
     }
 
     private void broadcastPresence(ParticipantId participantId, Presence presence) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verboseForced("Babel", "Broadcasting presence. gaiaId=" + participantId.gaiaId + ", presence=" + presence);
         }
         if (this.mListeners != null) {

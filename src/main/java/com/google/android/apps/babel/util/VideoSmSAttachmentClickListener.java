@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.util;
 
+import android.util.Log;
 import android.view.View;
 
 import com.google.android.apps.babel.phone.Intents;
@@ -19,7 +20,7 @@ final class VideoSmSAttachmentClickListener implements android.view.View.OnClick
     public final void onClick(View view) {
         // Level 3 is Android's DEBUG level. The log string is built only when that level is
         // loggable.
-        if (BabelLog.isLoggable("Babel", 3))
+        if (BabelLog.isLoggable("Babel", Log.DEBUG))
             BabelLog.debug("Babel", (new StringBuilder("VideoSmSAttachmentHandler urlString: ")).append(attachmentHost.getUrl(urlIndex)).append(" contentType: ").append(contentType).toString());
         // Opens the attachment at urlIndex through the host's fragment, tagged with the MIME type
         // given at construction.

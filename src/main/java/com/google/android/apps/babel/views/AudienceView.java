@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -485,7 +486,7 @@ public class AudienceView extends FrameLayout implements View.OnClickListener {
                 name = getResources().getString(17039374);
             }
             photoUrl = person.getProfilePhotoUrl();
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verboseForced("Babel", "Displaying chip text '" + name + "' for person:" + person.toDebugString());
             }
             placeholderType = 0;

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.telephony.PhoneNumberUtils;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -129,7 +130,7 @@ public class ContactListItemView extends CheckableListItemView implements
     }
 
     public final void updateView() {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "Redrawing contact item: mName=" + this.mName + ", mChecked=" + this.isChecked());
         }
         highlightMatch(this.mNameView, this.mName, this.nameText, this.highlightedText);
@@ -380,7 +381,7 @@ public class ContactListItemView extends CheckableListItemView implements
         // on this row's own details.
         if (contactDetails != this.contactDetails) {
             BabelLog.warn("Babel", "Call back is called on a different ContactDetails object.");
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verbose("Babel", "ContactDetails for current view: "
                         + this.contactDetails.toString());
                 BabelLog.verbose("Babel", "ContactDetails for call back: "

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -103,7 +104,7 @@ public class FixedParticipantsGalleryView
   public final void onLoadComplete(ImageLoader l, String name)
   {
     FixedContactLoadRequest loader = (FixedContactLoadRequest)l;
-    if (BabelLog.isLoggable("Babel", 2)) BabelLog.verbose("Babel", "[FixedParticipantsGallery] Contact info set for " + loader.participantId + " previously=" + loader.loaded);
+    if (BabelLog.isLoggable("Babel", Log.VERBOSE)) BabelLog.verbose("Babel", "[FixedParticipantsGallery] Contact info set for " + loader.participantId + " previously=" + loader.loaded);
     // Each loader may report a name only once; a second completion fails the assertion.
     Preconditions.assertFalse(loader.loaded);
     loader.loaded = true;

@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.views;
 
 import android.os.Handler;
+import android.util.Log;
 import android.widget.AbsListView;
 
 import com.google.android.apps.babel.util.BabelLog;
@@ -67,7 +68,7 @@ public final class MessageListAnimationManager {
     }
 
     public final void enqueueForAnimation(MessageListItemWrapperView item) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "enqueueForAnimation " + item);
         }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -137,7 +138,7 @@ public class MessageListItemWrapperView extends LinearLayout implements ToggleLi
      * call, which the caller uses to adjust scrolling.
      */
     public final int applyRevealFraction(float percentage) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "setRevealAnimationPercentage " + percentage);
         }
 
@@ -217,7 +218,7 @@ public class MessageListItemWrapperView extends LinearLayout implements ToggleLi
             if (shouldRenderWatermark) {
                 for (ServerUpdate$WatermarkNotification notification : watermarks.getWatermarks(
                         messageTimestamp, nextTimestamp)) {
-                    if (BabelLog.isLoggable("Babel", 2)) {
+                    if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                         BabelLog.verboseForced("Babel",
                                 "[MessageListItem#bind] Associated watermark found for messageId "
                                         + this.mMessageId + " with timestamp " + messageTimestamp);
@@ -229,7 +230,7 @@ public class MessageListItemWrapperView extends LinearLayout implements ToggleLi
                     if (!cache.isSelf(id)) {
                         ParticipantEntity participantEntity = cache.getParticipantEntity(id);
                         boolean hasParticipant = cache.hasParticipant(id);
-                        if (BabelLog.isLoggable("Babel", 2)) {
+                        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                             BabelLog.verbose("Babel",
                                     "Have watermark for " + id + " on message " + this.mMessageId);
                             if (hasParticipant) {

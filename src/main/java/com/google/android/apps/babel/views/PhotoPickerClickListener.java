@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import android.util.Log;
 import com.google.android.apps.babel.phone.RevivalPlusAlbumActivity;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.util.BabelLog;
@@ -39,7 +40,7 @@ final class PhotoPickerClickListener implements DialogInterface.OnClickListener 
                 intent2.putExtra("account_gaia_id", this.host.composeView.mAccount.getName());
                 try
                 {
-                    if (BabelLog.isLoggable("Babel", 2))
+                    if (BabelLog.isLoggable("Babel", Log.VERBOSE))
                         BabelLog.verbose("Babel", "use G+ photo picker " + intent2);
                     // If no activity handles the intent, the error is logged and no other picker
                     // is tried.
@@ -65,7 +66,7 @@ final class PhotoPickerClickListener implements DialogInterface.OnClickListener 
                             pickerIntent = Intents.createMediaPickerIntent();
                         else
                             pickerIntent = Intents.createImagePickerIntent();
-                        if (BabelLog.isLoggable("Babel", 2))
+                        if (BabelLog.isLoggable("Babel", Log.VERBOSE))
                             BabelLog.verbose("Babel", "use any photo picker " + pickerIntent);
                         try
                         {

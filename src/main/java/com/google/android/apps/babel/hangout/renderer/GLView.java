@@ -5,6 +5,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.support.v4.app.LoaderManager;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.ViewGroup;
 
 import com.google.android.apps.babel.hangout.AbstractHangoutView;
@@ -75,7 +76,7 @@ public class GLView extends GLSurfaceView
     setOnClickListener(new SelfClickListener(this));
     // The long-click listener is attached only when level 2 logging is enabled for the "Babel"
     // tag.
-    if (BabelLog.isLoggable("Babel", 2))
+    if (BabelLog.isLoggable("Babel", Log.VERBOSE))
       setOnLongClickListener(new SelfLongClickListener(this));
   }
 

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.hangout.renderer;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -330,7 +331,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
     private void setMode(final int newMode) {
         Preconditions.checkRange(newMode, 1, 2);
         synchronized (mLock) {
-            if (BabelLog.isLoggable("Babel", 3)) {
+            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                 BabelLog.debug("Babel", String.format(Locale.US, "setMode: this=%s old=%d new=%d", this, mode, newMode));
             }
             if (newMode != mode) {

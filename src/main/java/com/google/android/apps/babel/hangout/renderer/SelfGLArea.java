@@ -3,6 +3,7 @@ package com.google.android.apps.babel.hangout.renderer;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.util.Log;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -435,7 +436,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends BaseRen
         Preconditions.checkMainThread();
         Preconditions.assertOneOf(mode, MODE_AVATAR, MODE_LOCAL_VIDEO);
         synchronized (mLock) {
-            if (BabelLog.isLoggable("Babel", 3)) {
+            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                 BabelLog.debug("Babel", String
                         .format(Locale.US, "SelfGLArea#setMode: this=%s old=%d new=%d", this, this.mode,
                                 mode));
@@ -540,7 +541,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends BaseRen
         // Pins the container to the bottom-right corner via margins. With a surface 1280 wide and
         // frame right 1200, rightMargin is 80.
         Rect selfFrameRect = renderHost.view.layoutRenderer.getSelfFrameRect();
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "Self view set to: " + selfFrameRect);
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) selfContainer.getLayoutParams();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
 
+import android.util.Log;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.videochat.util.Preconditions;
@@ -104,7 +105,7 @@ public class VideoLayoutManager {
 
     public void setSelfAspectRatio(float newRatio, float newCornerRatio,
             boolean letterCornerBoxed) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "Self Frame ratio set to: " + newRatio);
             BabelLog.verbose("Babel", "Self Corner ratio set to: " + newCornerRatio);
         }
@@ -125,7 +126,7 @@ public class VideoLayoutManager {
     public void setViewportSize(int width, int height) {
         Preconditions.checkMainThread();
 
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "Self Frame size set to: " + width + "," + height);
         }
 
@@ -167,7 +168,7 @@ public class VideoLayoutManager {
         screenCenter = new IntPoint(
                 Math.round((float) viewportWidth / 2.f),
                 Math.round((float) viewportHeight / 2.f));
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "Center of the screen is =" + screenCenter.x + "," +
                     screenCenter.y);
         }
@@ -273,7 +274,7 @@ public class VideoLayoutManager {
         // vanity view.
         vanityLayout [LAYOUT_MODE_SELF_VANITY][MENU_STATE_VISIBLE] = vanitySlot;
 
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             logSlots(vanityLayout[LAYOUT_MODE_SELF_SMALL_CORNER], "Self Small Corner");
             logSlots(vanityLayout[LAYOUT_MODE_SELF_LARGE_CORNER], "Self Large Corner");
             logSlots(vanityLayout[LAYOUT_MODE_SELF_VANITY], "Self Vanity ");
@@ -403,7 +404,7 @@ public class VideoLayoutManager {
 
         layoutMode = LAYOUT_MODE_SELF_VANITY;
 
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "Place self in vanity with effect=" + effect);
         }
 
@@ -416,7 +417,7 @@ public class VideoLayoutManager {
 
         Preconditions.checkEquals(layoutMode, LAYOUT_MODE_SELF_VANITY);
 
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "Unprotected Place self in vanity with effect=" + effect);
         }
 
@@ -430,7 +431,7 @@ public class VideoLayoutManager {
         Preconditions.checkRange(effect,
                 0, EFFECT_IMMEDIATE);
 
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "Place self in small corner with effect=" + effect);
         }
 
@@ -443,7 +444,7 @@ public class VideoLayoutManager {
 
         Preconditions.checkEquals(layoutMode, LAYOUT_MODE_SELF_SMALL_CORNER);
 
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "Unprotected place self in small corner with effect=" + effect);
         }
 
@@ -458,7 +459,7 @@ public class VideoLayoutManager {
         Preconditions.checkRange(effect,
                 0, EFFECT_IMMEDIATE);
 
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "Place self in large corner with effect=" + effect);
         }
 
@@ -470,7 +471,7 @@ public class VideoLayoutManager {
         }
 
         Preconditions.checkEquals(layoutMode, LAYOUT_MODE_SELF_LARGE_CORNER);
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "Unprotected place self in large corner with effect=" + effect);
         }
 
