@@ -1,5 +1,6 @@
 package com.google.android.apps.babel;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.apps.babel.content.BabelAccount;
@@ -20,7 +21,7 @@ public final class NotificationRequestCodes
         // With no account the caller's j is returned unchanged and nothing is stored.
         if (babelaccount != null)
         {
-            SharedPreferences sharedpreferences = EsApplication.getContext().getSharedPreferences("notificationRequestCodes.v1", 0);
+            SharedPreferences sharedpreferences = EsApplication.getContext().getSharedPreferences("notificationRequestCodes.v1", Context.MODE_PRIVATE);
             String s1;
             if (s == null)
                 s1 = (new StringBuilder()).append(babelaccount.getIndex()).append("|").append(j).toString();

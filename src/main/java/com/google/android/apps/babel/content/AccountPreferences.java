@@ -44,7 +44,7 @@ public final class AccountPreferences
      * Mode 0 is Context.MODE_PRIVATE.
      */
     private static SharedPreferences getPreferences() {
-        return getContext().getSharedPreferences("accounts", 0);
+        return getContext().getSharedPreferences("accounts", Context.MODE_PRIVATE);
     }
 
     /**
@@ -225,7 +225,7 @@ public final class AccountPreferences
         final SharedPreferences.Editor edit = getPreferences().edit();
         edit.putBoolean(babelAccount.getIndex() + ".rich_status_promo_dismissed", true);
         edit.apply();
-        SharedPreferences.Editor edit2 = EsApplication.getContext().getSharedPreferences(AccountsUtil.getAccountPreferencesName(babelAccount.getName()), 0).edit();
+        SharedPreferences.Editor edit2 = EsApplication.getContext().getSharedPreferences(AccountsUtil.getAccountPreferencesName(babelAccount.getName()), Context.MODE_PRIVATE).edit();
         final Resources resources = getContext().getResources();
         edit2.putBoolean(resources.getString(R.string.activity_mode_preference_key), true);
         edit2.putBoolean(resources.getString(R.string.place_mode_preference_key), true);

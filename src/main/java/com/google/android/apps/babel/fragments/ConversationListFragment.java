@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.fragments;
 
 import android.animation.LayoutTransition;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -1249,14 +1250,14 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
 
     private String readSmsPref() {
         Resources resources = this.getResources();
-        SharedPreferences preferences = this.getActivity().getSharedPreferences("smsmms", 0);
+        SharedPreferences preferences = this.getActivity().getSharedPreferences("smsmms", Context.MODE_PRIVATE);
         String key = resources.getString(2131624043);
         return preferences.getString(key, (String)null);
     }
 
     private void storeSmsPref(String accountName) {
         Resources resources = this.getResources();
-        SharedPreferences preferences = this.getActivity().getSharedPreferences("smsmms", 0);
+        SharedPreferences preferences = this.getActivity().getSharedPreferences("smsmms", Context.MODE_PRIVATE);
         String key = resources.getString(2131624043);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(key, accountName);

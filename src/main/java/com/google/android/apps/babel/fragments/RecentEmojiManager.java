@@ -22,7 +22,7 @@ final class RecentEmojiManager {
     }
 
     private void loadRecent() {
-        String string = this.mContext.getSharedPreferences(EmojiGalleryFragment.RECENT_EMOJI_PREFS, 0).getString(EmojiGalleryFragment.RECENT_EMOJI_KEY, null);
+        String string = this.mContext.getSharedPreferences(EmojiGalleryFragment.RECENT_EMOJI_PREFS, Context.MODE_PRIVATE).getString(EmojiGalleryFragment.RECENT_EMOJI_KEY, null);
         this.recentEmojis.clear();
         if (string != null) {
             // Each entry is parsed as hex (RADIX 16).
@@ -57,7 +57,7 @@ final class RecentEmojiManager {
             sb.append(Integer.toString(next.intValue(), RADIX));
             first = false;
         }
-        SharedPreferences.Editor edit = this.mContext.getSharedPreferences(EmojiGalleryFragment.RECENT_EMOJI_PREFS, 0).edit();
+        SharedPreferences.Editor edit = this.mContext.getSharedPreferences(EmojiGalleryFragment.RECENT_EMOJI_PREFS, Context.MODE_PRIVATE).edit();
         edit.putString(EmojiGalleryFragment.RECENT_EMOJI_KEY, sb.toString());
         edit.apply();
         new BackupManager(this.mContext).dataChanged();

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.phone;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -874,7 +875,7 @@ public final class BabelHomeActivity extends EsFragmentActivity implements HostI
                 // setting title.
                 if (this.mAccount == null || this.mAccount.isSmsOnly()) {
                     moodVisible = false;
-                } else if (EsApplication.getContext().getSharedPreferences(AccountsUtil.getAccountPreferencesName(this.mAccount.getName()), 0).getString(getApplicationContext().getResources().getString(R.string.mood_message_pref_key), "").isEmpty()) {
+                } else if (EsApplication.getContext().getSharedPreferences(AccountsUtil.getAccountPreferencesName(this.mAccount.getName()), Context.MODE_PRIVATE).getString(getApplicationContext().getResources().getString(R.string.mood_message_pref_key), "").isEmpty()) {
                     findItem.setTitle(R.string.mood_menu_item_title);
                 } else {
                     findItem.setTitle(R.string.update_mood_menu_item_title);

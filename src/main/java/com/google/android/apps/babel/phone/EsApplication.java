@@ -222,7 +222,7 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
             }
             AccountRegistry.initialize();
             AccountManager2.initialize();
-            SharedPreferences settings = getContext().getSharedPreferences("EsApplication", 0);
+            SharedPreferences settings = getContext().getSharedPreferences("EsApplication", Context.MODE_PRIVATE);
             String previousVersion = settings.getString("last_seen_version_name", null);
             String currentVersion = AppVersion.getInstance().getVersionNameFromPackage();
             // A missing stored name, as on first run, counts as a change. The new name is stored
@@ -261,7 +261,7 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
         ListenerRegistry.initialize();
         // If processing_push is still true here, the previous process ended while handling a push,
         // so the flag is cleared and a sync is forced.
-        if (GcmIntentService.isPushEnabled() && getSharedPreferences("EsApplication", 0).getBoolean
+        if (GcmIntentService.isPushEnabled() && getSharedPreferences("EsApplication", Context.MODE_PRIVATE).getBoolean
                 ("processing_push", false)) {
             BabelLog.error("Babel", "wasProcessingPush is set; force sync");
             setProcessingPush(false);
@@ -444,40 +444,40 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
     }
 
     public final void setProcessingPush(boolean processingPush) {
-        SharedPreferences.Editor editor = getSharedPreferences("EsApplication", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("EsApplication", Context.MODE_PRIVATE).edit();
         editor.putBoolean("processing_push", processingPush);
         editor.apply();
     }
 
     public final boolean isGmsCoreValid() {
-        return getSharedPreferences("EsApplication", 0).getBoolean("gms_core_valid", false);
+        return getSharedPreferences("EsApplication", Context.MODE_PRIVATE).getBoolean("gms_core_valid", false);
     }
 
     public final void setGmsCoreValid(boolean gmsCoreValid) {
-        SharedPreferences.Editor editor = getSharedPreferences("EsApplication", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("EsApplication", Context.MODE_PRIVATE).edit();
         editor.putBoolean("gms_core_valid", gmsCoreValid);
         editor.apply();
     }
 
     public final boolean isFirstUpgrade() {
         // Reads as true until clearFirstUpgrade has run.
-        return getSharedPreferences("EsApplication", 0).getBoolean("first_upgrade", true);
+        return getSharedPreferences("EsApplication", Context.MODE_PRIVATE).getBoolean("first_upgrade", true);
     }
 
     public final void clearFirstUpgrade() {
-        SharedPreferences.Editor editor = getSharedPreferences("EsApplication", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("EsApplication", Context.MODE_PRIVATE).edit();
         editor.putBoolean("first_upgrade", false);
         editor.apply();
     }
 
     public final boolean isTalkStillAlive() {
         // Reads as true until something writes false.
-        return getSharedPreferences("EsApplication", 0)
+        return getSharedPreferences("EsApplication", Context.MODE_PRIVATE)
                 .getBoolean("talk_still_alive", true);
     }
 
     public final void setTalkStillAlive(boolean talkAlive) {
-        SharedPreferences.Editor editor = getSharedPreferences("EsApplication", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("EsApplication", Context.MODE_PRIVATE).edit();
         editor.putBoolean("talk_still_alive", talkAlive);
         // Unlike the other setters, this one goes through AndroidCompat.commitEdit instead of
         // apply().
@@ -485,13 +485,13 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
     }
 
     public final void setPhoneVerStartMode(boolean newSignupAccountMode) {
-        SharedPreferences.Editor editor = getSharedPreferences("EsApplication", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("EsApplication", Context.MODE_PRIVATE).edit();
         editor.putBoolean("phone_ver_start_mode", newSignupAccountMode);
         editor.apply();
     }
 
     public final boolean isPhoneVerStartMode() {
-        return getSharedPreferences("EsApplication", 0).getBoolean
+        return getSharedPreferences("EsApplication", Context.MODE_PRIVATE).getBoolean
                 ("phone_ver_start_mode", false);
     }
 
@@ -504,11 +504,11 @@ public class EsApplication extends MemoryCacheApplication implements Thread.Unca
     }
 
     public final boolean isPhoneVerificationReminderDone() {
-        return getSharedPreferences("EsApplication", 0).getBoolean("phone_verification_reminder_done", false);
+        return getSharedPreferences("EsApplication", Context.MODE_PRIVATE).getBoolean("phone_verification_reminder_done", false);
     }
 
     public final void setPhoneVerificationReminderDone(boolean done) {
-        SharedPreferences.Editor editor = getSharedPreferences("EsApplication", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("EsApplication", Context.MODE_PRIVATE).edit();
         editor.putBoolean("phone_verification_reminder_done", done);
         editor.apply();
     }

@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.phone;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
@@ -98,9 +99,9 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
         final View overlay = findViewById(2131296416);
         // The reminder overlay appears at most once per install: only when GPS and network
         // providers are both off and the flag has not been stored yet.
-        if (!isLocationServiceEnabled() && !EsApplication.getContext().getSharedPreferences("map", 0).getBoolean("location_reminded", false)) {
+        if (!isLocationServiceEnabled() && !EsApplication.getContext().getSharedPreferences("map", Context.MODE_PRIVATE).getBoolean("location_reminded", false)) {
             overlay.setVisibility(View.VISIBLE);
-            SharedPreferences.Editor editor = EsApplication.getContext().getSharedPreferences("map", 0).edit();
+            SharedPreferences.Editor editor = EsApplication.getContext().getSharedPreferences("map", Context.MODE_PRIVATE).edit();
             editor.putBoolean("location_reminded", true);
             editor.apply();
         } else {
@@ -133,7 +134,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
             this.map = fragment.getMap();
             if (this.map != null) {
                 CameraPosition position = null;
-                SharedPreferences sharedPrefs = EsApplication.getContext().getSharedPreferences("map", 0);
+                SharedPreferences sharedPrefs = EsApplication.getContext().getSharedPreferences("map", Context.MODE_PRIVATE);
                 String gotoLat = sharedPrefs.getString("latitude", null);
                 String gotoLng = sharedPrefs.getString("longitude", null);
                 String gotoZoom = sharedPrefs.getString("zoom", null);
@@ -171,7 +172,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
         // Saves the last view as strings for onResume to restore on the next launch.
         if (this.map != null) {
             CameraPosition cameraPosition = this.map.getCameraPosition();
-            SharedPreferences.Editor editor = EsApplication.getContext().getSharedPreferences("map", 0).edit();
+            SharedPreferences.Editor editor = EsApplication.getContext().getSharedPreferences("map", Context.MODE_PRIVATE).edit();
             editor.putString("latitude", String.valueOf(cameraPosition.target.latitude));
             editor.putString("longitude", String.valueOf(cameraPosition.target.longitude));
             editor.putString("zoom", String.valueOf(cameraPosition.zoom));

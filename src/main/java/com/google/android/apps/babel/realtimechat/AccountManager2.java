@@ -55,7 +55,7 @@ public final class AccountManager2 {
     }
 
     private static SharedPreferences getPreferences() {
-        return getContext().getSharedPreferences("accounts", 0);
+        return getContext().getSharedPreferences("accounts", Context.MODE_PRIVATE);
     }
 
     /**
@@ -240,7 +240,7 @@ public final class AccountManager2 {
 
     public static boolean isSmsEnabled() {
         Context context = getContext();
-        return context.getSharedPreferences("smsmms", 0).getBoolean(context.getString(R.string.enable_smsmms_key),
+        return context.getSharedPreferences("smsmms", Context.MODE_PRIVATE).getBoolean(context.getString(R.string.enable_smsmms_key),
                 context.getResources().getBoolean(R.bool.enable_smsmms_default));
     }
 
@@ -253,7 +253,7 @@ public final class AccountManager2 {
      * turning it on syncs every signed-in account at once.
      */
     public static void setSmsEnabled(Boolean enabled) {
-        getContext().getSharedPreferences("smsmms", 0).edit().putBoolean(getContext().getString(R.string.enable_smsmms_key),
+        getContext().getSharedPreferences("smsmms", Context.MODE_PRIVATE).edit().putBoolean(getContext().getString(R.string.enable_smsmms_key),
                 enabled.booleanValue()).commit();
         onAccountsChanged();
         if (enabled.booleanValue()) {

@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.realtimechat;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.apps.babel.phone.EsApplication;
@@ -31,7 +32,7 @@ public final class AccountRegistry {
 
     public static synchronized void initialize() {
         if (sInstance.mClientId == null) {
-            SharedPreferences prefs = EsApplication.getContext().getSharedPreferences("push_registration", 0);
+            SharedPreferences prefs = EsApplication.getContext().getSharedPreferences("push_registration", Context.MODE_PRIVATE);
             String clientId = prefs.getString("client_id", null);
             if (clientId == null) {
                 clientId = UUID.randomUUID().toString();

@@ -114,7 +114,7 @@ public final class MessageNotifState {
             if (sms) {
                 // SMS settings live in the app-wide "smsmms" preferences (mode 0 is MODE_PRIVATE).
                 // Chat settings are kept per account.
-                prefs = context.getSharedPreferences("smsmms", 0);
+                prefs = context.getSharedPreferences("smsmms", Context.MODE_PRIVATE);
             } else {
                 prefs = AccountsUtil.getAccountPreferences(account.getName());
             }
@@ -583,7 +583,7 @@ public final class MessageNotifState {
                             R.bool.sms_vibrate_on_default : R.bool.vibrate_on_default);
                     SharedPreferences prefs;
                     if (notification.isSticky()) {
-                        prefs = context.getSharedPreferences("smsmms", 0);
+                        prefs = context.getSharedPreferences("smsmms", Context.MODE_PRIVATE);
                     } else {
                         prefs = AccountsUtil.getAccountPreferences(notification.mAccount
                                 .getName());

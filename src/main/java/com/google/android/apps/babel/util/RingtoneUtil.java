@@ -185,7 +185,7 @@ public final class RingtoneUtil {
         final String defaultUri = DefaultRingtone.getDefaultRingtoneUri(n2);
         SharedPreferences preferences;
         if (b) {
-            preferences = context.getSharedPreferences("smsmms", 0);
+            preferences = context.getSharedPreferences("smsmms", Context.MODE_PRIVATE);
         }
         else {
             preferences = AccountsUtil.getAccountPreferences(babelAccount.getName());
