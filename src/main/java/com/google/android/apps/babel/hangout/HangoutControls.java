@@ -138,9 +138,9 @@ public final class HangoutControls extends AbstractHangoutView
     this.blockButton = ((ImageView)this.ringingBar.findViewById(R.id.block));
     // Show and hide animations share one duration read from resources.
     long l = this.activity.getResources().getInteger(2131558421);
-    this.showAnimation = AnimationUtils.loadAnimation(this.activity, 2131034144);
+    this.showAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.slide_in_up_self);
     this.showAnimation.setDuration(l);
-    this.hideAnimation = AnimationUtils.loadAnimation(this.activity, 2131034146);
+    this.hideAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.slide_out_down_self);
     this.hideAnimation.setDuration(l);
     this.activity.getActionBar().addOnMenuVisibilityListener(new ActionBarVisibilityListener(this));
   }
@@ -160,12 +160,12 @@ public final class HangoutControls extends AbstractHangoutView
     if (paramBoolean)
     {
       this.audioMuteButton.setImageResource(2130838819);
-      this.audioMuteButton.setContentDescription(this.activity.getResources().getString(2131624499));
+      this.audioMuteButton.setContentDescription(this.activity.getResources().getString(R.string.hangout_menu_audio_unmute));
     }
     else
     {
       this.audioMuteButton.setImageResource(2130838818);
-      this.audioMuteButton.setContentDescription(this.activity.getResources().getString(2131624497));
+      this.audioMuteButton.setContentDescription(this.activity.getResources().getString(R.string.hangout_menu_audio_mute));
     }
     this.mAudioMuted = paramBoolean;
   }
@@ -179,7 +179,7 @@ public final class HangoutControls extends AbstractHangoutView
       if (paramBoolean)
       {
         this.videoMuteButton.setImageResource(2130838892);
-        this.videoMuteButton.setContentDescription(this.activity.getResources().getString(2131624509));
+        this.videoMuteButton.setContentDescription(this.activity.getResources().getString(R.string.hangout_menu_video_unmute));
         if (this.flipCameraButton != null)
           this.flipCameraButton.setEnabled(false);
         if (this.flipCameraView != null)
@@ -188,7 +188,7 @@ public final class HangoutControls extends AbstractHangoutView
       else
       {
         this.videoMuteButton.setImageResource(2130838890);
-        this.videoMuteButton.setContentDescription(this.activity.getResources().getString(2131624508));
+        this.videoMuteButton.setContentDescription(this.activity.getResources().getString(R.string.hangout_menu_video_mute));
         if (this.flipCameraButton != null)
           this.flipCameraButton.setEnabled(true);
         if (this.flipCameraView != null)
@@ -344,7 +344,7 @@ public final class HangoutControls extends AbstractHangoutView
   @Override
   public final void hideModeB()
   {
-    String str = this.activity.getString(2131624419);
+    String str = this.activity.getString(R.string.realtimechat_invite_more_to_hangout_activity_title);
     runAfterPlusUpgrade(new ShareIntentRunnable(this, str));
   }
 
@@ -505,13 +505,13 @@ public final class HangoutControls extends AbstractHangoutView
     switch (localCameraInfo.facing)
     {
     case 0:
-      j = 2131624505;
+      j = R.string.hangout_menu_switch_to_back_camera;
       break;
     case 1:
-      j = 2131624504;
+      j = R.string.hangout_menu_switch_to_front_camera;
       break;
     default:
-      j = 2131624506;
+      j = R.string.hangout_menu_switch_camera;
       break;
     }
     this.flipCameraButton.setContentDescription(EsApplication.getContext().getResources().getString(j));

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.EsFragmentActivity;
 import com.google.android.videochat.HangoutRequest;
@@ -67,7 +68,7 @@ public class HangoutSupportInitializationActivity extends EsFragmentActivity imp
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(message);
-        builder.setPositiveButton(2131624212, this);
+        builder.setPositiveButton(R.string.ok, this);
         // Not cancelable, so the button is the only way out, and onClick finishes the activity.
         builder.setCancelable(false);
         builder.show();
@@ -90,7 +91,7 @@ public class HangoutSupportInitializationActivity extends EsFragmentActivity imp
         Preconditions.checkEquals(id, 0);
 
         final ProgressDialog dialog = new ProgressDialog(this);
-        dialog.setMessage(getString(2131624140));
+        dialog.setMessage(getString(R.string.loading));
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.setCancelable(false);
         return dialog;

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
+import com.google.android.apps.babel.R;
 import com.google.android.videochat.endpoint.Endpoint;
 import com.google.android.videochat.endpoint.GaiaEndpoint;
 
@@ -31,10 +32,10 @@ public class IgnoreDialogFragment extends DialogFragment implements
 
         mEndpointMucJid = getArguments().getString("key_endpoint_muc_jid");
         String name = getArguments().getString("key_endpoint_name");
-        String message = res.getString(2131624520, name);
+        String message = res.getString(R.string.hangout_ignore_confirmation, name);
         builder.setMessage(message);
-        builder.setPositiveButton(res.getString(2131624212), this);
-        builder.setNegativeButton(res.getString(2131624213), this);
+        builder.setPositiveButton(res.getString(R.string.ok), this);
+        builder.setNegativeButton(res.getString(R.string.cancel), this);
         return builder.create();
     }
 

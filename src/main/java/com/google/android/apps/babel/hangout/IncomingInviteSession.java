@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import android.util.Log;
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
@@ -42,7 +43,7 @@ public final class IncomingInviteSession extends BaseCallSession
     localSoundHolder.setPrefix(str1);
     Resources localResources = paramIncomingInviteService.getResources();
     // Per-account vibrate preference, defaulting to a resource value.
-    boolean bool1 = AccountsUtil.getAccountPreferences(getAccount().getName()).getBoolean(localResources.getString(2131624004), localResources.getBoolean(2131361812));
+    boolean bool1 = AccountsUtil.getAccountPreferences(getAccount().getName()).getBoolean(localResources.getString(R.string.hangout_vibrate_key), localResources.getBoolean(R.bool.hangout_vibrate_default_value));
     boolean bool2;
     // Ringer mode 0 is silent. Vibration runs only when the preference is on and the ringer isn't
     // silent. Otherwise vibrateTask stays null, which stopVibration checks.

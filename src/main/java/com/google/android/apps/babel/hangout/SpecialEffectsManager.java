@@ -209,27 +209,27 @@ public final class SpecialEffectsManager {
      * Shows a three-column picker whose items are tagged with the numbers 0 to 5.
      */
     final void showNumberedEffectPicker(View anchor) {
-        String[] titles = mContext.getResources().getStringArray(2131755010);
-        TypedArray images = mContext.getResources().obtainTypedArray(2131755011);
+        String[] titles = mContext.getResources().getStringArray(R.array.funny_face_titles);
+        TypedArray images = mContext.getResources().obtainTypedArray(R.array.funny_face_icons);
         Integer[] tags = { 0, 1, 2, 3, 4, 5 };
         EffectClickListener clickListener = new EffectClickListener(this);
         SimpleAdapter adapter = buildAdapter(titles, images, tags, null);
         images.recycle();
-        showGridPopup(anchor, adapter, 2131624576, clickListener, 3);
+        showGridPopup(anchor, adapter, R.string.special_effect_title_funny_face, clickListener, 3);
     }
 
     /**
      * Shows a two-column picker whose items are tagged with names and may be filtered out.
      */
     final void showNamedEffectPicker(View anchor) {
-        String[] titles = mContext.getResources().getStringArray(2131755012);
-        String[] tags = mContext.getResources().getStringArray(2131755014);
-        TypedArray images = mContext.getResources().obtainTypedArray(2131755013);
+        String[] titles = mContext.getResources().getStringArray(R.array.bg_replacement_titles);
+        String[] tags = mContext.getResources().getStringArray(R.array.bg_replacement_uris);
+        TypedArray images = mContext.getResources().obtainTypedArray(R.array.bg_replacement_icons);
         EffectItemClickListener clickListener = new EffectItemClickListener(this);
         SimpleAdapter adapter = buildAdapter(titles, images, tags, new FileExistsFilter(this));
         images.recycle();
         showGridPopup(anchor, adapter,
-                2131624577, clickListener, 2);
+                R.string.special_effect_title_background_replacement, clickListener, 2);
     }
 
     public final void showSwitchPopup(View anchor) {
