@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.ListView;
+import com.google.android.apps.babel.R;
 
 public final class AccountPickerDialogFragment extends DialogFragment
 {
@@ -28,7 +29,7 @@ public final class AccountPickerDialogFragment extends DialogFragment
         int titleId = getArguments().getInt("dialog_title_id");
         // A negative title id falls back to the default title
         if (titleId < 0)
-            titleId = 2131624080;
+            titleId = R.string.gateway_account_picker_title;
         // The listed account names come from AccountPickerFragment, filtered by
         // exclude_enterprise.
         listView.setAdapter(new AccountListAdapter(this, activity, AccountPickerFragment.getShareAccountNames(excludeEnterprise)));

@@ -439,7 +439,7 @@ public final class AccountSettingsUi {
         // toast and stays on this page.
         if (richStatusPreference != null && chatState != null && chatState.state != 102) {
             if (RealtimeChatManager.getInstance().isBusy()) {
-                Toast.makeText(mActivity, 2131624677, Toast.LENGTH_LONG).show();
+                Toast.makeText(mActivity, R.string.phone_verification_in_progress, Toast.LENGTH_LONG).show();
             } else {
                 Intent intent = Intents.createSigningInIntent(mAccount);
                 // Clearing the task and finishing keeps this settings page off the back stack
@@ -474,10 +474,10 @@ public final class AccountSettingsUi {
             } else {
                 // The last account without SMS needs confirmation first.
                 AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
-                builder.setTitle(resources.getString(2131624708, resources.getString(2131624076)));
-                builder.setMessage(resources.getString(2131624709, resources.getString(2131624076)));
-                builder.setNegativeButton(2131624213, null);
-                builder.setPositiveButton(2131624212, new SignOutClickListener(this));
+                builder.setTitle(resources.getString(R.string.last_account_signout_confirmation_header, resources.getString(R.string.app_name)));
+                builder.setMessage(resources.getString(R.string.last_account_signout_confirmation, resources.getString(R.string.app_name)));
+                builder.setNegativeButton(R.string.cancel, null);
+                builder.setPositiveButton(R.string.ok, new SignOutClickListener(this));
                 builder.create().show();
                 // The dialog decides the sign-out, so the activity must stay open until it is
                 // answered.

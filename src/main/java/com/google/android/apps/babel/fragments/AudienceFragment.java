@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.Audience;
 import com.google.android.apps.babel.api.Circle;
 import com.google.android.apps.babel.api.Person;
@@ -86,7 +87,7 @@ public class AudienceFragment extends EsFragment implements LookupResultHolder, 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.audienceView = (AudienceView) view.findViewById(2131296383);
+        this.audienceView = (AudienceView) view.findViewById(R.id.audience_view);
         this.audienceView.setDropDownAnchorView(view);
     }
 
@@ -178,7 +179,7 @@ public class AudienceFragment extends EsFragment implements LookupResultHolder, 
         this.audienceView.setAccount(this.mAccount);
         this.audienceView.setAdapter(this.audienceAdapter);
         // The hint depends on whether the account is a G+ user.
-        int i = this.mAccount.isGPlusUser() ? 2131624304 : 2131624305;
+        int i = this.mAccount.isGPlusUser() ? R.string.realtimechat_new_conversation_hint_text : R.string.realtimechat_new_conversation_hint_text_not_gplus;
         this.audienceView.setHintResId(i);
         this.audienceView.update();
         this.audienceView.requestFocus();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.util.SparseIntArrayUtil;
 import com.google.android.apps.babel.views.BlockedPeopleListItemView;
@@ -44,16 +45,16 @@ final class BlockedPeopleAdapter extends CursorAdapter {
         if(j < super.getCount() || i < getCount())
         {
             view = super.getView(j, view, viewgroup);
-            Button button = (Button)view.findViewById(0x7f090093);
+            Button button = (Button)view.findViewById(R.id.unblock);
             // A row whose cursor position is held as a value in blockedIdsByPosition gets the
             // other label and stops taking clicks.
             boolean flag = SparseIntArrayUtil.containsValue(fragment.blockedIdsByPosition, j);
             boolean k = !flag;
             int l;
             if(flag)
-                l = 0x7f0e00a3;
+                l = R.string.unblock_pending_button_text;
             else
-                l = 0x7f0e00a2;
+                l = R.string.unblock_button_text;
             button.setText(l);
             button.setClickable(k);
         } else

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.fragments;
 import android.content.Context;
 import android.preference.ListPreference;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ChatAclSettings;
 import com.google.android.apps.babel.content.CircleInfo;
@@ -59,9 +60,9 @@ final class ChatAclSettingRequestHandler
   {
     // Picks the failure or success toast from wasSuccessful.
     if (!wasSuccessful())
-      DefaultRingtone.showToast(this.mContext, 2131624820);
+      DefaultRingtone.showToast(this.mContext, R.string.chat_acl_setting_toast_no_net);
     else
-      DefaultRingtone.showToast(this.mContext, 2131624821);
+      DefaultRingtone.showToast(this.mContext, R.string.chat_acl_setting_toast_failed);
   }
 
   @Override
@@ -79,6 +80,6 @@ final class ChatAclSettingRequestHandler
   @Override
   public final String getQuery()
   {
-    return this.mContext.getResources().getString(2131624819);
+    return this.mContext.getResources().getString(R.string.chat_acl_setting_progress_dialog_text);
   }
 }

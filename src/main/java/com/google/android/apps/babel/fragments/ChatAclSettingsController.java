@@ -7,6 +7,7 @@ import android.preference.Preference;
 import android.preference.PreferenceCategory;
 import android.text.TextUtils;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ChatAclSettings;
 import com.google.android.apps.babel.content.CircleInfo;
@@ -40,7 +41,7 @@ public final class ChatAclSettingsController
     static void setRemoteChatAclSetting(ChatAclSettingsController controller, ListPreference listpreference, String s)
     {
         CircleInfo circleinfo;
-        if(TextUtils.equals(listpreference.getKey(), controller.resources.getString(0x7f0e0054)))
+        if(TextUtils.equals(listpreference.getKey(), controller.resources.getString(R.string.chat_acl_settings_public_preference_key)))
             circleinfo = new CircleInfo(listpreference.getKey(), null, null);
         else
             circleinfo = ChatAclSettings.findCircle(listpreference.getKey());
@@ -163,7 +164,7 @@ public final class ChatAclSettingsController
     final void loadCirclePreferences()
     {
         // obj is reused below for the circle list.
-        Object obj = resources.getString(0x7f0e0054);
+        Object obj = resources.getString(R.string.chat_acl_settings_public_preference_key);
         ListPreference listpreference = (ListPreference)fragment.findPreference(((CharSequence) (obj)));
         if(listpreference != null)
         {
@@ -172,7 +173,7 @@ public final class ChatAclSettingsController
             listpreference.setValue(ChatAclSettings.getAclSetting(mAccount));
             bindPreference(listpreference);
         }
-        PreferenceCategory preferencecategory = (PreferenceCategory)fragment.findPreference(resources.getString(0x7f0e0051));
+        PreferenceCategory preferencecategory = (PreferenceCategory)fragment.findPreference(resources.getString(R.string.your_circles_preference_category_key));
         if(preferencecategory != null)
         {
             // Rows are rebuilt from scratch on each load, so circles removed since the last load
@@ -185,8 +186,8 @@ public final class ChatAclSettingsController
             {
                 obj = ChatAclSettings.getCircles(mAccount);
                 Collections.sort(((List) (obj)), new CircleNameComparator(this));
-                String as[] = resources.getStringArray(0x7f10000c);
-                String as1[] = resources.getStringArray(0x7f10000d);
+                String as[] = resources.getStringArray(R.array.chat_acl_settings_preference_entries);
+                String as1[] = resources.getStringArray(R.array.chat_acl_settings_preference_values);
                 // Entry labels and entry values come from two parallel arrays whose order must
                 // match.
                 if(as == null || as1 == null)

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.fragments;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import com.google.android.apps.babel.R;
 
 // Referenced classes of package com.google.android.apps.babel.fragments:
 //            ParticipantsAdapter, ActivityLaunchClickListener
@@ -28,6 +29,6 @@ final class ConfirmClickListener
         // ActivityLaunchClickListener built around this listener receives both the positive and
         // the negative click.
         DialogInterface.OnClickListener onclicklistener = new ActivityLaunchClickListener(this);
-        (new AlertDialog.Builder(owner.activity)).setPositiveButton(0x7f0e0116, onclicklistener).setNegativeButton(0x7f0e0118, onclicklistener).setMessage(0x7f0e03de).show();
+        (new AlertDialog.Builder(owner.activity)).setPositiveButton(R.string.yes, onclicklistener).setNegativeButton(R.string.no, onclicklistener).setMessage(R.string.add_to_contacts).show();
     }
 }

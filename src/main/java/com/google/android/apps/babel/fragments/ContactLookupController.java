@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.util.BabelLog;
@@ -30,7 +31,7 @@ public final class ContactLookupController
   static void finishWithErrorToast(ContactLookupController paramController)
   {
     // Long toast. It is shown only if no default item can be used.
-    paramController.finish(null, Toast.makeText(paramController.mContext, 2131624449, 1));
+    paramController.finish(null, Toast.makeText(paramController.mContext, R.string.contact_lookup_failed_with_invalid_contact, 1));
   }
 
   /**
@@ -82,12 +83,12 @@ public final class ContactLookupController
         else
         {
           BabelLog.warn("Babel", "displayContactInviteDialog: no valid contact to invite");
-          Toast.makeText(paramController.mContext, 2131624786, 1).show();
+          Toast.makeText(paramController.mContext, R.string.contact_invite_no_valid_contact, 1).show();
         }
       }
       else
       {
-        paramController.finish(null, Toast.makeText(paramController.mContext, 2131624448, 0));
+        paramController.finish(null, Toast.makeText(paramController.mContext, R.string.contact_lookup_failed, 0));
       }
     }
     else if (matchedItems.size() == 1)
@@ -109,7 +110,7 @@ public final class ContactLookupController
 
   static void finishWithNoMatchToast(ContactLookupController paramController)
   {
-    paramController.finish(null, Toast.makeText(paramController.mContext, 2131624448, 0));
+    paramController.finish(null, Toast.makeText(paramController.mContext, R.string.contact_lookup_failed, 0));
   }
 
   public ContactLookupController(Fragment paramFragment, BabelAccount paramBabelAccount, ContactDetails paramContactDetails, ContactLookupListener2 paramContactLookupListener2, int lookupType)

@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.AbsListView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.listui.SwipeableListView;
 import com.google.android.videochat.util.AndroidCompat;
 
@@ -169,7 +170,7 @@ final class ConversationActionModeCallback
         // flagged. Two unflagged status-1 rows hide it.
         boolean showStatusOneItem = (allStatusOneOrFlagged && !((checkedCount > 1) && !allFlagged)) && !hasSpecialItem;
         // The title shows the number of checked rows.
-        mode.setTitle(this.fragment.getResources().getString(2131624714, new Object[] { Integer.valueOf(checkedCount) }));
+        mode.setTitle(this.fragment.getResources().getString(R.string.conversations_selected, new Object[] { Integer.valueOf(checkedCount) }));
         menu.findItem(2131296739).setVisible(showNotState2Item);
         menu.findItem(2131296740).setVisible(showState2Item);
         menu.findItem(2131296756).setVisible(showStatusTwoItem);

@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import android.os.Bundle;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 
@@ -79,13 +80,13 @@ public final class ConversationArchiver
         // nothing and leaves the toast unchanged.
         if (count > 1)
         {
-            String message = this.fragment.getResources().getString(2131624764, new Object[] { Integer.valueOf(count) });
+            String message = this.fragment.getResources().getString(R.string.n_conversations_archived, new Object[] { Integer.valueOf(count) });
             this.fragment.toastBar.show(new ListChangeForwarder(this), message);
             return;
         }
         if (count == 1)
         {
-            String message = this.fragment.getResources().getString(2131624763);
+            String message = this.fragment.getResources().getString(R.string.conversation_archived);
             this.fragment.toastBar.show(new ListChangeForwarder(this), message);
         }
     }

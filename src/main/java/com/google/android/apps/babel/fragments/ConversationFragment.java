@@ -31,6 +31,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ContentHelper;
 import com.google.android.apps.babel.content.ConversationStore;
@@ -627,7 +628,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
                 cursor.close();
             }
         }
-        menu.findItem(2131296738).setVisible(shown && !sms).setTitle(hangout ? 2131624352 : 2131624354);
+        menu.findItem(2131296738).setVisible(shown && !sms).setTitle(hangout ? R.string.realtimechat_conversation_join_hangout_menu_item_text : R.string.realtimechat_start_hangout_button);
         menu.findItem(2131296734).setVisible(shown);
         menu.findItem(2131296757).setVisible(shown && !sms);
         menu.findItem(2131296737).setVisible(shown && !sms && otrStatus != 1);
@@ -1097,7 +1098,7 @@ public class ConversationFragment extends EsFragment implements LoaderManager.Lo
         }
         if (this.mTypingView != null) {
             this.mTypingView.setVisibility(names.length() > 0 ? View.VISIBLE : View.GONE);
-            this.mTypingView.setText(names + " " + getString(2131624641));
+            this.mTypingView.setText(names + " " + getString(R.string.rich_status_typing_description));
         }
     }
 

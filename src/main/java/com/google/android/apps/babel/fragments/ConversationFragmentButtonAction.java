@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import android.view.View;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.phone.EsApplication;
 
 /**
@@ -18,7 +19,7 @@ final class ConversationFragmentButtonAction extends ActionButtonBase {
     @Override
     public final String getText() {
         // The label is looked up on every call, not cached.
-        return EsApplication.getContext().getResources().getString(2131624911);
+        return EsApplication.getContext().getResources().getString(R.string.more);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.util.PhoneNumberUtils2;
 
 /**
@@ -44,7 +45,7 @@ final class ConversationHeaderAdapter extends ArrayAdapter<String> {
             itemView = this.inflater.inflate(2130968637, viewGroup, false);
         }
         itemView.setBackgroundDrawable(null);
-        TextView textView = (TextView) itemView.findViewById(2131296446);
+        TextView textView = (TextView) itemView.findViewById(R.id.text);
         TextView textView2 = (TextView) itemView.findViewById(2131296447);
         textView.setText(this.title);
         // One layout may lack the subtitle view. The subtitle is shown phone-formatted, or raw

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.phone.CursorListAdapter;
 import com.google.android.apps.babel.phone.EsApplication;
@@ -107,14 +108,14 @@ final class ConversationListAdapter extends CursorListAdapter
                 {
                     if (TextUtils.isEmpty(str7))
                     {
-                        str7 = localResources.getString(2131624755);
+                        str7 = localResources.getString(R.string.invite_group_hangout);
                         Object[] arrayOfObject3 = new Object[1];
                         arrayOfObject3[0] = Integer.valueOf(m + 1);
                         str8 = localResources.getQuantityString(2131820579, m + 1, arrayOfObject3);
                     }
                     else if (m == 0)
                     {
-                        str8 = localResources.getString(2131624753);
+                        str8 = localResources.getString(R.string.invite_wants_you_to_join_unnamed_group_conversation_zero);
                     }
                     else
                     {
@@ -130,7 +131,7 @@ final class ConversationListAdapter extends CursorListAdapter
                 }
                 else if (m == 0)
                 {
-                    str8 = localResources.getString(2131624754, str7);
+                    str8 = localResources.getString(R.string.invite_wants_you_to_join_named_group_conversation_zero, str7);
                     str7 = str6;
                 }
                 else
@@ -148,13 +149,13 @@ final class ConversationListAdapter extends CursorListAdapter
                 switch (paramCursor.getInt(8))
                 {
                 case 1:
-                    localTextView2.setText(2131624761);
+                    localTextView2.setText(R.string.invite_wants_you_to_join_conversation_video);
                     break;
                 case 3:
-                    localTextView2.setText(2131624759);
+                    localTextView2.setText(R.string.invite_wants_you_to_join_conversation_image);
                     break;
                 default:
-                    localTextView2.setText(2131624757);
+                    localTextView2.setText(R.string.invite_wants_you_to_join_conversation);
                     break;
                 }
             }
@@ -215,7 +216,7 @@ final class ConversationListAdapter extends CursorListAdapter
                     }
                 }
                 Resources localResources = this.mContext.getResources();
-                ((TextView)localInviteSetListItem.findViewById(2131296636)).setText(localResources.getString(2131624660, ConversationListFragment.formatUnreadCount(paramCursor.getInt(24))));
+                ((TextView)localInviteSetListItem.findViewById(2131296636)).setText(localResources.getString(R.string.menu_invites_with_count, ConversationListFragment.formatUnreadCount(paramCursor.getInt(24))));
                 SpannableStringBuilder localSpannableStringBuilder = new SpannableStringBuilder(localStringBuilder.toString());
                 // If no entry is old enough, i stays at its maximum and Math.min bolds the whole
                 // text. Style 1 is bold.
@@ -278,7 +279,7 @@ final class ConversationListAdapter extends CursorListAdapter
         switch (i)
         {
         case 0:
-            j = 2130968641;
+            j = R.layout.conversation_list_item_view;
             break;
         case 1:
             j = 2130968682;

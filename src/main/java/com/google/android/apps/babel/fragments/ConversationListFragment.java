@@ -31,6 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.AccountPreferences;
 import com.google.android.apps.babel.content.ConversationStore;
@@ -280,13 +281,13 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
         case 0:
             boolean smsOnly = this.mAccount != null && this.mAccount.isSmsOnly();
             if(smsOnly) {
-                textId = 2131624490;
+                textId = R.string.no_sms_conversations_text;
                 imageId = 2130838742;
             } else if(AccountManager2.hasSmsAccount()) {
-                textId = 2131624489;
+                textId = R.string.no_conversations_text_incl_sms;
                 imageId = 2130838742;
             } else {
-                textId = 2131624488;
+                textId = R.string.no_conversations_text;
                 imageId = 2130838741;
             }
 
@@ -294,12 +295,12 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
             clickable = true;
             break;
         case 1:
-            textId = 2131624492;
+            textId = R.string.no_invites_text;
             imageId = 2130838900;
             clickable = false;
             break;
         case 2:
-            textId = 2131624491;
+            textId = R.string.no_archived_conversations_text;
             imageId = 2130838897;
             clickable = false;
             break;
@@ -942,7 +943,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
         } else {
             this.selectedConversationIds = (String[])conversationIds.toArray(new String[0]);
             if(item.getItemId() == 2131296756) {
-                AlertDialogFragment dialog = AlertDialogFragment.newInstance(this.getString(2131624157), this.getString(2131624158), this.getString(2131624159), this.getString(2131624163));
+                AlertDialogFragment dialog = AlertDialogFragment.newInstance(this.getString(R.string.realtimechat_leave_conversation_title), this.getString(R.string.realtimechat_leave_conversation_text), this.getString(R.string.realtimechat_leave_conversation_button_text), this.getString(R.string.realtimechat_stay_conversation_button_text));
                 dialog.setTargetFragment(this, 0);
                 dialog.show(this.getFragmentManager(), "leave_conversation");
             } else {
@@ -1163,7 +1164,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
         if(this.viewMode == -1) {
             title = "";
         } else {
-            String[] titles = this.getResources().getStringArray(2131755030);
+            String[] titles = this.getResources().getStringArray(R.array.babel_home_activity_left_pane_titles);
             // Titles are indexed by viewMode. -1, meaning no view chosen yet, gives an empty
             // title.
             title = titles[this.viewMode];
@@ -1225,10 +1226,10 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
             if(this.pendingInviteCount <= 99) {
                 title = resources.getQuantityString(2131820575, this.pendingInviteCount, Integer.valueOf(this.pendingInviteCount));
             } else {
-                title = resources.getString(2131624660, formatUnreadCount(this.pendingInviteCount));
+                title = resources.getString(R.string.menu_invites_with_count, formatUnreadCount(this.pendingInviteCount));
             }
         } else {
-            title = resources.getString(2131624659);
+            title = resources.getString(R.string.menu_invites);
         }
 
         item.setTitle(title);
@@ -1251,14 +1252,14 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
     private String readSmsPref() {
         Resources resources = this.getResources();
         SharedPreferences preferences = this.getActivity().getSharedPreferences("smsmms", Context.MODE_PRIVATE);
-        String key = resources.getString(2131624043);
+        String key = resources.getString(R.string.smsmms_last_toast_account_key);
         return preferences.getString(key, (String)null);
     }
 
     private void storeSmsPref(String accountName) {
         Resources resources = this.getResources();
         SharedPreferences preferences = this.getActivity().getSharedPreferences("smsmms", Context.MODE_PRIVATE);
-        String key = resources.getString(2131624043);
+        String key = resources.getString(R.string.smsmms_last_toast_account_key);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(key, accountName);
         editor.apply();
@@ -1275,12 +1276,12 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
             // Shows a toast once whenever the SMS account differs from the name last stored.
             // Storing the name stops the toast from repeating on every resume.
             if(!smsAccount.isSmsOnly() && !smsAccount.getName().equals(this.readSmsPref())) {
-                message = this.getResources().getString(2131624817, AccountManager2.getSmsAccount().getName());
+                message = this.getResources().getString(R.string.sms_enabled_toast, AccountManager2.getSmsAccount().getName());
                 Toast.makeText(this.getActivity(), message, 1).show();
                 this.storeSmsPref(smsAccount.getName());
             }
         } else if(!StringUtil.isNullOrEmpty(this.readSmsPref())) {
-            message = this.getResources().getString(2131624818);
+            message = this.getResources().getString(R.string.sms_disabled_toast);
             Toast.makeText(this.getActivity(), message, 1).show();
             this.storeSmsPref((String)null);
         }
@@ -1308,7 +1309,7 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
                     actionBar.setDisplayShowTitleEnabled(true);
                     actionBar.setNavigationMode(0);
                     if(this.mAccount != null) {
-                        actionBar.setTitle(this.getString(2131624076));
+                        actionBar.setTitle(this.getString(R.string.app_name));
                         actionBar.setSubtitle((CharSequence)null);
                     }
                 } else {
@@ -1329,10 +1330,10 @@ public class ConversationListFragment extends SwipeListFragment<SwipeableListVie
 
             switch(this.viewMode) {
             case 1:
-                actionBar.setTitle(2131624733);
+                actionBar.setTitle(R.string.invites_title);
                 break;
             case 2:
-                actionBar.setTitle(2131624732);
+                actionBar.setTitle(R.string.archived_conversations_title);
                 break;
             default:
                 break;

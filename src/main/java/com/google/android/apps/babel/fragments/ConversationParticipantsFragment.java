@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.phone.EsApplication;
@@ -174,14 +175,14 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
                 // the "block_user" dialog handled in onDialogPositiveClick.
                 if (this.otherParticipantBlocked) {
                     RealTimeChatService.blockUser(this.mAccount, this.otherParticipant.participantId.gaiaId, this.otherParticipant.displayName, false, true);
-                    final String string = this.getActivity().getString(2131624147, new Object[] { this.otherParticipant.displayName });
+                    final String string = this.getActivity().getString(R.string.realtimechat_unblock_user_toast, new Object[] { this.otherParticipant.displayName });
                     Toast.makeText(this.getActivity(), (CharSequence)string, 0).show();
                     this.otherParticipantBlocked = false;
                     // blockRow exists only for type 1 conversations on a non-limited transport.
                     if (this.blockRow != null) {
-                        this.blockRow.mTitle = this.getActivity().getString(2131624706, new Object[] { this.otherParticipant.displayName });
+                        this.blockRow.mTitle = this.getActivity().getString(R.string.conversation_block_option, new Object[] { this.otherParticipant.displayName });
                         if (this.blockRow.mView != null) {
-                            ((TextView)this.blockRow.mView.findViewById(2131296349)).setText((CharSequence)this.blockRow.mTitle);
+                            ((TextView)this.blockRow.mView.findViewById(R.id.title)).setText((CharSequence)this.blockRow.mTitle);
                         }
                         return;
                     }
@@ -224,7 +225,7 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
             case 3: {
                 // The tag passed to show() is what onDialogPositiveClick switches on, and the
                 // target fragment routes the dialog's buttons back here.
-                final AlertDialogFragment dialog = AlertDialogFragment.newInstance(this.getString(2131624157), this.getString(2131624158), this.getString(2131624159), this.getString(2131624163));
+                final AlertDialogFragment dialog = AlertDialogFragment.newInstance(this.getString(R.string.realtimechat_leave_conversation_title), this.getString(R.string.realtimechat_leave_conversation_text), this.getString(R.string.realtimechat_leave_conversation_button_text), this.getString(R.string.realtimechat_stay_conversation_button_text));
                 dialog.setTargetFragment(this, 0);
                 dialog.show(this.getFragmentManager(), "leave_conversation");
                 break;
@@ -281,7 +282,7 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
     
     public void displayBlockUserDialog() {
         // If no participant has loaded yet, the title is formatted with a null name.
-        final AlertDialogFragment dialog = AlertDialogFragment.newInstance(this.getString(2131624143, new Object[] { (this.otherParticipant != null) ? this.otherParticipant.displayName : null }), this.getString(2131624144), this.getString(2131624145), this.getString(2131624213));
+        final AlertDialogFragment dialog = AlertDialogFragment.newInstance(this.getString(R.string.realtimechat_block_user_title, new Object[] { (this.otherParticipant != null) ? this.otherParticipant.displayName : null }), this.getString(R.string.realtimechat_block_user_text), this.getString(R.string.realtimechat_block_user_button), this.getString(R.string.cancel));
         dialog.setTargetFragment(this, 0);
         dialog.show(this.getFragmentManager(), "block_user");
     }
@@ -295,9 +296,9 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
             // conversationNameRow is created only for type 2 conversations on a non-limited
             // transport.
             if (this.conversationNameRow.mView != null) {
-                this.conversationNameRow.mTitle = this.getResources().getString(2131624701);
+                this.conversationNameRow.mTitle = this.getResources().getString(R.string.conversation_name_option);
                 this.conversationNameRow.subtitle = name;
-                ((TextView)this.conversationNameRow.mView.findViewById(2131296349)).setText(this.conversationNameRow.mTitle);
+                ((TextView)this.conversationNameRow.mView.findViewById(R.id.title)).setText(this.conversationNameRow.mTitle);
                 ((TextView)this.conversationNameRow.mView.findViewById(2131296500)).setText((CharSequence)name);
             }
         }
@@ -313,16 +314,16 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
         final boolean limitedTransport = this.transportType == 4;
         final ArrayList<ParticipantRow> list = new ArrayList<ParticipantRow>();
         if (!limitedTransport && this.mConversationType == 2) {
-            final String title = this.getActivity().getString((int)(TextUtils.isEmpty((CharSequence)this.conversationName) ? 2131624700 : 2131624701));
+            final String title = this.getActivity().getString((int)(TextUtils.isEmpty((CharSequence)this.conversationName) ? R.string.conversation_rename_option : R.string.conversation_name_option));
             this.conversationNameRow = new ParticipantRow(this, title, this.conversationName, 2130838717, false, false, 1);
             list.add(this.conversationNameRow);
         }
-        this.notificationRow = new ParticipantRow(this, this.getActivity().getString(2131624702), null, 2130838868, true, this.notificationLevel == 30, 2);
+        this.notificationRow = new ParticipantRow(this, this.getActivity().getString(R.string.conversation_notifications_option), null, 2130838868, true, this.notificationLevel == 30, 2);
         list.add(this.notificationRow);
         if (this.mConversationType == 2) {
             // This row's action depends on transport: 6 opens the delete dialog on the limited
             // transport, and 3 opens the leave dialog otherwise.
-            this.addPeopleRow = new ParticipantRow(this, this.getActivity().getString((int)(limitedTransport ? 2131624704 : 2131624703)), null, limitedTransport ? 2130838716 : 2130838780, false, false, limitedTransport ? 6 : 3);
+            this.addPeopleRow = new ParticipantRow(this, this.getActivity().getString((int)(limitedTransport ? R.string.conversation_delete_option : R.string.conversation_leave_option)), null, limitedTransport ? 2130838716 : 2130838780, false, false, limitedTransport ? 6 : 3);
             list.add(this.addPeopleRow);
         }
         if (!limitedTransport && this.mConversationType == 1) {
@@ -332,7 +333,7 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
         final ArrayList<ParticipantRow> list2 = new ArrayList<ParticipantRow>();
         if (!limitedTransport) {
             // Action 5 makes a click open the participant picker, unless one is already pending.
-            this.leaveRow = new ParticipantRow(this, this.getActivity().getString(2131624705), null, 2130838831, false, false, 5);
+            this.leaveRow = new ParticipantRow(this, this.getActivity().getString(R.string.add_people_option), null, 2130838831, false, false, 5);
             list2.add(this.leaveRow);
         }
         this.getActivity();
@@ -409,7 +410,7 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
                     }
                     else {
                         final Activity activity = this.getActivity();
-                        this.startActivity(Intents.createEditAudienceIntent(this.mAccount, activity.getString(2131624416), this.mConversationId, new ArrayList<ParticipantEntity>(this.participantsById.values()), 2, this.transportType));
+                        this.startActivity(Intents.createEditAudienceIntent(this.mAccount, activity.getString(R.string.realtimechat_edit_audience_activity_title), this.mConversationId, new ArrayList<ParticipantEntity>(this.participantsById.values()), 2, this.transportType));
                         this.getActivity().finish();
                         return true;
                     }
@@ -485,7 +486,7 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
         // Type 2 opens the picker in mode 4 with its own title. Anything else uses mode 3, with a
         // title chosen by whether the transport is limited.
         final int editMode = (this.mConversationType == 2) ? 4 : 3;
-        final int titleResId = (this.mConversationType == 2) ? 2131624416 : (limitedTransport ? 2131624415 : 2131624414);
+        final int titleResId = (this.mConversationType == 2) ? R.string.realtimechat_edit_audience_activity_title : (limitedTransport ? R.string.new_group_mms_activity_title : R.string.new_group_hangout_activity_title);
         final Activity activity = this.getActivity();
         activity.startActivityForResult(Intents.createEditAudienceIntent(this.mAccount, activity.getString(titleResId), this.mConversationId, list, editMode, this.transportType), 101);
         // Set only after the launch call, so the early return on a null cursor leaves the picker
@@ -536,13 +537,13 @@ public class ConversationParticipantsFragment extends EsFragment implements Load
                 }
                 if (this.blockRow != null && this.otherParticipant != null) {
                     if (this.otherParticipantBlocked) {
-                        this.blockRow.mTitle = this.getActivity().getString(2131624707, new Object[] { this.otherParticipant.displayName });
+                        this.blockRow.mTitle = this.getActivity().getString(R.string.conversation_unblock_option, new Object[] { this.otherParticipant.displayName });
                     }
                     else {
-                        this.blockRow.mTitle = this.getActivity().getString(2131624706, new Object[] { this.otherParticipant.displayName });
+                        this.blockRow.mTitle = this.getActivity().getString(R.string.conversation_block_option, new Object[] { this.otherParticipant.displayName });
                     }
                     if (this.blockRow.mView != null) {
-                        ((TextView)this.blockRow.mView.findViewById(2131296349)).setText((CharSequence)this.blockRow.mTitle);
+                        ((TextView)this.blockRow.mView.findViewById(R.id.title)).setText((CharSequence)this.blockRow.mTitle);
                     }
                 }
                 this.participantsCursorAdapter.changeCursor(cursor);

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.util.PhoneNumberUtils2;
 
@@ -39,13 +40,13 @@ final class ConversationSuggestionAdapter extends ArrayAdapter {
             view = this.inflater.inflate(2130968634, viewGroup, false);
             ParticipantRecord participantRecord = (ParticipantRecord) item;
             ParticipantId participantId = participantRecord.participantId;
-            TextView textView = (TextView) view.findViewById(2131296446);
+            TextView textView = (TextView) view.findViewById(R.id.text);
             TextView textView2 = (TextView) view.findViewById(2131296447);
             TextView textView3 = (TextView) view.findViewById(2131296448);
             // Phone participants show a fixed label and the phone-formatted profileUrl. The third
             // line shows the email only when it is non-empty, and is hidden otherwise.
             if (participantId.phoneId != null) {
-                textView.setText(this.resources.getString(2131624871));
+                textView.setText(this.resources.getString(R.string.sms_conversation_spinner));
                 textView2.setText(PhoneNumberUtils2.formatForDisplay(participantRecord.profileUrl));
                 textView3.setText("");
                 textView3.setVisibility(View.GONE);
@@ -57,15 +58,15 @@ final class ConversationSuggestionAdapter extends ArrayAdapter {
                     }
                 }
             } else if (participantId.gaiaId != null) {
-                textView.setText(this.resources.getString(2131624870));
+                textView.setText(this.resources.getString(R.string.hangouts_conversation_spinner));
                 textView2.setText(participantRecord.profileUrl);
             }
         } else if (item instanceof ActionButtonBase) {
             ActionButtonBase actionButtonBase = (ActionButtonBase) item;
             view = this.inflater.inflate(2130968636, viewGroup, false);
             view.setBackgroundResource(2130837610);
-            ((TextView) view.findViewById(2131296446)).setText(actionButtonBase.getText());
-            ImageView imageView = (ImageView) view.findViewById(2131296348);
+            ((TextView) view.findViewById(R.id.text)).setText(actionButtonBase.getText());
+            ImageView imageView = (ImageView) view.findViewById(R.id.icon);
             int iconResId = actionButtonBase.getIconResId();
             // An icon id of 0 means no icon, so the image view is hidden.
             if (iconResId == 0) {
@@ -95,7 +96,7 @@ final class ConversationSuggestionAdapter extends ArrayAdapter {
             itemView = this.inflater.inflate(2130968637, viewGroup, false);
         }
         itemView.setBackgroundDrawable(null);
-        TextView textView = (TextView) itemView.findViewById(2131296446);
+        TextView textView = (TextView) itemView.findViewById(R.id.text);
         TextView textView2 = (TextView) itemView.findViewById(2131296447);
         // Without a display name, the formatted number becomes the title and a fixed string the
         // subtitle. With a name, the name is the title and the number the subtitle.
@@ -104,7 +105,7 @@ final class ConversationSuggestionAdapter extends ArrayAdapter {
             if (this.participant.mDisplayName == null) {
                 textView.setText(formatted);
                 if (textView2 != null) {
-                    textView2.setText(this.fragment.getResources().getString(2131624925));
+                    textView2.setText(this.fragment.getResources().getString(R.string.sms_transport_label));
                 }
             } else {
                 textView.setText(this.participant.mDisplayName);

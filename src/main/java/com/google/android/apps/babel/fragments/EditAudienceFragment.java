@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.Audience;
 import com.google.android.apps.babel.api.Person;
 import com.google.android.apps.babel.api.PersonBuilder;
@@ -175,8 +176,8 @@ public class EditAudienceFragment
         cursor.moveToPosition(k);
         View participantView = this.headerView.findViewById(PARTICIPANT_VIEW_IDS[k]);
         participantView.setVisibility(View.VISIBLE);
-        AvatarView avatarView = (AvatarView)participantView.findViewById(2131296400);
-        TextView nameView = (TextView)participantView.findViewById(2131296402);
+        AvatarView avatarView = (AvatarView)participantView.findViewById(R.id.avatar);
+        TextView nameView = (TextView)participantView.findViewById(R.id.name);
         participantView.setClickable(true);
         participantView.setOnClickListener(this);
         ParticipantId participantId = new ParticipantId(cursor.getString(2), cursor.getString(3));
@@ -235,7 +236,7 @@ public class EditAudienceFragment
     {
       listContainer.setVisibility(View.GONE);
       missingView.setVisibility(View.GONE);
-      setupEmptyView(view, 2131624207);
+      setupEmptyView(view, R.string.no_people_in_circles);
       showEmptyView(view);
     }
     else
@@ -694,8 +695,8 @@ public class EditAudienceFragment
     // -1 means no menu; both kinds of valid id are positive.
     if (itemId > 0)
     {
-      menu.add(0, itemId, 0, 2131624131);
-      menu.setHeaderTitle(2131624130);
+      menu.add(0, itemId, 0, R.string.menu_hide_contact);
+      menu.setHeaderTitle(R.string.menu_contact_options_title);
     }
   }
 
@@ -754,7 +755,7 @@ public class EditAudienceFragment
         // refreshAdapter is skipped.
         if ((phones == null) || (phones.size() == 0))
         {
-          Toast.makeText(EsApplication.getContext(), 2131624248, 0).show();
+          Toast.makeText(EsApplication.getContext(), R.string.person_has_no_phone, 0).show();
           return;
         }
         // Several numbers are handed to a ContactLookupController, and the selection is not

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.views.ComposeTextSpanHandler;
 import com.google.android.videochat.util.Preconditions;
 
@@ -19,7 +20,7 @@ public final class EmojiAdapter extends BaseAdapter
   public static EmojiAdapter create(Context paramContext)
   {
     EmojiAdapter localEmojiAdapter = new EmojiAdapter();
-    localEmojiAdapter.iconArray = paramContext.getResources().obtainTypedArray(2131755029);
+    localEmojiAdapter.iconArray = paramContext.getResources().obtainTypedArray(R.array.mood_emoji_list);
     return localEmojiAdapter;
   }
 

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.fragments;
 import android.content.Context;
 import android.content.res.TypedArray;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.util.BabelLog;
 
 // Referenced classes of package com.google.android.apps.babel.fragments:
@@ -20,7 +21,7 @@ final class EmojiCategoryAdapter extends EmojiGridAdapter
         // One typed array per category, indexed by category minus one; this order fixes categories
         // 1 to 5.
         Integer ainteger[] = {
-            Integer.valueOf(0x7f100012), Integer.valueOf(0x7f100013), Integer.valueOf(0x7f100010), Integer.valueOf(0x7f100014), Integer.valueOf(0x7f100011)
+            Integer.valueOf(R.array.emoji_faces), Integer.valueOf(R.array.emoji_objects), Integer.valueOf(R.array.emoji_nature), Integer.valueOf(R.array.emoji_places), Integer.valueOf(R.array.emoji_symbols)
         };
         categoryArrayIds = ainteger;
         int j;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.android.apps.babel.R;
 
 public abstract class EsFragment extends Fragment
 {
@@ -51,7 +52,7 @@ public abstract class EsFragment extends Fragment
 
   protected void displayDeleteConversationDialog()
   {
-    AlertDialogFragment dialogFragment = AlertDialogFragment.newInstance(getString(2131624152), getString(2131624153), getString(2131624716), getString(2131624213));
+    AlertDialogFragment dialogFragment = AlertDialogFragment.newInstance(getString(R.string.realtimechat_conversation_delete_title), getString(R.string.realtimechat_conversation_delete_text), getString(R.string.realtimechat_conversation_delete_menu_item_text), getString(R.string.cancel));
     dialogFragment.setTargetFragment(this, 0);
     dialogFragment.show(getFragmentManager(), "delete_conversation");
   }

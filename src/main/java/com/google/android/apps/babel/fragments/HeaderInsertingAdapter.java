@@ -130,7 +130,7 @@ final class HeaderInsertingAdapter extends BaseAdapter implements WrapperListAda
     final void updateHeaders(Cursor cursor) {
         headerRows.clear();
         if (fragment.viewMode == 1 && cursor != null && cursor.getCount() > 0) {
-            headerRows.add(new ScrollRequest(2131624751, 0));
+            headerRows.add(new ScrollRequest(R.string.high_affinity_invites_header, 0));
             if (cursor.moveToFirst()) {
                 do {
                     if (cursor.getInt(29) == 2) {
@@ -140,7 +140,7 @@ final class HeaderInsertingAdapter extends BaseAdapter implements WrapperListAda
                             headerRows.remove(0);
                         }
                         headerRows.add(
-                                new ScrollRequest(2131624752, cursor.getPosition()));
+                                new ScrollRequest(R.string.low_affinity_invites_header, cursor.getPosition()));
                         // Only the first matching row gets a header.
                         return;
                     }

@@ -165,7 +165,7 @@ public class InvitationFragment extends EsFragment implements LoaderManager.Load
         }
         this.mCirclesButton.setVisibility(View.VISIBLE);
         if (this.mInviterCircleIds.size() == 0) {
-            this.mCirclesButton.setText(getString(2131624345));
+            this.mCirclesButton.setText(getString(R.string.add_to_circles));
             return;
         }
         StringBuilder names = new StringBuilder();
@@ -186,7 +186,7 @@ public class InvitationFragment extends EsFragment implements LoaderManager.Load
         if (this.mInvitationText == null || this.mInviterId == null || inviterName == null) {
             return;
         }
-        String message = getString(2131624429, inviterName);
+        String message = getString(R.string.realtimechat_invitation_message_text, inviterName);
         SpannableStringBuilder text = new SpannableStringBuilder(message);
         int start = message.indexOf(inviterName);
         if (this.mInviterId.gaiaId != null && start >= 0) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.content.ImageRequest;
 import com.google.android.apps.babel.realtimechat.GetProfileOperation$GetProfileResponse;
@@ -44,10 +45,10 @@ final class InvitationProfileCallback extends RealtimeChatCallbacks {
                 switch (organization.mType) {
                     case 1:
                         if (TextUtils.isEmpty(organization.mTitle)) {
-                            str = resources.getString(2131624787, organization.mName);
+                            str = resources.getString(R.string.works_at, organization.mName);
                             break;
                         } else {
-                            str = resources.getString(2131624788, organization.mTitle, organization.mName);
+                            str = resources.getString(R.string.title_at, organization.mTitle, organization.mName);
                             break;
                         }
                     case 2:

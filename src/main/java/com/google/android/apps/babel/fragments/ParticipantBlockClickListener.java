@@ -3,6 +3,7 @@ package com.google.android.apps.babel.fragments;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 
 /**
@@ -21,7 +22,7 @@ final class ParticipantBlockClickListener implements View.OnClickListener {
         RealTimeChatService.blockUser(fragment.mAccount, fragment.mBlockCandidate.participantId.gaiaId,
             fragment.mBlockCandidate.displayName, false, true);
         Toast.makeText(fragment.getActivity(),
-            fragment.getActivity().getString(2131624147, fragment.mBlockCandidate.displayName),
+            fragment.getActivity().getString(R.string.realtimechat_unblock_user_toast, fragment.mBlockCandidate.displayName),
             0).show();
         // The count is decremented before the banner and header are rebuilt, so both see the new
         // value.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import com.google.android.apps.babel.R;
 
 final class ParticipantListAdapter extends ListAdapterWrapper
 {
@@ -38,7 +39,7 @@ final class ParticipantListAdapter extends ListAdapterWrapper
         // recycled view is replaced by a fresh inflate.
         if ((view == null) || (view.getId() != 2131296501))
             view = LayoutInflater.from(this.fragment.getActivity()).inflate(2130968644, parent, false);
-        ((TextView)view.findViewById(2131296502)).setText(2131624698);
+        ((TextView)view.findViewById(2131296502)).setText(R.string.people_in_hangout_header);
         return view;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.R;
 import java.util.ArrayList;
 
 // Referenced classes of package com.google.android.apps.babel.fragments:
@@ -38,9 +39,9 @@ final class ParticipantListAdapter2 extends BaseAdapter
             view1 = LayoutInflater.from(fragment.getActivity()).inflate(0x7f040043, viewgroup, false);
         // The row records the view most recently bound for it.
         participantrow.mView = view1;
-        TextView textview = (TextView)view1.findViewById(0x7f09005d);
+        TextView textview = (TextView)view1.findViewById(R.id.title);
         TextView textview1 = (TextView)view1.findViewById(0x7f0900f4);
-        ImageView imageview = (ImageView)view1.findViewById(0x7f09005c);
+        ImageView imageview = (ImageView)view1.findViewById(R.id.icon);
         CheckBox checkbox = (CheckBox)view1.findViewById(0x7f09005f);
         textview.setText(participantrow.mTitle);
         // An empty or null subtitle hides the second line (8 is GONE, 0 is VISIBLE).

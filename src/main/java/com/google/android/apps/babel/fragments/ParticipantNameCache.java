@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import android.content.res.Resources;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.common.collect.Maps;
 
@@ -45,7 +46,7 @@ public final class ParticipantNameCache
                 Resources resources = EsApplication.getContext().getResources();
                 Object[] formatArgs = new Object[1];
                 formatArgs[0] = Integer.valueOf(names.length);
-                displayName = resources.getString(2131624771, formatArgs);
+                displayName = resources.getString(R.string.circle_summary_circles, formatArgs);
             }
             else
                 displayName = null;

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.Circle;
 import com.google.android.apps.babel.api.CircleBuilder;
 import com.google.android.apps.babel.api.Person;
@@ -147,11 +148,11 @@ public final class PeopleSearchListAdapter extends PartitionedCursorAdapter
     // These labels are loaded once per process from the first adapter's context and are shared by
     // every instance.
     if (nameSeparator == null)
-      nameSeparator = paramContext.getResources().getString(2131624770);
+      nameSeparator = paramContext.getResources().getString(R.string.public_profile_role_organization_separator);
     if (unknownNameLabel == null)
-      unknownNameLabel = paramContext.getResources().getString(2131624617);
+      unknownNameLabel = paramContext.getResources().getString(R.string.enumeration_comma);
     if (contactTypeMarker == null)
-      contactTypeMarker = paramContext.getResources().getString(2131624782);
+      contactTypeMarker = paramContext.getResources().getString(R.string.contact_input_ending_comma);
     BabelLog.verbose("Babel", "Sending an empty query to prime search cache on server side");
     RealTimeChatService.searchEntities(this.mAccount, "");
   }

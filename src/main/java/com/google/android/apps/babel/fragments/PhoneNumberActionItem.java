@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.Intents;
 
@@ -24,7 +25,7 @@ final class PhoneNumberActionItem extends ActionButtonBase
     @Override
     public final String getText()
     {
-        return EsApplication.getContext().getResources().getString(2131624910);
+        return EsApplication.getContext().getResources().getString(R.string.add_to_people);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
+import com.google.android.apps.babel.R;
 
 /**
  * Exposes the AccountSettingsFragment's preference methods through the PreferenceHost interface.
@@ -28,7 +29,7 @@ final class PreferenceHostWrapper
     public final void refreshPreferenceScreen()
     {
         // A refresh loads the preferences from one fixed XML resource.
-        this.fragment.addPreferencesFromResource(2131165194);
+        this.fragment.addPreferencesFromResource(R.xml.rich_status_settings);
     }
 
     @Override

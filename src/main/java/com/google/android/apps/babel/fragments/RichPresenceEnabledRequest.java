@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import android.preference.CheckBoxPreference;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.protocol.ServerRequest$SetRichPresenceEnabledStateRequest;
 import com.google.android.apps.babel.protocol.ServerResponse$SetRichPresenceEnabledStateResponse;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
@@ -67,10 +68,10 @@ final class RichPresenceEnabledRequest extends BlockingServerRequestHandler<Serv
     public final void showResultToast() {
         // The toast text follows wasSuccessful: one message for failure, another for success.
         if (!this.wasSuccessful()) {
-            DefaultRingtone.showToast(this.fragment.mActivity, 2131624653);
+            DefaultRingtone.showToast(this.fragment.mActivity, R.string.rich_status_setting_toast_no_net);
         }
         else {
-            DefaultRingtone.showToast(this.fragment.mActivity, 2131624654);
+            DefaultRingtone.showToast(this.fragment.mActivity, R.string.rich_status_setting_toast_failed);
         }
     }
 
@@ -86,6 +87,6 @@ final class RichPresenceEnabledRequest extends BlockingServerRequestHandler<Serv
 
     @Override
     public final String getQuery() {
-        return this.fragment.mActivity.getResources().getString(2131624652);
+        return this.fragment.mActivity.getResources().getString(R.string.rich_status_setting_progress_dialog_text);
     }
 }

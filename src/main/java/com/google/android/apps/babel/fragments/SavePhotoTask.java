@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.apps.babel.R;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -121,11 +122,11 @@ final class SavePhotoTask extends AsyncTask {
         int i = 0;
         Integer num = (Integer) obj;
         if (num.intValue() == 0) {
-            i = 2131624160;
+            i = R.string.toast_save_image_success;
         } else if (num.intValue() == -1) {
-            i = 2131624161;
+            i = R.string.toast_save_image_failure;
         } else if (num.intValue() == -2) {
-            i = 2131624162;
+            i = R.string.toast_save_image_failure_sd_card;
         }
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(fragment.getActivity(), i, 0).show();

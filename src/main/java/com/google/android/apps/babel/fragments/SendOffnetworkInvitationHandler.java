@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import android.content.Context;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
@@ -37,7 +38,7 @@ final class SendOffnetworkInvitationHandler extends
 
     @Override
     public final void showResultToast() {
-        DefaultRingtone.showToast(mContext, 2131624783);
+        DefaultRingtone.showToast(mContext, R.string.offnetwork_invite_failed);
     }
 
     @Override
@@ -52,7 +53,7 @@ final class SendOffnetworkInvitationHandler extends
 
     @Override
     public final void onFinished() {
-        DefaultRingtone.showToast(mContext, 2131624784);
+        DefaultRingtone.showToast(mContext, R.string.offnetwork_invite_sent);
     }
 
     @Override

@@ -43,14 +43,14 @@ public class SettingsFragment extends BasePreferenceFragment {
             preferenceHelper.setupAccountPreferences(false);
             // Devices without a vibrator lose these two preferences.
             if (!mVibrator.hasVibrator()) {
-                removePreferenceIfPresent(R.string.vibrate_on_key, 2131624012);
-                removePreferenceIfPresent(2131624004, 2131624013);
+                removePreferenceIfPresent(R.string.vibrate_on_key, R.string.chat_preference_category_key);
+                removePreferenceIfPresent(R.string.hangout_vibrate_key, R.string.hangout_preference_category_key);
             }
             if (z) {
                 addPreferencesFromResource(2131165191);
                 // When video chat cannot be used, this preference is removed.
                 if (!PhoneNumberUtils2.canUseVideoChat()) {
-                    removePreferenceIfPresent(2131624034, 2131624026);
+                    removePreferenceIfPresent(R.string.smsmms_settings_key, R.string.general_settings_value_key);
                 }
             }
         }

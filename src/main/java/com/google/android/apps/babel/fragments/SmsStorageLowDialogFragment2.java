@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import com.google.android.apps.babel.R;
 
 public final class SmsStorageLowDialogFragment2 extends DialogFragment
 {
@@ -40,7 +41,7 @@ public final class SmsStorageLowDialogFragment2 extends DialogFragment
     if ((actionIndex < 0) || (actionIndex > 2))
       return null;
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-    builder.setTitle(2131624912).setMessage(SmsStorageLowWarningFragment.getActionText(getActivity().getResources(), actionIndex)).setNegativeButton(android.R.string.cancel, new StorageWarningDismissListener(this)).setPositiveButton(android.R.string.ok, new SmsLowStorageClickListener(this, actionIndex));
+    builder.setTitle(R.string.sms_storage_low_dialog_title).setMessage(SmsStorageLowWarningFragment.getActionText(getActivity().getResources(), actionIndex)).setNegativeButton(android.R.string.cancel, new StorageWarningDismissListener(this)).setPositiveButton(android.R.string.ok, new SmsLowStorageClickListener(this, actionIndex));
     return builder.create();
   }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.sms.IntPair;
 import com.google.android.apps.babel.sms.LowStorage;
 
@@ -16,13 +17,13 @@ public class SmsStorageLowWarningFragment extends Fragment {
         String text;
         switch (index) {
             case 0:
-                text = resources.getString(2131624921, storageText);
+                text = resources.getString(R.string.delete_all_media_confirmation, storageText);
                 break;
             case 1:
-                text = resources.getString(2131624922, storageText);
+                text = resources.getString(R.string.delete_oldest_messages_confirmation, storageText);
                 break;
             case 2:
-                text = resources.getString(2131624923, storageText);
+                text = resources.getString(R.string.auto_delete_oldest_messages_confirmation, storageText);
                 break;
             default:
                 throw new IllegalArgumentException("SmsStorageLowWarningFragment: invalid action index " + index);

@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import android.content.Context;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.util.DefaultRingtone;
 
 /**
@@ -27,12 +28,12 @@ final class ToastRequestHandler extends SmsInviteSender
   @Override
   public final void showResultToast()
   {
-    DefaultRingtone.showToast(this.mContext, 2131624783);
+    DefaultRingtone.showToast(this.mContext, R.string.offnetwork_invite_failed);
   }
 
   @Override
   public final void onFinished()
   {
-    DefaultRingtone.showToast(this.mContext, 2131624784);
+    DefaultRingtone.showToast(this.mContext, R.string.offnetwork_invite_sent);
   }
 }
