@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import android.util.Log;
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.EsFragmentActivity;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
@@ -285,8 +286,8 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                         restartSignIn = false;
                         switch (state) {
                             case 103:
-                                args.putString("error_title", getString(2131624094));
-                                args.putString("error_message", getString(2131624091));
+                                args.putString("error_title", getString(R.string.signup_title_no_connection));
+                                args.putString("error_message", getString(R.string.signup_error_network));
                                 showDialog(0, args);
                                 break;
                             case 106:
@@ -318,7 +319,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                                 restartSignIn = hasMoreAccounts();
                                 if (!restartSignIn) {
                                     if (!hasOobeAccount()) {
-                                        bundle.putString("error_message", getString(2131624089));
+                                        bundle.putString("error_message", getString(R.string.signup_authentication_error));
                                         showDialog(2, bundle);
                                         break;
                                     }
@@ -327,7 +328,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                                 }
                                 break;
                             case 107:
-                                args.putString("error_message", getString(2131624092));
+                                args.putString("error_message", getString(R.string.signup_required_update_available));
                                 showDialog(1, args);
                                 break;
                             case 108:
@@ -337,7 +338,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                                 restartSignIn = hasMoreAccounts();
                                 if (!restartSignIn) {
                                     if (!hasOobeAccount()) {
-                                        args.putString("error_message", getString(2131624090));
+                                        args.putString("error_message", getString(R.string.signup_profile_error));
                                         showDialog(4, args);
                                         break;
                                     }
@@ -361,7 +362,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                                 }
                                 break;
                             default:
-                                args.putString("error_message", getString(2131624093));
+                                args.putString("error_message", getString(R.string.signup_server_error));
                                 showDialog(3, args);
                                 break;
                         }
@@ -440,9 +441,9 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
             if (BabelLog.isLoggable(TAG, Log.DEBUG)) {
                 BabelLog.debug(TAG, "showOOBE mFirstOnTheRecordPromptAccount: " + this.oobeAccount.describeAccount());
             }
-            args.putString("error_title", getString(2131624793));
-            args.putString("error_message", getString(2131624794));
-            args.putString("positive_button", getString(2131624795));
+            args.putString("error_title", getString(R.string.oobe_archive_not_enabled_title));
+            args.putString("error_message", getString(R.string.oobe_archive_not_enabled_body));
+            args.putString("positive_button", getString(R.string.oobe_archive_not_enabled_button));
             showDialog(6, args);
         } else if (this.firstDomainRestrictedAccount != null) {
             this.oobeAccount = this.firstDomainRestrictedAccount;
@@ -456,10 +457,10 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
             } else {
                 str2 = str;
             }
-            args.putString("error_title", getString(2131624789));
-            args.putString("error_message", getString(2131624790, new Object[]{str2}));
-            args.putString("positive_button", getString(2131624791));
-            args.putString("negative_button", getString(2131624792));
+            args.putString("error_title", getString(R.string.oobe_domain_blocked_title));
+            args.putString("error_message", getString(R.string.oobe_domain_blocked_body, new Object[]{str2}));
+            args.putString("positive_button", getString(R.string.oobe_domain_add_account_button));
+            args.putString("negative_button", getString(R.string.oobe_domain_close_button));
             showDialog(5, args);
         } else {
             BabelLog.error(TAG, "showOOBE has nothing to show!");
@@ -495,7 +496,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
                 builder = new AlertDialog.Builder(this);
                 builder.setTitle(title);
                 builder.setMessage(msg);
-                builder.setNeutralButton(2131624212, this);
+                builder.setNeutralButton(R.string.ok, this);
                 builder.setOnCancelListener(this);
                 dialog = builder.create();
                 break;
@@ -525,7 +526,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements DialogI
             case DIALOG_ID_SIGNIN_PROGRESS_DIALOG /*10*/:
                 ProgressDialog progressDialog = new ProgressDialog(this);
                 dialog = progressDialog;
-                progressDialog.setMessage(getString(2131624087));
+                progressDialog.setMessage(getString(R.string.signup_signing_in));
                 progressDialog.setProgressStyle(0);
                 // Not cancelable, so only the code dismisses the spinner, through
                 // finishWithAccount or the error path.

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.views.AvatarView;
 
@@ -29,7 +30,7 @@ public class AvatarPreference extends Preference {
     @Override
     public void onBindView(View view) {
         super.onBindView(view);
-        AvatarView iconView = (AvatarView) view.findViewById(2131296400);
+        AvatarView iconView = (AvatarView) view.findViewById(R.id.avatar);
         if (iconView != null) {
             if (this.accountName != null) {
                 iconView.loadAvatar(this.accountName, this.mAccount);

@@ -83,7 +83,7 @@ public class BabelSettingsActivity extends PreferenceActivity implements Account
             Bundle args = new Bundle();
             args.putString("account_name", accountName);
             startPreferencePanel(AccountSettingsFragment.class.getCanonicalName(),
-                    args, 2131624643, accountName, null, 0);
+                    args, R.string.rich_status_share_your_status, accountName, null, 0);
         }
         // Defaults to cancelled; nothing in this class sets another result.
         setResult(RESULT_CANCELED);
@@ -95,7 +95,7 @@ public class BabelSettingsActivity extends PreferenceActivity implements Account
     }
     @Override
     public final void onVerificationComplete() {
-        mActionBar.setTitle(2131624101);
+        mActionBar.setTitle(R.string.babel_settings_label);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.realtimechat.AccountManager2;
 import com.google.android.apps.babel.util.BabelLog;
@@ -63,13 +64,13 @@ public class GooglePlusUpgradeActivity extends FragmentActivity implements Googl
         int i = -1;
         int i2 = 0;
         if ("g_plus_upgrade_photo".equals(stringExtra)) {
-            i = 2131624115;
+            i = R.string.upgrade_to_google_plus_photos_dialog_text;
             i2 = 2130838843;
         } else if ("g_plus_upgrade_hangout".equals(stringExtra)) {
-            i = 2131624114;
+            i = R.string.upgrade_to_google_plus_hangout_dialog_text;
             i2 = 2130838844;
         } else if ("g_plus_upgrade_circle".equals(stringExtra)) {
-            i = 2131624116;
+            i = R.string.upgrade_to_google_plus_circles_dialog_text;
             i2 = 2130838842;
         }
         if (i != -1) {
@@ -79,7 +80,7 @@ public class GooglePlusUpgradeActivity extends FragmentActivity implements Googl
         // Both buttons share one listener, which tells them apart.
         UpgradeClickListener upgradeClickListener = new UpgradeClickListener(this);
         this.mPrimaryButton = (Button) findViewById(2131296547);
-        this.mSecondaryButton = (Button) findViewById(2131296546);
+        this.mSecondaryButton = (Button) findViewById(R.id.decline);
         this.mPrimaryButton.setOnClickListener(upgradeClickListener);
         this.mSecondaryButton.setOnClickListener(upgradeClickListener);
     }
@@ -140,7 +141,7 @@ public class GooglePlusUpgradeActivity extends FragmentActivity implements Googl
     @Override
     public void onConnected(Bundle bundle) {
         String accountName = this.mPlusClient.getAccountName();
-        Toast.makeText(this, getString(2131624750, new Object[]{accountName}), 1).show();
+        Toast.makeText(this, getString(R.string.g_plus_upgrade_success, new Object[]{accountName}), 1).show();
         // Marking the account lets upgradeToGooglePlusOrExecuteRunnable run its runnable directly
         // next time, without checking again.
         BabelAccount account = AccountManager2.getAccountByName(accountName);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.fragments.AccountPickerFragment;
 import com.google.android.apps.babel.fragments.ResultCallback;
 import com.google.android.videochat.HangoutRequest;
@@ -30,8 +31,8 @@ public class HangoutUrlHandlerActivity extends FragmentActivity implements Resul
         // listeners decide what happens next.
         if (fromUri == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setMessage(2131624524);
-            builder.setPositiveButton(2131624212, new HangoutUrlClickListener(this));
+            builder.setMessage(R.string.hangout_launch_invalid_url);
+            builder.setPositiveButton(R.string.ok, new HangoutUrlClickListener(this));
             builder.setOnCancelListener(new HangoutUrlCancelListener(this));
             builder.show();
             return;

@@ -2,6 +2,7 @@ package com.google.android.apps.babel.phone;
 
 import android.content.Intent;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.ConversationData;
 import com.google.android.apps.babel.fragments.ConversationListCallbacks;
@@ -72,7 +73,7 @@ final class ShareConversationCallback
         intent.setFlags(0x800000);
         // Started with request code 0, so the result comes back to this activity.
         activity.startActivityForResult(intent, 0);
-        activity.overridePendingTransition(0x7f050009, 0x7f05000a);
+        activity.overridePendingTransition(R.anim.conversation_open_enter, R.anim.conversation_open_exit);
     }
 
     public final void onConversationRemoved(String s)

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.EsFragmentActivity;
 import com.google.android.apps.babel.util.BabelLog;
@@ -111,7 +112,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
         ((Button) overlay.findViewById(2131296418)).setOnClickListener(new HideViewClickListener2(this, overlay));
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(2131624417);
+        actionBar.setTitle(R.string.share_location_activity_title);
         this.myLocationButton = (ImageButton) findViewById(2131296709);
         this.myLocationButton.setOnClickListener(this);
         // Invisible until the camera has a first position (see moveCamera), so nothing can be

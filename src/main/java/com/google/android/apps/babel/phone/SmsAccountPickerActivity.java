@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.BabelAccount;
 import com.google.android.apps.babel.fragments.AccountPickerFragment;
 import com.google.android.apps.babel.fragments.ResultCallback;
@@ -20,7 +21,7 @@ public class SmsAccountPickerActivity extends FragmentActivity implements Result
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         // Added without a container; the fragment supplies its own UI.
-        transaction.add(AccountPickerFragment.newInstance(false, 2131624081), null);
+        transaction.add(AccountPickerFragment.newInstance(false, R.string.sms_account_picker_title), null);
         transaction.commit();
     }
 
