@@ -104,14 +104,14 @@ public final class GroupAvatarImage extends ImageRequest implements ImageLoadCal
     }
 
     @Override
-    public final void onImageLoaded(CachedBitmap bitmap, GifDecoder decoder, boolean wasLoaded,
+    public final void onImageLoaded(CachedBitmap bitmap, GifDecoder decoder, boolean pending,
             ImageRequest request, boolean deliver) {
         Preconditions.assertNull(decoder);
         Preconditions.checkThread();
         Bitmap image = bitmap == null ? null : bitmap.getBitmap();
-        // Without a bitmap the tile stays white; calls that carry an image or report a finished
-        // load decrement pendingCount below.
-        if (image == null && !wasLoaded) {
+        // Without a bitmap the tile stays white; calls that carry an image or have pending set
+        // decrement pendingCount below.
+        if (image == null && !pending) {
             return;
         }
         int bitmapPosition = 0;
@@ -209,7 +209,7 @@ public final class GroupAvatarImage extends ImageRequest implements ImageLoadCal
                 bitmap.release(); // release the sub-image
             }
         }
-        if (image != null || wasLoaded) {
+        if (image != null || pending) {
             subImages[bitmapPosition] = null; // drop the reference to the finished sub-image
             pendingCount--;
             if (pendingCount == 0) {

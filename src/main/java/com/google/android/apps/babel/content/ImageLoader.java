@@ -53,7 +53,7 @@ public class ImageLoader implements ImageLoadCallback, ResponseListener
     }
     
     @Override
-    public final void onImageLoaded(final CachedBitmap cachedBitmap, final GifDecoder gifDecoder, final boolean b, final ImageRequest task, final boolean b2) {
+    public final void onImageLoaded(final CachedBitmap cachedBitmap, final GifDecoder gifDecoder, final boolean pending, final ImageRequest task, final boolean b2) {
         // The decoder must be null; RequestDispatcher always passes null.
         Preconditions.assertNull(gifDecoder);
         Bitmap bitmap;
@@ -67,7 +67,7 @@ public class ImageLoader implements ImageLoadCallback, ResponseListener
         if (bitmap != null) {
             this.showBitmap(bitmap);
         }
-        if (!b) {
+        if (!pending) {
             this.pendingTask = null;
             if (this.listener != null) {
                 this.listener.onLoadStarted(this);

@@ -6,13 +6,13 @@ import com.google.android.apps.babel.util.GifDecoder;
 final class RequestDispatcher implements Runnable
 {
     private GifDecoder extra;
-    private boolean forceReload;
+    private boolean pending;
     private boolean notifyUi;
     private CachedBitmap response;
     private ImageRequest task;
     
     /**
-     * Only this constructor sets the flags, so every dispatch passes a null decoder, forceReload
+     * Only this constructor sets the flags, so every dispatch passes a null decoder, pending
      * false and notifyUi true.
      */
     RequestDispatcher(final ImageRequest task, final CachedBitmap response) {
@@ -20,7 +20,7 @@ final class RequestDispatcher implements Runnable
         this.task = task;
         this.response = response;
         this.extra = null;
-        this.forceReload = false;
+        this.pending = false;
         this.notifyUi = true;
     }
     
@@ -29,10 +29,10 @@ final class RequestDispatcher implements Runnable
         final ImageLoadCallback callback = this.task.callback;
         final CachedBitmap response = this.response;
         final GifDecoder extra = this.extra;
-        final boolean forceReload = this.forceReload;
+        final boolean pending = this.pending;
         final ImageRequest task = this.task;
         final boolean notifyUi = this.notifyUi;
-        // With forceReload false, ImageLoader clears its pending task and reports onLoadStarted.
-        callback.onImageLoaded(response, extra, forceReload, task, notifyUi);
+        // With pending false, ImageLoader clears its pending task and reports onLoadStarted.
+        callback.onImageLoaded(response, extra, pending, task, notifyUi);
     }
 }

@@ -20,7 +20,7 @@ final class ImageLoadListener implements ImageLoadCallback {
     }
 
     @Override
-    public final void onImageLoaded(CachedBitmap cachedBitmap, GifDecoder gifDecoder, boolean z,
+    public final void onImageLoaded(CachedBitmap cachedBitmap, GifDecoder gifDecoder, boolean pending,
             ImageRequest imageRequest, boolean z2) {
         Bitmap bitmap;
         Preconditions.checkNull(gifDecoder);

@@ -193,13 +193,13 @@ class BaseCallSession implements ImageLoadCallback, ContentListener,
     }
 
     @Override
-    public void onImageLoaded(CachedBitmap bitmap, GifDecoder gift, boolean fromMemStore,
+    public void onImageLoaded(CachedBitmap bitmap, GifDecoder gift, boolean pending,
         ImageRequest imageRequest, boolean unused) {
         Preconditions.assertNull(gift);
         Bitmap newBitmap = (bitmap == null) ? null : bitmap.getBitmap();
-        // Images served from the memory store and null bitmaps are ignored. Only a fresh bitmap
+        // Calls with pending set and null bitmaps are ignored. Only a delivered bitmap
         // replaces the icon and reposts.
-        if (!fromMemStore && newBitmap != null) {
+        if (!pending && newBitmap != null) {
             largeIcon = newBitmap;
             updateNotification();
         }

@@ -90,9 +90,9 @@ public final class ThumbnailLoader extends Loader<LoadResult> implements ImageLo
     }
 
     @Override
-    public final void onImageLoaded(CachedBitmap bitmap, GifDecoder gifDecoder, boolean loadFailed, ImageRequest request, boolean invalidate) {
-        // Ignores callbacks for any other request and all failed loads.
-        if (TextUtils.equals(request.getKey(), this.task.getKey()) && !loadFailed) {
+    public final void onImageLoaded(CachedBitmap bitmap, GifDecoder gifDecoder, boolean pending, ImageRequest request, boolean invalidate) {
+        // Ignores callbacks for any other request and calls with pending set.
+        if (TextUtils.equals(request.getKey(), this.task.getKey()) && !pending) {
             int status = 0;
             Bitmap bitmap2 = bitmap == null ? null : bitmap.getBitmap();
             if (bitmap2 != null) {

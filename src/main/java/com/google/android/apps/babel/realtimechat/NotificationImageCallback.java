@@ -10,7 +10,7 @@ import com.google.android.apps.babel.util.GifDecoder;
  */
 final class NotificationImageCallback implements ImageLoadCallback {
     @Override
-    public final void onImageLoaded(CachedBitmap cachedBitmap, GifDecoder gifDecoder, boolean isTransientError,
+    public final void onImageLoaded(CachedBitmap cachedBitmap, GifDecoder gifDecoder, boolean pending,
             ImageRequest request, boolean isInMemoryRequest) {
         MessageNotifState.finishNotification((NotificationTemplate) request.getData(),
                 cachedBitmap == null ? null : cachedBitmap.getBitmap());

@@ -15,12 +15,12 @@ import com.google.android.videochat.util.Preconditions;
 final class PhotoDownloadedConsumer implements ImageLoadCallback {
     @Override
     public final void onImageLoaded(final CachedBitmap cachedBitmap,
-            final GifDecoder gifDecoder, final boolean isTransientError,
+            final GifDecoder gifDecoder, final boolean pending,
             final ImageRequest request, final boolean isInMemoryRequest) {
         // Notification pictures must be static, so a GIF decoder here is asserted against.
         Preconditions.assertNull(gifDecoder);
 
-        // A missing bitmap yields a null picture, so a non-transient failure still shows the
+        // A missing bitmap yields a null picture, so a call without pending still shows the
         // notification without an image.
         final Bitmap image = cachedBitmap == null ? null : cachedBitmap.getBitmap();
 
@@ -31,13 +31,13 @@ final class PhotoDownloadedConsumer implements ImageLoadCallback {
             return;
         }
 
-        // The notification is shown on success and also on a non-transient failure
-        if (!isTransientError) {
+        // The notification is shown for any call without pending, bitmap or not
+        if (!pending) {
             // The request data must be a NotificationTemplate whose style is a BigPictureStyle, or
             // these casts throw.
             final NotificationTemplate template = (NotificationTemplate) request.getData();
             ((NotificationCompat.BigPictureStyle) template.style).bigPicture(image);
-            // Transient errors show nothing here.
+            // A call with pending set shows nothing here.
             MessageNotifState.showNotification(template.style.build(), template.mAccount,
                     template.mType, template.conversationIds);
         }

@@ -163,11 +163,11 @@ public abstract class AbstractImageStrip implements ImageLoadCallback {
 
     @Override
     public final void onImageLoaded(CachedBitmap bitmap, GifDecoder gifDecoder,
-            boolean cancelled, ImageRequest request, boolean fromCache) {
+            boolean pending, ImageRequest request, boolean fromCache) {
         final String imageUrl = request.getRequest().getUrl();
-        // Cancelled loads and URLs no longer tracked are ignored, so a repeat callback for an
+        // Calls with pending set and URLs no longer tracked are ignored, so a repeat callback for an
         // already loaded URL does nothing.
-        if (request != null && mLoadingViews.containsKey(imageUrl) && !cancelled) {
+        if (request != null && mLoadingViews.containsKey(imageUrl) && !pending) {
             final FixedAspectRatioImageView imageView =
                     (FixedAspectRatioImageView) request.getData();
             // A bitmap takes precedence over a GIF decoder. A decoder that reported an error

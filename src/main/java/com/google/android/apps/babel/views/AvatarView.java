@@ -317,18 +317,18 @@ public class AvatarView extends View implements ImageLoadCallback, ResponseListe
 
     /**
      * A result whose URL differs from currentKey is ignored, so a late reply for an old avatar
-     * cannot replace the current one. A missing bitmap clears the view only when nothing more is
-     * queued; with a null request it clears regardless of the key.
+     * cannot replace the current one. A missing bitmap clears the view only when pending is
+     * false; with a null request it clears regardless of the key.
      */
     @Override
     public final void onImageLoaded(
             CachedBitmap cachedBitmap, GifDecoder gifBitmap,
-            boolean hasQueuedRequest, ImageRequest request, boolean i) {
+            boolean pending, ImageRequest request, boolean i) {
         Bitmap bitmap = null;
         Preconditions.assertNull(gifBitmap);
-        // While another request is still queued, imageLoader stays set so that it can be
+        // While pending is true, imageLoader stays set so that it can be
         // cancelled.
-        if (!hasQueuedRequest) {
+        if (!pending) {
             this.imageLoader = null;
         }
         if (cachedBitmap != null) {
@@ -339,7 +339,7 @@ public class AvatarView extends View implements ImageLoadCallback, ResponseListe
                 this.loadedBitmap = bitmap;
                 this.invalidate();
             }
-        } else if (!hasQueuedRequest &&
+        } else if (!pending &&
                 (request == null || TextUtils.equals(request.getRequest().getUrl(), this.currentKey))) {
             this.clearLoadedBitmap();
         }

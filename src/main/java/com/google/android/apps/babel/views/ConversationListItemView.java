@@ -581,10 +581,10 @@ public final class ConversationListItemView extends ArchiveableConversationListI
     }
 
     @Override
-    public final void onImageLoaded(CachedBitmap cachedBitmap, GifDecoder decoder, boolean isLocal, ImageRequest request, boolean isExpensiveLoad) {
+    public final void onImageLoaded(CachedBitmap cachedBitmap, GifDecoder decoder, boolean pending, ImageRequest request, boolean isExpensiveLoad) {
         Preconditions.assertNull(decoder);
-        // Null bitmaps and local loads are ignored.
-        if(cachedBitmap != null && cachedBitmap.getBitmap() != null && !isLocal) {
+        // Null bitmaps and calls with pending set are ignored.
+        if(cachedBitmap != null && cachedBitmap.getBitmap() != null && !pending) {
             // The request data is the conversation id given in loadAvatars. If this view was
             // rebound since then, the bitmap belongs to another row and is released instead of
             // shown.

@@ -750,7 +750,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
     // ----------------------------------------------------------------------------------------
     // ImageLoadCallback methods.
     @Override
-    public final void onImageLoaded(final CachedBitmap cached, final GifDecoder gifDecoder, final boolean animated,
+    public final void onImageLoaded(final CachedBitmap cached, final GifDecoder gifDecoder, final boolean pending,
                                     final ImageRequest request, final boolean isCacheHit) {
         Preconditions.checkNull(gifDecoder);
         // A null cache entry or bitmap keeps whatever avatar is already set.
@@ -758,8 +758,8 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
         if (bitmap != null) {
             setBitmap(bitmap);
         }
-        // While animated is true, imageRequest is kept so that onStop still cancels it.
-        if (!animated) {
+        // While pending is true, imageRequest is kept so that onStop still cancels it.
+        if (!pending) {
             imageRequest = null;
         }
     }
