@@ -117,7 +117,7 @@ final class MessageListState implements ViewCallback {
         final Long peekNewId = this.peekNewId();
         // Only a bound view matching the queue head dequeues it; otherwise the queue and revealed
         // id stay unchanged and a warning is logged.
-        if (peekNewId != null && messageListItemWrapperView.getBoundTimestamp() == peekNewId) {
+        if (peekNewId != null && messageListItemWrapperView.getBoundRowId() == peekNewId) {
             this.currentRevealId = this.newMessageIds.poll();
             return;
         }

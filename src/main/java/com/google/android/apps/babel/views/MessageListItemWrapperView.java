@@ -50,7 +50,7 @@ public class MessageListItemWrapperView extends LinearLayout implements ToggleLi
     private int state;
     private boolean watermarkVisible;
     private boolean isLast;
-    private long boundTimestamp;
+    private long boundRowId;
     private boolean galleryBound;
     String mMessageId;
     ParticipantCache watermarkStore;
@@ -170,8 +170,8 @@ public class MessageListItemWrapperView extends LinearLayout implements ToggleLi
         setPadding(getPaddingLeft(), this.paddingTop, getPaddingRight(), this.paddingBottom);
     }
 
-    public final long getBoundTimestamp() {
-        return this.boundTimestamp;
+    public final long getBoundRowId() {
+        return this.boundRowId;
     }
 
     /**
@@ -180,10 +180,10 @@ public class MessageListItemWrapperView extends LinearLayout implements ToggleLi
      */
     public final void bind(Cursor cursor, ParticipantLookup cache, int i,
             WatermarkHandler watermarks) {
-        long timestamp = cursor.getLong(0);
+        long rowId = cursor.getLong(0);
         // Only binding a different row resets the slide offset, the queued flag and the gallery.
         // Rebinding the same row keeps that state.
-        if (this.boundTimestamp != timestamp) {
+        if (this.boundRowId != rowId) {
             if (AndroidCompat.isHoneycombOrLater()) {
                 setTranslationX(0.0f);
             }
@@ -191,7 +191,7 @@ public class MessageListItemWrapperView extends LinearLayout implements ToggleLi
             this.participantsGallery.resetParticipants();
             this.galleryBound = false;
         }
-        this.boundTimestamp = timestamp;
+        this.boundRowId = rowId;
         this.mMessageId = cursor.getString(1);
         this.isLast = cursor.isLast();
         boolean isFirst = cursor.isFirst();
