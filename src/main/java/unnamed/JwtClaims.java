@@ -8,22 +8,22 @@ public final class JwtClaims extends GenericJson {
     /**
      * exp and iat are seconds since the epoch, as JWT defines them.
      */
-    @Key(x = "exp")
+    @Key("exp")
     private Long expirationTimeSeconds;
 
-    @Key(x = "iat")
+    @Key("iat")
     private Long issuedAtTimeSeconds;
 
-    @Key(x = "iss")
+    @Key("iss")
     private String issuer;
 
     /**
      * Typed as Object because an audience claim may be a single string or a list of strings.
      */
-    @Key(x = "aud")
+    @Key("aud")
     private Object audience;
 
-    @Key(x = "sub")
+    @Key("sub")
     private String subject;
 
     @Override

@@ -33,6 +33,6 @@ public class GenericJson extends LinkedHashMap<String, Object> {
         if (!"##default".equals(key.value())) {
             return key.value();
         }
-        return !"##default".equals(key.x()) ? key.x() : field.getName();
+        return field.getName();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for google-http-client's util.Key: names the JSON key of a data field. The shrunk
-// element x is the same name as value (the field's own name when neither is given).
+// Stand-in for google-http-client's util.Key: names the JSON key of a data field. Its
+// element value is the JSON key (the field's own name when it is not given).
 package com.google.api.client.util;
 
 import java.lang.annotation.ElementType;
@@ -11,6 +11,4 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Key {
     String value() default "##default";
-
-    String x() default "##default";
 }
