@@ -25,11 +25,11 @@ public final class ConversationArchiver
     // Unarchives the conversations just archived (the toast's undo) and hides the toast.
     static void undoArchive(ConversationArchiver archiver)
     {
-        // With nothing pending, nothing is archived and the toast stays as it is.
+        // With nothing pending, nothing is unarchived and the toast stays as it is.
         if ((archiver.archivedConversations != null) && (archiver.archivedConversations.size() > 0))
         {
             archiver.archive(archiver.archivedConversations, false);
-            // Cleared so the same batch is not archived again on a later call.
+            // Cleared so the same batch is not unarchived again on a later call.
             archiver.archivedConversations = null;
             archiver.fragment.toastBar.hide();
         }
