@@ -534,9 +534,9 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
         slotLayout.animateToCurrentSize();
     }
 
-    public final void setBounds(final Rect newBounds, final int oldHeight) {
+    public final void setBounds(final Rect newBounds, final int heightChange) {
         bounds.set(newBounds);
-        if (oldHeight != 0) {
+        if (heightChange != 0) {
             updateSizes();
             slotLayout.beginExpand();
         }
