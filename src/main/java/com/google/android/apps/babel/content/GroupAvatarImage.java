@@ -105,7 +105,7 @@ public final class GroupAvatarImage extends ImageRequest implements ImageLoadCal
 
     @Override
     public final void onImageLoaded(CachedBitmap bitmap, GifDecoder decoder, boolean pending,
-            ImageRequest request, boolean deliver) {
+            ImageRequest request, boolean notifyUi) {
         Preconditions.assertNull(decoder);
         Preconditions.checkThread();
         Bitmap image = bitmap == null ? null : bitmap.getBitmap();

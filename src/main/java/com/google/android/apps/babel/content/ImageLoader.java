@@ -53,7 +53,7 @@ public class ImageLoader implements ImageLoadCallback, ResponseListener
     }
     
     @Override
-    public final void onImageLoaded(final CachedBitmap cachedBitmap, final GifDecoder gifDecoder, final boolean pending, final ImageRequest task, final boolean b2) {
+    public final void onImageLoaded(final CachedBitmap cachedBitmap, final GifDecoder gifDecoder, final boolean pending, final ImageRequest task, final boolean notifyUi) {
         // The decoder must be null; RequestDispatcher always passes null.
         Preconditions.assertNull(gifDecoder);
         Bitmap bitmap;

@@ -21,7 +21,7 @@ final class ImageLoadListener implements ImageLoadCallback {
 
     @Override
     public final void onImageLoaded(CachedBitmap cachedBitmap, GifDecoder gifDecoder, boolean pending,
-            ImageRequest imageRequest, boolean z2) {
+            ImageRequest imageRequest, boolean notifyUi) {
         Bitmap bitmap;
         Preconditions.checkNull(gifDecoder);
         if (cachedBitmap == null) {

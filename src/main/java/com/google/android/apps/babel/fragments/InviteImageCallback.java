@@ -33,7 +33,7 @@ final class InviteImageCallback
   }
 
   @Override
-  public final void onImageLoaded(CachedBitmap paramCachedBitmap, GifDecoder paramGifDecoder, boolean pending, ImageRequest paramImageRequest, boolean paramBoolean2)
+  public final void onImageLoaded(CachedBitmap paramCachedBitmap, GifDecoder paramGifDecoder, boolean pending, ImageRequest paramImageRequest, boolean notifyUi)
   {
     // Invite images are never expected to be animated.
     Preconditions.assertNull(paramGifDecoder);

@@ -194,7 +194,7 @@ class BaseCallSession implements ImageLoadCallback, ContentListener,
 
     @Override
     public void onImageLoaded(CachedBitmap bitmap, GifDecoder gift, boolean pending,
-        ImageRequest imageRequest, boolean unused) {
+        ImageRequest imageRequest, boolean notifyUi) {
         Preconditions.assertNull(gift);
         Bitmap newBitmap = (bitmap == null) ? null : bitmap.getBitmap();
         // Calls with pending set and null bitmaps are ignored. Only a delivered bitmap

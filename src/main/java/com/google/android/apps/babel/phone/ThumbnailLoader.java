@@ -90,7 +90,7 @@ public final class ThumbnailLoader extends Loader<LoadResult> implements ImageLo
     }
 
     @Override
-    public final void onImageLoaded(CachedBitmap bitmap, GifDecoder gifDecoder, boolean pending, ImageRequest request, boolean invalidate) {
+    public final void onImageLoaded(CachedBitmap bitmap, GifDecoder gifDecoder, boolean pending, ImageRequest request, boolean notifyUi) {
         // Ignores callbacks for any other request and calls with pending set.
         if (TextUtils.equals(request.getKey(), this.task.getKey()) && !pending) {
             int status = 0;

@@ -11,7 +11,7 @@ import com.google.android.apps.babel.util.GifDecoder;
 final class NotificationImageCallback implements ImageLoadCallback {
     @Override
     public final void onImageLoaded(CachedBitmap cachedBitmap, GifDecoder gifDecoder, boolean pending,
-            ImageRequest request, boolean isInMemoryRequest) {
+            ImageRequest request, boolean notifyUi) {
         MessageNotifState.finishNotification((NotificationTemplate) request.getData(),
                 cachedBitmap == null ? null : cachedBitmap.getBitmap());
     }

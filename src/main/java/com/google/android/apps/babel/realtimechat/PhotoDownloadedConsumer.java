@@ -16,7 +16,7 @@ final class PhotoDownloadedConsumer implements ImageLoadCallback {
     @Override
     public final void onImageLoaded(final CachedBitmap cachedBitmap,
             final GifDecoder gifDecoder, final boolean pending,
-            final ImageRequest request, final boolean isInMemoryRequest) {
+            final ImageRequest request, final boolean notifyUi) {
         // Notification pictures must be static, so a GIF decoder here is asserted against.
         Preconditions.assertNull(gifDecoder);
 

@@ -163,7 +163,7 @@ public abstract class AbstractImageStrip implements ImageLoadCallback {
 
     @Override
     public final void onImageLoaded(CachedBitmap bitmap, GifDecoder gifDecoder,
-            boolean pending, ImageRequest request, boolean fromCache) {
+            boolean pending, ImageRequest request, boolean notifyUi) {
         final String imageUrl = request.getRequest().getUrl();
         // Calls with pending set and URLs no longer tracked are ignored, so a repeat callback for an
         // already loaded URL does nothing.
@@ -191,13 +191,13 @@ public abstract class AbstractImageStrip implements ImageLoadCallback {
                 overlay.setVisibility(View.VISIBLE);
             }
 
-            // Only fresh loads fade in, over 250 ms. Cached images appear at once.
-            boolean shouldAnimate = !fromCache;
+            // Calls without notifyUi fade in over 250 ms; with notifyUi the image appears at once.
+            boolean shouldAnimate = !notifyUi;
             AnimatedImageHolder imageHolder = mLoadingViews.get(imageUrl);
             if (imageHolder.running) {
                 imageHolder.running = false;
                 // Property animations need API 14. Older releases use a view animation with
-                // duration 0 for cached images.
+                // duration 0 when notifyUi is set.
                 if (AndroidCompat.isIceCreamSandwichOrLater()) {
                     if (shouldAnimate) {
                         imageView.setAlpha(0.0f);

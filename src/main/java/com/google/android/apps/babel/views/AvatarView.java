@@ -323,7 +323,7 @@ public class AvatarView extends View implements ImageLoadCallback, ResponseListe
     @Override
     public final void onImageLoaded(
             CachedBitmap cachedBitmap, GifDecoder gifBitmap,
-            boolean pending, ImageRequest request, boolean i) {
+            boolean pending, ImageRequest request, boolean notifyUi) {
         Bitmap bitmap = null;
         Preconditions.assertNull(gifBitmap);
         // While pending is true, imageLoader stays set so that it can be

@@ -17,7 +17,7 @@ final class ConversationAvatarCallback implements ImageLoadCallback {
 
     @Override
     public final void onImageLoaded(CachedBitmap cachedBitmap, GifDecoder gifDecoder,
-            boolean pending, ImageRequest request, boolean gifEncoded) {
+            boolean pending, ImageRequest request, boolean notifyUi) {
         // A null result or bitmap is ignored.
         Bitmap bitmap = cachedBitmap == null ? null : cachedBitmap.getBitmap();
         // The id check drops results for a conversation the row no longer shows, so a late load

@@ -581,7 +581,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
     }
 
     @Override
-    public final void onImageLoaded(CachedBitmap cachedBitmap, GifDecoder decoder, boolean pending, ImageRequest request, boolean isExpensiveLoad) {
+    public final void onImageLoaded(CachedBitmap cachedBitmap, GifDecoder decoder, boolean pending, ImageRequest request, boolean notifyUi) {
         Preconditions.assertNull(decoder);
         // Null bitmaps and calls with pending set are ignored.
         if(cachedBitmap != null && cachedBitmap.getBitmap() != null && !pending) {
@@ -593,7 +593,7 @@ public final class ConversationListItemView extends ArchiveableConversationListI
             }
             else {
                 mAvatarBitmap = cachedBitmap;
-                mAvatarView.setImage(!isExpensiveLoad, cachedBitmap.getBitmap());
+                mAvatarView.setImage(!notifyUi, cachedBitmap.getBitmap());
                 mPendingAvatarRequest = null;
             }
         }

@@ -25,7 +25,7 @@ final class AvatarImageCallback implements ImageLoadCallback {
     @Override
     public final void onImageLoaded(
             final CachedBitmap cachedBitmap, final GifDecoder gifDecoder,
-            final boolean pending, final ImageRequest request, final boolean isCacheHit) {
+            final boolean pending, final ImageRequest request, final boolean notifyUi) {
         // Avatars load as still images; a decoder here fails the precondition.
         Preconditions.checkNull(gifDecoder);
         // A null cache entry or bitmap keeps the current avatar, so a failed load changes nothing.

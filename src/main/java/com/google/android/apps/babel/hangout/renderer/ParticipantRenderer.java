@@ -751,7 +751,7 @@ final class ParticipantRenderer extends BaseRenderer implements ImageLoadCallbac
     // ImageLoadCallback methods.
     @Override
     public final void onImageLoaded(final CachedBitmap cached, final GifDecoder gifDecoder, final boolean pending,
-                                    final ImageRequest request, final boolean isCacheHit) {
+                                    final ImageRequest request, final boolean notifyUi) {
         Preconditions.checkNull(gifDecoder);
         // A null cache entry or bitmap keeps whatever avatar is already set.
         final Bitmap bitmap = cached == null ? null : cached.getBitmap();
