@@ -23,9 +23,9 @@ public final class CardAction extends MessageNano {
    * messageExtension and messageExtensionLite both use the number 40265033 and differ only in the
    * factory passed.
    */
-  public static final Extension<CardAction> messageExtension = Extension.a(40265033, new CardActionFieldFactory());
+  public static final Extension<CardAction> messageExtension = Extension.create(40265033, new CardActionFieldFactory());
 
-  private static Extension<CardAction> messageExtensionLite = Extension.a(40265033, new CardActionRepeatedFieldFactory());
+  private static Extension<CardAction> messageExtensionLite = Extension.create(40265033, new CardActionRepeatedFieldFactory());
 
   public String url = "";
   private boolean hasUrl = false;

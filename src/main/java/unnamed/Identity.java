@@ -124,14 +124,14 @@ public final class Identity extends e {
     }
 
     public <T> T getExtension(Extension<T> ext) {
-        return WireFormatNano.a(ext, unknownFieldData);
+        return WireFormatNano.getExtension(ext, unknownFieldData);
     }
 
     public <T> void setExtension(Extension<T> ext, T value) {
         if ((unknownFieldData == null)) {
             unknownFieldData= new ArrayList<UnknownFieldData>();
         }
-        WireFormatNano.a(ext, value, unknownFieldData);
+        WireFormatNano.setExtension(ext, value, unknownFieldData);
     }
 
     @Override

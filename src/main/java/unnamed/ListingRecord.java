@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class ListingRecord extends MessageNano {
     private static ListingRecord[] EMPTY_ARRAY = new ListingRecord[0];
-    private static Extension<ListingRecord> PARSER = Extension.a(27535952, new ListingFactory());
+    private static Extension<ListingRecord> PARSER = Extension.create(27535952, new ListingFactory());
     private List<UnknownFieldData> unknownFieldData;
     private String url = "";
     private boolean hasUrl = false;

@@ -19,7 +19,7 @@ import java.util.List;
 public final class PhotoItem extends MessageNano {
   private static PhotoItem[] EMPTY = new PhotoItem[0];
   private List<UnknownFieldData> unknownFieldData;
-  public static final Extension<PhotoItem> extension = Extension.a(27639957, new PhotoItemFieldFactory());
+  public static final Extension<PhotoItem> extension = Extension.create(27639957, new PhotoItemFieldFactory());
   public ListingRecord ownerInfo = null;
   private String title = "";
   private boolean hasTitle = false;

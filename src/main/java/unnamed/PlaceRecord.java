@@ -17,8 +17,8 @@ import java.util.List;
  */
 public final class PlaceRecord extends MessageNano {
     private static PlaceRecord[] EMPTY_ARRAY = new PlaceRecord[0];
-    public static final Extension<PlaceRecord> PARSER = Extension.a(36736749, new PlaceRecordFieldFactory());
-    private static Extension<PlaceRecord> PARSER_ALT = Extension.a(36736749, new PlaceRecordRepeatedFieldFactory());
+    public static final Extension<PlaceRecord> PARSER = Extension.create(36736749, new PlaceRecordFieldFactory());
+    private static Extension<PlaceRecord> PARSER_ALT = Extension.create(36736749, new PlaceRecordRepeatedFieldFactory());
     /**
      * Created only when a tag with no case of its own arrives, and null until then.
      */

@@ -18,7 +18,7 @@ import java.util.List;
 public final class PluginInfo
 extends MessageNano {
     private static PluginInfo[] EMPTY_ARRAY = new PluginInfo[0];
-    private static Extension<PluginInfo> EXTENSION = Extension.a(27364630, new PluginInfoExtensionType());
+    private static Extension<PluginInfo> EXTENSION = Extension.create(27364630, new PluginInfoExtensionType());
     private String name = "";
     private boolean hasName = false;
     private String version = "";

@@ -17,8 +17,8 @@ import java.util.List;
  */
 public final class WebResource extends e {
     private static WebResource[] emptyArray = new WebResource[0];
-    public static final Extension<WebResource> PARSER = Extension.a(35825640, new WebResourceRepeatedExtension());
-    private static Extension<WebResource> decodeParser = Extension.a(35825640, new WebResourceFieldExtension());
+    public static final Extension<WebResource> PARSER = Extension.create(35825640, new WebResourceRepeatedExtension());
+    private static Extension<WebResource> decodeParser = Extension.create(35825640, new WebResourceFieldExtension());
     /**
      * Stays null until the first unrecognized tag is read.
      */

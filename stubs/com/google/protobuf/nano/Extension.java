@@ -13,8 +13,7 @@ public class Extension<T> {
         this.fieldType = (Class<T>) type.type;
     }
 
-    /** Extension.create. */
-    public static <T> Extension<T> a(int fieldNumber, f<T> type) {
+    public static <T> Extension<T> create(int fieldNumber, f<T> type) {
         return new Extension<T>(fieldNumber, type);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the protobuf-nano runtime's WireFormatNano (old List-based API): tag layout, the
 // empty-array constants, unknown fields, repeated-field counting and the old List-based
-// extension access (under the shrunk names the messages call).
+// extension access.
 package com.google.protobuf.nano;
 
 import java.util.ArrayList;
@@ -96,10 +96,10 @@ public class WireFormatNano {
     }
 
     /**
-     * getExtension: the message stored under the extension's field number (the last one when it
+     * The message stored under the extension's field number (the last one when it
      * occurs more than once), or null when there is none.
      */
-    public static <T> T a(Extension<T> extension, List<? extends UnknownFieldData> unknownFields) {
+    public static <T> T getExtension(Extension<T> extension, List<? extends UnknownFieldData> unknownFields) {
         if (unknownFields == null) {
             return null;
         }
@@ -122,9 +122,9 @@ public class WireFormatNano {
         return value;
     }
 
-    /** setExtension: replaces what is stored under the extension's field number with value. */
+    /** Replaces what is stored under the extension's field number with value. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> void a(Extension<T> extension, T value, List<? extends UnknownFieldData> unknownFields) {
+    public static <T> void setExtension(Extension<T> extension, T value, List<? extends UnknownFieldData> unknownFields) {
         for (Iterator<? extends UnknownFieldData> i = unknownFields.iterator(); i.hasNext();) {
             if (getTagFieldNumber(i.next().tag) == extension.fieldNumber) {
                 i.remove();
