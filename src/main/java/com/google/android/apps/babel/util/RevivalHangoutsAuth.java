@@ -432,19 +432,7 @@ public final class RevivalHangoutsAuth {
         os.flush();
         os.close();
 
-        BufferedReader br = null;
-        StringBuilder sb = new StringBuilder();
-        try {
-            br = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
-            String line;
-            while ((line = br.readLine()) != null) {
-                sb.append(line);
-            }
-        } finally {
-            if (br != null) br.close();
-            conn.disconnect();
-        }
-        return new JSONObject(sb.toString());
+        return readJson(conn);
     }
 
     private static JSONObject httpGetJson(String urlStr) throws Exception {
@@ -454,6 +442,11 @@ public final class RevivalHangoutsAuth {
         conn.setReadTimeout(5000);
         conn.setRequestMethod("GET");
 
+        return readJson(conn);
+    }
+
+    /** Reads the answer as one JSON object; the stream is closed and the connection let go either way. */
+    private static JSONObject readJson(HttpURLConnection conn) throws Exception {
         BufferedReader br = null;
         StringBuilder sb = new StringBuilder();
         try {
