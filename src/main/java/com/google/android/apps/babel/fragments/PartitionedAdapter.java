@@ -79,8 +79,11 @@ public final class PartitionedAdapter extends BaseAdapter {
                 i2 = i - i2;
                 ListAdapterWrapper listAdapterWrapper = this.mPartitions[i3];
                 // When a partition shows a footer, meaning it has items or showFooterWhenEmpty is
-                // set, its local index 0 is the footer, which has no item.
-                return (!listAdapterWrapper.hasFooter || i2 != 0 || (listAdapterWrapper.getCount() <= 0 && !listAdapterWrapper.showFooterWhenEmpty)) ? this.mPartitions[i3].adapter.getItem((listAdapterWrapper.hasFooter && (listAdapterWrapper.getCount() > 0 || listAdapterWrapper.showFooterWhenEmpty)) ? i2 - 1 : i2) : null;
+                // set, its local index 0 is the footer, which has no item; the items follow it.
+                if (listAdapterWrapper.hasFooter && (listAdapterWrapper.getCount() > 0 || listAdapterWrapper.showFooterWhenEmpty)) {
+                    i2--;
+                }
+                return i2 == -1 ? null : listAdapterWrapper.adapter.getItem(i2);
             }
             i2 = count;
         }
@@ -96,7 +99,10 @@ public final class PartitionedAdapter extends BaseAdapter {
                 i2 = i - i2;
                 ListAdapterWrapper listAdapterWrapper = this.mPartitions[i3];
                 // The footer slot reports id 0.
-                return (!listAdapterWrapper.hasFooter || i2 != 0 || (listAdapterWrapper.getCount() <= 0 && !listAdapterWrapper.showFooterWhenEmpty)) ? this.mPartitions[i3].adapter.getItemId((listAdapterWrapper.hasFooter && (listAdapterWrapper.getCount() > 0 || listAdapterWrapper.showFooterWhenEmpty)) ? i2 - 1 : i2) : 0;
+                if (listAdapterWrapper.hasFooter && (listAdapterWrapper.getCount() > 0 || listAdapterWrapper.showFooterWhenEmpty)) {
+                    i2--;
+                }
+                return i2 == -1 ? 0 : listAdapterWrapper.adapter.getItemId(i2);
             }
             i2 = count;
         }
