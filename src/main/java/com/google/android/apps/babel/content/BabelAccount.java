@@ -160,26 +160,24 @@ public final class BabelAccount {
      * The forced chat-with-circles setting is applied again, so chatWithCirclesAccepted can be
      * true after a reset.
      */
-    public final void reset() {
-        synchronized (this) {
-            participantId = null;
-            mDisplayName = null;
-            child = false;
-            gPlusUser = false;
-            avatarUrl = null;
+    public final synchronized void reset() {
+        participantId = null;
+        mDisplayName = null;
+        child = false;
+        gPlusUser = false;
+        avatarUrl = null;
 
-            gPlusSignupPromoDismissed = false;
-            chatWithCirclesAccepted = false;
-            chatWithCirclesPromoDismissed = false;
-            allowedForDomain = false;
-            gmailChatArchiveEnabled = false;
-            gPlusSignupPromoShown = false;
-            richStatusPromoDismissed = false;
-            smsOnly = false;
-            sms = false;
-            if (AccountManager2.isChatWithCirclesForced()) {
-                chatWithCirclesAccepted = true;
-            }
+        gPlusSignupPromoDismissed = false;
+        chatWithCirclesAccepted = false;
+        chatWithCirclesPromoDismissed = false;
+        allowedForDomain = false;
+        gmailChatArchiveEnabled = false;
+        gPlusSignupPromoShown = false;
+        richStatusPromoDismissed = false;
+        smsOnly = false;
+        sms = false;
+        if (AccountManager2.isChatWithCirclesForced()) {
+            chatWithCirclesAccepted = true;
         }
     }
 
@@ -211,11 +209,9 @@ public final class BabelAccount {
      * raw domain flag is false, an account with the domain check disabled and allowedForDomain
      * false is not restricted.
      */
-    public final boolean isGaiaAccountRestricted() {
-        synchronized (this) {
-            return hasParticipantId() && !TextUtils.isEmpty(participantId.gaiaId) &&
-                    (!isAllowedForDomain() || !isGmailChatArchiveEnabled());
-        }
+    public final synchronized boolean isGaiaAccountRestricted() {
+        return hasParticipantId() && !TextUtils.isEmpty(participantId.gaiaId) &&
+                (!isAllowedForDomain() || !isGmailChatArchiveEnabled());
     }
 
     public final int getIndex() {
