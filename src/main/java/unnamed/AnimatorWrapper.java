@@ -55,9 +55,6 @@ public class AnimatorWrapper extends AnimatorHolder {
      * none were ever added.
      */
     public final void removeAllUpdateListeners() {
-        if (this.updateListeners == null) {
-            return;
-        }
         if (this.updateListeners != null) {
             Iterator it = this.updateListeners.iterator();
             while (it.hasNext()) {

@@ -55,8 +55,6 @@ public final class CpuInfo {
                         int higherCpuId = Integer.parseInt(cpuLineParts[1]);
                         cpuCount = higherCpuId - lowerCpuId + 1;
                     }
-
-                    reader.close();
                 } catch (IOException | NumberFormatException e) {
                     // Keep the default of 1 CPU.
                 } finally {
@@ -86,7 +84,6 @@ public final class CpuInfo {
                     String sysMaxFreqLine = reader.readLine();
                     // Value is in kHz, e.g. "1500000" for 1.5 GHz.
                     maxFreqKhz = Integer.parseInt(sysMaxFreqLine);
-                    reader.close();
                 } catch (IOException | NumberFormatException e) {
                     // Keep the default of 0.
                 } finally {
