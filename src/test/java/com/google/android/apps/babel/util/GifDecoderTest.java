@@ -28,10 +28,10 @@ public class GifDecoderTest {
                 0x3B };
     }
 
-    @Test
-    public void gifDecodesToFrames() throws Exception {
+    /** Decodes the GIF and waits for the first frame: each frame as width, height and its first two pixels. */
+    private static List<int[]> decode(byte[] gif) throws Exception {
         final List<int[]> frames = new ArrayList<int[]>();
-        GifDecoder decoder = new GifDecoder(redBlueGif(), new BitmapCallback() {
+        GifDecoder decoder = new GifDecoder(gif, new BitmapCallback() {
             @Override
             public void onBitmapReady(Bitmap bitmap, int width, int height) {
                 frames.add(new int[] {width, height, bitmap.getPixel(0, 0), bitmap.getPixel(1, 0)});
@@ -42,6 +42,12 @@ public class GifDecoderTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return frames;
+    }
+
+    @Test
+    public void gifDecodesToFrames() throws Exception {
+        List<int[]> frames = decode(redBlueGif());
         assertEquals(1, frames.size());
         assertEquals(2, frames.get(0)[0]);
         assertEquals(1, frames.get(0)[1]);
@@ -56,17 +62,7 @@ public class GifDecoderTest {
         // The frame covers only the left pixel: codes clear, 0, end.
         gif[24] = 1;
         gif[32] = 0x01;
-        final List<int[]> frames = new ArrayList<int[]>();
-        new GifDecoder(gif, new BitmapCallback() {
-            @Override
-            public void onBitmapReady(Bitmap bitmap, int width, int height) {
-                frames.add(new int[] {width, height});
-            }
-        });
-        for (int i = 0; i < 1000 && frames.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        List<int[]> frames = decode(gif);
         assertEquals(2, frames.get(0)[0]);
         assertEquals(1, frames.get(0)[1]);
     }
