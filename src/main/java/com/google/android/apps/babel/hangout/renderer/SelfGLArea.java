@@ -386,7 +386,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends BaseRen
                 if (didUpdateTexture && renderState != RENDER_STATE_LOCAL_VIDEO) {
                     renderState = RENDER_STATE_LOCAL_VIDEO;
 
-                    updateSourceSize(cameraTextureId, frameWidth, frameHeight);
+                    updateSourceSize(outputTextureName, frameWidth, frameHeight);
                     selfSurface.setMirrored(mirrored);
                 }
             }
@@ -411,13 +411,13 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends BaseRen
                             getBitmap().getHeight());
                 }
                 bitmapUploaded = true;
-
-                boolean dropHighlight = renderHost.view.callController.getMode() == 2;
-
-                Rect layoutRect = renderHost.view.layoutRenderer.getSelfFrameRect();
-                layoutSelfFrame(layoutRect, 0, 0);
-                selfSurface.draw(layoutRect, 1.0f, dropHighlight ? 0.5f : 1.0f);
             }
+
+            boolean dropHighlight = renderHost.view.callController.getMode() == 2;
+
+            Rect layoutRect = renderHost.view.layoutRenderer.getSelfFrameRect();
+            layoutSelfFrame(layoutRect, 0, 0);
+            selfSurface.draw(layoutRect, 1.0f, dropHighlight ? 0.5f : 1.0f);
         }
     }
 
