@@ -447,35 +447,38 @@ final class ParticipantTrayGLArea extends BaseRenderer
         f1 = 1.0F - f1;
     }
     AbstractHangoutView localAbstractHangoutView = this.viewHolder.view.callController;
-    Iterator localIterator = this.participantTiles.iterator();
-    while (localIterator.hasNext())
+    synchronized (this.mLock)
     {
-      ParticipantRenderer localParticipantRenderer = (ParticipantRenderer)localIterator.next();
-      localParticipantRenderer.setZoom(f1);
-      boolean bool1;
-      boolean bool2;
-      // In mode 2 the selected tile is highlighted and all others are dimmed
-      if (localAbstractHangoutView.getMode() == 2)
+      Iterator localIterator = this.participantTiles.iterator();
+      while (localIterator.hasNext())
       {
-        if ((this.selectedEndpoint != null) && (this.selectedEndpoint.isSameMucJid(localParticipantRenderer.getEndpoint())))
+        ParticipantRenderer localParticipantRenderer = (ParticipantRenderer)localIterator.next();
+        localParticipantRenderer.setZoom(f1);
+        boolean bool1;
+        boolean bool2;
+        // In mode 2 the selected tile is highlighted and all others are dimmed
+        if (localAbstractHangoutView.getMode() == 2)
         {
-          bool2 = true;
-          bool1 = false;
+          if ((this.selectedEndpoint != null) && (this.selectedEndpoint.isSameMucJid(localParticipantRenderer.getEndpoint())))
+          {
+            bool2 = true;
+            bool1 = false;
+          }
+          else
+          {
+            bool2 = false;
+            bool1 = true;
+          }
         }
         else
         {
           bool2 = false;
-          bool1 = true;
+          bool1 = false;
         }
+        localParticipantRenderer.setDimmed(bool1);
+        localParticipantRenderer.setHighlighted(bool2);
+        localParticipantRenderer.onDrawFrame(paramGL10);
       }
-      else
-      {
-        bool2 = false;
-        bool1 = false;
-      }
-      localParticipantRenderer.setDimmed(bool1);
-      localParticipantRenderer.setHighlighted(bool2);
-      localParticipantRenderer.onDrawFrame(paramGL10);
     }
   }
 
