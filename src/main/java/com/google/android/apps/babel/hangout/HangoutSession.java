@@ -277,6 +277,8 @@ public final class HangoutSession extends RealtimeChatCallbacks
   private void restartWithExternalKey(String paramString)
   {
     RealTimeChatService.unregisterCallback(this);
+    // A copy takes the new key, so the request as first given still matches.
+    this.mHangoutRequest = this.mHangoutRequest.cloneWithHangoutId(this.mHangoutRequest.getHangoutId(), this.mHangoutRequest.getHangoutToken());
     this.mHangoutRequest.setExternalKey(paramString);
     startVideoCall();
   }

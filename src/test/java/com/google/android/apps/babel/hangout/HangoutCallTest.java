@@ -307,6 +307,22 @@ public class HangoutCallTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** A call that has got its new conversation's id goes on when its screen comes back with the request first given. */
+    @Test
+    public void renamedCallGoesOnWhenItsScreenComesBack() {
+        HangoutManager.getInstance().startSession(new HangoutRequest(ACCOUNT, HangoutRequest.RoomType.CONSUMER,
+                "conversation", "p:new", null, null), true, null, null, null, 0);
+        HangoutSession session = HangoutManager.getInstance().getSession();
+        session.onNameChanged("p:new", "conv-2");
+        pump();
+        HangoutRequest request = new HangoutRequest(ACCOUNT, HangoutRequest.RoomType.CONSUMER,
+                "conversation", "p:new", null, null);
+        Robolectric.buildActivity(HangoutActivity.class, Intents.createHangoutIntent(request, null, true, true, 0)).setup();
+        pump();
+        assertTrue(session == HangoutManager.getInstance().getSession());
+        assertEquals("conv-2", session.getHangoutRequest().getExternalKey());
+    }
+
     /** A call to two people from their conversation: the waiting overlay goes once one of them has entered. */
     @Test
     public void waitingOverlayGoesOnceSomeoneEnters() {
