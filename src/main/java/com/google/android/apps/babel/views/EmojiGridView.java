@@ -149,6 +149,7 @@ public class EmojiGridView
     this.columns = (w / this.minCellWidth);
     this.cellWidth = ((w % this.minCellWidth) / this.columns + this.minCellWidth);
     this.leftOffset = ((this.cellWidth - this.imageSize) / 2);
+    this.highlightRect = null;
   }
 
 
@@ -214,7 +215,7 @@ public class EmojiGridView
       }
       else if ((requestIdx == this.highlightPosition) && (this.selectedPosition == -1))
       {
-        // Computed once on first draw and reused afterwards.
+        // Computed on the first draw after the position or the size changed, and reused until then.
         if (this.highlightRect == null)
         {
           this.highlightRect = new Rect();
@@ -328,5 +329,6 @@ public class EmojiGridView
     Preconditions.assertTrue(position >= 0);
     Preconditions.assertTrue(position < this.adapter.getCount());
     this.highlightPosition = position;
+    this.highlightRect = null;
   }
 }
