@@ -49,7 +49,7 @@ public class SlidingPanel extends ScrollableViewGroup
     public SlidingPanel(final Context context, final AttributeSet set) {
         super(context, set);
         // Slot 0 is the previous page, slot 1 the current page and slot 2 the next page.
-        this.visibleTitles = new String[3];
+        this.visibleTitles = new CharSequence[3];
         this.visibleTitleX = new int[3];
         this.firstVisiblePage = -1;
         this.lastVisiblePage = -1;
@@ -86,6 +86,22 @@ public class SlidingPanel extends ScrollableViewGroup
             SlidingPanel.leftArrow = resources.getDrawable(2130838956);
             SlidingPanel.rightArrow = resources.getDrawable(2130838957);
         }
+    }
+
+    /**
+     * Sets one title per page, which also sets the page count. Page i shows child i, and a page past
+     * the last child shows none. Call it once the pages' children are added.
+     */
+    public final void setPageTitles(final CharSequence... titles) {
+        this.pageCount = titles.length;
+        this.titles = titles.clone();
+        this.titleWidths = new int[this.pageCount];
+        this.selectedTitleWidths = new int[this.pageCount];
+        this.pageFirstChild = new int[this.pageCount];
+        for (int i = 0; i < this.pageCount; ++i) {
+            this.pageFirstChild[i] = (i < this.getChildCount()) ? i : -1;
+        }
+        this.requestLayout();
     }
     
     @Override
