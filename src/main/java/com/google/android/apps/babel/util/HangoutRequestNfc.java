@@ -41,17 +41,16 @@ public final class HangoutRequestNfc {
         try {
             bis = new ByteArrayInputStream(payload);
             ois = new ObjectInputStream(bis) {
-                private boolean mRootResolved;
-
+                // Every class in the stream must be one a HangoutRequest holds: the request,
+                // its room type and that enum's base (its strings need no class).
                 @Override
                 protected Class<?> resolveClass(ObjectStreamClass desc)
                         throws IOException, ClassNotFoundException {
-                    if (!mRootResolved) {
-                        mRootResolved = true;
-                        if (!HangoutRequest.class.getName().equals(desc.getName())) {
-                            throw new InvalidClassException(desc.getName(),
-                                    "Unexpected class in hangout request");
-                        }
+                    if (!HangoutRequest.class.getName().equals(desc.getName())
+                            && !HangoutRequest.RoomType.class.getName().equals(desc.getName())
+                            && !Enum.class.getName().equals(desc.getName())) {
+                        throw new InvalidClassException(desc.getName(),
+                                "Unexpected class in hangout request");
                     }
                     return super.resolveClass(desc);
                 }
