@@ -1,6 +1,7 @@
 package standin.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -103,6 +106,9 @@ public class StandInServersTest {
         assertNull(signIn(activity, false, name + "x", "right"));
         assertEquals("unknown id", ShadowToast.getTextOfLatestToast());
         assertEquals(name + "@revival", signIn(activity, false, name, "right"));
+        // The saved sign-in stays in the app's own storage, not on shared storage.
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "HangoutsRevival").exists());
+        assertTrue(new File(activity.getFilesDir(), "HangoutsRevival/.hangouts_vault.enc").isFile());
     }
 
     /** Fills the sign-in dialog and registers or logs in; the account name, or null when refused. */

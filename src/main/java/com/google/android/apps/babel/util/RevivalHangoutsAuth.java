@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -69,9 +68,8 @@ public final class RevivalHangoutsAuth {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    private static File vaultFile() {
-        File ext = Environment.getExternalStorageDirectory();
-        File dir = new File(ext, VAULT_DIR);
+    private static File vaultFile(Context context) {
+        File dir = new File(context.getFilesDir(), VAULT_DIR);
         return new File(dir, VAULT_FILE);
     }
 
@@ -98,7 +96,7 @@ public final class RevivalHangoutsAuth {
 
     private static void saveVault(Context context, JSONObject data) {
         try {
-            File file = vaultFile();
+            File file = vaultFile(context);
             File parent = file.getParentFile();
             if (parent != null && !parent.exists()) {
                 parent.mkdirs();
@@ -141,7 +139,7 @@ public final class RevivalHangoutsAuth {
 
     private static JSONObject loadVault(Context context) {
         try {
-            File file = vaultFile();
+            File file = vaultFile(context);
             if (!file.exists() || !file.isFile()) return null;
             FileInputStream fis = new FileInputStream(file);
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
