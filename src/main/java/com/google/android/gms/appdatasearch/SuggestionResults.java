@@ -4,6 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 public class SuggestionResults implements SafeParcelable, Iterable<SuggestionResults$Result> {
@@ -32,11 +33,12 @@ public class SuggestionResults implements SafeParcelable, Iterable<SuggestionRes
   }
 
   /**
-   * Yields one Result per entry of qJ, in index order. qK is not consulted.
+   * Yields one Result per entry of qJ, in index order; nothing when there is an error. qK is not
+   * consulted.
    */
   public Iterator<SuggestionResults$Result> iterator() {
     if (hasError()) {
-      return null;
+      return Collections.<SuggestionResults$Result>emptyList().iterator();
     }
     return new SuggestionResults$ResultIterator(this);
   }

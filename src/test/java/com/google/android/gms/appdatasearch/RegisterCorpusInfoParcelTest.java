@@ -41,4 +41,13 @@ public class RegisterCorpusInfoParcelTest {
         RegisterCorpusInfo read = (RegisterCorpusInfo) readBack(info, RegisterCorpusInfo.CREATOR);
         assertArrayEquals(bytes(info), bytes(read));
     }
+
+    @Test
+    public void suggestionResultsWithAnErrorYieldNothing() {
+        SuggestionResults read = (SuggestionResults) readBack(
+                new SuggestionResults(1, "quota", new String[] { "a" }, null), SuggestionResults.CREATOR);
+        for (SuggestionResults$Result result : read) {
+            throw new AssertionError("a result despite the error");
+        }
+    }
 }
