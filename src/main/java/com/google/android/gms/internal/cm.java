@@ -2,7 +2,7 @@ package com.google.android.gms.internal;
 
 public class cm {
   private boolean iF = false;
-  private final StringBuilder iE = ck.bB();
+  private final StringBuilder iE = new StringBuilder();
 
   public void Q(String clause) {
     this.iE.append(clause);
