@@ -12,7 +12,7 @@ import java.util.Locale;
 public final class DataLogBuilder {
     static final String LINE_SEPARATOR = System.getProperty("line.separator");
     static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("", Locale.US);
-    static final String CSV_HEADER = "date" + "," + "logType" + "," + "extraData" + "," + "messageTime" + "," + "screenOn" + "," + "activity" + "," + "activeClient" + "," + "notificationLevel" + "," + "conversationId" + "," + "sizeInBytes" + "," + "accountName" + "," + "accountID" + LINE_SEPARATOR;
+    static final String CSV_HEADER = "date" + "," + "logType" + "," + "extraData" + "," + "messageTime" + "," + "screenOn" + "," + "activity" + "," + "activeClientState" + "," + "activeClient" + "," + "notificationLevel" + "," + "conversationId" + "," + "sizeInBytes" + "," + "accountName" + "," + "accountID" + LINE_SEPARATOR;
     String logType;
     String extraData;
     long timestampMillis;
