@@ -16,6 +16,11 @@ class cs implements EmailAddress {
     return (obj instanceof cs) && u.a(this.mValue, ((cs) obj).mValue);
   }
 
+  @Override // java.lang.Object
+  public int hashCode() {
+    return this.mValue == null ? 0 : this.mValue.hashCode();
+  }
+
   @Override // com.google.android.gms.people.model.EmailAddress
   public String getType() {
     return this.jf;
