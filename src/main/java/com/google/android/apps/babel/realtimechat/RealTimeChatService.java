@@ -1179,14 +1179,17 @@ public class RealTimeChatService extends RefCountedService {
                     return;
                 }
                 SmsManager manager = SmsManager.getDefault();
+                List<String> keptIds = new ArrayList<String>();
                 for (ParticipantEntity participant : store.getParticipants(conversationId)) {
                     if (!TextUtils.isEmpty(participant.participantId.phoneId)
                             && !participant.participantId.smartEquals(mAccount.getParticipantId())) {
                         manager.sendTextMessage(participant.participantId.phoneId, null, mText, null, null);
-                        values.put("external_ids", keepInSmsStore(store, conversationId, Telephony.Sms.Sent.CONTENT_URI,
+                        keptIds.add(keepInSmsStore(store, conversationId, Telephony.Sms.Sent.CONTENT_URI,
                                 participant.participantId.phoneId, mText, message.timestamp / 1000L));
                     }
                 }
+                // One kept SMS for each recipient: the row names them all.
+                values.put("external_ids", PipeDelimiter.join(keptIds.toArray(new String[keptIds.size()])));
                 values.put("transport_type", 4);
                 values.put("status", 4);
             }

@@ -923,8 +923,9 @@ public final class SmsMmsImporter {
 	/**
 	 * Loads keys (authority, row id, timestamp) for local messages from the sync window before the
 	 * last sync on, with no earlier sync all of them: those the app kept itself as it received or
-	 * sent them are newer than the last sync. Rows whose first external id is not a content URI with
-	 * a numeric id are logged and skipped.
+	 * sent them are newer than the last sync. A row has a key for each of its external ids (an SMS
+	 * sent to several numbers was kept once for each); ids that are not a content URI with a
+	 * numeric id are logged and skipped.
 	 */
 	private void loadExistingSms() {
 		lastSyncTimestamp = database.getSmsLastSyncTimestamp();
@@ -933,20 +934,23 @@ public final class SmsMmsImporter {
 		if (c != null) {
 			try {
 				while (!aborted && c.moveToNext()) {
-					Uri uri = toContentUri(c.getString(CUR_ID_COLUMN));
-					long messageId = parseMessageId(uri);
-					if (messageId > 0) {
-						MessageKey msg = new MessageKey();
-						msg.rowId = messageId;
-						// isKnownMessage compares this against "sms" or "mms", so it is
-						// lower-cased.
-						msg.address = uri.getAuthority().toLowerCase();
-						msg.timestamp = c.getLong(CUR_TIMESTAMP_COLUMN);
-						existingSmsMessages.add(msg);
-					} else {
-						BabelLog.error(BABEL_TAG,
-								"SmsMmsImporter: invalid sms message id "
-								+ c.getString(CUR_ID_COLUMN));
+					String externalIds = c.getString(CUR_ID_COLUMN);
+					for (String externalId : PipeDelimiter.split(externalIds == null ? "" : externalIds)) {
+						Uri uri = toContentUri(externalId);
+						long messageId = parseMessageId(uri);
+						if (messageId > 0) {
+							MessageKey msg = new MessageKey();
+							msg.rowId = messageId;
+							// isKnownMessage compares this against "sms" or "mms", so it is
+							// lower-cased.
+							msg.address = uri.getAuthority().toLowerCase();
+							msg.timestamp = c.getLong(CUR_TIMESTAMP_COLUMN);
+							existingSmsMessages.add(msg);
+						} else {
+							BabelLog.error(BABEL_TAG,
+									"SmsMmsImporter: invalid sms message id "
+									+ c.getString(CUR_ID_COLUMN));
+						}
 					}
 				}
 			} finally {

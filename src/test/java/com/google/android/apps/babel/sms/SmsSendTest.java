@@ -116,6 +116,14 @@ public class SmsSendTest {
         // The line before the link keeps its break.
         assertEquals(1, store.getDatabase().query("messages", new String[] { "_id" },
                 "text='see you there<br/><a href=\"http://www.a.co\">www.a.co</a>'", null, null).getCount());
+
+        // A message to two numbers is kept in the SMS store once for each; the importer knows both copies.
+        String group = SmsUtils.findOrCreateConversation(store, address + ";+16505556789");
+        RealTimeChatService.sendMessage(account, group, "both of you");
+        SmsDeliverReceiverTest.waitFor(() -> countMessages(store, group) == 1);
+        new SmsMmsImporter(app, account).firstTimeAndIncrementalSync();
+        assertEquals(1, store.getDatabase().query("messages", new String[] { "_id" },
+                "text='both of you'", null, null).getCount());
     }
 
     private static int countMessages(ConversationStore store, String conversationId) {
