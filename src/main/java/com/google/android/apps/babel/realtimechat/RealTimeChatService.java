@@ -1184,7 +1184,9 @@ public class RealTimeChatService extends RefCountedService {
                     if (!TextUtils.isEmpty(participant.participantId.phoneId)
                             && !participant.participantId.smartEquals(mAccount.getParticipantId())) {
                         manager.sendTextMessage(participant.participantId.phoneId, null, mText, null, null);
-                        keptIds.add(keepInSmsStore(store, conversationId, Telephony.Sms.Sent.CONTENT_URI,
+                        // A group's copies lie in each number's own thread, which is not the group's.
+                        keptIds.add(keepInSmsStore(store.getConversationType(conversationId) == 2 ? null : store,
+                                conversationId, Telephony.Sms.Sent.CONTENT_URI,
                                 participant.participantId.phoneId, mText, message.timestamp / 1000L));
                     }
                 }

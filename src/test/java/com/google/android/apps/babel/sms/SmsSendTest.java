@@ -124,6 +124,14 @@ public class SmsSendTest {
         new SmsMmsImporter(app, account).firstTimeAndIncrementalSync();
         assertEquals(1, store.getDatabase().query("messages", new String[] { "_id" },
                 "text='both of you'", null, null).getCount());
+        // One of them answering alone is not put in the group.
+        ContentValues alone = new ContentValues();
+        alone.put("address", "+16505556789");
+        alone.put("body", "only me");
+        alone.put("date", System.currentTimeMillis() + 2000L);
+        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, alone);
+        new SmsMmsImporter(app, account).firstTimeAndIncrementalSync();
+        assertEquals(1, countMessages(store, group));
     }
 
     private static int countMessages(ConversationStore store, String conversationId) {
