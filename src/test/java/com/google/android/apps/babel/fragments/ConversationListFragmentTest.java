@@ -104,7 +104,7 @@ public class ConversationListFragmentTest {
     public void eachRowKeepsItsOwnSpokenDescription() throws Exception {
         com.google.android.apps.babel.content.ContentHelper.createConversation(data.store, java.util.Collections.singletonList(
                 com.google.android.apps.babel.protocol.ParticipantEntity.fromPersonData(new ParticipantId("g3", "c3"), "Carl Cook", "Carl", null, null, null)),
-                null, false, 1, new com.google.android.apps.babel.realtimechat.PushRequestBatch(null));
+                null, true, 1, new com.google.android.apps.babel.realtimechat.PushRequestBatch(null));
         assertTrue(FragmentTestSupport.waitFor(new Callable<Boolean>() {
             @Override public Boolean call() { return listedRows() == 2; }
         }));
