@@ -1180,13 +1180,13 @@ public class RealTimeChatService extends RefCountedService {
                 }
                 SmsManager manager = SmsManager.getDefault();
                 List<String> keptIds = new ArrayList<String>();
+                // A group's copies lie in each number's own thread, which is not the group's.
+                ConversationStore threadStore = store.getConversationType(conversationId) == 2 ? null : store;
                 for (ParticipantEntity participant : store.getParticipants(conversationId)) {
                     if (!TextUtils.isEmpty(participant.participantId.phoneId)
                             && !participant.participantId.smartEquals(mAccount.getParticipantId())) {
                         manager.sendTextMessage(participant.participantId.phoneId, null, mText, null, null);
-                        // A group's copies lie in each number's own thread, which is not the group's.
-                        keptIds.add(keepInSmsStore(store.getConversationType(conversationId) == 2 ? null : store,
-                                conversationId, Telephony.Sms.Sent.CONTENT_URI,
+                        keptIds.add(keepInSmsStore(threadStore, conversationId, Telephony.Sms.Sent.CONTENT_URI,
                                 participant.participantId.phoneId, mText, message.timestamp / 1000L));
                     }
                 }
